@@ -1,0 +1,424 @@
+package androidx.compose.foundation.text.input.internal
+
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.text.input.internal.selection.TextFieldMagnifierNodeImpl28
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.q0
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.paging.H1
+import androidx.paging.a1
+import androidx.paging.d0
+import com.sytaria.hiyoko.family.DocumentationNavigationActions
+import com.sytaria.hiyoko.family.MenuNavigationActions
+import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.databinding.DialogBreastfeedPickerBinding
+import com.sytaria.hiyoko.family.databinding.DialogToiletPickerBinding
+import com.sytaria.hiyoko.family.ui.attendance.missingpunch.MissingPunchFragment
+import com.sytaria.hiyoko.family.ui.base.BaseFragment
+import com.sytaria.hiyoko.family.ui.calendar.events.CalendarEventDetailFragment
+import com.sytaria.hiyoko.family.ui.common.kidselection.fragment.KidSelectionFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.CommBookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.CommBookNavigationActions
+import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.AbsenceCombookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.SubmittedAbsenceCombookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookAndSettings
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookRvItemMapper
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookViewModel
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting.PresenceCombookInitialSettingsFragment
+import com.sytaria.hiyoko.family.ui.documentation.list.DocumentationListFragment
+import com.sytaria.hiyoko.family.ui.letter.detail.LetterDetailFragment
+import com.sytaria.hiyoko.family.ui.letter.list.LetterListFragment
+import com.sytaria.hiyoko.family.ui.menu.MenuViewModel
+import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
+import com.sytaria.hiyoko.family.ui.menu.account.update.email.UpdateUserEmailFragment
+import com.sytaria.hiyoko.family.ui.menu.account.update.name.UpdateUserNameFragment
+import com.sytaria.hiyoko.family.ui.menu.account.update.phonenumber.UpdateUserPhoneNumFragment
+import com.sytaria.hiyoko.family.ui.menu.account.update.relationship.UpdateUserRelationshipWithKidFragment
+import com.sytaria.hiyoko.family.ui.menu.directmessage.DirectMessageFragment
+import com.sytaria.hiyoko.family.ui.menu.kid.detail.KidDetailFragment
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.pickupperinfo.KidMemoryPickupperInfoFragment
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.submissionkidselection.SubmissionKidSelectionViewModel
+import com.sytaria.hiyoko.shared.data.combook.home.HealthDao
+import com.sytaria.hiyoko.shared.data.user.UserPreconditions
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.setting.KidFamilyProfileSetting
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Result
+import com.sytaria.hiyoko.shared.result.Success
+import `j$`.time.LocalTime
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.i0
+
+/**
+ * Flow collector shared by several call sites; [a_2] selects the behaviour and [b] holds its target.
+ */
+class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
+
+    constructor(node: TextFieldMagnifierNodeImpl28, scope: kotlinx.coroutines.v) : this(1, node)
+
+    constructor(channel: H1) : this(5, channel)
+
+    override suspend fun emit(value: Any?) {
+        when (this.a_2) {
+            0 -> {
+                value as Unit
+                (this.b as androidx.appcompat.app.t).U()
+            }
+
+            1 -> {
+                value as Offset
+                this.b as TextFieldMagnifierNodeImpl28
+                throw NullPointerException()
+            }
+
+            2 -> {
+                val interaction = value as Interaction
+                val interactions = this.b as SnapshotStateList<Interaction>
+                if (interaction is HoverInteraction.Enter) {
+                    interactions.add(interaction)
+                } else if (interaction is HoverInteraction.Exit) {
+                    interactions.remove(interaction.enter)
+                } else if (interaction is FocusInteraction.Focus) {
+                    interactions.add(interaction)
+                } else if (interaction is FocusInteraction.Unfocus) {
+                    interactions.remove(interaction.focus)
+                } else if (interaction is PressInteraction.Press) {
+                    interactions.add(interaction)
+                } else if (interaction is PressInteraction.Release) {
+                    interactions.remove(interaction.press)
+                } else if (interaction is PressInteraction.Cancel) {
+                    interactions.remove(interaction.press)
+                }
+            }
+
+            3 -> {
+                val floatValue = (value as Number).toFloat()
+                (this.b as q0).a.k(floatValue)
+            }
+
+            4 -> {
+                val items = value as kotlin.collections.y
+                val dao = this.b as HealthDao
+                (dao.updates as i0).a(items)
+                ((this.b as HealthDao).handler as androidx.compose.foundation.text.selection.b).d(items)
+            }
+
+            5 -> (this.b as kotlinx.coroutines.channels.r<Any?>).x(value)
+
+            6 -> (this.b as Channel<Unit>).u(value as Unit)
+
+            7 -> {
+                val event = value as d0
+                val fetcher = this.b as androidx.paging.e
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    kotlinx.coroutines.w.A(continuation, fetcher.b, a1(event, fetcher, null))
+                }
+            }
+
+            8 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as MissingPunchFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.navigate(ActionOnlyNavDirections(R.id.action_global_launcherActivity))
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                }
+            }
+
+            9 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as CalendarEventDetailFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.navigate(ActionOnlyNavDirections(R.id.action_global_launcherActivity))
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                }
+            }
+
+            10 -> {
+                val pair = value as Pair<*, *>
+                val kidItems = pair.first as List<*>
+                val kidWithKidIconAndSchool = pair.second as KidWithKidIconAndSchool?
+                val fragment = this.b as KidSelectionFragment
+                if (kidWithKidIconAndSchool == null) {
+                    val model = fragment.kidSelectionViewModel
+                    val first = kidItems.firstOrNull() as Pair<*, *>?
+                    model.selectedKid.j(first?.first as KidWithKidIconAndSchool?)
+                }
+                val rvAdapter = fragment.rvAdapter
+                // Marks the selected kid, or the first one when nothing is selected yet
+                rvAdapter.w(kidItems.map { item ->
+                    val kid = (item as Pair<*, *>).first
+                    val selected = if (kidWithKidIconAndSchool == null) {
+                        (kidItems.firstOrNull() as Pair<*, *>?)?.first as KidWithKidIconAndSchool?
+                    } else {
+                        kidWithKidIconAndSchool
+                    }
+                    Pair(kid, kid == selected)
+                })
+            }
+
+            11 -> {
+                val errors = value as List<*>
+                val fragment = this.b as CommBookFragment
+                val context = fragment.p()
+                val root = fragment.binding.root
+                fragment.showErrors(context as dagger.hilt.android.internal.managers.l, root, errors)
+            }
+
+            12 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as AbsenceCombookFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.navigate(CommBookNavigationActions.actionGlobalLauncherActivity())
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                }
+            }
+
+            13 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as SubmittedAbsenceCombookFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.navigate(CommBookNavigationActions.actionGlobalLauncherActivity())
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                }
+            }
+
+            14 -> {
+                val result = value as Result<*>
+                val model = this.b as PresenceCombookViewModel
+                val showError = model::showError
+                when (result) {
+                    is Failure -> showError(result.errors)
+                    is Success -> model.isRefreshing.j(result.data as Boolean)
+                }
+            }
+
+            15 -> (this.b as DialogBreastfeedPickerBinding).timePicker.setTime(value as LocalTime)
+
+            16 -> (this.b as DialogToiletPickerBinding).timePicker.setTime(value as LocalTime)
+
+            17 -> {
+                val pair = value as PresenceCombookAndSettings
+                val fragment = this.b as PresenceCombookInitialSettingsFragment
+                fragment.presenceDetailsViewModel.combookSettings.j(pair.settings)
+                fragment.pickupDetailViewModel.combookSettings.j(pair.settings)
+                val pickupDetail =
+                    (fragment.pickupDetailViewModel.pickupDetailState.b.getValue() as Pair<*, *>).first
+                val presenceCombook = pair.presenceCombook
+                if (pickupDetail == null) {
+                    fragment.pickupDetailViewModel.loadPickupDetail(presenceCombook.id)
+                }
+                if (((fragment.presenceDetailsViewModel.detailsState.b.getValue() as kotlin.n).a as List<*>).isEmpty()) {
+                    fragment.presenceDetailsViewModel.loadDetails(presenceCombook.id)
+                }
+                val context = fragment.binding.root.context
+                fragment.firstBooleanAdapter
+                    .w(PresenceCombookRvItemMapper.createBusToSchoolItems(pair, context))
+                fragment.secondBooleanAdapter
+                    .w(PresenceCombookRvItemMapper.createBusToHomeItems(pair, context))
+                fragment.secondTimePickAdapter
+                    .w(PresenceCombookRvItemMapper.createSupperItems(pair, context))
+                fragment.thirdTimePickAdapter
+                    .w(PresenceCombookRvItemMapper.createBreakfastItems(pair, context))
+                fragment.nullableValueAdapter
+                    .w(PresenceCombookRvItemMapper.createTakingMedicineItems(pair, context))
+                fragment.firstCombookItemAdapter
+                    .w(PresenceCombookRvItemMapper.createMedicineDetailItems(pair, context))
+                fragment.secondCombookItemAdapter
+                    .w(PresenceCombookRvItemMapper.createHospitalRecordItems(pair, context))
+                fragment.actionButtonsAdapter
+                    .w(UserPreconditions.singletonListOf(Unit))
+            }
+
+            18 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as DocumentationListFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.navigate(DocumentationNavigationActions.actionGlobalLauncherActivity())
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                }
+            }
+
+            19 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as LetterDetailFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                }
+            }
+
+            20 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as LetterListFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                }
+            }
+
+            21 -> {
+                val result = value as Result<*>
+                val model = this.b as MenuViewModel
+                result.fold(model::showError, model::setSelectedFamilyId)
+            }
+
+            22 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as UpdateUserEmailFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                }
+            }
+
+            23 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as UpdateUserNameFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                }
+            }
+
+            24 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as UpdateUserPhoneNumFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                }
+            }
+
+            25 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as UpdateUserRelationshipWithKidFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    UpdateUserRelationshipWithKidFragment.setLoading(fragment, true)
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    UpdateUserRelationshipWithKidFragment.setLoading(fragment, false)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    UpdateUserRelationshipWithKidFragment.setLoading(fragment, false)
+                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    UpdateUserRelationshipWithKidFragment.setLoading(fragment, false)
+                }
+            }
+
+            26 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as DirectMessageFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                }
+            }
+
+            27 -> {
+                val logoutState = value as LogoutUiState
+                val fragment = this.b as KidDetailFragment
+                if (logoutState is LogoutUiState.LogoutResult.Loading) {
+                    fragment.loadingAdapter.w(UserPreconditions.singletonListOf(Unit))
+                } else if (logoutState is LogoutUiState.NoLogout) {
+                    fragment.loadingAdapter.w(null)
+                } else if (logoutState is LogoutUiState.LogoutResult.Success) {
+                    fragment.loadingAdapter.w(null)
+                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                } else if (logoutState is LogoutUiState.LogoutResult.Error) {
+                    fragment.loadingAdapter.w(null)
+                }
+            }
+
+            28 -> {
+                val setting = value as KidFamilyProfileSetting
+                val binding = (this.b as KidMemoryPickupperInfoFragment).binding
+                binding.clPostCodeContainer.setVisibility(
+                    if (setting.showAddress == true) android.view.View.VISIBLE else android.view.View.GONE
+                )
+                binding.tvAddress.setVisibility(
+                    if (setting.showAddress == true) android.view.View.VISIBLE else android.view.View.GONE
+                )
+                binding.tvPhoneNumber.setVisibility(
+                    if (setting.showPhoneNumber == true) android.view.View.VISIBLE else android.view.View.GONE
+                )
+            }
+
+            else -> {
+                val result = value as Result<*>
+                val model = this.b as SubmissionKidSelectionViewModel
+                result.fold(model::showError, model::getKidWithKidIconAndSchoolList)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package androidx.paging;
+
+/**
+ * Holds no fields or methods; instances carry no state.
+ */
+public final class p1 {
+}

@@ -1,0 +1,6 @@
+package com.sytaria.hiyoko.family;
+
+/**
+ * Has no members and holds nothing.
+ */
+public final class EmptyHolder {}

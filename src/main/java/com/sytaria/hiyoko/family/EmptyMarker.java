@@ -1,0 +1,6 @@
+package com.sytaria.hiyoko.family;
+
+/**
+ * Has no members, so it carries no state or behaviour.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family;
+
+/**
+ * Has no members and holds no state.
+ */
+public final class FamilyPlaceholderH {
+}

@@ -1,0 +1,39 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.TimePickerView;
+
+/**
+ * Milk picker dialog binding; it keeps the root layout, unlike the breastfeed and sleep picker
+ * bindings.
+ */
+public final class DialogMilkPickerBinding {
+  public final ConstraintLayout rootView;
+
+  public final NumberPicker npMilk;
+
+  public final TimePickerView timePicker;
+
+  public final TextView tvTitleMilk;
+
+  public final TextView tvTitleTime;
+
+  public final TextView tvUnit;
+
+  /**
+   * Four TextView arguments share a type, so their order must match the field names exactly.
+   */
+  public DialogMilkPickerBinding(ConstraintLayout rootView, NumberPicker npMilk,
+      TimePickerView timePicker, TextView tvTitleMilk, TextView tvTitleTime, TextView tvUnit) {
+    this.rootView = rootView;
+    this.npMilk = npMilk;
+    this.timePicker = timePicker;
+    this.tvTitleMilk = tvTitleMilk;
+    this.tvTitleTime = tvTitleTime;
+    this.tvUnit = tvUnit;
+  }
+}

@@ -1,0 +1,36 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.TimePickerView;
+
+/**
+ * Toilet picker dialog binding; keeps its root layout along with the condition input and time
+ * picker.
+ */
+public final class DialogToiletPickerBinding {
+  public final ConstraintLayout rootView;
+
+  public final TextInputLayout condition;
+
+  public final TimePickerView timePicker;
+
+  public final TextView tvTitleTemperature;
+
+  public final TextView tvTitleTime;
+
+  /**
+   * Both title TextViews share a type, so their argument order must match the field names.
+   */
+  public DialogToiletPickerBinding(ConstraintLayout rootView, TextInputLayout condition,
+      TimePickerView timePicker, TextView tvTitleTemperature, TextView tvTitleTime) {
+    this.rootView = rootView;
+    this.condition = condition;
+    this.timePicker = timePicker;
+    this.tvTitleTemperature = tvTitleTemperature;
+    this.tvTitleTime = tvTitleTime;
+  }
+}

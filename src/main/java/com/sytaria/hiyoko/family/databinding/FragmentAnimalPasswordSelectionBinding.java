@@ -1,0 +1,87 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View references for the animal password selection screen, fixed at construction.
+ */
+public final class FragmentAnimalPasswordSelectionBinding {
+  @NonNull
+  public final Button btnAuthenticate;
+
+  @NonNull
+  public final Button btnRemoveSelection;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final Guideline guideline2;
+
+  @NonNull
+  public final ImageView ivAnimal1;
+
+  @NonNull
+  public final ImageView ivAnimal2;
+
+  @NonNull
+  public final ImageView ivAnimal3;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView rvAnimals;
+
+  @NonNull
+  public final ConstraintLayout selectionContainer;
+
+  @NonNull
+  public final TextView tvAnimal1Name;
+
+  @NonNull
+  public final TextView tvAnimal2Name;
+
+  @NonNull
+  public final TextView tvAnimal3Name;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  /**
+   * The ScrollView root is accepted but not kept; only the views listed below are reachable.
+   */
+  public FragmentAnimalPasswordSelectionBinding(@NonNull ScrollView rootView,
+      @NonNull Button btnAuthenticate, @NonNull Button btnRemoveSelection,
+      @NonNull ConstraintLayout container, @NonNull Guideline guideline2, @NonNull ImageView ivAnimal1,
+      @NonNull ImageView ivAnimal2, @NonNull ImageView ivAnimal3, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView rvAnimals, @NonNull ConstraintLayout selectionContainer,
+      @NonNull TextView tvAnimal1Name, @NonNull TextView tvAnimal2Name,
+      @NonNull TextView tvAnimal3Name, @NonNull TextView tvMessage) {
+    this.btnAuthenticate = btnAuthenticate;
+    this.btnRemoveSelection = btnRemoveSelection;
+    this.container = container;
+    this.guideline2 = guideline2;
+    // The three image and name slots are numbered 1 to 3 and have to be filled in matching pairs,
+    // so ivAnimal2 goes with tvAnimal2Name.
+    this.ivAnimal1 = ivAnimal1;
+    this.ivAnimal2 = ivAnimal2;
+    this.ivAnimal3 = ivAnimal3;
+    this.progressBar = progressBar;
+    this.rvAnimals = rvAnimals;
+    this.selectionContainer = selectionContainer;
+    this.tvAnimal1Name = tvAnimal1Name;
+    this.tvAnimal2Name = tvAnimal2Name;
+    this.tvAnimal3Name = tvAnimal3Name;
+    this.tvMessage = tvMessage;
+  }
+}

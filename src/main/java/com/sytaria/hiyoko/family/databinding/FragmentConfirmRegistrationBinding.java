@@ -1,0 +1,40 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Registration confirmation references; both rootLayout and container are CoordinatorLayouts.
+ */
+public final class FragmentConfirmRegistrationBinding {
+  @NonNull
+  public final CoordinatorLayout rootLayout;
+
+  @NonNull
+  public final Button btnRegister;
+
+  @NonNull
+  public final CoordinatorLayout container;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public FragmentConfirmRegistrationBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull Button btnRegister, @NonNull CoordinatorLayout container,
+      @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView) {
+    // rootLayout is the constructor's root, while container is a separate argument, so the two can
+    // be different views.
+    this.rootLayout = rootView;
+    this.btnRegister = btnRegister;
+    this.container = container;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+  }
+}

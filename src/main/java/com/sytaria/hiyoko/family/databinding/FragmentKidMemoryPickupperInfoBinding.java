@@ -1,0 +1,167 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the views of the pickup-person input screen. The kanji last-name edit text is named
+ * etLatNameKanji while its layout is tvLastNameKanji. Callers must use those exact names.
+ */
+public final class FragmentKidMemoryPickupperInfoBinding {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final Button btnDelete;
+
+  @NonNull
+  public final AppCompatButton btnDraft;
+
+  @NonNull
+  public final Button btnSearchAddress;
+
+  @NonNull
+  public final ConstraintLayout clPostCodeContainer;
+
+  @NonNull
+  public final CoordinatorLayout container;
+
+  @NonNull
+  public final TextInputEditText etAddress;
+
+  @NonNull
+  public final TextInputEditText etFirstNameKana;
+
+  @NonNull
+  public final TextInputEditText etFirstNameKanji;
+
+  @NonNull
+  public final TextInputEditText etLastNameKana;
+
+  /**
+   * This field's name differs from its matching layout field tvLastNameKanji, so a search for
+   * "LastNameKanji" will not find it.
+   */
+  @NonNull
+  public final TextInputEditText etLatNameKanji;
+
+  @NonNull
+  public final TextInputEditText etPhoneNumber;
+
+  @NonNull
+  public final TextInputEditText etPostCode;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextInputLayout titleCopyFromParentInfo;
+
+  @NonNull
+  public final TextInputLayout titleRelationShipWithKid;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextInputLayout tvAddress;
+
+  @NonNull
+  public final AutoCompleteTextView tvCopyFromParentInfo;
+
+  @NonNull
+  public final TextInputLayout tvFirstNameKana;
+
+  @NonNull
+  public final TextInputLayout tvFirstNameKanji;
+
+  @NonNull
+  public final TextView tvItemRequired;
+
+  @NonNull
+  public final TextInputLayout tvLastNameKana;
+
+  @NonNull
+  public final TextInputLayout tvLastNameKanji;
+
+  @NonNull
+  public final TextInputLayout tvPhoneNumber;
+
+  @NonNull
+  public final TextView tvPickupperInfoOrder;
+
+  @NonNull
+  public final TextInputLayout tvPostCode;
+
+  @NonNull
+  public final AutoCompleteTextView tvRelationshipWithKid;
+
+  @NonNull
+  public final View viewTouchDetection;
+
+  /**
+   * rootView is accepted but not kept. The remaining 29 parameters follow the field order one for
+   * one, so reordering either list without the other would pass views of the same type into the
+   * wrong fields without a compile error.
+   */
+  public FragmentKidMemoryPickupperInfoBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull Button btnDelete, @NonNull AppCompatButton btnDraft,
+      @NonNull Button btnSearchAddress, @NonNull ConstraintLayout clPostCodeContainer,
+      @NonNull CoordinatorLayout container, @NonNull TextInputEditText etAddress,
+      @NonNull TextInputEditText etFirstNameKana, @NonNull TextInputEditText etFirstNameKanji,
+      @NonNull TextInputEditText etLastNameKana, @NonNull TextInputEditText etLatNameKanji,
+      @NonNull TextInputEditText etPhoneNumber, @NonNull TextInputEditText etPostCode,
+      @NonNull ProgressBar progressBar, @NonNull TextInputLayout titleCopyFromParentInfo,
+      @NonNull TextInputLayout titleRelationShipWithKid, @NonNull MaterialToolbar toolbar,
+      @NonNull TextInputLayout tvAddress, @NonNull AutoCompleteTextView tvCopyFromParentInfo,
+      @NonNull TextInputLayout tvFirstNameKana, @NonNull TextInputLayout tvFirstNameKanji,
+      @NonNull TextView tvItemRequired, @NonNull TextInputLayout tvLastNameKana,
+      @NonNull TextInputLayout tvLastNameKanji, @NonNull TextInputLayout tvPhoneNumber,
+      @NonNull TextView tvPickupperInfoOrder, @NonNull TextInputLayout tvPostCode,
+      @NonNull AutoCompleteTextView tvRelationshipWithKid, @NonNull View viewTouchDetection) {
+    // Assignments only; nothing here checks for null.
+    this.appBar = appBar;
+    this.btnDelete = btnDelete;
+    this.btnDraft = btnDraft;
+    this.btnSearchAddress = btnSearchAddress;
+    this.clPostCodeContainer = clPostCodeContainer;
+    this.container = container;
+    this.etAddress = etAddress;
+    this.etFirstNameKana = etFirstNameKana;
+    this.etFirstNameKanji = etFirstNameKanji;
+    this.etLastNameKana = etLastNameKana;
+    this.etLatNameKanji = etLatNameKanji;
+    this.etPhoneNumber = etPhoneNumber;
+    this.etPostCode = etPostCode;
+    this.progressBar = progressBar;
+    this.titleCopyFromParentInfo = titleCopyFromParentInfo;
+    this.titleRelationShipWithKid = titleRelationShipWithKid;
+    this.toolbar = toolbar;
+    this.tvAddress = tvAddress;
+    this.tvCopyFromParentInfo = tvCopyFromParentInfo;
+    this.tvFirstNameKana = tvFirstNameKana;
+    this.tvFirstNameKanji = tvFirstNameKanji;
+    this.tvItemRequired = tvItemRequired;
+    this.tvLastNameKana = tvLastNameKana;
+    this.tvLastNameKanji = tvLastNameKanji;
+    this.tvPhoneNumber = tvPhoneNumber;
+    this.tvPickupperInfoOrder = tvPickupperInfoOrder;
+    this.tvPostCode = tvPostCode;
+    this.tvRelationshipWithKid = tvRelationshipWithKid;
+    this.viewTouchDetection = viewTouchDetection;
+  }
+
+}

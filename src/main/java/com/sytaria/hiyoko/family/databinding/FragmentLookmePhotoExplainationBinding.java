@@ -1,0 +1,48 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Holds the views of the photo explanation screen. It has the same shape as the mall explanation
+ * screen, with an extra inner ConstraintLayout.
+ */
+public final class FragmentLookmePhotoExplainationBinding {
+    @NonNull
+    public final Button btnOpenPhoto;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout2;
+
+    @NonNull
+    public final ImageView ivPhoto;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    @NonNull
+    public final TextView tvPhotoExplanation;
+
+    /**
+     * The root is a CoordinatorLayout here, while the mall explanation screen uses a
+     * ConstraintLayout, so the two constructors cannot be swapped.
+     */
+    public FragmentLookmePhotoExplainationBinding(@NonNull CoordinatorLayout rootView,
+            @NonNull Button btnOpenPhoto, @NonNull ConstraintLayout constraintLayout2,
+            @NonNull ImageView ivPhoto, @NonNull MaterialToolbar toolbar,
+            @NonNull TextView tvPhotoExplanation) {
+        this.btnOpenPhoto = btnOpenPhoto;
+        this.constraintLayout2 = constraintLayout2;
+        this.ivPhoto = ivPhoto;
+        this.toolbar = toolbar;
+        this.tvPhotoExplanation = tvPhotoExplanation;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the views of the relationship-with-kid screen, where the choice is entered through an
+ * AutoCompleteTextView.
+ */
+public final class FragmentUpdateUserRelationshipWithKidBinding {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final Button btnChange;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextInputLayout tilRelationship;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final AutoCompleteTextView tvRelationship;
+
+  /**
+   * The rootView argument is not stored; container is a separate ConstraintLayout field.
+   */
+  public FragmentUpdateUserRelationshipWithKidBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull Button btnChange,
+      @NonNull ConstraintLayout container, @NonNull ProgressBar progressBar,
+      @NonNull TextInputLayout tilRelationship, @NonNull MaterialToolbar toolbar,
+      @NonNull AutoCompleteTextView tvRelationship) {
+    this.appBar = appBar;
+    this.btnChange = btnChange;
+    this.container = container;
+    this.progressBar = progressBar;
+    this.tilRelationship = tilRelationship;
+    this.toolbar = toolbar;
+    this.tvRelationship = tvRelationship;
+  }
+}

@@ -1,0 +1,38 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * The root is a MaterialCardView, not a ConstraintLayout, so card styling is set on root directly.
+ */
+public final class LayoutItemAttendancePunchBinding {
+
+    @NonNull
+    public final MaterialCardView root;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final TextView tvPunch;
+
+    @NonNull
+    public final TextView tvTime;
+
+    public LayoutItemAttendancePunchBinding(
+        @NonNull MaterialCardView rootView,
+        @NonNull View divider,
+        @NonNull TextView tvPunch,
+        @NonNull TextView tvTime
+    ) {
+        this.root = rootView;
+        this.divider = divider;
+        this.tvPunch = tvPunch;
+        this.tvTime = tvTime;
+    }
+}

@@ -1,0 +1,78 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Row binding with a have/none chip pair inside a ChipGroup; the selection state is read from the
+ * chips or the group.
+ */
+public final class LayoutItemCombookNullableBinding {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ChipGroup cgOptions;
+
+    @NonNull
+    public final Chip cpHave;
+
+    @NonNull
+    public final Chip cpNone;
+
+    @NonNull
+    public final View dividerLong;
+
+    @NonNull
+    public final View dividerShort;
+
+    @NonNull
+    public final Guideline guidelineEnd;
+
+    @NonNull
+    public final Guideline guidelineIconEnd;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final TextView tvRequired;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    public LayoutItemCombookNullableBinding(
+        @NonNull ConstraintLayout rootView,
+        @NonNull ChipGroup cgOptions,
+        @NonNull Chip cpHave,
+        @NonNull Chip cpNone,
+        @NonNull View dividerLong,
+        @NonNull View dividerShort,
+        @NonNull Guideline guidelineEnd,
+        @NonNull Guideline guidelineIconEnd,
+        @NonNull AppCompatImageView icon,
+        @NonNull TextView tvRequired,
+        @NonNull TextView tvTitle
+    ) {
+        this.root = rootView;
+        this.cgOptions = cgOptions;
+        this.cpHave = cpHave;
+        this.cpNone = cpNone;
+        this.dividerLong = dividerLong;
+        this.dividerShort = dividerShort;
+        this.guidelineEnd = guidelineEnd;
+        this.guidelineIconEnd = guidelineIconEnd;
+        this.icon = icon;
+        this.tvRequired = tvRequired;
+        this.tvTitle = tvTitle;
+    }
+}

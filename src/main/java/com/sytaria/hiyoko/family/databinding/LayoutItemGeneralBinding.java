@@ -1,0 +1,37 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds a simple title and description row with a divider.
+ */
+public final class LayoutItemGeneralBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * The constructor takes its parameters in a different order from the other bindings, with
+   * divider first and rootView last, so callers must follow this order.
+   */
+  public LayoutItemGeneralBinding(@NonNull View divider, @NonNull TextView description,
+      @NonNull TextView title, @NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+    this.description = description;
+    this.divider = divider;
+    this.title = title;
+  }
+
+}

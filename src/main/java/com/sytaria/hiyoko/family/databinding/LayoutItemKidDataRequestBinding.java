@@ -1,0 +1,39 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds the views of one data-request list card; rootView and newsPagedItem are separate fields,
+ * both typed MaterialCardView.
+ */
+public final class LayoutItemKidDataRequestBinding {
+
+    @NonNull
+    public final MaterialCardView rootView;
+    @NonNull
+    public final MaterialCardView newsPagedItem;
+    @NonNull
+    public final TextView tvDeadline;
+    @NonNull
+    public final TextView tvStatusLabel;
+    @NonNull
+    public final TextView tvStatusMessage;
+    @NonNull
+    public final TextView tvTitle;
+
+    /**
+     * Stores each view as given; callers must pass non-null views in this parameter order.
+     */
+    public LayoutItemKidDataRequestBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView newsPagedItem, @NonNull TextView tvDeadline, @NonNull TextView tvStatusLabel, @NonNull TextView tvStatusMessage, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.newsPagedItem = newsPagedItem;
+        this.tvDeadline = tvDeadline;
+        this.tvStatusLabel = tvStatusLabel;
+        this.tvStatusMessage = tvStatusMessage;
+        this.tvTitle = tvTitle;
+    }
+}

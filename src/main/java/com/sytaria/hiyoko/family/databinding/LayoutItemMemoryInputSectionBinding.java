@@ -1,0 +1,28 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the views of a section header in the memory input list.
+ */
+public final class LayoutItemMemoryInputSectionBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final TextView tvCaption;
+    @NonNull
+    public final TextView tvTitle;
+
+    /**
+     * Only assigns fields; the caption comes before the title in the parameter list.
+     */
+    public LayoutItemMemoryInputSectionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCaption, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.tvCaption = tvCaption;
+        this.tvTitle = tvTitle;
+    }
+}

@@ -1,0 +1,36 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds the views of one news list card; rootView and newsPagedItem are separate fields of the
+ * same type.
+ */
+public final class LayoutItemNewsBinding {
+
+    @NonNull
+    public final MaterialCardView rootView;
+    @NonNull
+    public final MaterialCardView newsPagedItem;
+    @NonNull
+    public final TextView tvNewsDesc;
+    @NonNull
+    public final TextView tvNewsTitle;
+    @NonNull
+    public final TextView tvPostedOn;
+
+    /**
+     * Only assigns fields; the description comes before the title in the parameters.
+     */
+    public LayoutItemNewsBinding(@NonNull MaterialCardView rootView, @NonNull MaterialCardView newsPagedItem, @NonNull TextView tvNewsDesc, @NonNull TextView tvNewsTitle, @NonNull TextView tvPostedOn) {
+        this.rootView = rootView;
+        this.newsPagedItem = newsPagedItem;
+        this.tvNewsDesc = tvNewsDesc;
+        this.tvNewsTitle = tvNewsTitle;
+        this.tvPostedOn = tvPostedOn;
+    }
+}

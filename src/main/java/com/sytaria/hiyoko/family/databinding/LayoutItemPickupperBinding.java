@@ -1,0 +1,33 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the views of one pickup-person row.
+ */
+public final class LayoutItemPickupperBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView tvPickupper;
+    @NonNull
+    public final TextView tvRelationship;
+
+    /**
+     * Unlike the other bindings, rootView comes last in the parameters, so callers must pass it in
+     * that position.
+     */
+    public LayoutItemPickupperBinding(@NonNull View divider, @NonNull TextView tvPickupper, @NonNull TextView tvRelationship, @NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.tvPickupper = tvPickupper;
+        this.tvRelationship = tvRelationship;
+    }
+}

@@ -1,0 +1,31 @@
+package com.sytaria.hiyoko.family.databinding;
+
+import android.widget.AutoCompleteTextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the views of an outlined dropdown field.
+ */
+public final class LayoutItemSpinnerOutlineBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final TextInputLayout tilDropdown;
+    @NonNull
+    public final AutoCompleteTextView tvDropdown;
+
+    /**
+     * Only assigns fields; tvDropdown is expected to be the AutoCompleteTextView inside
+     * tilDropdown.
+     */
+    public LayoutItemSpinnerOutlineBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputLayout tilDropdown, @NonNull AutoCompleteTextView tvDropdown) {
+        this.rootView = rootView;
+        this.tilDropdown = tilDropdown;
+        this.tvDropdown = tvDropdown;
+    }
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ActivityMarkerF {
+}

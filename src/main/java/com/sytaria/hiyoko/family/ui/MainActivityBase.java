@@ -1,0 +1,39 @@
+package com.sytaria.hiyoko.family.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sytaria.hiyoko.family.ui.base.BaseActivity;
+
+/**
+ * Hilt base for MainActivity; the constructor cast limits subclasses to MainActivity.
+ */
+public abstract class MainActivityBase extends BaseActivity implements dagger.hilt.internal.b {
+    public volatile dagger.hilt.android.internal.managers.b hiltComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+
+    public MainActivityBase() {
+        // Registers injection at construction time, using tag 5.
+        m(new androidx.appcompat.app.m((MainActivity) this, 5));
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked lock so only one component manager is ever created.
+        if (hiltComponentManager == null) {
+            synchronized (componentLock) {
+                if (hiltComponentManager == null) {
+                    hiltComponentManager = new dagger.hilt.android.internal.managers.b(this);
+                }
+            }
+        }
+        return hiltComponentManager.d();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory e() {
+        // Wraps the default factory so that injected ViewModels can be built.
+        return dagger.hilt.android.internal.lifecycle.c.a(this, super.e());
+    }
+}

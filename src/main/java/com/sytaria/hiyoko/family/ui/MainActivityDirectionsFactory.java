@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui;
+
+/**
+ * Empty factory, reached through MainActivityDirections.Companion.
+ */
+public final class MainActivityDirectionsFactory {
+}

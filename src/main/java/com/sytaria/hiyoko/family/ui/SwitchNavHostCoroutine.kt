@@ -1,0 +1,40 @@
+package com.sytaria.hiyoko.family.ui
+
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.NavHostFragment.Companion.create
+
+class SwitchNavHostCoroutine(
+    private val activity: MainActivity,
+    private val args: kotlin.Pair<NavigationTags, NavigationTags>,
+) {
+    suspend fun invokeSuspend() {
+        val (previousTags, nextTags) = args
+        val fragmentManager = activity.supportFragmentManager
+        // The same handler is removed from the old NavHost's lifecycle and added to the new one,
+        // so back handling follows the visible tab.
+        val backPressedCallback = activity.onBackPressedHandler
+        // BottomNavigation の切替のタイミングで古い NavHost から削除し、新しい NavHost に登録する
+        (fragmentManager.findFragmentByTag(previousTags.name) as? NavHostFragment)?.run {
+            lifecycle.removeObserver(backPressedCallback)
+            // This removes activity.backPressedCallback, which may be a different object from
+            // onBackPressedHandler above.
+            navController.removeOnDestinationChangedListener(activity.backPressedCallback)
+        }
+        // Reuses the NavHost already added under the tab's tag, so its back stack survives a tab
+        // switch; a new one is created only on the first visit.
+        val nextNavHostFragment =
+            fragmentManager.findFragmentByTag(nextTags.name) as? NavHostFragment
+                ?: run {
+                    // Throws if navigationTagToId has no entry for the tag.
+                    val nextNavHostFragment = create(activity.navigationTagToId[nextTags]!!)
+                    fragmentManager.beginTransaction().run {
+                        add(activity.binding.navHostFragment.id, nextNavHostFragment, nextTags.name)
+                        // commit() is asynchronous, so until the transaction runs,
+                        // findFragmentByTag does not see this fragment.
+                        commit()
+                    }
+                    nextNavHostFragment
+                }
+        nextNavHostFragment.lifecycle.addObserver(backPressedCallback)
+    }
+}

@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.family.ui.agreement
+
+/**
+ * Defaults describe an idle state with no agreements and no errors.
+ */
+data class AgreementVersionUiState(
+    val isLoading: Boolean = false,
+    val shouldLogout: Boolean = false,
+    val agreementParamsList: List<AgreementParams> = emptyList(),
+    val errorList: List<String> = emptyList(),
+)

@@ -1,0 +1,4 @@
+package com.sytaria.hiyoko.family.ui.agreement;
+
+public interface TermsAgreementEntryPoint {
+}

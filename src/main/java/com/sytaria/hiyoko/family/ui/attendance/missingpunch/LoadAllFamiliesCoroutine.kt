@@ -1,0 +1,45 @@
+package com.sytaria.hiyoko.family.ui.attendance.missingpunch
+
+import androidx.lifecycle.viewModelScope
+import com.sytaria.hiyoko.shared.domain.family.Family
+import com.sytaria.hiyoko.shared.domain.kid.KidIdParams
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Success
+import com.sytaria.hiyoko.shared.result.getOrDefault
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+internal suspend inline fun MissingPunchViewModel.loadAllFamilies(
+    families: List<Family>,
+) {
+    // coroutineScope waits for every per-family request, and if one of them throws, the rest are
+    // cancelled.
+    val requests = coroutineScope {
+        families.map { family -> async { kidsForFamilyUseCase.execute(KidIdParams(family.familyId)) } }
+            .map { it.await() }
+    }
+    // すべてSuccessでよい
+    if (requests.isNotEmpty() && requests.any { it !is Success }) {
+        // Only the last result is reported, so an earlier failure goes unreported when the last
+        // result is a Success.
+        val lastFailure = requests.last()
+        if (lastFailure is Failure) {
+            postError(lastFailure.errors)
+        }
+        return
+    }
+    // The list is cleared before filling, so a repeated load never stacks kids twice; with no
+    // families it just ends up empty.
+    pendingRequests.clear()
+    for (results in requests.map { it.getOrDefault(listOf()) }) {
+        pendingRequests.addAll(results)
+    }
+
+    // The attendance fetch runs only after every kid list has come back as Success.
+    viewModelScope.launch(dispatcher) {
+        attendanceUseCase
+            .execute(Unit)
+            .fold(::showError, ::handleAttendanceList)
+    }
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.attendance.missingpunch;
+
+/**
+ * Empty class with no members.
+ */
+public final class MissingPunchStub {
+}

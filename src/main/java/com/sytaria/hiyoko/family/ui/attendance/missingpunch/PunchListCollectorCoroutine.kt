@@ -1,0 +1,27 @@
+package com.sytaria.hiyoko.family.ui.attendance.missingpunch
+
+import com.sytaria.hiyoko.shared.data.user.UserPreconditions
+
+internal class PunchListCollectorCoroutine(
+    private val punchFragment: MissingPunchFragment
+) {
+    /**
+     * Refreshes both adapters for one emitted list, then asks the view model to refresh its data.
+     */
+    suspend fun run(families: List<MissingPunchItem>) {
+        punchFragment.run {
+            missingPunchAdapter.submitList(families)
+            footerAdapter.submitList(
+                UserPreconditions.listOf(
+                    if (viewModel.familiesFlow.value) {
+                        MissingPunchFooterUiState.Available
+                    } else {
+                        MissingPunchFooterUiState.Disable
+                    }
+                )
+            )
+
+            viewModel.refreshData()
+        }
+    }
+}

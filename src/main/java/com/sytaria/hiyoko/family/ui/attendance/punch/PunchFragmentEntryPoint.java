@@ -1,0 +1,8 @@
+package com.sytaria.hiyoko.family.ui.attendance.punch;
+
+/**
+ * The object returned by d() is cast to this type and then to FragmentComponentImpl during
+ * injection.
+ */
+public interface PunchFragmentEntryPoint {
+}

@@ -1,0 +1,10 @@
+package com.sytaria.hiyoko.family.ui.attendance.schoolSelection;
+
+/**
+ * Holds no instance members; navigation actions are reached through Companion.
+ */
+public final class SchoolSelectionFragmentDirections {
+    public static final int $stable = 0;
+    public static final SchoolSelectionDirectionsCompanion Companion = new SchoolSelectionDirectionsCompanion();
+
+}

@@ -1,0 +1,13 @@
+package com.sytaria.hiyoko.family.ui.calendar.events
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Posting goes through its own launch, so this can be called from code that is not suspending.
+ */
+fun CalendarEventDetailViewModel.postErrorState(errors: List<Throwable>) {
+    viewModelScope.launch {
+        uiState.j(EventDetailUiState.Error(errors))
+    }
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.common.familyorkidselection;
+
+/**
+ * Empty type with no members.
+ */
+public final class FamilyOrKidSelectionAction {
+}

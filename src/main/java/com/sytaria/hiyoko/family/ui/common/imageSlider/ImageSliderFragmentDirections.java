@@ -1,0 +1,14 @@
+package com.sytaria.hiyoko.family.ui.common.imageSlider;
+
+public final class ImageSliderFragmentDirections {
+    
+    /**
+     * Holds no state; the value is always 0.
+     */
+    public static final int $stable = 0;
+    
+    /**
+     * Created once when the class loads and shared by every caller.
+     */
+    public static final ImageSliderDirectionsCompanion Companion = new ImageSliderDirectionsCompanion();
+}

@@ -1,0 +1,8 @@
+package com.sytaria.hiyoko.family.ui.common.imageSlider;
+
+/**
+ * Is supplied from imageSliderViewModelFactoryProvider when the fragment first attaches.
+ */
+public interface ImageSliderViewModelFactory2 {
+    
+}

@@ -1,0 +1,10 @@
+package com.sytaria.hiyoko.family.ui.communicationbook
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+internal fun CoroutineScope.launchSubmission(fragment: CommBookFragment): Job {
+    // The returned Job lets the caller cancel the submission collector.
+    return launch(block = SubmissionFlowCollector(fragment, null))
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home;
+
+/**
+ * ViewModel factory for [CommentPhotoDialogFragment].
+ */
+public interface CommentPhotoViewModelFactory {
+}

@@ -1,0 +1,14 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home;
+
+/**
+ * Which comment field or photo a comment dialog edits.
+ */
+public enum CommentType {
+  SUPPER_DETAILS,
+  BREAKFAST_DETAILS,
+  MEDICINE_DETAILS,
+  HOSPITAL_RECORD,
+  ABSENCE_COMMENT,
+  PRESENCE_COMMENT,
+  PHOTO,
+}

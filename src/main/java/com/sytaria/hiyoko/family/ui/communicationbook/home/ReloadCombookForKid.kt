@@ -1,0 +1,27 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home
+
+import com.sytaria.hiyoko.shared.domain.classroom.ClassroomQuery
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Success
+
+import java.time.LocalDateTime
+
+suspend fun HomeCombookViewModel.reloadCombookForKid(
+    date: LocalDateTime,
+    kid: KidWithKidIconAndSchool,
+    archived: Boolean,
+) {
+    // Same date and same kid skips the reload, so repeated selections cost no query.
+    if (date == currentDate.value && kid == selectedKid) {
+        return
+    }
+    // Date and kid are stored before the query, so a failed query still blocks an identical retry.
+    currentDate.value = date
+    selectedKid = kid
+    val params = ClassroomQuery(kid.schoolId, kid.id, archived)
+    when (val result = kidBelongsWithClassroomUseCase(params)) {
+        is Failure -> reportErrors(result.errors)
+        is Success -> updateKidClassroomState(result.data, date, kid)
+    }
+}

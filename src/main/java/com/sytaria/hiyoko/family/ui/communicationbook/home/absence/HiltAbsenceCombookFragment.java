@@ -1,0 +1,106 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.absence;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sytaria.hiyoko.family.FamilyComponentImpl;
+import com.sytaria.hiyoko.family.ui.base.BaseFragment;
+import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
+import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
+
+/**
+ * Injection base for the absence fragment. It builds the component context lazily and injects the
+ * analytics reporter once per instance.
+ */
+public abstract class HiltAbsenceCombookFragment extends BaseFragment implements dagger.hilt.internal.b {
+    public dagger.hilt.android.internal.managers.l componentManager;
+    public final Object componentLock = new Object();
+    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public boolean injected = false;
+    public boolean hasBaseContext;
+
+    @Override
+    public final void D(Activity activity) {
+        this.E = true;
+        dagger.hilt.android.internal.managers.l componentManager = this.componentManager;
+        // A retained fragment re-attached to a different activity would keep a context bound to
+        // the old one. This check rejects that case.
+        UserPreconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.h.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Injection is guarded by the injected flag, so running it from both attach callbacks sets
+        // the reporter only once.
+        injectMembers();
+    }
+
+    @Override
+    public final void E(Context context) {
+        super.E(context);
+        ensureComponentManager();
+        injectMembers();
+    }
+
+    @Override
+    public final LayoutInflater K(Bundle bundle) {
+        LayoutInflater inflater = super.K(bundle);
+        // Inflated views get the wrapped context, so they can reach the same component as the
+        // fragment.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked creation under componentLock. The field is volatile, so other threads
+        // never see a half-built manager.
+        if (this.generatedComponentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentManager == null) {
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                }
+            }
+        }
+        return this.generatedComponentManager.d();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory e() {
+        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.p();
+            this.componentManager = new dagger.hilt.android.internal.managers.l(context, this);
+            // This records whether a base context existed when the wrapper was created, so p() can
+            // still answer after detach.
+            this.hasBaseContext = dagger.hilt.android.flags.b.N(super.p());
+        }
+    }
+
+    public final void injectMembers() {
+        if (!this.injected) {
+            this.injected = true;
+            // The cast assumes this is an AbsenceCombookFragment and that the component is
+            // FamilyComponentImpl. Any other subclass fails here with ClassCastException.
+            SubmissionFlowCollector component = (SubmissionFlowCollector) d();
+            ((AbsenceCombookFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) component).singletonComponent.analyticsReporterProvider
+                    .get();
+        }
+    }
+
+    @Override
+    public final Context p() {
+        // It returns null only when there is no context now and there never was one. Otherwise it
+        // returns the wrapping context.
+        if (super.p() == null) {
+            if (!this.hasBaseContext) {
+                return null;
+            }
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,16 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.absence
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+
+internal class ObserveAccountAbsences(
+    private val fragment: AbsenceCombookFragment
+) {
+    suspend operator fun invoke() {
+        // receiveAsFlow delivers each channel element to one collector only; collectLatest cancels
+        // an unfinished handler when a newer list arrives.
+        fragment.accountViewModel.value.effectChannel.receiveAsFlow().collectLatest {
+            HandleAbsenceListCollector(fragment).emit(it)
+        }
+    }
+}

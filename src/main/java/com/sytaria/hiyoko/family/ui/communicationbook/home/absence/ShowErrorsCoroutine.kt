@@ -1,0 +1,9 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.absence
+
+/**
+ * Coroutine to display error messages.
+ */
+internal suspend fun AbsenceCombookViewModel.showErrorsCoroutine(errors: List<DisplayError>) {
+    // Replaces whatever state was shown, including Loading, with the error list.
+    uiState.value = AbsenceCombookUiState.Error(errors)
+}

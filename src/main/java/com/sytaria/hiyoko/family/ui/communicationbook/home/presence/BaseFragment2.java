@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence;
+
+/**
+ * Empty type, used as a companion instance.
+ */
+public final class BaseFragment2 {
+}

@@ -1,0 +1,21 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
+
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookIdUpdateParams
+
+internal class LoadSleepListJob(
+    private val viewModel: PresenceCombookDetailsViewModel,
+    private val combookId: Long,
+) {
+    /**
+     * Fetches the sleep entries for this combook. A failure goes to showError and the list handler
+     * is not called.
+     */
+    suspend operator fun invoke() {
+        viewModel.getSleepListUseCase.executeWithDispatcher(
+            params = PresenceCombookIdUpdateParams(combookId)
+        ).fold(
+            error = { e -> viewModel.showError(e) },
+            success = { sleeps -> viewModel.handleSleepList(sleeps) }
+        )
+    }
+}

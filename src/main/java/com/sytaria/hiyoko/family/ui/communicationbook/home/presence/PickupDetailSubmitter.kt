@@ -1,0 +1,41 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
+
+import com.sytaria.hiyoko.family.ui.mapper.combook.PickUpDetailMapper
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceParams
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Success
+
+/**
+ * Sets LOADING before anything else; the selected detail must be non-null here, or the !! throws
+ * before any request is sent.
+ */
+internal suspend fun PickupDetailViewModel.submitPickupDetail(
+    kidId: Long,
+    classroomId: Long
+) {
+    changeUiState.value = PickupChangeUiState.LOADING
+    val targetDetail = selectedDetailState.value!!.let { selectedDetail ->
+        // 保存済みのお迎え詳細があれば、選択中の内容をそこへ反映する
+        canSaveState.value.first?.copy(
+            pickuperId = selectedDetail.pickuperId,
+            pickuperType = selectedDetail.pickuperType,
+            pickupUserId = selectedDetail.pickupUserId,
+            pickupTime = selectedDetail.pickupTime
+        ) ?: selectedDetail
+    }.let { PickUpDetailMapper.toDomainPickUpDetail(it) }
+
+    // When no pickup is selected the school id falls back to -1L, so the request is still built
+    // and sent.
+    val presenceParams = PresenceParams(
+        kidId = kidId,
+        classSchoolId = selectedPickupState.value?.combookSettingSchoolId ?: -1L,
+        classroomId = classroomId,
+        pickupTime = targetDetail
+    )
+
+    // A Failure goes to showError, and only a Success reaches pickupDetailSender.
+    when (val result = presenceUseCase.executeWithDispatcher(presenceParams)) {
+        is Failure -> showError(result.errors)
+        is Success -> pickupDetailSender(this, result.data)
+    }
+}

@@ -1,0 +1,337 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
+
+import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.mapper.combook.PickUpDetailMapper
+import com.sytaria.hiyoko.family.ui.vo.combook.PickUpDetail
+import com.sytaria.hiyoko.family.ui.vo.combook.PickUpperType
+import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.DeletePresenceUseCase
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PickUpDetail as DomainPickUpDetail
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PickUpperUseCase
+import com.sytaria.hiyoko.shared.domain.pickupper.CreatePickupperUseCase
+import com.sytaria.hiyoko.shared.domain.user.GetUserRelationshipsUseCase
+import java.time.LocalTime
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+
+class PickupDetailViewModel(
+    private val dispatcher: CoroutineDispatcher,
+    private val pickupDetailUseCase: DeletePresenceUseCase,
+    private val pickupperByFamilyIdUseCase: CreatePickupperUseCase,
+    private val userRelationshipFlowUseCase: GetUserRelationshipsUseCase,
+    private val getLoggedInUserIdUseCase: ObserveStoredLong,
+    private val presenceUseCase: PickUpperUseCase
+) : BaseViewModel() {
+
+    private val refreshEvents = MutableSharedFlow<Unit>()
+
+    private val pickupDetailState =
+        MutableStateFlow<PickUpDetail?>(null)
+
+
+    /**
+     * -1 means no logged-in user id has been stored here yet.
+     */
+    private val userIdState = MutableStateFlow<Long>(-1L)
+
+
+    private val pickupperListState =
+        MutableStateFlow<List<UserPickUpperIdWithRelationShip>>(emptyList())
+    private val relationshipListState =
+        MutableStateFlow<List<UserPickUpperIdWithRelationShip>>(emptyList())
+
+
+    private val selectedDetailState = MutableStateFlow<PickUpDetail?>(null)
+
+
+    private val changeUiState = MutableStateFlow(PickupChangeUiState.DEFAULT)
+
+
+    private val selectedPickupState =
+        MutableStateFlow<UserPickUpperIdWithRelationShip?>(
+            null
+        )
+
+
+    private var detailJob: Job? = null
+    private var pickupperJob: Job? = null
+
+
+
+    /**
+     * Each error list is delivered once, to a single collector of eventFlow.
+     */
+    private val eventChannel
+            : Channel<List<Throwable>> =
+        Channel()
+
+
+    val eventFlow
+            : Flow<List<Throwable>> =
+        eventChannel.receiveAsFlow()
+
+
+    /**
+     * First holds the current draft detail, which setPickupTime and setPickUpper read and copy
+     * from. Second is true only when a pickup time is set and a user id is known (not the -1
+     * sentinel).
+     */
+    val canSaveState = combine(
+        pickupDetailState,
+        userIdState,
+        selectedPickupState,
+    ) { detail, userId, _ ->
+        Pair(detail, detail?.pickupTime != null && userId != -1L)
+    }
+        .flowOn(dispatcher)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Pair(null, false))
+
+    val pickupperItemsState =
+        combine(
+            pickupperListState,
+            relationshipListState,
+        ) { pickuppers, relationships ->
+            relationships + pickuppers
+        }
+            .flowOn(dispatcher)
+            .stateIn(
+                viewModelScope,
+                SharingStarted.WhileSubscribed(5_000),
+                emptyList(),
+            )
+
+    /**
+     * Needs a selected entry in addition to canSaveState; selecting only through setPickupTime's
+     * default is not enough.
+     */
+    val saveEnabledState = combine(
+        selectedPickupState,
+        canSaveState,
+    ) { selectedPickUpper, canSave ->
+        selectedPickUpper != null && canSave.second
+    }
+        .flowOn(dispatcher)
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5_000),
+            false,
+        )
+
+
+
+    /**
+     * True once a detail is loaded, because updateDetail sets both states to the same mapped
+     * value.
+     */
+    val timeValidState = combine(
+        pickupDetailState,
+        selectedDetailState,
+    ) { detail, selectedDetail ->
+        detail != null && selectedDetail != null
+    }
+        .flowOn(dispatcher)
+        .stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5_000),
+            false,
+        )
+
+
+    /**
+     * Both states get the same mapped detail: pickupDetailState is the editable draft and
+     * selectedDetailState keeps the loaded one. A null result clears both but still counts as
+     * SUCCESS.
+     */
+    private fun updateDetail(
+        pickupDetail:
+        DomainPickUpDetail?
+    ) {
+        changeUiState.value = PickupChangeUiState.SUCCESS
+        pickupDetailState.value = pickupDetail?.let {
+            PickUpDetailMapper.toVoPickUpDetail(
+                it
+            )
+        }
+        selectedDetailState.value = pickupDetail?.let {
+            PickUpDetailMapper.toVoPickUpDetail(
+                it
+            )
+        }
+    }
+
+
+    private fun showError(
+        errors: List<Throwable>
+    ) {
+        changeUiState.value = PickupChangeUiState.ERROR
+        // The channel is unbuffered, so send suspends until eventFlow is collected; launching
+        // keeps the caller from blocking.
+        viewModelScope.launch {
+            eventChannel.send(errors)
+        }
+    }
+
+    fun loadPickupDetail(combookId: Long) {
+        viewModelScope.launch(dispatcher) {
+            runCatching { pickupDetailUseCase.invoke(combookId) }
+                .onSuccess { updateDetail(it) }
+                .onFailure { showError(listOf(it)) }
+        }
+    }
+
+    /**
+     * 詳細選択
+     */
+    fun selectPickupDetail(uid: Long) {
+        viewModelScope.launch {
+            refreshEvents.emit(Unit)
+        }
+        // 前の詳細取得jobをキャンセル
+        detailJob?.cancel()
+        detailJob = viewModelScope.launch(dispatcher) {
+            runCatching {
+                // The detail load runs only if this call succeeds; on failure only the error is
+                // shown and the detail is not fetched.
+                presenceUseCase.execute()
+            }.onSuccess {
+                flow {
+                    val detail = pickupDetailUseCase.invoke(uid)
+                    emit(detail)
+                }
+                    .flowOn(dispatcher)
+                    .catch {
+                        showError(listOf(it))
+                    }.collect {
+                        updateDetail(it)
+                    }
+            }.onFailure {
+                showError(listOf(it))
+            }
+        }
+
+        // Pickupper 取得
+        pickupperJob?.cancel()
+        pickupperJob = viewModelScope.launch(dispatcher) {
+            runCatching { pickupperByFamilyIdUseCase.invoke(uid) }
+                .onSuccess { list ->
+                    pickupperListState.value = (list?.map {
+                        UserPickUpperIdWithRelationShip.PickUpper(
+                            it
+                        )
+                    } ?: emptyList())
+                }.onFailure {
+                    // This failure goes straight to the channel, so changeUiState does not switch
+                    // to ERROR, unlike showError.
+                    eventChannel.send(listOf(it))
+                }
+        }
+
+    }
+
+    fun setPickupTime(time: LocalTime) {
+        // This reads the cached stateIn value, not pickupDetailState. With no collector it is the
+        // initial Pair(null, false), so the edit starts from a new PickUpDetail and drops the
+        // loaded fields.
+        val value = canSaveState.value.first
+        val current =
+            (if (value != null) {
+                value
+                    .copy(pickupTime = time)
+            } else {
+                PickUpDetail(
+                    pickupTime = time,
+                )
+            })
+        pickupDetailState.value = (
+                current)
+
+        // ユーザーの場合、迎え先指定されてないときはユーザーの迎えに
+        if (pickupDetailState.value?.pickuperId == -1L && pickupDetailState.value?.pickupUserId == -1L) {
+            pickupDetailState.value = pickupDetailState.value?.copy(
+                pickuperType = PickUpperType.USER,
+                pickupUserId = userIdState.value,
+            )
+        }
+    }
+
+    fun setPickUpper(pickUpper: UserPickUpperIdWithRelationShip) {
+        val nav =
+            when (pickUpper) {
+                is UserPickUpperIdWithRelationShip.User -> {
+                    // canSaveState.value.first is the base here too, so fields from the loaded
+                    // detail carry over only while the state is collected.
+                    val value = canSaveState.value.first
+                    val nav =
+                        (if (value != null) {
+                            value
+                                .copy(
+                                    pickuperType = PickUpperType.USER,
+                                    pickuperId = -1L,
+                                    pickupUserId = pickUpper.id,
+                                    pickuperLastName = pickUpper.lastName,
+                                    pickuperFirstName = pickUpper.firstName,
+                                )
+                        } else {
+                            PickUpDetail(
+                                pickuperType = PickUpperType.USER,
+                                pickuperId = -1L,
+                                pickupUserId = pickUpper.id,
+                                pickuperLastName = pickUpper.lastName,
+                                pickuperFirstName = pickUpper.firstName,
+                            )
+                        })
+                    nav
+                }
+
+                is UserPickUpperIdWithRelationShip.PickUpper -> {
+                    val value = canSaveState.value.first
+                    val nav =
+                        (if (value != null) {
+                            value
+                                .copy(
+                                    pickuperType = PickUpperType.PICKUPER,
+                                    pickuperId = pickUpper.id,
+                                    pickupUserId = -1L,
+                                    pickuperLastName = pickUpper.lastName,
+                                    pickuperFirstName = pickUpper.firstName,
+                                )
+                        } else {
+                            PickUpDetail(
+                                pickuperType = PickUpperType.PICKUPER,
+                                pickuperId = pickUpper.id,
+                                pickupUserId = -1L,
+                                pickuperLastName = pickUpper.lastName,
+                                pickuperFirstName = pickUpper.firstName,
+                            )
+                        })
+                    nav
+                }
+            }
+        pickupDetailState.value = (nav)
+        // 迎えの時間が設定されてないときはデフォルト(18:00)を入れる
+        pickupDetailState.value?.let {
+            // Choosing a pickup person with no time set fills in 18:00, so a single pickup choice
+            // is enough to set pickupTime.
+            if (it.pickupTime == null) {
+                pickupDetailState.value = (
+                        it.copy(
+                            pickupTime = LocalTime.of(18, 0)
+                        )
+                )
+            }
+        }
+    }
+}

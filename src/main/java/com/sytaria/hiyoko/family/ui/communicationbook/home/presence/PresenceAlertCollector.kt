@@ -1,0 +1,15 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
+
+class PresenceAlertCollector(
+    private val fragment: PresenceCombookFragment,
+) {
+    suspend operator fun invoke() {
+        with(fragment.presenceCombookViewModel) {
+            // The argument 1 selects which handling PresenceCombookUiCollector applies to
+            // presenceAndSettings.
+            presenceAndSettings.collect(
+                PresenceCombookUiCollector(fragment, 1),
+            )
+        }
+    }
+}

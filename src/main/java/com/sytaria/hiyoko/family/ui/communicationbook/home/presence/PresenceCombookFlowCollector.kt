@@ -1,0 +1,23 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
+
+import kotlinx.coroutines.flow.combine
+
+class PresenceCombookFlowCollector(private val fragment: PresenceCombookFragment) {
+    /**
+     * Re-runs on every emission of either source flow and rebuilds the adapter with the combined
+     * lists.
+     */
+    suspend fun collect() {
+        fragment.presenceCombookDetailsViewModel.D.combine(
+            fragment.presenceCombookDetailsViewModel.x
+        ) { list1, list2 ->
+            PresenceQuadrupleCombiner().invoke(
+                list1 = list1,
+                list2 = list2,
+                list3 = null
+            )
+        }.collect {
+            PresenceAdapterUpdater(fragment).update(it)
+        }
+    }
+}

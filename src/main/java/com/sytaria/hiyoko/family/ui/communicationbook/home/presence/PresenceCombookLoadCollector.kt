@@ -1,0 +1,13 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
+
+import com.sytaria.hiyoko.shared.result.handle
+import kotlinx.coroutines.flow.first
+
+class PresenceCombookLoadCollector(private val viewModel: PresenceCombookViewModel) {
+    suspend fun load() {
+        // Takes only the first emission of the selected kid ids, so later changes do not reload.
+        viewModel.getSelectedFamilySchoolKidIdsUseCase(Unit).first().handle(
+            PresenceCombookResultHandler(viewModel)
+        )
+    }
+}

@@ -1,0 +1,83 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
+
+import androidx.lifecycle.viewModelScope
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Result
+import com.sytaria.hiyoko.shared.result.Success
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import okhttp3.RequestBody
+
+class PresenceCombookUploadTask(
+    private val viewModel: PresenceCombookViewModel,
+    private val requests: List<Pair<String, RequestBody>>
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // requestParam must be set before uploading; a null value throws IllegalStateException
+        // here, before any state change.
+        val requestParam = checkNotNull(viewModel.requestParam) { "requestParam should be set" }
+
+        viewModel.uiState.value = PresenceCombookUiState.Loading
+
+        val asyncList: MutableList<Deferred<Result<*>>> = mutableListOf()
+        var isDraft = false
+
+        // Each iteration starts one upload, then waits on all started ones, so uploads run one at
+        // a time in order.
+        requests.forEach { (combookId, requestBody) ->
+            val async = scope.async {
+                SubmitPresenceCombookCoroutine(viewModel, combookId, requestBody)
+            }
+            asyncList.add(async)
+            // awaits every upload started so far, not only the latest one
+            val result = asyncList
+                .map { it.await() }
+
+            val successList: List<Success<*>> = result.filterIsInstance<Success<*>>()
+            // Any failed upload reports only the first failure's errors and skips the rest of this
+            // iteration; later requests still run.
+            if (successList.size != result.size) {
+                val list: List<Failure<*>> = result.filterIsInstance<Failure<*>>()
+                list.firstOrNull()?.let { e ->
+                    viewModel.emitError(e.errors as List<*>)
+                }
+                return@forEach
+            }
+
+            val draft = when (requestParam) {
+                is RequestParam.Create -> {
+                    requestParam.param.presenceCombook.draft
+                }
+                is RequestParam.Update -> {
+                    requestParam.param.presenceCombook.draft
+                }
+            }
+            // A null draft flag leaves isDraft unchanged; only an explicit false sets it.
+            draft?.let {
+                if (!it) {
+                    isDraft = true
+                }
+            }
+
+            val current = viewModel.presenceCombookState.value
+            val kidEvent = PresenceCombookState.PhotoUploaded(
+                presenceCombookId = current.presenceCombookId,
+                date = current.date
+            )
+            // One PhotoUploaded event is sent per successful iteration, built from the current
+            // state at that moment.
+            viewModel.kidRequests.send(kidEvent)
+            viewModel.uiState.value = PresenceCombookUiState.Success
+        }
+
+        // Runs once after every request has been processed, in the view model's own scope, so it
+        // is not tied to the caller's scope.
+        if (isDraft) {
+            viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                PresenceCombookSubmitter(viewModel)
+            }
+        }
+    }
+}

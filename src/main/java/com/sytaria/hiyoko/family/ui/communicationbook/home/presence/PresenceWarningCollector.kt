@@ -1,0 +1,15 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
+
+class PresenceWarningCollector(
+    private val fragment: PresenceCombookFragment,
+) {
+    suspend operator fun invoke() {
+        with(fragment.presenceCombookViewModel) {
+            // The argument 2 selects which handling PresenceCombookUiCollector applies to this
+            // flow.
+            presenceCombookStateFlow.collect(
+                PresenceCombookUiCollector(fragment, 2),
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
+
+import kotlinx.coroutines.flow.combine
+
+private suspend fun SubmittedPresenceCombookFragment.submittedPresenceCombookCollect() {
+    // combine emits only after both flows have emitted at least once, then again whenever either
+    // changes.
+    combine(
+        presenceCombookDetailsViewModel.loadRequestsFlow,
+        presenceCombookViewModel.messageState,
+        EmptyMessageMapper::invoke
+    ).collect(SubmittedPresenceListCollector(this))
+}

@@ -1,0 +1,21 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
+
+import kotlinx.coroutines.flow.combine
+
+class SubmittedPresenceFlowCollector(private val fragment: SubmittedPresenceCombookFragment) {
+    suspend fun collect() {
+        // Pairs the submitted list with the empty-message state so the sleep list can be hidden
+        // when a message applies.
+        fragment.presenceCombookDetailsViewModel.B.combine(
+            fragment.presenceCombookViewModel.v
+        ) { list, message ->
+            EmptyMessageListSelector().invoke(
+                predicate = null,
+                list2 = list,
+                emptyMessage = message
+            )
+        }.collect {
+            SleepListCollector(fragment).emit(it)
+        }
+    }
+}

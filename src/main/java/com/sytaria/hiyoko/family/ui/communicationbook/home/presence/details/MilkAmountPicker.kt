@@ -1,0 +1,8 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details
+
+import com.sytaria.hiyoko.family.databinding.DialogMilkPickerBinding
+
+internal suspend fun MilkDialogFragment.collectMilkAmount(binding: DialogMilkPickerBinding) {
+    // Kind 1 marks amount, which the picker listener stores as the picker value times 10.
+    viewModel.amount.collect(DialogMilkPickerCollector(binding, 1))
+}

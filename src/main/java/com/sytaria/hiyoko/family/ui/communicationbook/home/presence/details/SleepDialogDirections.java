@@ -1,0 +1,8 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details;
+
+/**
+ * Holds no members.
+ */
+public final class SleepDialogDirections {
+	
+}

@@ -1,0 +1,10 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details;
+
+/**
+ * Holds only the companion instance.
+ */
+public final class SleepDialogFragmentDirections {
+  public static final int $stable = 0;
+
+  public static final SleepDirectionsCompanion Companion = new SleepDirectionsCompanion();
+}

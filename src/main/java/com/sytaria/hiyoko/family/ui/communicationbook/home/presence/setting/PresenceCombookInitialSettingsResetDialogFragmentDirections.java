@@ -1,0 +1,10 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting;
+
+/**
+ * Holds no members apart from the shared Companion instance.
+ */
+public final class PresenceCombookInitialSettingsResetDialogFragmentDirections {
+
+  public static final ResetDialogDirectionsCompanion Companion = new ResetDialogDirectionsCompanion();
+
+}

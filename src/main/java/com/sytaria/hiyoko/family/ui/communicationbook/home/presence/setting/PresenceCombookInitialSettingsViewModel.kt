@@ -1,0 +1,111 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
+
+import androidx.lifecycle.viewModelScope
+import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookAndSettings
+import com.sytaria.hiyoko.family.ui.vo.combook.PresenceCombook
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.GetPhotoAtHomeUseCase
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.InsertPresenceUseCase
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettings
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookUseCase
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.TogglePresenceUseCase
+import com.sytaria.hiyoko.shared.domain.kid.AddKidToClassroomUseCase
+import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+internal class PresenceCombookInitialSettingsViewModel @Inject constructor(
+    private val dispatcher: CoroutineDispatcher,
+    private val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
+    private val presenceCombookSettingUseCase: InsertPresenceUseCase,
+    private val kidWithClassroomsUseCase: AddKidToClassroomUseCase,
+    private val saveInitialSettingUseCase: PresenceCombookUseCase,
+    private val presenceCombookInitialSettingUseCase: TogglePresenceUseCase,
+    private val resetInitialSettingsUseCase: GetPhotoAtHomeUseCase
+) : BaseViewModel() {
+
+    /**
+     * Nothing shown here writes this value; it stays null.
+     */
+    val savedKidIdState: MutableStateFlow<Long?> = MutableStateFlow(null)
+
+    private val settingsState: MutableStateFlow<PresenceCombookSettings> =
+        MutableStateFlow(PresenceCombookSettings())
+    val presenceCombookState: MutableStateFlow<PresenceCombook> =
+        MutableStateFlow(PresenceCombook())
+    /**
+     * Starts as Loading, so the progress bar shows until another state is set.
+     */
+    val uiState: MutableStateFlow<CombookInitialSettingUiState> =
+        MutableStateFlow(CombookInitialSettingUiState.Loading)
+
+    /**
+     * Emits only after both sources have a value, which their initial values guarantee; it keeps
+     * running 5 seconds after the last collector stops, covering a rotation without a reload.
+     */
+    val combinedStateFlow: StateFlow<PresenceCombookAndSettings> =
+        combine(
+            presenceCombookState,
+            settingsState
+        ) { presenceCombook, settings ->
+            PresenceCombookAndSettings(presenceCombook, settings)
+        }.flowOn(dispatcher).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000),
+            PresenceCombookAndSettings(
+                PresenceCombook(),
+                PresenceCombookSettings()
+            )
+        )
+
+    fun fetchPresenceCombookSetting(familyId: Long, kidId: Long, schoolId: Long) {
+        viewModelScope.launch(dispatcher) {
+            // Overwrites the whole settings object with the use case result.
+            settingsState.value = presenceCombookSettingUseCase(familyId, kidId, schoolId)
+        }
+    }
+
+    fun checkExistedInitialSetting(familyId: Long, kidId: Long, schoolId: Long) {
+        viewModelScope.launch {
+            val initialSetting = presenceCombookInitialSettingUseCase(familyId, kidId, schoolId)
+            // A null result means no initial setting exists: the UI is told to reset, and
+            // presenceCombookState keeps its empty default.
+            if (initialSetting == null) {
+                uiState.value = CombookInitialSettingUiState.HasNotSettings
+            } else {
+                presenceCombookState.value = initialSetting
+            }
+        }
+    }
+
+    fun saveInitialSetting(familyId: Long, kidId: Long, schoolId: Long) {
+        viewModelScope.launch(dispatcher) {
+            // Sends the current snapshot; later edits are not included in this save.
+            saveInitialSettingUseCase(familyId, kidId, schoolId, presenceCombookState.value)
+        }
+    }
+
+    fun resetSettings(familyId: Long) {
+        viewModelScope.launch(dispatcher) {
+            resetInitialSettingsUseCase(familyId)
+        }
+    }
+
+    /**
+     * Replaces uiState with an Error holding the list; the fragment reports it only while RESUMED.
+     */
+    fun reportErrors(errorList: List<*>): Job =
+        viewModelScope.launch {
+            uiState.value = CombookInitialSettingUiState.Error(errorList)
+        }
+}

@@ -1,0 +1,14 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
+
+import kotlinx.coroutines.CoroutineScope
+
+// Collects the details view model's item flow into the fragment's list collector; never completes
+class SettingsCollectorCoroutine(
+    val fragment: PresenceCombookInitialSettingsFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // collect suspends for as long as the flow emits, so this only ends when the coroutine is
+        // cancelled.
+        fragment.getPresenceDetailsViewModel().detailItems.collect(SleepListCollector(fragment))
+    }
+}

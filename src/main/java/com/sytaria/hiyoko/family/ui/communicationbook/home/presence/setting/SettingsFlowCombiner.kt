@@ -1,0 +1,24 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
+
+class SettingsFlowCombiner(
+    private val fragment: PresenceCombookInitialSettingsFragment
+) {
+    suspend fun collect() {
+        // A new value is emitted whenever any of the three flows changes, once each has produced
+        // at least one value.
+        combine(
+            fragment.settingsViewModel.combinedStateFlow,
+            fragment.pickupDetailViewModel.canSaveState,
+            fragment.pickupDetailViewModel.pickupperItemsState,
+            ::Triple
+        )
+            .drop(1)
+            .collectLatest { items ->
+                SettingsItemsCollector(fragment).collect(items)
+            }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.school
+
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.error.ErrorType.Network.ClientError.ValidationError.HogorenNotFound
+
+internal class HandleLoadErrorLambda(
+    private val fragment: SchoolCombookFragment,
+) {
+    suspend operator fun invoke(value: List<AppError>) {
+        // Only the first error decides whether to report; an empty list has no first error and is
+        // still reported.
+        val error = value.firstOrNull()
+
+        // A missing hogoren is not reported to the user.
+        if (error?.kind != HogorenNotFound) {
+            // The full error list is handled, with logout when token refresh fails.
+            fragment.handleError(
+                context = fragment.context,
+                anchor = fragment.binding.root,
+                errors = value,
+                onTokenRefreshFailed = fragment.accountViewModelStore.value::performLogout,
+                refreshToken = fragment.accountViewModelStore.value::refreshAccessToken,
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.sytaria.hiyoko.family.ui.communicationbook.school
+
+import com.sytaria.hiyoko.shared.domain.combook.school.SchoolCombookIdParamsV
+
+/**
+ * Unlike loadKidDetail, results go through the non-suspending handle into handlePhoto.
+ */
+internal suspend fun loadRecord(viewModel: SchoolCombookViewModel, id: Long) {
+    viewModel.photoAtSchoolWithFilesUseCase.executeWithDispatcher(
+        SchoolCombookIdParamsV(id)
+    ).handle(
+        viewModel::handleError,
+        viewModel::handlePhoto
+    )
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.documentation.detail;
+
+/**
+ * Has no members here.
+ */
+public final class DocumentationDetailModule {
+}

@@ -1,0 +1,8 @@
+package com.sytaria.hiyoko.family.ui.documentation.detail;
+
+/**
+ * Declares only a stability marker for Compose.
+ */
+public final class DocumentationFrameItemPreviewParameterProvider {
+    public static final int $stable = 8;
+}

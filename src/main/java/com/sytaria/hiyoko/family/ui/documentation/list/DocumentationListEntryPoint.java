@@ -1,0 +1,4 @@
+package com.sytaria.hiyoko.family.ui.documentation.list;
+
+public interface DocumentationListEntryPoint {
+}

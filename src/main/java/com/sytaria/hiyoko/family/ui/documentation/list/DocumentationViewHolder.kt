@@ -1,0 +1,24 @@
+package com.sytaria.hiyoko.family.ui.documentation.list
+
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.databinding.LayoutItemDocumentationBinding
+import java.time.format.DateTimeFormatter
+
+class DocumentationViewHolder(
+    val binding: LayoutItemDocumentationBinding,
+    private val onClick: (Documentation) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * The date pattern comes from a string resource, so the formatter follows the context's locale
+     * resources.
+     */
+    private val context: Context = binding.root.context
+    /**
+     * The formatter is built once per holder and shared by every bind on that holder.
+     */
+    private val dateFormatter = DateTimeFormatter.ofPattern(
+        context.getString(R.string.year_date_time_format)
+    )
+}

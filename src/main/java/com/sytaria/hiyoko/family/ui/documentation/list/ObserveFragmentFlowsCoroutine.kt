@@ -1,0 +1,20 @@
+package com.sytaria.hiyoko.family.ui.documentation.list
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal class ObserveFragmentFlowsCoroutine(
+    private val fragment: DocumentationListFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each observer gets its own child coroutine so one suspended collector does not block the
+        // rest. All of them are cancelled together with the scope.
+        scope.launch(block = ObserveModelStateJob(fragment))
+        scope.launch(block = ObserveSelectionJob(fragment))
+        scope.launch(block = ObserveDocumentationsJob(fragment))
+        scope.launch(block = ObserveSelectedItemJob(fragment))
+        scope.launch(block = AccountStateObserver(fragment))
+        scope.launch(block = PagingFlowJob(fragment))
+        scope.launch(block = ErrorFlowCollector(fragment))
+    }
+}

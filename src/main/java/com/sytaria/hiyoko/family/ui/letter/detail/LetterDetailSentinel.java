@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.letter.detail;
+
+/**
+ * Empty marker type.
+ */
+public final class LetterDetailSentinel {
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.letter.detail;
+
+/**
+ * Empty placeholder type.
+ */
+public final class LetterDetailStub {
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.letter.detail;
+
+/**
+ * Factory type that is injected into LetterDetailFragment.
+ */
+public interface LetterDetailViewModelFactory {
+}

@@ -1,0 +1,118 @@
+package com.sytaria.hiyoko.family.ui.letter.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.databinding.FragmentLetterListBinding
+import com.sytaria.hiyoko.family.ui.common.adapter.PaginationLoadingStateAdapter
+import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
+import com.sytaria.hiyoko.family.ui.documentation.detail.AnalyticsReporterProvider
+import com.sytaria.hiyoko.family.ui.documentation.list.NavigationClickListener
+import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
+import com.sytaria.hiyoko.shared.domain.letter.LetterWithRecipients
+import com.sytaria.hiyoko.shared.util.AnalyticsReporter
+import com.sytaria.hiyoko.shared.util.ScreenTracker
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ViewComponentManager
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class LetterListFragment : HiltLetterListFragmentBase() {
+    val viewModel: LetterListViewModel by viewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
+    @Inject
+    lateinit var analyticsReporter: AnalyticsReporter
+    /**
+     * Null between onDestroyView and the next onCreateView; the fragment outlives its view, so the
+     * binding must not be kept past that.
+     */
+    var binding: FragmentLetterListBinding? = null
+    val pagingAdapter = LetterListPagingAdapter(DispatchingLambda(6, this))
+    /**
+     * -1 means no kid has been selected yet.
+     */
+    var selectedKidId = -1L
+    val screenTracker: ScreenTracker by lazy(AnalyticsReporterProvider(3, this))
+    var collectJob: Job? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        viewGroup: ViewGroup?, bundle: Bundle?
+    ): View {
+        val binding = FragmentLetterListBinding.inflate(inflater, viewGroup, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Dropping the binding here lets the old view hierarchy be released while the fragment
+        // itself stays alive.
+        this.binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // The collect job is cancelled only when the fragment itself is destroyed, not when its
+        // view is.
+        this.collectJob?.cancel()
+        super.onDestroy()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        this.binding!!.rvLetterList.adapter =
+            this.pagingAdapter.withLoadStateHeaderAndFooter(
+                PaginationLoadingStateAdapter(this.pagingAdapter::retry),
+                PaginationLoadingStateAdapter(this.pagingAdapter::retry)
+            )
+        // The repeat launchers below run their collection only while the view lifecycle is at
+        // least STARTED and restart it on each return.
+        val state = Lifecycle.State.STARTED
+        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleRepeatCoroutine(this, state, null, this))
+        val navController = findNavController()
+        this.binding!!.toolbar.setNavigationOnClickListener(NavigationClickListener(navController, 2))
+        this.binding!!.includedToolbarSelectedKid.root.setOnClickListener(
+            com.google.android.material.textfield.a(
+                17,
+                this
+            )
+        )
+        viewLifecycleOwner.lifecycleScope.launch(block = SelectedKidRepeatLauncher(this, state, null, this))
+        // Unlike the others, this collector is kept so it can be cancelled explicitly in
+        // onDestroy.
+        this.collectJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated(LetterListCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = AccountCollectorRepeatLauncher(this, state, null, this))
+        viewLifecycleOwner.lifecycleScope.launch(block = LetterListRepeatOnLifecycle(this, state, null, this))
+        viewLifecycleOwner.lifecycleScope.launch(block = PagingCollectorLauncher(this, state, null, this))
+        // Recorded on every view creation, so returning from the back stack counts as a new view.
+        this.screenTracker.trackScreen("letter_list")
+    }
+
+    companion object {
+        @JvmStatic
+        fun RenderLetters(letterListFragment: LetterListFragment, listOfLetters: List<LetterWithRecipients>) {
+            val context = letterListFragment.context
+            // The context is cast to the Hilt fragment wrapper, so this only works while the
+            // fragment is attached. Retry reloads the paging adapter and logout goes through the
+            // activity-scoped account view model.
+            letterListFragment.handleError(
+                context as ViewComponentManager.FragmentContextWrapper,
+                letterListFragment.binding!!.container,
+                listOfLetters,
+                letterListFragment.accountViewModel::performLogout,
+                null,
+                null,
+                letterListFragment.pagingAdapter::retry,
+                letterListFragment.getString(R.string.action_retry)
+            )
+        }
+    }
+}

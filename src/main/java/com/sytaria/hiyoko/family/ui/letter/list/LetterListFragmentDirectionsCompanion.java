@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.letter.list;
+
+/**
+ * Empty companion that holds LetterListFragmentDirections.Companion.
+ */
+public final class LetterListFragmentDirectionsCompanion {
+}

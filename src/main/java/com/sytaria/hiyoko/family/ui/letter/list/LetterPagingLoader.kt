@@ -1,0 +1,22 @@
+package com.sytaria.hiyoko.family.ui.letter.list
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
+import com.sytaria.hiyoko.shared.domain.letter.LetterPagingParams
+import kotlinx.coroutines.flow.collectLatest
+
+internal class LetterPagingLoader(
+  private val viewModel: LetterListViewModel,
+  private val kid: KidWithKidIconAndSchool,
+) {
+  suspend operator fun invoke() {
+    // The kid must have a school; a null school throws here. cachedIn keeps pages across
+    // collectors within viewModelScope.
+    viewModel.letterListUseCase.observe(
+        LetterPagingParams(kid.school!!.id,
+                           kid.kidId,
+                           viewModel.selectedKidIdState.value)
+    ).cachedIn(viewModel.viewModelScope).collectLatest(LetterPagingCollector(viewModel)::emit)
+  }
+}

@@ -1,0 +1,8 @@
+package com.sytaria.hiyoko.family.ui.mapper.submission;
+
+/**
+ * Single shared instance; the class declares no members of its own beyond it.
+ */
+public final class KidFamilyProfileMemberToPickupperMapper {
+    public static final KidFamilyProfileMemberToPickupperMapper INSTANCE = new KidFamilyProfileMemberToPickupperMapper();
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu;
+
+/**
+ * Точка входа Hilt, через которую внедряются зависимости AppSettingsFragment.
+ */
+public interface AppSettingsFragmentEntryPoint {
+}

@@ -1,0 +1,118 @@
+package com.sytaria.hiyoko.family.ui.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sytaria.hiyoko.family.FamilyComponentImpl;
+import com.sytaria.hiyoko.family.ui.base.BaseFragment;
+import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
+import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
+
+/**
+ * Базовый класс для hilt-фрагментов, который позволяет вводить внедрение.
+ */
+public abstract class LookmePhotoFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+    /**
+     * Wrapping context built once in initializeComponentContext and reused for later attaches.
+     */
+    public dagger.hilt.android.internal.managers.l componentContext;
+    public boolean disableGetContextFix;
+    /**
+     * Volatile so the double-checked creation in d() publishes a fully built manager to other
+     * threads.
+     */
+    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Guards inject() so fields are set only once, even though both attach callbacks call it.
+     */
+    public boolean injected = false;
+
+    // Проверяем, что фрагмент не прикрепляется к другой Activity, и выполняем внедрение
+    @Override
+    public final void D(Activity activity) {
+        // Rejects reattaching to a different activity, since the component context keeps the first
+        // one.
+        E = true;
+        dagger.hilt.android.internal.managers.l context = componentContext;
+        UserPreconditions.checkState(context == null || dagger.hilt.android.internal.managers.h.b(context) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void E(Context context) {
+        super.E(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater K(Bundle bundle) {
+        LayoutInflater inflater = super.K(bundle);
+        // Inflated views get the Hilt wrapping context, so view-level injection resolves through
+        // this fragment.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+    }
+
+    /**
+     * Лениво создаёт менеджер компонента и возвращает сгенерированный компонент.
+     */
+    @Override
+    public final Object d() {
+        // Double-checked locking: the lock is taken only while the manager is still unset.
+        if (generatedComponentManager == null) {
+            synchronized (componentLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                }
+            }
+        }
+        return generatedComponentManager.d();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory e() {
+        // Wraps the default factory so Hilt view models can be created for this fragment.
+        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            Context context = super.p();
+            componentContext = new dagger.hilt.android.internal.managers.l(context, this);
+            // The flag is read once alongside the context and decides how p() behaves after
+            // detach.
+            disableGetContextFix = dagger.hilt.android.flags.b.N(super.p());
+        }
+    }
+
+    public final void inject() {
+        if (!injected) {
+            // Set before resolving the component so a second attach callback does not inject
+            // again.
+            injected = true;
+            LookmePhotoFragmentEntryPoint entryPoint = (LookmePhotoFragmentEntryPoint) d();
+            ((LookmePhotoFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) entryPoint).singletonComponent.analyticsReporterProvider
+                    .get();
+        }
+    }
+
+    /**
+     * Возвращает контекст-обёртку Hilt или null, если фрагмент ещё не прикреплён.
+     */
+    @Override
+    public final Context p() {
+        // Returns null when not attached unless the flag says to keep returning the wrapper.
+        if (super.p() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+}

@@ -1,0 +1,4 @@
+package com.sytaria.hiyoko.family.ui.menu;
+
+public final class MenuMarkerHolder {
+}

@@ -1,0 +1,12 @@
+package com.sytaria.hiyoko.family.ui.menu.account
+
+import com.sytaria.hiyoko.shared.domain.combook.DisabledParam
+
+/**
+ * コンボック設定のユースケースを実行する
+ */
+ private suspend fun AccountViewModel.validateCombook(isEnabled: Boolean) {
+    // Both outcomes are handled by no-op handlers, so any result is dropped.
+    getCombookValidationUseCase.execute(DisabledParam(isEnabled))
+        .handle(::emptyListHandler, ::unitHandler)
+}

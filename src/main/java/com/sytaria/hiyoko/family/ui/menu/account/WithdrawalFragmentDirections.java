@@ -1,0 +1,9 @@
+package com.sytaria.hiyoko.family.ui.menu.account;
+
+/**
+ * Holds no routes; only the stability marker and an empty companion.
+ */
+public final class WithdrawalFragmentDirections {
+    public static final int $stable = 0;
+    public static final WithdrawalFragmentDirectionsCompanion Companion = new WithdrawalFragmentDirectionsCompanion();
+}

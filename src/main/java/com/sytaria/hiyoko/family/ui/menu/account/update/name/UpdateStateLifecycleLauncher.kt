@@ -1,0 +1,21 @@
+package com.sytaria.hiyoko.family.ui.menu.account.update.name
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+class UpdateStateLifecycleLauncher(
+    private val hostFragment: Fragment,
+    private val state: Lifecycle.State,
+    private val nameFragment: UpdateUserNameFragment,
+) {
+    /**
+     * Suspends until the host's view lifecycle is destroyed; observation restarts each time the
+     * lifecycle reaches the given state.
+     */
+    suspend fun start() {
+        hostFragment.viewLifecycleOwner.repeatOnLifecycle(state) {
+            UpdateStateScopeLauncher(nameFragment).launchIn(this)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.account.update.name;
+
+/**
+ * Marker type; injection casts it to FamilyComponentImpl.
+ */
+public interface UpdateUserNameFragmentComponent {
+}

@@ -1,0 +1,52 @@
+package com.sytaria.hiyoko.family.ui.menu.account.update.phonenumber;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * One watcher class serves both phone fields; fieldIndex picks which view model state receives the
+ * text.
+ */
+public final class PhoneNumberTextWatcher implements TextWatcher {
+    public final int fieldIndex;
+    public final UpdateUserPhoneNumFragment fragment;
+
+    public PhoneNumberTextWatcher(final UpdateUserPhoneNumFragment fragment, final int fieldIndex) {
+        this.fieldIndex = fieldIndex;
+        this.fragment = fragment;
+    }
+
+    public void afterTextChanged(final Editable editable) {
+        // Index 0 feeds phoneNum1State; every other index, not just 1, feeds phoneNum2State.
+        switch (this.fieldIndex) {
+            case 0: {
+                final UpdateUserPhoneNumViewModel viewModel = this.fragment.getViewModel();
+                String text;
+                // A null editable becomes the empty string, so the state never holds null.
+                if (editable == null || (text = editable.toString()) == null) {
+                    text = "";
+                }
+                viewModel.phoneNum1State.j(text);
+                break;
+            }
+            default: {
+                final UpdateUserPhoneNumViewModel viewModel = this.fragment.getViewModel();
+                String text;
+                if (editable == null || (text = editable.toString()) == null) {
+                    text = "";
+                }
+                viewModel.phoneNum2State.j(text);
+                break;
+            }
+        }
+    }
+
+    public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+        // No work before or during a change; only the final text is pushed.
+        switch (this.fieldIndex) {}
+    }
+
+    public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
+        switch (this.fieldIndex) {}
+    }
+}

@@ -1,0 +1,38 @@
+package com.sytaria.hiyoko.family.ui.menu.account.update.phonenumber
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.sytaria.hiyoko.family.PhoneNumberUpdateBinder
+import com.sytaria.hiyoko.shared.di.module.SchedulerModule
+import com.sytaria.hiyoko.shared.domain.user.ClearUserCacheUseCase
+import com.sytaria.hiyoko.shared.domain.user.UpdateUserUseCase
+
+@Suppress("UNCHECKED_CAST")
+class UpdateUserPhoneNumViewModelFactory(
+  private val factory: PhoneNumberUpdateCallback,
+  private val phoneNum1: String,
+  private val phoneNum2: String?,
+) : ViewModelProvider.Factory {
+  /**
+   * The requested class is ignored; this factory always builds the phone number view model, hence
+   * the unchecked cast.
+   */
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
+    // Dependencies are taken straight from the generated component behind the factory.
+    val component = (factory as PhoneNumberUpdateBinder).component
+    // Both use cases come from the singleton component, so they share state with the rest of the
+    // app.
+    val userUpdateUseCase: UpdateUserUseCase = component.singletonComponent.updateUserUseCaseProvider.get()
+    val userDetailsUseCase: ClearUserCacheUseCase = component.singletonComponent.clearUserCacheUseCaseProvider.get()
+    // The scheduler is made directly rather than taken from the component.
+    val scheduler = SchedulerModule.provideScheduler()
+
+    return UpdateUserPhoneNumViewModel(
+      userUpdateUseCase,
+      userDetailsUseCase,
+      phoneNum1,
+      phoneNum2,
+      scheduler,
+    ) as T
+  }
+}

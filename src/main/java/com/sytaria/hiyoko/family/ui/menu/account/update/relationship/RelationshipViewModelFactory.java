@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.account.update.relationship;
+
+/**
+ * Factory interface; it declares no members.
+ */
+public interface RelationshipViewModelFactory {
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.billingdetails;
+
+/**
+ * Marker interface for the component cast in injection.
+ */
+public interface BillingDetailsSchoolSelectFragmentComponent {
+}

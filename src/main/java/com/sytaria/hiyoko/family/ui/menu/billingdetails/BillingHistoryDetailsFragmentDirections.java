@@ -1,0 +1,14 @@
+package com.sytaria.hiyoko.family.ui.menu.billingdetails;
+
+/**
+ * Navigation holder; the shared companion is created once at class load.
+ */
+public final class BillingHistoryDetailsFragmentDirections
+{
+    public static final int $stable = 0;
+    public static final BillingHistoryDetailsFragmentDirectionsCompanion Companion = new BillingHistoryDetailsFragmentDirectionsCompanion();
+
+    public BillingHistoryDetailsFragmentDirections()
+    {
+    }
+}

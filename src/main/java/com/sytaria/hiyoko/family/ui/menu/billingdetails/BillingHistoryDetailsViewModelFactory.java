@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.billingdetails;
+
+/**
+ * Factory interface; it declares no members.
+ */
+public interface BillingHistoryDetailsViewModelFactory {
+}

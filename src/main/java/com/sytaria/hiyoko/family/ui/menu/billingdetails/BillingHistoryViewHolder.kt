@@ -1,0 +1,14 @@
+package com.sytaria.hiyoko.family.ui.menu.billingdetails
+
+import androidx.recyclerview.widget.RecyclerView
+import com.sytaria.hiyoko.family.databinding.ItemBillingHistoryBinding
+
+/**
+ * View holder for a billing history item.
+ */
+class BillingHistoryViewHolder(
+    val binding: ItemBillingHistoryBinding,
+    val onClick: (BillingUiModel) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.list;
+
+/**
+ * Empty companion with no members.
+ */
+public final class KidListDirectionsCompanion {
+}

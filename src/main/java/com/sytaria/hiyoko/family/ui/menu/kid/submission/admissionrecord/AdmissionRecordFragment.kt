@@ -1,0 +1,483 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.admissionrecord
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.databinding.FragmentAdmissionRecordBinding
+import com.sytaria.hiyoko.family.ui.base.BaseFragment
+import com.sytaria.hiyoko.family.ui.base.UiState
+import com.sytaria.hiyoko.family.ui.login.LoginActivity
+import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidDataUpdateDetailsSharedViewModel
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidFamilyProfileSettingsSharedViewModel
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidMemoryDataUpdateIdSharedViewModel
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfile
+import com.sytaria.hiyoko.shared.util.AnalyticsReporter
+import com.sytaria.hiyoko.shared.util.AnalyticsTracker
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class AdmissionRecordFragment : BaseFragment() {
+
+    @Inject
+    lateinit var analyticsReporter: AnalyticsReporter
+
+    private val args: AdmissionRecordFragmentArgs by navArgs()
+    private val admissionRecordViewModel: AdmissionRecordViewModel by viewModels()
+    private val kidFamilyProfileSettingsViewModel: KidFamilyProfileSettingsSharedViewModel by
+    hiltNavGraphViewModels(R.id.submission_kid_data_navigation)
+    private val kidDataUpdateDetailsViewModel: KidDataUpdateDetailsSharedViewModel by
+    hiltNavGraphViewModels(R.id.submission_kid_data_navigation)
+    private val accountViewModel: AccountViewModel by activityViewModels()
+    private val kidMemoryDataUpdateIdViewModel: KidMemoryDataUpdateIdSharedViewModel by
+    hiltNavGraphViewModels(R.id.submission_kid_data_navigation)
+
+    private var _binding: FragmentAdmissionRecordBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; touching it after the view is destroyed
+     * throws, which is why every collector below runs on viewLifecycleOwner.
+     */
+    private val binding get() = _binding!!
+    private lateinit var admissionRecordParentListAdapter: AdmissionRecordParentListAdapter
+    private lateinit var admissionRecordPickupperListAdapter: AdmissionRecordPickupperListAdapter
+
+    private val analyticsTracker by lazy { AnalyticsTracker(analyticsReporter) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentAdmissionRecordBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the binding reference so the destroyed view hierarchy is not kept alive by the
+        // fragment.
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.apply {
+            toolbar.setNavigationOnClickListener {
+                findNavController().popBackStack()
+            }
+            admissionRecordParentListAdapter = AdmissionRecordParentListAdapter(::rvParentItemClickListener)
+            rvParentList.adapter = admissionRecordParentListAdapter
+            rvParentList.layoutManager = LinearLayoutManager(rvParentList.context)
+
+            admissionRecordPickupperListAdapter =
+                AdmissionRecordPickupperListAdapter(::rvPickupperItemClickListener)
+            rvPickupperList.adapter = admissionRecordPickupperListAdapter
+            rvPickupperList.layoutManager = LinearLayoutManager(rvPickupperList.context)
+
+            // Parent message from Garden display
+            if (args.message.isNotEmpty() && !args.isSubmitted) {
+                tvMessage.text = args.message
+            } else {
+                cardMessageFromGarden.isVisible = false
+            }
+
+            // 画面状態の監視
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // This collector and the one further down both observe
+                    // admissionRecordViewModel.uiState; this one stores the profile and hides the
+                    // overlay, the other fills the lists and hides the inline progress bar.
+                    admissionRecordViewModel.uiState.collect { updateState ->
+                        when (updateState) {
+                            is UiState.Loading -> {
+                                progressBarContainer.isVisible = true
+                            }
+
+                            is UiState.Success -> {
+                                val value = updateState.value
+                                // Feeds the loaded profile back into the view model so later
+                                // steps, such as submission, work from the latest record.
+                                admissionRecordViewModel.setKidFamilyProfile(value.kidFamilyProfile)
+                                progressBarContainer.isVisible = false
+                            }
+
+                            is UiState.Error -> {
+                                showErrors(
+                                    updateState.errors,
+                                )
+                            }
+
+                            else -> {
+                                // Do nothing
+                            }
+                        }
+                    }
+                }
+            }
+
+            // 画面状態の監視
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    kidFamilyProfileSettingsViewModel.uiState.collect { updateState ->
+                        when (updateState) {
+                            is UiState.Success -> {
+                                val kidInfo = updateState.value.kidInfoUpdateResponse
+                                val message = getString(kidInfo.successMessage)
+                                // The success text comes from a string resource id in the
+                                // response, so getString resolves it in the current locale.
+                                showMessage(progressBarContainer, message)
+                            }
+
+                            is UiState.Error -> {
+                                showErrors(
+                                    updateState.errors
+                                )
+                            }
+
+                            else -> {
+                                // Do nothing.
+                            }
+                        }
+                    }
+                }
+            }
+
+            // 画面状態の監視(ログアウト機能)
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    accountViewModel.logoutUiState.collect { loginUiState ->
+                        when (loginUiState) {
+                            is UiState.Success -> {
+                                progressBarContainer.isVisible = false
+                                Intent(
+                                    requireContext(),
+                                    LoginActivity::class.java
+                                ).also { intent ->
+                                    intent.flags =
+                                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                    startActivity(intent)
+                                }
+                            }
+
+                            is UiState.Error -> {
+                                showErrors(
+                                    loginUiState.errors,
+                                )
+                            }
+
+                            is UiState.Loading -> progressBarContainer.isVisible = true
+                            else -> {
+                                // Do nothing.
+                            }
+                        }
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // Every update notification reloads the record from the view model, so edits
+                    // made on child screens appear here once this screen is STARTED again.
+                    kidDataUpdateDetailsViewModel.updateFlagNotifications.collect { _ ->
+                        admissionRecordViewModel.getAdmissionRecordDetail(
+                            kidId = args.kidId, requestKidId = args.requestKidId
+                        )
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // While the record is pending the confirm button is removed from layout
+                    // entirely (GONE), so the form cannot be submitted twice.
+                    admissionRecordViewModel.pendingStatus.collect { pendingStatus ->
+                        btnConfirmation.visibility =
+                            if (pendingStatus) View.GONE else View.VISIBLE
+                    }
+                }
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // Re-evaluates the edit buttons whenever either the settings state or an
+                    // update notification arrives; combine emits only after both flows have
+                    // produced a value, so nothing happens until each has emitted once.
+                    combine(
+                        kidFamilyProfileSettingsViewModel.uiState,
+                        kidDataUpdateDetailsViewModel.updateFlagNotifications
+                    ) { kidFamilyProfileSettingsState, _ ->
+                        if (kidFamilyProfileSettingsState is UiState.Success) {
+                            updateOtherInfoButtons(kidFamilyProfileSettingsState.value.kidFamilyProfile)
+                            updateKidInfoButtons(kidFamilyProfileSettingsState.value.kidFamilyProfile)
+                        }
+                    }.collect { _ ->
+                        // 処理は上記のcombine内で完結しているので、ここでは何もしない
+                    }
+                }
+            }
+
+            // 園児データ更新IDの監視
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    kidMemoryDataUpdateIdViewModel.updateId.collect { updateId ->
+                        admissionRecordViewModel.setKidMemoryDataUpdateId(updateId)
+                    }
+                }
+            }
+
+            // 入園記録データの監視
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    admissionRecordViewModel.uiState.collect { updateState ->
+                        when (updateState) {
+                            is UiState.Success -> {
+                                val success = updateState.value
+                                // 処理終了時はローディング中止
+                                tvErrorMsg.isVisible = false
+                                progressBar.isVisible = false
+                                // Parent rows are always replaced here, while the pickupper list
+                                // is filled only in the else branch below.
+                                admissionRecordParentListAdapter.submitList(success.admissionRecord.parentSection.items)
+                                setKidFamilyProfileInfoAndUpdateUI(success.admissionRecord.kidFamilyProfile)
+                                // Only an explicitly empty list shows the "no items" layout; a
+                                // null section or null items falls through to the list layout with
+                                // a null submission, which clears the adapter.
+                                if (success.admissionRecord.pickupperSection?.items?.isEmpty() == true) {
+                                    pickupperListNoItemLayout.visibility = View.VISIBLE
+                                    pickupperListHaveItemLayout.visibility = View.GONE
+                                } else {
+                                    pickupperListNoItemLayout.visibility = View.GONE
+                                    pickupperListHaveItemLayout.visibility = View.VISIBLE
+                                    admissionRecordPickupperListAdapter.submitList(success.admissionRecord.pickupperSection?.items)
+                                }
+                            }
+
+                            is UiState.Error -> {
+                                showErrors(
+                                    updateState.errors,
+                                )
+                            }
+
+                            is UiState.Loading -> {
+                                progressBar.isVisible = true
+                            }
+
+                            else -> {
+                                // Do nothing.
+                            }
+                        }
+                    }
+                }
+            }
+
+            cardKidInfo.setOnClickListener {
+                navigateToKidInfo()
+            }
+
+            btnEditKidInfo.setOnClickListener {
+                navigateToKidInfo()
+            }
+
+            cardOthersInfo.setOnClickListener {
+                navigateToOtherInfo()
+            }
+
+            btnEditOtherInfo.setOnClickListener {
+                navigateToOtherInfo()
+            }
+
+            btnAddParentInfo.setOnClickListener {
+                navigateToParentInfo()
+            }
+
+            parentListNoItemLayout.setOnClickListener {
+                navigateToParentInfo()
+            }
+
+            btnAddPickupperInfo.setOnClickListener {
+                navigateToPickupperInfo()
+            }
+
+            pickupperListNoItemLayout.setOnClickListener {
+                navigateToPickupperInfo()
+            }
+
+            btnConfirmation.setOnClickListener {
+                admissionRecordViewModel.submitAdmissionRecord()
+            }
+            // Consumes taps while the progress overlay is shown, so views underneath cannot be
+            // clicked during loading or logout.
+            progressBarContainer.setOnClickListener { }
+
+            // Titles switch between "enter" wording before submission and plain wording after,
+            // matching the state given in the navigation arguments.
+            tvParentInfo.text =
+                if (args.isSubmitted) resources.getString(R.string.title_parent_information) else resources.getString(
+                    R.string.title_enter_parent_information
+                )
+            tvPickupperInfo.text =
+                if (args.isSubmitted) resources.getString(R.string.title_pickupper_information) else resources.getString(
+                    R.string.title_enter_pickupper_information
+                )
+            tvKidInfo.text =
+                if (args.isSubmitted) resources.getString(R.string.title_kid_information) else resources.getString(
+                    R.string.title_enter_kid_information
+                )
+            tvOtherInfo.text =
+                if (args.isSubmitted) resources.getString(R.string.title_other_remark) else resources.getString(
+                    R.string.title_enter_other_remark
+                )
+        }
+
+        // The result key string must match the one used by the sending screen; a missing message
+        // in the bundle is silently ignored.
+        setFragmentResultListener(
+            "REQUEST_KEY_SUBMISSION_KID_DATA_MESSAGE"
+        ) { _, bundle ->
+            bundle.getString(AdmissionRecordConst.ARGUMENT_KEY_SUBMISSION_KID_DATA_MESSAGE)?.let { message ->
+                showMessage(binding.container, message)
+            }
+        }
+
+        analyticsTracker.logScreenView("admission_record_top_page")
+    }
+
+    // エラー内容を表示する
+    private fun showErrors(errors: List<Throwable>) {
+        // Passes performLogout so the shared error handler can end the session, for example on an
+        // authentication error.
+        handleErrors(context, binding.container, errors, accountViewModel::performLogout)
+    }
+
+    // rvParentListItemのクリックリスナー
+    private fun rvParentItemClickListener(position: Int, familyMemberId: Long?) {
+        // Rows without a family member id do nothing when tapped, so no edit screen opens with a
+        // missing id.
+        familyMemberId?.let {
+            navigateToParentInfo(position, it)
+        }
+    }
+
+    // rvPickupperListItemのクリックリスナー
+    private fun rvPickupperItemClickListener(pickupperId: Long) {
+        navigateToPickupperInfo(pickupperId = pickupperId)
+    }
+
+    // 園児情報更新画面へ遷移
+    private fun navigateToKidInfo() {
+        findNavController().navigate(
+            SubmissionKidInfoAction(args.kidName)
+        )
+    }
+
+    // その他情報編集画面へ遷移
+    private fun navigateToOtherInfo() {
+        findNavController().navigate(
+            SubmissionOtherInfoAction(args.kidId)
+        )
+    }
+
+    // 親編集・追加画面へ遷移
+    private fun navigateToParentInfo(position: Int = -1, familyMemberId: Long = -1) {
+        findNavController().navigate(
+            ActionToSubmissionParentInfo(
+                position,
+                familyMemberId,
+                args.schoolId,
+                args.kidId,
+                args.requestKidId
+            )
+        )
+    }
+
+    // 送迎者編集・追加画面へ遷移
+    private fun navigateToPickupperInfo(position: Int = -1, pickupperId: Long = -1) {
+        val send = if (args.isSubmitted) {
+            resources.getString(R.string.admission_record_pickupper_info_add_btn)
+        } else {
+            resources.getString(R.string.send_application)
+        }
+        findNavController().navigate(
+            AdmissionRecordFragmentDirections.actionToSubmissionPickupperInfo(
+                sendButtonText = send,
+                pickupperListPosition = position,
+                pickupperId = pickupperId,
+                kidId = args.kidId
+            )
+        )
+    }
+
+    // 園児プロフィールに応じて編集ボタンの表示を切り替える
+    private fun setKidFamilyProfileInfoAndUpdateUI(kidFamilyProfile: KidFamilyProfile?) {
+        updateKidInfoButtons(kidFamilyProfile)
+        updateOtherInfoButtons(kidFamilyProfile)
+    }
+
+    /**
+     * The edit button and the chevron are mutually exclusive: with any of postal code,
+     * pre-enrollment status or address present, the edit button shows; otherwise the chevron
+     * invites first entry. A null profile counts as no data.
+     */
+    private fun updateKidInfoButtons(kidFamilyProfile: KidFamilyProfile?) {
+        binding.btnEditKidInfo.let {
+            val hasData = when {
+                kidFamilyProfile?.postalCode != null -> true
+                kidFamilyProfile?.preEnrollmentStatus != null -> true
+                kidFamilyProfile?.address != null -> true
+
+                else -> false
+            }
+            it.isVisible = hasData
+        }
+        binding.ivChevronKid.let {
+            val hasData = when {
+                kidFamilyProfile?.postalCode != null -> true
+                kidFamilyProfile?.preEnrollmentStatus != null -> true
+                kidFamilyProfile?.address != null -> true
+
+                else -> false
+            }
+            it.isVisible = !hasData
+        }
+    }
+
+    /**
+     * Same rule for the custom profile: a non-empty list shows the edit button, while a null or
+     * empty list shows the chevron.
+     */
+    private fun updateOtherInfoButtons(kidFamilyProfile: KidFamilyProfile?) {
+        binding.btnEditOtherInfo.let {
+            val hasData = when {
+                kidFamilyProfile?.kidFamilyCustomProfile?.isNotEmpty() == true -> true
+
+                else -> false
+            }
+            it.isVisible = hasData
+        }
+        binding.ivChevronOther.let {
+            val hasData = when {
+                kidFamilyProfile?.kidFamilyCustomProfile?.isNotEmpty() == true -> true
+
+                else -> false
+            }
+            it.isVisible = !hasData
+        }
+    }
+}

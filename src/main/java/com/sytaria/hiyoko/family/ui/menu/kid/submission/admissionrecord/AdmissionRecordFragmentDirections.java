@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.admissionrecord;
+
+/**
+ * Holds only a shared companion instance for this screen's directions.
+ */
+public final class AdmissionRecordFragmentDirections {
+
+    public static final AdmissionRecordDirectionsCompanion Companion = new AdmissionRecordDirectionsCompanion();
+
+    public static final int $stable = 0;
+}

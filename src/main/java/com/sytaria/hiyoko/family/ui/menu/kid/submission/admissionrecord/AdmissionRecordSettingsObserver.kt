@@ -1,0 +1,10 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.admissionrecord
+
+class AdmissionRecordSettingsObserver(
+    private val fragment: AdmissionRecordFragment,
+) {
+    suspend fun observe() {
+        // The 4 passed here is forwarded unchanged to AdmissionRecordEventsCollector.
+        fragment.sharedViewModel.events.collect(AdmissionRecordEventsCollector(fragment, 4))
+    }
+}

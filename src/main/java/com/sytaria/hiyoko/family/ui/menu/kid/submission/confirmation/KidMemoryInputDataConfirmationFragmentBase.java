@@ -1,0 +1,117 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sytaria.hiyoko.family.FamilyComponentImpl;
+import com.sytaria.hiyoko.family.ui.base.BaseFragment;
+import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
+import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
+
+/**
+ * Hilt base for the confirmation fragment: it supplies the component, the wrapped context and the
+ * view model factory, and fills in the analytics reporter before the subclass uses it.
+ */
+public abstract class KidMemoryInputDataConfirmationFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+    public dagger.hilt.android.internal.managers.l componentManager;
+    public boolean disableGetContextFix;
+    /**
+     * Volatile so that the unlocked null check in d() sees a component that another thread has
+     * fully built.
+     */
+    public volatile dagger.hilt.android.internal.managers.h component = null;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void D(Activity activity) {
+        // Marks the fragment as attached, as the framework override would, before the context
+        // check runs.
+        this.E = true;
+        dagger.hilt.android.internal.managers.l contextWrapper = this.componentManager;
+        // A retained fragment reattached to a new activity would still hold a wrapper around the
+        // old one, so the check fails unless the wrapped activity is this one.
+        UserPreconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override
+    public final void E(Context context) {
+        // The superclass attach runs first so that super.p() returns the new context when
+        // injectIfNeeded wraps it.
+        super.E(context);
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater K(Bundle bundle) {
+        LayoutInflater inflater = super.K(bundle);
+        // Inflating views through the wrapped context lets views ask this fragment's component for
+        // their dependencies.
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+    }
+
+    @Override
+    public final Object d() {
+        // Double-checked locking: at most one component is built per fragment, and the lock is
+        // skipped once it exists.
+        if (this.component == null) {
+            Object obj = this.componentLock;
+            synchronized (obj) {
+                if (this.component == null) {
+                    this.component = new dagger.hilt.android.internal.managers.h(this);
+                }
+            }
+        }
+        return this.component.d();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory e() {
+        // Wraps the default factory so that Hilt view models get their dependencies and other view
+        // models fall back to the default.
+        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    }
+
+    /**
+     * Builds the context wrapper only once; later attaches reuse it, which is what the check in D
+     * compares against.
+     */
+    public final void injectIfNeeded() {
+        if (this.componentManager == null) {
+            this.componentManager = new dagger.hilt.android.internal.managers.l(super.p(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.b.N(super.p());
+        }
+    }
+
+    /**
+     * The flag is set before the lookup, so an exception here would not be retried on the next
+     * attach.
+     */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            // The entry point is the component returned by d(); the reporter is read from its
+            // singleton component.
+            KidMemoryInputDataConfirmationEntryPoint entryPoint = (KidMemoryInputDataConfirmationEntryPoint) d();
+            ((KidMemoryInputDataConfirmationFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) entryPoint).singletonComponent.analyticsReporterProvider.get();
+        }
+    }
+
+    @Override
+    public final Context p() {
+        // While detached this returns null unless the flag read from the context turns the
+        // wrapper-returning path on.
+        if (super.p() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.componentManager;
+    }
+}

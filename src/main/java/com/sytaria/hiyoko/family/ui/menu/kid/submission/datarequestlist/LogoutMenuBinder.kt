@@ -1,0 +1,21 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.datarequestlist
+
+import dagger.hilt.android.internal.managers.l
+
+@Suppress("UNUSED")
+class LogoutMenuBinder(
+    private val fragment: KidDataRequestListFragment
+) {
+    internal suspend fun bind(
+        items: List<*>
+    ) {
+        // Each call shows a new snackbar for the given items, and its click action performs the
+        // logout.
+        fragment.showSnackBar(
+            fragment.context as l,
+            root = fragment.binding.root,
+            menus = items,
+            onClick = fragment.accountViewModel.value::performLogout,
+        )
+    }
+}

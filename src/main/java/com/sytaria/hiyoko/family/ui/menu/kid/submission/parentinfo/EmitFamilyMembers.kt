@@ -1,0 +1,20 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
+
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfileFamilyMember
+
+/**
+ * ローディング状態を解除し、家族情報一覧を SharedFlow に流す。
+ */
+internal class EmitFamilyMembers(
+    private val viewModel: KidMemoryParentInfoViewModel,
+    private val items: List<KidFamilyProfileFamilyMember>
+) {
+    /**
+     * Loading is cleared first, so the spinner hides even if emit suspends while subscribers are
+     * slow.
+     */
+    suspend operator fun invoke() = viewModel.run {
+        isLoading.value = false
+        familyMembers.emit(items)
+    }
+}

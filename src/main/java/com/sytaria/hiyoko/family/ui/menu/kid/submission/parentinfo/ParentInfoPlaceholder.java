@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo;
+
+/**
+ * Holds no members.
+ */
+public final class ParentInfoPlaceholder {
+}

@@ -1,0 +1,20 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
+
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
+
+/**
+ * ローディング状態を解除し、保存内容を送出する。
+ */
+internal class ResetLoadingAndSaveUpdate(
+    private val viewModel: KidMemoryParentInfoViewModel,
+    private val update: KidMemoryDataUpdate
+) {
+    /**
+     * Loading is cleared before the emit, so the flag is already false while a slow collector is
+     * still handling the update.
+     */
+    suspend operator fun invoke() = viewModel.run {
+        isLoading.value = false
+        messageEvents.emit(update)
+    }
+}

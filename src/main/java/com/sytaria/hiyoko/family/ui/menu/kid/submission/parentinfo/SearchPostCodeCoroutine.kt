@@ -1,0 +1,12 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
+
+/**
+ * Sets loading before the search; the result handler clears it.
+ */
+suspend fun KidMemoryParentInfoViewModel.searchPostCode(addressCode: String) {
+    isLoading.value = true
+    addressSearch(
+        addressCode,
+        AddressSearchResultHandler(this)
+    )
+}

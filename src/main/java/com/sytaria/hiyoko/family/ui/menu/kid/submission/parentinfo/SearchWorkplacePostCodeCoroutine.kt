@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
+
+suspend fun KidMemoryParentInfoViewModel.searchWorkplacePostCode(addressCode: String) {
+    // Loading is also cleared here after addressSearch returns, unlike searchPostCode.
+    isLoading.value = true
+    addressSearch(
+        addressCode,
+        WorkplaceAddressSearchHandler(this)
+    )
+    isLoading.value = false
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.pickupperinfo;
+
+/**
+ * Marker cast target for the component returned by d(); inject casts it on to FamilyComponentImpl.
+ */
+public interface PickupperInfoEntryPoint {
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.pickupperinfo;
+
+/**
+ * Empty holder with no members.
+ */
+public final class PickupperInfoModule {
+}

@@ -1,0 +1,16 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.remarks
+
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Collects logout state updates from the shared account view model.
+ */
+class AccountStateCollector(
+    private val fragment: KidMemoryRemarksFragment,
+) {
+    suspend operator fun invoke() {
+        // collectLatest drops an unfinished observer call when a newer logout state arrives.
+        fragment.accountViewModel.value.logoutUiStateFlow
+            .collectLatest { AccountLogoutObserver(fragment).invoke(it) }
+    }
+}

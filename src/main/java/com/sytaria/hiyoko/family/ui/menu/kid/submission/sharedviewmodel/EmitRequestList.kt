@@ -1,0 +1,9 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
+
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataRequestFromSchool
+
+internal suspend fun KidDataRequestSharedViewModel.EmitRequestList(requests: List<KidMemoryDataRequestFromSchool>) {
+    // Loading clears only after emit returns, so subscribers receive the list first.
+    emitRequests.emit(requests)
+    isLoading.value = false
+}

@@ -1,0 +1,74 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
+
+import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest.KidDataRequestUseCase
+import com.sytaria.hiyoko.shared.domain.kidmemory.kidfamilyprofile.KidFamilyProfileUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * 子どもデータ更新詳細画面を担う ViewModel。
+ *
+ * @property kidDataRequestUseCase データ更新関連のユースケース。
+ * @property kidFamilyProfileUseCase 子ども家族情報に関するユースケース。
+ */
+class KidDataUpdateDetailsSharedViewModel(
+    private val defaultDispatcher: CoroutineDispatcher,
+    private val kidDataRequestUseCase: KidDataRequestUseCase,
+    private val kidFamilyProfileUseCase: KidFamilyProfileUseCase
+) : BaseViewModel() {
+
+    /**
+     * Held so a running request can be referenced while the screen lives; null when none has been
+     * started.
+     */
+    private var requestJob: Job? = null
+
+    private var profileJob: Job? = null
+
+    /**
+     * 画面の状態を保持するフロー。
+     */
+    private val sharedHolder: MutableStateFlow<KidDataUpdateDetailsUiState> =
+        MutableStateFlow(KidDataUpdateDetailsUiState.Default)
+
+
+    private val indexedBroadcast: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+
+    /**
+     * データ更新詳細画面の状態を定義。
+     *
+     * @property Default 初期状態。
+     * @property KidDataUpdateDetailsUiStateResult 結果状態。
+     */
+    sealed class KidDataUpdateDetailsUiState {
+
+        /**
+         * 初期状態。
+         */
+        object Default : KidDataUpdateDetailsUiState()
+
+        /**
+         * 処理結果を表す状態。
+         *
+         * @property Loading ロード中。
+         * @property Success 成功。
+         * @property Error エラー情報を保持。
+         */
+        sealed class KidDataUpdateDetailsUiStateResult : KidDataUpdateDetailsUiState() {
+            /**
+             * Loading and Success carry no data, so a single object each suffices; only Error
+             * carries a payload.
+             */
+            object Loading : KidDataUpdateDetailsUiStateResult()
+            object Success : KidDataUpdateDetailsUiStateResult()
+            /**
+             * errorList is kept as a whole list so every error from one failed call is reported
+             * together.
+             */
+            data class Error(val errorList: List<Any>) : KidDataUpdateDetailsUiStateResult()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
+
+import com.sytaria.hiyoko.shared.domain.kidmemory.kidfamilyprofile.KidFamilyProfileParams
+
+suspend fun KidFamilyProfileSettingsSharedViewModel.LoadKidFamilyProfileSettingsContinuation(
+    viewModel: KidFamilyProfileSettingsSharedViewModel,
+    kidId: Long,
+    familyId: Long
+) {
+    val result = viewModel.profileSourceFirst.executeWithDispatcher(
+        KidFamilyProfileParams(
+            kid = kidId,
+            school = familyId
+        )
+    )
+    // The handlers can suspend, so the fallback fetch in the error collector runs within this same
+    // call.
+    result.handleSuspend(
+        onFailure = { errors ->
+            KidFamilyProfileErrorCollector(
+                viewModel = viewModel,
+                memoryId = kidId,
+                errors = errors
+            )
+        },
+        onSuccess = { profile ->
+            KidFamilyProfileSettingCollector(
+                viewModel = viewModel,
+                profile = profile
+            )
+        }
+    )
+}

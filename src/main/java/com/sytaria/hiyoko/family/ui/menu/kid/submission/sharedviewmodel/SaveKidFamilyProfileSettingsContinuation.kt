@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
+
+import com.sytaria.hiyoko.shared.domain.error.AppError
+
+private suspend fun KidFamilyProfileSettingsSharedViewModel.SaveKidFamilyProfileSettingsContinuation(
+    viewModel: KidFamilyProfileSettingsSharedViewModel,
+    settings: List<AppError>
+) {
+    // The list goes to events as is, even when it is empty.
+    viewModel.events.emit(settings)
+}

@@ -1,0 +1,36 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.submissionkidselection
+
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
+import com.sytaria.hiyoko.shared.result.Success
+import com.sytaria.hiyoko.shared.result.onError
+import com.sytaria.hiyoko.shared.result.successOr
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+// すべての子どもの所属クラス一覧を取得
+suspend fun LoadAllKidClassrooms(
+    scope: CoroutineScope,
+    viewModel: SubmissionKidSelectionViewModel,
+    kids: List<KidWithKidIconAndSchool>
+) {
+    viewModel.selectionState.value = true
+    val kidWithClassrooms = kids.map { kid ->
+        scope.async {
+            LoadKidClassroom(viewModel, kid)
+        }
+    }.map { it.await() }
+    if (kidWithClassrooms.any { it !is Success }) {
+        // 失敗した場合はエラーを表示
+        val result = kidWithClassrooms.first()
+        result.onError {
+            viewModel.showErrorDialog(it)
+        }
+    } else {
+        // 成功した場合は取得した所属クラスの一覧を設定
+        val results = kidWithClassrooms.flatMap {
+            it.successOr(emptyList())
+        }
+        viewModel.selectionState.value = false
+        viewModel.kidItems.value = results
+    }
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.submissionkidselection;
+
+/**
+ * Companion with no members.
+ */
+public final class SubmissionKidSelectionFragmentDirectionsCompanion {
+}

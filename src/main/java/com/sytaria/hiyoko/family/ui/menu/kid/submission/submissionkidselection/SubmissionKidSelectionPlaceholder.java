@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.kid.submission.submissionkidselection;
+
+/**
+ * Empty placeholder class with no members.
+ */
+public final class SubmissionKidSelectionPlaceholder {
+}

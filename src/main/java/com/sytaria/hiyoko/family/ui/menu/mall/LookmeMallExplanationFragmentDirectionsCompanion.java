@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.mall;
+
+/**
+ * Empty companion.
+ */
+public final class LookmeMallExplanationFragmentDirectionsCompanion {
+}

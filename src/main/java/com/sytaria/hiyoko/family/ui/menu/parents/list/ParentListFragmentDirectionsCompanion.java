@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.parents.list;
+
+/**
+ * Empty companion for the parent list directions.
+ */
+public final class ParentListFragmentDirectionsCompanion {
+}

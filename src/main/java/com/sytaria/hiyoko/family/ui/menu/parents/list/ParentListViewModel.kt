@@ -1,0 +1,60 @@
+package com.sytaria.hiyoko.family.ui.menu.parents.list
+
+import androidx.lifecycle.viewModelScope
+import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKid
+import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
+import com.sytaria.hiyoko.shared.domain.family.ObserveFamilyUseCase
+import com.sytaria.hiyoko.shared.domain.user.GetUserRelationshipsUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class ParentListViewModel(
+    val getSelectedFamilyIdUseCase: ObserveFamilyUseCase,
+    val getLoggedInUserIdUseCase: ObserveStoredLong,
+    val userRelationshipUseCase: GetUserRelationshipsUseCase,
+    scheduler: CoroutineDispatcher
+) : BaseViewModel() {
+
+    /**
+     * Shared flow with no replay. Emissions with no collector at that moment are lost.
+     */
+    val refreshEvents = MutableSharedFlow<List<Exception>>()
+    /**
+     * -1 until the load coroutine stores a real value.
+     */
+    val familyIdState = MutableStateFlow(-1L)
+    val userRelationshipsState = MutableStateFlow<List<UserRelationshipWithKid>>(emptyList())
+
+    /**
+     * Re-pairs every relationship with its match flag whenever either source changes. A null user
+     * never matches.
+     */
+    val parentItems: StateFlow<List<Pair<UserRelationshipWithKid, Boolean>>> =
+        combine(
+            userRelationshipsState,
+            familyIdState
+        ) { userRelationships, loggedInUserId ->
+            userRelationships.map { it to (it.user?.id == loggedInUserId) }
+        }.flowOn(scheduler)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    init {
+        viewModelScope.launch { LoadSelectedFamilyIdCoroutine(this@ParentListViewModel).run() }
+        viewModelScope.launch { LoadUserRelationshipsCoroutine(this@ParentListViewModel).run() }
+    }
+
+    /**
+     * Emits from viewModelScope, so the caller does not suspend.
+     */
+    fun refreshParents(parents: List<Exception>): Job =
+        viewModelScope.launch { refreshEvents.emit(parents) }
+}

@@ -1,0 +1,13 @@
+package com.sytaria.hiyoko.family.ui.menu.parents.list
+
+import androidx.recyclerview.widget.RecyclerView
+import com.sytaria.hiyoko.family.databinding.LayoutItemParentBinding
+import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
+
+/**
+ * Holds the binding and the click dispatcher for one parent row.
+ */
+class ParentViewHolder(
+    val binding: LayoutItemParentBinding,
+    val onClicked: DispatchingLambda
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,9 @@
+package com.sytaria.hiyoko.family.ui.menu.pickupper;
+
+/**
+ * Navigation holder for the add pickupper screen.
+ */
+public final class AddPickupperFragmentDirections {
+    public static final int $stable = 0;
+    public static final AddPickupperFragmentDirectionsCompanion Companion = new AddPickupperFragmentDirectionsCompanion();
+}

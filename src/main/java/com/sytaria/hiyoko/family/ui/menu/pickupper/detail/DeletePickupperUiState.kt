@@ -1,0 +1,13 @@
+package com.sytaria.hiyoko.family.ui.menu.pickupper.detail
+
+/**
+ * Loading and Success are DeleteResult subtypes, and NoDelete is the idle state.
+ */
+sealed class DeletePickupperUiState {
+    sealed class DeleteResult : DeletePickupperUiState() {
+        object Loading : DeleteResult()
+        object Success : DeleteResult()
+        data class Error(val errorList: List<Any>) : DeletePickupperUiState()
+    }
+    object NoDelete : DeletePickupperUiState()
+}

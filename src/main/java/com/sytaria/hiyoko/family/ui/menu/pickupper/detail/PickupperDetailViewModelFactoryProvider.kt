@@ -1,0 +1,17 @@
+package com.sytaria.hiyoko.family.ui.menu.pickupper.detail
+
+class PickupperDetailViewModelFactoryProvider(
+    private val fragment: PickupperDetailFragment
+) : () -> PickupperDetailViewModelFactory {
+    /**
+     * Reads navArgs each time the factory is requested, so it must not be invoked before the
+     * fragment has its arguments.
+     */
+    override fun invoke(): PickupperDetailViewModelFactory {
+        return PickupperDetailViewModel.provideFactory(
+            pickupperDetailViewModelFactory = fragment.pickupperDetailViewModelFactory,
+            familyId = fragment.navArgs.value.familyId,
+            pickupperId = fragment.navArgs.value.pickupperId
+        )
+    }
+}

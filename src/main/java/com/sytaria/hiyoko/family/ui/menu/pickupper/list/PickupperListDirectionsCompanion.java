@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.menu.pickupper.list;
+
+/**
+ * Empty type used only as the value of the Directions Companion field.
+ */
+public final class PickupperListDirectionsCompanion {
+}

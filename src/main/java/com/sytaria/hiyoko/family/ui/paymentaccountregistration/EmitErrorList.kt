@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.family.ui.paymentaccountregistration
+
+/**
+ * Publishes a list of errors to collectors of the view model's events.
+ */
+private suspend fun emitErrorList(
+    viewModel: PaymentAccountRegisterViewModel,
+    list: List<PaymentAccountRegisterViewModel.Error>,
+) {
+    viewModel.events.emit(list)
+}

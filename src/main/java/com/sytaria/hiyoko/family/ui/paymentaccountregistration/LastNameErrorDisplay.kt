@@ -1,0 +1,21 @@
+package com.sytaria.hiyoko.family.ui.paymentaccountregistration
+
+class LastNameErrorDisplay(
+    private val fragment: PaymentAccountRegisterFragment,
+) {
+
+    /**
+     * A null code hides the last-name error, and any other code shows the text from
+     * fragment.t(code). The binding must be non-null here.
+     */
+    suspend operator fun invoke(code: Int?) {
+        with(fragment.binding!!) {
+            if (code != null) {
+                tilAccountHolderLastName.isErrorEnabled = true
+                tilAccountHolderLastName.error = fragment.t(code)
+            } else {
+                tilAccountHolderLastName.isErrorEnabled = false
+            }
+        }
+    }
+}

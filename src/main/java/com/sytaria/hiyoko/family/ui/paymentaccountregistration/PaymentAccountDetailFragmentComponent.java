@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.paymentaccountregistration;
+
+/**
+ * Marker type the generated component is cast to before injecting this fragment.
+ */
+public interface PaymentAccountDetailFragmentComponent {
+}

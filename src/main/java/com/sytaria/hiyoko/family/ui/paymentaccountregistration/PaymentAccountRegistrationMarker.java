@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.paymentaccountregistration;
+
+/**
+ * Declares no members and is never referenced here.
+ */
+public final class PaymentAccountRegistrationMarker {
+}

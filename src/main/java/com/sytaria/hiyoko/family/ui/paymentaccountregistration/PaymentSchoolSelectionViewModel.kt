@@ -1,0 +1,85 @@
+package com.sytaria.hiyoko.family.ui.paymentaccountregistration
+
+import androidx.lifecycle.viewModelScope
+import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
+import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryUseCase
+import com.sytaria.hiyoko.shared.domain.family.ObserveSelectedFamilyIdUseCase
+import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSettingWithSchoolAndKids
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class PaymentSchoolSelectionViewModel @Inject constructor(
+    private val getSelectedFamilyIdUseCase: ObserveSelectedFamilyIdUseCase,
+    private val getBillingHistoryUseCase: BillingHistoryUseCase,
+    private val getBillingHistoryDetailUseCase: BillingHistoryUseCase,
+    private val dispatcher: CoroutineDispatcher
+) : BaseViewModel() {
+    /**
+     * Starts as Default, which the renderer shows with the progress bar and error text hidden.
+     */
+    val uiState = MutableStateFlow<CommonUiState>(CommonUiState.Default)
+    private val schoolsState = MutableStateFlow<List<PaymentSettingWithSchoolAndKids>>(emptyList())
+    val selectedSchoolState = MutableStateFlow<PaymentSettingWithSchoolAndKids?>(null)
+
+    /**
+     * These channels have no buffer, so each send waits for, or with trySend fails without, a
+     * ready receiver.
+     */
+    private val eventChannel = Channel<Any>()
+    private val navigationChannel = Channel<Any>()
+    val schoolSelectionChannel = Channel<Any>()
+    /**
+     * receiveAsFlow hands each value to one collector only, so a second collector would split the
+     * events.
+     */
+    val schoolSelectionEvents = schoolSelectionChannel.receiveAsFlow()
+
+    /**
+     * Each school is marked selected by equality with the chosen setting; with no choice every
+     * flag is false.
+     */
+    val schoolListState: StateFlow<List<Pair<PaymentSettingWithSchoolAndKids, Boolean>>> = combine(
+        schoolsState,
+        selectedSchoolState
+    ) { schools, selectedSchool ->
+        schools.map { it to (it == selectedSchool) }
+    }
+        .flowOn(dispatcher)
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = emptyList()
+        )
+    /**
+     * True exactly when a school has been chosen; false at start because the selection begins as
+     * null.
+     */
+    val canProceedState: StateFlow<Boolean> = selectedSchoolState
+        .map { selectedSchool ->
+            selectedSchool != null
+        }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = false
+        )
+
+    init {
+        viewModelScope.launch(dispatcher) {
+
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.sytaria.hiyoko.family.ui.registration.kid.classsroomselection

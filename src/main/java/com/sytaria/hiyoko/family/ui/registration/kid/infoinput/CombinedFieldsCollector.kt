@@ -1,0 +1,17 @@
+package com.sytaria.hiyoko.family.ui.registration.kid.infoinput
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+
+/**
+ * ニックネームと生年月日のバリデーション状態を [combine] し、[KidInfoInputCollector] に渡す。
+ */
+internal class CombinedFieldsCollector(private val fragment: KidInfoInputFragment) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Emits only after both flows have produced a value, then again on every change of either
+        // one as a pair.
+        combine(fragment.getViewModel().nicknameState, fragment.getViewModel().birthdayValidationState) { nickname, birthday ->
+            nickname to birthday
+        }.collect(KidInfoInputCollector(fragment, 2))
+    }
+}

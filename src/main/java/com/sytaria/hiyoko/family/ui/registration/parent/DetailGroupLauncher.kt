@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.family.ui.registration.parent
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+fun CoroutineScope.detailGroupLauncher(confirmationFragment: RegistrationConfirmationFragment) {
+    // The collector runs in the receiver scope and is cancelled along with it.
+    launch {
+        confirmationFragment.SubmissionFlowCollector()
+    }
+}

@@ -1,0 +1,38 @@
+package com.sytaria.hiyoko.family.ui.registration.parent
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.ui.common.adapter.Item
+import com.sytaria.hiyoko.shared.data.user.UserPreconditions
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+suspend fun firstNameLifecycleCollector(
+    fragment: Fragment,
+    state: Lifecycle.State,
+    confirmationFragment: RegistrationConfirmationFragment
+) {
+    // The block is cancelled when the view drops below state and restarted when it returns, so
+    // nothing is collected while the view is stopped.
+    fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
+        launch {
+            val viewModel: InitialCurrentUserViewModel =
+                confirmationFragment.initialViewModel
+            // collectLatest abandons the previous submission if a new value arrives, so only the
+            // latest name is shown as a single row.
+            viewModel.lastNameState.collectLatest {
+                confirmationFragment.firstNameAdapter.submitList(
+                    UserPreconditions.listOf(
+                        Item(
+                            1,
+                            confirmationFragment.getString(R.string.title_user_first_name),
+                            it
+                        )
+                    )
+                )
+            }
+        }
+    }
+}

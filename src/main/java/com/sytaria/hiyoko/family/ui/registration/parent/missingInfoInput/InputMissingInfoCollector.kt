@@ -1,0 +1,34 @@
+package com.sytaria.hiyoko.family.ui.registration.parent.missingInfoInput
+
+import com.sytaria.hiyoko.shared.domain.user.User
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * number decides how each emission is read: 0 as a Boolean, 1 as a list of users, anything else as
+ * a nullable User; a mismatched value throws ClassCastException.
+ */
+class InputMissingInfoCollector(private val fragment: InputMissingInfoFragment,
+    private val number: Int
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (number) {
+            0 -> {
+                fragment.binding!!.btnSaveInitialData.isEnabled = value as Boolean
+            }
+            1 -> {
+                fragment.userAndRelationshipAdapter.submitList(value as List<User>)
+            }
+            else -> {
+                (value as User?)?.let { user ->
+                    fragment.binding!!.tilLastName.isEnabled = user.lastName.isNullOrEmpty()
+                    // Null fields leave the matching state untouched, so values set earlier are
+                    // kept.
+                    user.lastName?.let { fragment.getInitialUserViewModel().firstNameState.value = it }
+                    user.firstName?.let { fragment.getInitialUserViewModel().lastNameState.value = it }
+                    user.phoneNumber1?.let { fragment.getInitialUserViewModel().phoneState.value = it }
+                }
+            }
+        }
+
+    }
+}

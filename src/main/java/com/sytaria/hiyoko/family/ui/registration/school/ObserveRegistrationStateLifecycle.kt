@@ -1,0 +1,48 @@
+package com.sytaria.hiyoko.family.ui.registration.school
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+
+internal suspend fun NurserySchoolRegistrationCodeFragment.observeRegistrationStateLifecycle(
+    state: Lifecycle.State,
+) {
+    viewLifecycleOwner.repeatOnLifecycle(state) {
+        launch {
+            viewModel.uiState.collect { uiState ->
+                when (uiState) {
+                    is RegistrationCodeUiState.ValidityResult.Loading -> setLoading(true)
+                    is RegistrationCodeUiState.NotLoading -> setLoading(false)
+                    is RegistrationCodeUiState.ValidityResult.Success -> {
+                        // The shared data model receives the birthday, school, classroom list and
+                        // codes together, so the next screen sees one consistent set.
+                        dataViewModel.run {
+                            // The values are copied from the view model at the moment of success,
+                            // not bound to later changes.
+                            selectedFamily.value = viewModel.birthdayDate.value
+                            school.value = uiState.pair.first
+                            classroomList.value = uiState.pair.second
+                            code.value = viewModel.codes.value
+                        }
+                        // Loading is cleared only after the data is stored.
+                        setLoading(false)
+                    }
+
+                    is RegistrationCodeUiState.ValidityResult.Error -> {
+                        // Loading is cleared before error handling so the indicator never stays
+                        // shown behind an error.
+                        setLoading(false)
+                        handleError(
+                            error = uiState.errorList,
+                            context = context,
+                            container = binding.container,
+                            performLogoutFunction = accountViewModel::performLogout,
+                        )
+                    }
+                }
+                // Unit makes the when a statement, so every branch need not return a value.
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.sytaria.hiyoko.family.ui.registration.school.classroomselection
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Ignores caseIndex, so every case returns the same entry for index.
+ */
+internal class NavDestinationLookup(
+    private val index: Int,
+    private val caseIndex: Int,
+    private val fragment: Fragment,
+) : () -> Any? {
+    // Every case resolves the same back stack entry.
+    public override operator fun invoke(): Any? =
+        _COROUTINE.a.z(fragment).f(index)
+}

@@ -1,0 +1,8 @@
+package com.sytaria.hiyoko.family.ui.survey.answerconfirmation
+
+internal class AdapterItemsUpdater(private val surveyFragment: SurveyAnswerConfirmationFragment) {
+    suspend operator fun invoke(items: List<SurveyAnswerConfirmationAdapterItem>) {
+        // submitList diffs against the current list, so only the rows that changed are redrawn.
+        surveyFragment.adapter.submitList(items)
+    }
+}

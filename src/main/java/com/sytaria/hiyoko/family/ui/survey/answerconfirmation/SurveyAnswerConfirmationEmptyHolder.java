@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.survey.answerconfirmation;
+
+/**
+ * Empty class with no state or behaviour.
+ */
+public final class SurveyAnswerConfirmationEmptyHolder {
+}

@@ -1,0 +1,9 @@
+package com.sytaria.hiyoko.family.ui.survey.answerconfirmation
+
+internal class SurveyItemsPublisher(private val surveyFragment: SurveyAnswerConfirmationFragment) {
+    suspend operator fun invoke(items: List<SurveyAnswerConfirmationAdapterItem>) {
+        // Replaces the whole answer list, so every collector of answerList sees the new items.
+        surveyFragment.answerConfirmationViewModel.answerList.value =
+            items
+    }
+}

@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.survey.detail;
+
+/**
+ * Empty holder type for the detail screen.
+ */
+public final class SurveyDetailHolder {
+}

@@ -1,0 +1,17 @@
+package com.sytaria.hiyoko.family.ui.survey.input
+
+import com.sytaria.hiyoko.shared.result.Result
+
+class ResultErrorCollector(
+    private val viewModel: SurveyInputViewModel
+) {
+
+    suspend operator fun invoke(result: Result<*>) {
+        // Each emitted result either reports its error or triggers loading the kids for the
+        // selected ids.
+        result.handleAsync(
+            action = viewModel::showError,
+            onSuccess = KidAnswerLoader(viewModel)::invoke
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.sytaria.hiyoko.family.ui.survey.input
+
+/**
+ * Reports the listed messages through the draft-saved channel as an Error state; send suspends
+ * until the channel accepts it.
+ */
+internal suspend fun sendErrors(viewModel: SurveyInputViewModel, slist: List<String>) {
+    viewModel.draftSavedChannel.send(SurveyInputViewModel.SurveyInputUiState.Error(slist))
+}

@@ -1,0 +1,104 @@
+package com.sytaria.hiyoko.family.ui.survey.input;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sytaria.hiyoko.family.FamilyComponentImpl;
+import com.sytaria.hiyoko.family.ui.base.BaseFragment;
+import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
+import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
+
+import dagger.hilt.android.internal.managers.h;
+import dagger.hilt.android.internal.managers.l;
+
+/**
+ * Hilt base for the survey input screen; it injects the view model factory and the reporter once.
+ */
+public abstract class SurveyInputHiltFragment extends BaseFragment implements dagger.hilt.internal.b {
+    public volatile h fragmentComponentManager;
+    public final Object componentManagerLock = new Object();
+    public l componentManager;
+    public boolean disableGetContextFix;
+    public boolean injected;
+
+    @Override
+    public final Object d() {
+        // Double-checked locking so only one manager is built; volatile publishes it safely.
+        if (fragmentComponentManager == null) {
+            synchronized (componentManagerLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new h(this);
+                }
+            }
+        }
+        return fragmentComponentManager.d();
+    }
+
+    // Returns the Hilt context wrapper instead of the raw host context.
+    @Override
+    public final Context getContext() {
+        // Returns null when detached unless the flag enables the wrapper path.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        injectIfNeeded();
+        return componentManager;
+    }
+
+    /**
+     * Creates the wrapper once; the flag is taken from the same host context.
+     */
+    public final void injectIfNeeded() {
+        if (componentManager == null) {
+            componentManager = new l(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.b.N(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Guard so that injection from either onAttach overload happens only once.
+        if (!injected) {
+            injected = true;
+            SurveyInputComponent component = (SurveyInputComponent) d();
+            SurveyInputFragment fragment = (SurveyInputFragment) this;
+            FamilyComponentImpl componentImpl = (FamilyComponentImpl) component;
+            fragment.viewModelFactory = (SurveyInputViewModelFactory) componentImpl.surveyInputViewModelFactoryProvider.get();
+            fragment.analyticsReporter = (AnalyticsReporter) componentImpl.singletonComponent.analyticsReporterProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        l c = this.componentManager;
+        // A retained fragment moved to a new activity would keep a stale wrapper, so this check
+        // fails instead.
+        UserPreconditions.checkState(c == null || h.b(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context scoped to this fragment's component.
+        return inflater.cloneInContext(new l(inflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Lets Hilt supply view models, falling back to the default factory.
+        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

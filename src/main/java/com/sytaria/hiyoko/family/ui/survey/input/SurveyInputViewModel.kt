@@ -1,0 +1,138 @@
+package com.sytaria.hiyoko.family.ui.survey.input
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.vo.survey.SurveyItem
+import com.sytaria.hiyoko.family.util.SurveyUtil
+import com.sytaria.hiyoko.shared.domain.common.CombinedPrefs
+import com.sytaria.hiyoko.shared.domain.common.ObserveCombinedPrefsUseCase
+import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
+import com.sytaria.hiyoko.shared.domain.survey.SurveyResponseDraft
+import com.sytaria.hiyoko.shared.domain.survey.SurveyResponseDraftParams
+import com.sytaria.hiyoko.shared.domain.survey.SurveyResponseDraftUseCase
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Success
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class SurveyInputViewModel @AssistedInject constructor(
+    private val dispatcher: CoroutineDispatcher,
+    private val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
+    private val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
+    private val surveyResponseUseCase: SurveyResponseDraftUseCase,
+    private val surveyDraftUseCase: SurveyResponseDraftUseCase,
+    @Assisted("surveyId") val surveyId: Long,
+    @Assisted("schoolId") val schoolId: Long,
+    @Assisted("kidId") val kidId: Long
+) : BaseViewModel() {
+
+    sealed class SurveyInputUiState {
+        object Loading : SurveyInputUiState()
+        object Default : SurveyInputUiState()
+        data class Error(val errorList: List<String>) : SurveyInputUiState()
+        object Success : SurveyInputUiState()
+        object DraftSaved : SurveyInputUiState()
+    }
+
+    /**
+     * A Channel rather than a StateFlow, so one-off states such as DraftSaved are consumed once
+     * and not replayed after recreation.
+     */
+    private val _surveyInputUiState = Channel<SurveyInputUiState>()
+    val surveyInputUiState = _surveyInputUiState.receiveAsFlow()
+
+    /**
+     * Current answers shown in the list; saveSurveyDraft reads it at save time.
+     */
+    val surveyItemsState = MutableStateFlow<List<SurveyItem>>(emptyList())
+
+    /**
+     * Error lists are delivered once per failure; send suspends until the fragment collects.
+     */
+    private val errorChannel = Channel<List<String>>()
+    val errorFlow = errorChannel.receiveAsFlow()
+
+    // Items as of the last successful draft save
+    private var surveyItems: List<SurveyItem> = emptyList()
+
+    val commonSelectedKidState = MutableStateFlow<CombinedPrefs?>(null)
+
+    init {
+        // Mirrors the combined preferences into a StateFlow; it stays null until the first
+        // emission.
+        viewModelScope.launch {
+            getSelectedFamilySchoolKidIdsUseCase(Unit).collect {
+                commonSelectedKidState.value = it
+            }
+        }
+    }
+
+    private fun showErrors(errors: List<String>) {
+        // send runs in its own coroutine so callers never wait on a collector.
+        viewModelScope.launch(dispatcher) {
+            errorChannel.send(errors)
+        }
+    }
+
+    /**
+     * The DraftSaved state is emitted only when save is true; the fragment's result listener calls
+     * this with the default false.
+     */
+    fun saveSurveyDraft(context: Context, save: Boolean = false) {
+        viewModelScope.launch(dispatcher) {
+            // Each item expands into zero or more responses; the true flag is passed for draft
+            // conversion.
+            val responses = surveyItemsState.value.flatMap {
+                SurveyUtil.toSurveyResponses(it, context, true)
+            }
+            when (val result = surveyResponseUseCase(
+                SurveyResponseDraftParams(
+                    SurveyResponseDraft(surveyId, schoolId, kidId, responses),
+                )
+            )) {
+                is Success -> {
+                    // The snapshot is updated only after a successful save, so it keeps the last
+                    // saved state when a save fails.
+                    surveyItems = surveyItemsState.value
+                    if (save) _surveyInputUiState.send(SurveyInputUiState.DraftSaved)
+                }
+                is Failure -> showErrors(result.errors)
+            }
+        }
+    }
+
+    companion object {
+        fun provideFactory(
+            factory: Factory,
+            surveyId: Long,
+            schoolId: Long,
+            kidId: Long
+        ): ViewModelProvider.Factory {
+            // The returned object ignores modelClass and always builds SurveyInputViewModel, so it
+            // fits only that class.
+            return object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    return factory.create(surveyId, schoolId, kidId) as T
+                }
+            }
+        }
+    }
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            @Assisted("surveyId") surveyId : Long,
+            @Assisted("schoolId") schoolId: Long,
+            @Assisted("kidId") kidId: Long
+        ): SurveyInputViewModel
+    }
+}

@@ -1,0 +1,14 @@
+package com.sytaria.hiyoko.family.ui.survey.list
+
+import kotlinx.coroutines.CoroutineScope
+
+class SurveyListSubmitter(
+    private val viewModel: SurveyListViewModel,
+    private val kidIds: List<Any>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends until the event is accepted, since emit may wait for collectors.
+        viewModel.refreshEvents.emit(kidIds)
+    }
+}

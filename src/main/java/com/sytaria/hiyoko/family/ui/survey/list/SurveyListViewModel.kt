@@ -1,0 +1,57 @@
+package com.sytaria.hiyoko.family.ui.survey.list
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.shared.domain.auth.GetLoggedInUserIdUseCase
+import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryUseCase
+import com.sytaria.hiyoko.shared.domain.common.GetSelectedFamilySchoolKidIdsUseCase
+import com.sytaria.hiyoko.shared.domain.common.SelectedIds
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchoolListUseCase
+import com.sytaria.hiyoko.shared.domain.survey.SurveyWithRecipients
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class SurveyListViewModel @Inject constructor(
+  val getSelectedFamilySchoolKidIdsUseCase: GetSelectedFamilySchoolKidIdsUseCase,
+  val getLoggedInUserIdUseCase: GetLoggedInUserIdUseCase,
+  val kidWithKidIconAndSchoolListUseCase: KidWithKidIconAndSchoolListUseCase,
+  val billingHistoryUseCase: BillingHistoryUseCase?
+) : BaseViewModel()  {
+  var kidsLoadJob: Job? = null
+  /**
+   * -1 marks that no kid has been selected yet.
+   */
+  val selectedKidState = MutableStateFlow(SelectedIds(-1L, -1L, -1L))
+  val pagingDataState = MutableStateFlow(PagingData.empty<SurveyWithRecipients>())
+  var navigationJob: Job? = null
+  val refreshEvents = MutableSharedFlow<Unit>()
+  val pendingNavigation = MutableStateFlow<Any?>(null)
+  val selectedSurveyId = MutableStateFlow(-1L)
+
+  fun selectSurvey(familyId: Long, schoolKidSetId: Long, forceRefresh: Boolean) {
+    // -1 means no school kid set is selected yet, so no load is started.
+    if(schoolKidSetId != -1L) {
+      // Cancelling the previous load means only the most recent selection can publish results.
+      navigationJob?.cancel()
+      navigationJob = viewModelScope.launch(block = SurveyListLoader(this, schoolKidSetId, familyId, forceRefresh))
+    }
+  }
+
+  fun updateSurveyList(list: List<*>): Job = viewModelScope.launch(block = SurveyListUpdater(this, list))
+
+  var initJob: Job? = null
+  init {
+    // initJob is always null here, since init runs once per instance, so this cancel never does
+    // anything.
+    initJob?.cancel()
+    initJob = viewModelScope.launch(block = SurveyRefreshCollector(this))
+    // Runs alongside the refresh collector started above.
+    viewModelScope.launch(block = SurveyListInitCollector(this))
+  }
+}

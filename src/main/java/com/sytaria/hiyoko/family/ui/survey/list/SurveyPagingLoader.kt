@@ -1,0 +1,26 @@
+package com.sytaria.hiyoko.family.ui.survey.list
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.sytaria.hiyoko.shared.domain.survey.SurveyParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class SurveyPagingLoader(
+    private val viewModel: SurveyListViewModel,
+    private val groupId: Long,
+    private val surveyId: Long,
+    private val showAll: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The user id is read once per launch, so the request handling code must set it before
+        // this runs.
+        val id: Long = viewModel.loggedInUserIdState.value
+        viewModel.billingHistoryUseCase.execute(
+            SurveyParams(groupId = groupId, surveyId = surveyId, groupUserId = id, all = showAll),
+        )
+            .cachedIn(viewModel.viewModelScope)
+            .collectLatest(SurveyPagingCollector(viewModel))
+    }
+}

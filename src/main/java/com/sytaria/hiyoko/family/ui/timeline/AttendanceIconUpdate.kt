@@ -1,0 +1,17 @@
+package com.sytaria.hiyoko.family.ui.timeline
+
+import kotlinx.coroutines.withContext
+
+suspend fun AttendanceIconUpdate(viewModel: TimelineViewModel,kidList: List<KidWithKidIconAndSchoolDomainEntity>) {
+    // Run the mapping on the view model's dispatcher
+    val result = withContext(viewModel.dispatcher) {
+        // An empty grouping hides the icon; any school group makes it visible.
+        GroupKidsBySchool(kidList)
+    }
+
+    // Update the UI state based on the result
+    viewModel.attendanceIconState.value = AttendanceIconUiState.Success(
+        if (result.isEmpty()) AttendanceIconVisibilityState.INVISIBLE
+        else AttendanceIconVisibilityState.VISIBLE
+    )
+}

@@ -1,0 +1,13 @@
+package com.sytaria.hiyoko.family.ui.timeline;
+
+/**
+ * Result callback that unboxes the Boolean; a null result would throw when unboxed.
+ */
+public final class BooleanResultCallback implements androidx.activity.result.b {
+    public static final BooleanResultCallback INSTANCE = new BooleanResultCallback();
+
+    @Override
+    public final void b(Object obj) {
+        ((Boolean) obj).booleanValue();
+    }
+}

@@ -1,0 +1,32 @@
+package com.sytaria.hiyoko.family.ui.timeline
+
+import androidx.lifecycle.viewModelScope
+import com.sytaria.hiyoko.shared.domain.common.SelectedIds
+import kotlinx.coroutines.launch
+
+suspend fun KidSelectedHandler(fragment: TimelineFragment, value: SelectedIds) {
+    val viewModel0 = fragment.n0()
+
+    // Any earlier attendance load is cancelled, so a quick kid switch cannot show the icon of the
+    // former kid.
+    viewModel0.attendanceJob?.cancel()
+    viewModel0.attendanceJob = viewModel0.viewModelScope.launch {
+        AttendanceIconLoader(value.kidId, viewModel0)
+    }
+
+    val viewModel = fragment.n0()
+
+    // On the initial load the kid record is loaded; afterwards the timeline is fetched again, and
+    // the previous paging job is cancelled in both cases.
+    if (viewModel.isInitialLoad) {
+        viewModel.pagingJob?.cancel()
+        viewModel.pagingJob = viewModel.viewModelScope.launch {
+            LoadKidRecord(value.kidId, viewModel)
+        }
+    } else {
+        viewModel.pagingJob?.cancel()
+        viewModel.pagingJob = viewModel.viewModelScope.launch {
+            TimelineKidFetch(viewModel, value)
+        }
+    }
+}

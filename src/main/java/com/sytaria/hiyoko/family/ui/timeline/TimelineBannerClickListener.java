@@ -1,0 +1,34 @@
+package com.sytaria.hiyoko.family.ui.timeline;
+
+import android.view.View;
+
+import com.sytaria.hiyoko.family.databinding.FragmentTimelineBinding;
+import com.sytaria.hiyoko.shared.domain.news.News;
+
+/**
+ * Click handler for the system news banner that starts a fetch for that news item and hides the
+ * banner.
+ */
+public final class TimelineBannerClickListener implements View.OnClickListener {
+    public final FragmentTimelineBinding $binding;
+    public final News $news;
+    public final TimelineFragment this$0;
+
+    public TimelineBannerClickListener(TimelineFragment timelineFragment, News news, FragmentTimelineBinding fragmentTimelineBinding) {
+        this.this$0 = timelineFragment;
+        this.$news = news;
+        this.$binding = fragmentTimelineBinding;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        TimelineSystemNewsViewModel timelineSystemNewsViewModel = (TimelineSystemNewsViewModel) this.this$0.systemNewsViewModel$delegate.getValue();
+        long newsId = this.$news.id;
+        // Launched in the view model's scope, so the fetch outlives this click and stops when the
+        // view model is cleared.
+        kotlinx.coroutines.w.t(androidx.lifecycle.W.c(timelineSystemNewsViewModel), null, null, new SystemNewsFetcher(timelineSystemNewsViewModel, newsId, null), 3);
+        // Eight is View.GONE, so the hidden banner gives up its layout space right away rather
+        // than after the fetch.
+        this.$binding.bannerContainer.setVisibility(8);
+    }
+}

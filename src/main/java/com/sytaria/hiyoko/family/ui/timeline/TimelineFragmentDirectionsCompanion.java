@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family.ui.timeline;
+
+/**
+ * Empty companion held by the timeline directions class.
+ */
+public final class TimelineFragmentDirectionsCompanion {
+}

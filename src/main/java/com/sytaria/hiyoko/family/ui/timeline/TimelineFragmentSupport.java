@@ -1,0 +1,4 @@
+package com.sytaria.hiyoko.family.ui.timeline;
+
+public final class TimelineFragmentSupport {
+}

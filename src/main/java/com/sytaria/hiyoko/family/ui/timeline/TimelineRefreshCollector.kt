@@ -1,0 +1,22 @@
+package com.sytaria.hiyoko.family.ui.timeline
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class TimelineRefreshCollector(
+    private val viewModel: TimelineViewModel
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * collectLatest suspends until the flow completes, so this call does not return while the
+     * source keeps emitting; a new emission cancels the observer's work on the previous one.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val observer = ResultErrorObserver(
+            viewModel = viewModel
+        )
+        viewModel
+            .getJustFamilyAndSelectedIdsUseCase
+            .invoke(Unit)
+            .collectLatest(observer)
+    }
+}

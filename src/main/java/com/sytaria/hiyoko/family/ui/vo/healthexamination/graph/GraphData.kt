@@ -1,0 +1,10 @@
+package com.sytaria.hiyoko.family.ui.vo.healthexamination.graph
+
+/**
+ * The list elements are untyped, so callers must cast each element.
+ */
+data class GraphData(
+    val itemType: GraphItemType,
+    val data: List<*>,
+    val predictionData: List<*>
+)

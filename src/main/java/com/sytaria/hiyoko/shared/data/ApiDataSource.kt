@@ -1,0 +1,77 @@
+package com.sytaria.hiyoko.shared.data
+
+import com.sytaria.hiyoko.shared.data.user.UserPreconditions
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.error.ErrorType
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Success
+import retrofit2.Response
+import java.util.ArrayList
+
+abstract class ApiDataSource<T> {
+    abstract fun hasData(data: T?): Boolean
+
+    abstract suspend fun loadCache(): T?
+
+    abstract suspend fun fetch(): Response<T>
+
+    open suspend fun onFetched(errors: ArrayList<AppError>) {}
+
+    abstract suspend fun persist(data: T)
+
+    /**
+     * Returns Success or Failure; a missing cache with no refresh need yields an IO failure.
+     */
+    suspend fun fetchSafely(): Any {
+        val localData = loadCache()
+
+        // When hasData is false the network is never called; a non-null cache is still returned as
+        // success.
+        if (!hasData(localData)) {
+            return when (localData) {
+                null -> Failure(listOf(AppError(type = ErrorType.IO)))
+                else -> Success(localData)
+            }
+        }
+
+        try {
+            val fetchResponse = fetch()
+
+            if (fetchResponse.raw().isSuccessful) {
+                val data = fetchResponse.body()
+                if (data != null) {
+                    persist(data)
+                }
+                // The stored copy is read back and returned.
+                val cached = loadCache()
+                return cached?.let {
+                    Success(it)
+                } ?: Failure(listOf(AppError(type = ErrorType.IO)))
+            } else {
+                val errors = NetworkErrors.parseErrorResponse(fetchResponse)
+                // onFetched sees the parsed errors before the failure is returned.
+                onFetched(errors)
+                return Failure(errors)
+            }
+        } catch (e: Exception) {
+            // Any exception from fetch, persist or the reload lands here and is classified as a
+            // connection error.
+            val connectionError = NetworkErrors.classifyConnectionError(e)
+
+            // Without a connection or on timeout the cached value is used, if present.
+            return when (connectionError) {
+                ErrorType.Network.ConnectionError.NoConnectionError,
+                ErrorType.Network.ConnectionError.TimeoutError,
+                -> {
+                    // Offline or timed-out fetches fall back to the value loaded at the start, not
+                    // a re-read.
+                    localData?.let { Success(it) }
+                        ?: Failure(UserPreconditions.toErrors(AppError(type = connectionError)))
+                }
+
+                else -> Failure(UserPreconditions.toErrors(AppError(type = connectionError)))
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.sytaria.hiyoko.shared.data.agreement;
+
+import androidx.room.RoomDatabase;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Room DAO for agreements that holds one insert adapter and two statement holders bound to the
+ * same database.
+ */
+public final class AgreementDaoImpl {
+
+    public final RoomDatabase database;
+
+    public final RoomEntityInsertAdapter insertionAdapter;
+
+    public final androidx.work.impl.model.b tagDao;
+    public final androidx.work.impl.model.b dependencyDao;
+
+    public AgreementDaoImpl(RoomDatabase database) {
+        this.database = database;
+        insertionAdapter = new RoomEntityInsertAdapter(this, database, 0);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        // The second constructor argument chooses which statement each holder prepares, so 10 and
+        // 11 must not be swapped.
+        tagDao = new androidx.work.impl.model.b(database, 10);
+        dependencyDao = new androidx.work.impl.model.b(database, 11);
+    }
+}

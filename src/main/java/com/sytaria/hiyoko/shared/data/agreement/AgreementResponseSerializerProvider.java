@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.shared.data.agreement;
+
+public final class AgreementResponseSerializerProvider {
+    /**
+     * Returns the shared generated serializer instance for AgreementResponse.
+     */
+    public final kotlinx.serialization.a serializer() {
+        AgreementResponse.$serializer INSTANCE = AgreementResponse.$serializer.INSTANCE;
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.shared.data.agreement;
+
+public final class AgreementVersionRequestSerializerProvider {
+    /**
+     * Returns the shared generated serializer instance for AgreementVersionRequest.
+     */
+    public final kotlinx.serialization.a serializer() {
+        AgreementVersionRequest.$serializer INSTANCE = AgreementVersionRequest.$serializer.INSTANCE;
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.shared.data.attendance;
+
+public final class PunchRequestSerializerProvider {
+    /**
+     * Returns the shared generated serializer instance for PunchRequest.
+     */
+    public final kotlinx.serialization.a serializer() {
+        PunchRequest.$serializer INSTANCE = PunchRequest.$serializer.INSTANCE;
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.shared.data.attendance;
+
+public final class UpdatePunchRequestSerializerProvider {
+    /**
+     * Returns the shared generated serializer instance for UpdatePunchRequest.
+     */
+    public final kotlinx.serialization.a serializer() {
+        UpdatePunchRequest.$serializer INSTANCE = UpdatePunchRequest.$serializer.INSTANCE;
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,114 @@
+package com.sytaria.hiyoko.shared.data.classroomKid
+
+import androidx.room.CoroutinesRoom
+import androidx.room.H
+import androidx.room.RoomDatabase
+import com.sytaria.hiyoko.shared.data.ApiDataSource
+import com.sytaria.hiyoko.shared.data.documentation.DatabaseCallable
+import com.sytaria.hiyoko.shared.data.kid.KidRepository
+import com.sytaria.hiyoko.shared.data.kid.KidResponse
+import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountDetailResponse
+import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountRepositoryImpl
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import com.sytaria.hiyoko.shared.domain.kid.KidWithClassrooms
+import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentAccount
+import kotlinx.coroutines.flow.k
+
+/**
+ * kind: 0 = ClassroomKid（delegate は ClassroomKidSynchronizer）,
+ * 1 = KidWithClassrooms（delegate は KidRepository）,
+ * それ以外 = PaymentAccount（delegate は PaymentAccountRepositoryImpl）
+ */
+class ClassroomKidDataSource(
+    val delegate: Any,
+    val forceRefresh: Boolean,
+    val firstId: Long,
+    val secondId: Long,
+    val kind: Int,
+) : ApiDataSource<Any?>() {
+
+    override suspend fun fetchRemote(): Any? = when (kind) {
+        // Arguments are passed as secondId then firstId here, but firstId then secondId for the
+        // kid API.
+        0 -> (delegate as ClassroomKidSynchronizer).classroomKidApi.fetchClassroomKids(secondId, firstId)
+        1 -> (delegate as KidRepository).kidApi.fetchKid(firstId, secondId)
+        else -> (delegate as PaymentAccountRepositoryImpl).paymentAccountApi.fetchPaymentAccount(secondId, firstId)
+    }
+
+    override suspend fun loadCache(): Any? = when (kind) {
+        0 -> {
+            val dao = (delegate as ClassroomKidSynchronizer).classroomKidDao
+            // The single placeholder is bound to firstId as the kidId.
+            val query = H.a(1, "SELECT * FROM ClassroomKid WHERE kidId = ?")
+            val signal = com.google.android.datatransport.runtime.a.c(query, 1, firstId)
+            val callable = ClassroomKidCallable(dao, query, 0)
+            CoroutinesRoom.execute(dao.__db, true, signal, callable)
+        }
+
+        1 -> (delegate as KidRepository).kidDao.observeKid(firstId, secondId).k()
+        else -> {
+            val dao = (delegate as PaymentAccountRepositoryImpl).database.paymentAccountDao()
+            // Parameter 1 is familyId and takes firstId; parameter 2 is organizationId and takes
+            // secondId.
+            val query = H.a(2, "SELECT * FROM PaymentAccount WHERE familyId =? AND organizationId =? LIMIT 1")
+            query.b0(1, firstId)
+            val signal = com.google.android.datatransport.runtime.a.c(query, 2, secondId)
+            val callable = DatabaseCallable(dao, 19, query)
+            CoroutinesRoom.execute(dao.__db as RoomDatabase, false, signal, callable)
+        }
+    }
+
+    /**
+     * The base handling runs before any token refresh; kinds other than 0 and 1 never refresh the
+     * token.
+     */
+    override suspend fun onFetched(errorList: ArrayList<*>?) {
+        when (kind) {
+            0 -> {
+                super.onFetched(errorList)
+                if (NetworkErrors.containsAuthFailure(errorList)) {
+                    (delegate as ClassroomKidSynchronizer).authRepository.refreshToken()
+                }
+            }
+
+            1 -> {
+                super.onFetched(errorList)
+                if (NetworkErrors.containsAuthFailure(errorList)) {
+                    (delegate as KidRepository).authRepository.refreshToken()
+                }
+            }
+
+            else -> super.onFetched(errorList)
+        }
+    }
+
+    override suspend fun persist(response: Any?) {
+        when (kind) {
+            0 -> (delegate as ClassroomKidSynchronizer).syncKidClassrooms(response as KidResponse?)
+            // A null response fails the cast here, while kind 0 accepts a null response.
+            1 -> (delegate as KidRepository).kidStore.save((response as KidResponse).kids)
+            else -> {
+                val dao = (delegate as PaymentAccountRepositoryImpl).database.paymentAccountDao()
+                val callable = DatabaseCallable(dao, 20, (response as PaymentAccountDetailResponse).paymentAccount)
+                CoroutinesRoom.b(dao.__db as RoomDatabase, callable)
+            }
+        }
+    }
+
+    override fun shouldFetch(data: Any?): Boolean = when (kind) {
+        0 -> {
+            val collection = data as List<*>?
+            forceRefresh || collection.isNullOrEmpty()
+        }
+
+        1 -> {
+            val kid = data as KidWithClassrooms?
+            forceRefresh || kid == null || kid.classrooms.isEmpty()
+        }
+
+        else -> {
+            val account = data as PaymentAccount?
+            forceRefresh || account == null
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.sytaria.hiyoko.shared.data.combook.home;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Gives the generated serializer for ChangePickUpDetailRequestParams.
+ */
+public final class ChangePickUpDetailRequestParamsSerializers {
+    public final KSerializer serializer() {
+        return ChangePickUpDetailRequestParams.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.sytaria.hiyoko.shared.data.combook.home;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Gives the generated serializer for ChangePickUpDetailResponse.
+ */
+public final class ChangePickUpDetailResponseSerializers {
+    public final KSerializer serializer() {
+        return ChangePickUpDetailResponse.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.sytaria.hiyoko.shared.data.combook.home;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CreateUpdateAbsenceCombookResponseSerializers {
+    public final KSerializer serializer() {
+        return CreateUpdateAbsenceCombookResponse.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.sytaria.hiyoko.shared.data.combook.home;
+
+/**
+ * Exposes the generated kotlinx serializer for Meta.
+ */
+public final class MetaSerializer {
+    public final kotlinx.serialization.a serializer() {
+        return Meta.$serializer.INSTANCE;
+    }
+}

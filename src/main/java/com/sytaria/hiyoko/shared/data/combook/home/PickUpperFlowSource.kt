@@ -1,0 +1,66 @@
+package com.sytaria.hiyoko.shared.data.combook.home
+
+import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountRepository
+import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentSchoolSetting
+import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentSchoolSettingsListResponse
+
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * Pairs the cached pick-uppers of one family with a network refresh; the cache is replaced whole
+ * on each fetch.
+ */
+class PickUpperFlowSource(
+    private val repository: PickUpperRepository,
+    private val forceFetch: Boolean,
+    private val familyId: Long,
+) : _COROUTINE.b<List<Pickupper>, PickupperResponse>() {
+
+    /**
+     * distinctUntilChanged keeps repeated identical DAO emissions from reaching collectors twice.
+     */
+    override fun J() =
+        repository.pickUpperDao.getPickUppers(familyId).distinctUntilChanged()
+
+    // Fetch from the network when forced or when nothing is cached yet.
+    override fun X(data: List<Pickupper>?): Boolean =
+        forceFetch || data.isNullOrEmpty()
+
+    override suspend fun v() =
+        repository.service.getPickUppers(familyId)
+
+    override suspend fun T(data: PickupperResponse) {
+        // Clearing first drops pick-uppers the server no longer returns; if insertAll fails after
+        // this, the cache stays empty.
+        repository.pickUpperDao.clear()
+        repository.pickUpperDao.insertAll(data.pickupers)
+    }
+}
+
+/**
+ * Same cache-then-network pattern for payment school settings, scoped by familyId.
+ */
+class PaymentSchoolSettingFlowSource(
+    private val repository: PaymentAccountRepository,
+    private val familyId: Long,
+    private val forceFetch: Boolean,
+) : _COROUTINE.b<List<PaymentSchoolSetting>, PaymentSchoolSettingsListResponse>() {
+
+    override fun J() =
+        repository.database.paymentSchoolSettingDao().getPaymentSchoolSettings(familyId)
+
+    // Fetch from the network when forced or when nothing is cached yet.
+    override fun X(data: List<PaymentSchoolSetting>?): Boolean =
+        forceFetch || data.isNullOrEmpty()
+
+    override suspend fun v() =
+        repository.service.getPaymentSchoolSettings(familyId)
+
+    /**
+     * Storage is delegated to saveSchoolSettings, which receives familyId because the rows are
+     * keyed by family.
+     */
+    override suspend fun T(data: PaymentSchoolSettingsListResponse) {
+        repository.saveSchoolSettings(data, familyId)
+    }
+}

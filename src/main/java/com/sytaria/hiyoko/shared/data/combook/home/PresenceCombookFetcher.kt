@@ -1,0 +1,87 @@
+package com.sytaria.hiyoko.shared.data.combook.home
+
+import com.sytaria.hiyoko.shared.data.user.listOfError
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookRequestParams
+import com.sytaria.hiyoko.shared.domain.error.DomainError
+import com.sytaria.hiyoko.shared.domain.error.ErrorType
+import com.sytaria.hiyoko.shared.domain.error.containsAuthError
+import com.sytaria.hiyoko.shared.domain.error.toDomainErrors
+import com.sytaria.hiyoko.shared.domain.error.toErrorType
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Success
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+class PresenceCombookFetcher(
+    private val repository: PresenceCombookRepository,
+    private val params: PresenceCombookRequestParams,
+    private val type: RequestType,
+) {
+
+    /**
+     * Returns Success with the stored combook, or Failure with domain errors; never throws.
+     */
+    suspend fun fetch(): Any {
+        try {
+            val request = PresenceCombookRequest(params)
+            val response = when (type) {
+                RequestType.Combook -> repository.apiCombook.fetchCombook(request)
+                RequestType.Syushu -> repository.apiCombook.fetchSyushuCombook(request)
+            }
+
+            if (response.isSuccessful) {
+                val combookResponse = response.body()
+                    ?: return Failure(
+                        listOf(
+                            DomainError(ErrorType.Unknown)
+                        )
+                    )
+                // A response without a date marks today's combook as latest, in ISO form such as
+                // 2024-05-01.
+                val date = combookResponse.params.date ?: LocalDate.now()
+                    .format(DateTimeFormatter.ISO_LOCAL_DATE)
+                // -1 stands for "no kid" when the request has none
+                repository.combookCommonDao.updateLatest(
+                    true,
+                    params.schoolId,
+                    params.kidId ?: -1L,
+                    date,
+                )
+                // The combook is read back from the DAO by the response id, so a missing row gives
+                // Unknown even after a successful call.
+                val combook = repository.presenceCombookDao.getPresenceCombook(combookResponse.params.id)
+                return if (combook == null) {
+                    Failure(
+                        listOf(
+                            DomainError(ErrorType.Unknown)
+                        )
+                    )
+                } else {
+                    Success(combook)
+                }
+            }
+
+            // Non-success responses end here; auth errors also trigger the unauthorized handling
+            // before returning.
+            val errors = toDomainErrors(response)
+            if (containsAuthError(errors)) {
+                repository.dataStoreService.handleUnauthorized()
+            }
+            return Failure(errors)
+        } catch (e: Exception) {
+            val error = DomainError(toErrorType(e))
+            // Combook failures go through listOfError, while Syushu failures use a plain
+            // one-element list.
+            return when (type) {
+                RequestType.Combook -> Failure(listOfError(error))
+                RequestType.Syushu -> Failure(listOf(error))
+            }
+        }
+    }
+
+    enum class RequestType {
+        Combook,
+        Syushu,
+    }
+}

@@ -1,0 +1,10 @@
+package com.sytaria.hiyoko.shared.data.combook.home;
+
+/**
+ * Exposes the generated kotlinx serializer for PresenceCombookSettingResponse.
+ */
+public final class PresenceCombookSettingResponseSerializer {
+    public final kotlinx.serialization.a serializer() {
+        return PresenceCombookSettingResponse.$serializer.INSTANCE;
+    }
+}

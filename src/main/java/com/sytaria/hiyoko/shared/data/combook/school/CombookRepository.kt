@@ -1,0 +1,36 @@
+package com.sytaria.hiyoko.shared.data.combook.school
+
+import com.sytaria.hiyoko.shared.data.auth.AuthRepository
+import com.sytaria.hiyoko.shared.data.combook.home.CombookQuery
+import com.sytaria.hiyoko.shared.data.db.AppDatabase
+import com.sytaria.hiyoko.shared.result.Result
+import com.sytaria.hiyoko.shared.result.ResultHelper
+
+class CombookRepository(
+    val combookService: SchoolCombookFetcher,
+    val database: AppDatabase,
+    val authRepository: AuthRepository
+) {
+
+    val combookDao = database.schoolCombookDao()
+
+    suspend fun loadCombook(
+        refresh: Boolean,
+        schoolId: Long,
+        kidId: Long,
+        date: String,
+    ): Result<CombookInformation?> {
+        // The query gets this repository, so the server search can reach its fetcher, database and
+        // auth repository.
+        val query = CombookQuery(
+            repository = this,
+            schoolId = schoolId,
+            refresh = refresh,
+            kidId = kidId,
+            date = date
+        )
+        // The search is retried while ErrorListCheck returns true, so only auth failures are tried
+        // again.
+        return ResultHelper.retryWhen(checkCondition = ErrorListCheck){query.executeServerSearch()}
+    }
+}

@@ -1,0 +1,27 @@
+package com.sytaria.hiyoko.shared.data.combook.school
+
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.error.ErrorType
+import com.sytaria.hiyoko.shared.result.Result
+
+/**
+ * Wraps the photo DAO so callers get a Result instead of exceptions.
+ */
+class PhotoAtSchoolRepository(
+    private val photoAtSchoolDao: PhotoFileAtSchoolDao
+) {
+
+    suspend fun loadPhotosAtSchool(
+        photoSchoolCombookId: Long
+    ): Result<List<PhotoFileAtSchool>> {
+        return try {
+            val photos = photoAtSchoolDao.loadPhotosAtSchool(photoSchoolCombookId)
+            Result.Success(photos)
+        } catch (e: Exception) {
+            // Every exception, whatever its cause, becomes a single IO error.
+            Result.Failure(
+                listOf(AppError(ErrorType.IO))
+            )
+        }
+    }
+}

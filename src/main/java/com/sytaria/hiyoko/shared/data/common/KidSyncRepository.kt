@@ -1,0 +1,81 @@
+package com.sytaria.hiyoko.shared.data.common
+
+import com.sytaria.hiyoko.shared.data.db.AppDatabase
+import com.sytaria.hiyoko.shared.data.kid.KidListResponse
+import com.sytaria.hiyoko.shared.domain.SchoolKidCrossRef
+import com.sytaria.hiyoko.shared.domain.kid.Kid
+
+class KidSyncRepository(
+    private val database: AppDatabase
+) {
+
+    /**
+     * The kid, its schools, cross refs and icon are written before classroom links, so the links
+     * have rows to point at.
+     */
+    suspend fun syncKidClassrooms(kid: Kid) {
+
+        database.kidDao().insert(kid)
+
+        for (school in kid.schoolList) {
+            database.schoolDao().insertSchool(school)
+            database.schoolKidDao().insert(SchoolKidCrossRef(school.schoolId, kid.kidId))
+        }
+
+        val avatar = kid.kidIcon
+        if (avatar != null) {
+            database.kidIconDao().insertAvatar(avatar)
+        }
+
+        for (join in kid.classroomKidList) {
+
+            // Joins without a classroom are skipped and add no link.
+            val newClassroom = join.classroom ?: continue
+
+            // Existing links are reloaded for each join, so a replacement made for an earlier join
+            // is already gone here.
+            val existingLinks = database.classroomKidDao()
+                .loadClassrooms(kid.kidId)
+
+            for (existing in existingLinks) {
+
+                // Old links without a classroom are never compared and so never removed.
+                val oldClassroom = existing.classroom ?: continue
+
+                val sameYear = oldClassroom.year == newClassroom.year
+                val sameClass =
+                    oldClassroom.classroomId == newClassroom.classroomId
+                val sameSchool =
+                    oldClassroom.classSchoolId == newClassroom.classSchoolId
+
+                // Another classroom of the same school and year replaces the old link.
+                if (sameSchool && sameYear && !sameClass) {
+
+                    database.classroomKidDao().delete(existing.classroomKid)
+
+                    // Other kids are counted after this kid's link is deleted, and this kid is
+                    // filtered out as well.
+                    val otherKids = database.classroomKidDao()
+                        .loadKids(existing.classroomKid.classroomId)
+                        .filter { it.classroomKid.kidId != kid.kidId }
+
+                    // Drop the old classroom once no other kid belongs to it.
+                    if (otherKids.isEmpty()) {
+                        database.classroomDao().delete(oldClassroom)
+                    }
+                }
+            }
+
+            // The new classroom is upserted before its link is inserted, so the link always refers
+            // to a stored row.
+            database.classroomDao().upsert(newClassroom)
+            database.classroomKidDao().insert(join)
+        }
+    }
+
+    suspend fun syncKids(data: KidListResponse) {
+        for (kid in data.kids) {
+            syncKidClassrooms(kid)
+        }
+    }
+}

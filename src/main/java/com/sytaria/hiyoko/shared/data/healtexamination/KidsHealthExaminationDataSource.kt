@@ -1,0 +1,54 @@
+package com.sytaria.hiyoko.shared.data.healtexamination
+
+import com.sytaria.hiyoko.shared.data.ApiDataSource
+import com.sytaria.hiyoko.shared.data.paymentaccount.AppDatabaseHolder
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import com.sytaria.hiyoko.shared.domain.healthcare.model.kidshealthexamination.KidsHealthExamination
+
+class KidsHealthExaminationDataSource(
+    private val database: AppDatabaseHolder,
+    private val allowNull: Boolean,
+    private val kidId: Long,
+    private val schoolYear: Int,
+    private val schoolId: Long
+) : ApiDataSource() {
+    /**
+     * Fetch and cache lookup use the same school, kid and school year, so cached rows match
+     * fetched ones.
+     */
+    override suspend fun fetch() = database.api.getKidsHealthExaminations(
+        schoolId = schoolId,
+        kidId = kidId,
+        schoolYear = schoolYear
+    )
+
+    override suspend fun loadCache() = database.kidsHealthExaminationDao.getKidsHealthExamination(
+        kidId = kidId,
+        schoolYear = schoolYear,
+        schoolId = schoolId
+    )
+
+    /**
+     * The base handling runs first. On an auth failure, a token refresh is then started.
+     */
+    override suspend fun onFetched(errors: ArrayList<AppError>) {
+        super.onFetched(errors)
+        if (NetworkErrors.containsAuthFailure(errors)) {
+            database.authRepository.refreshToken()
+        }
+    }
+
+
+    /**
+     * The cast throws ClassCastException if fetch returns anything but a
+     * KidsHealthExaminationResponse.
+     */
+    override suspend fun persist(o: Any?) {
+        database.kidsHealthExaminationDao.insertAll(
+            (o as KidsHealthExaminationResponse).kidsHealthExamination
+        )
+    }
+
+    override fun hasData(o: Any?): Boolean = allowNull || (o as KidsHealthExamination?) == null
+}

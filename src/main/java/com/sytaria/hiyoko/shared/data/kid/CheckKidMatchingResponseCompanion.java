@@ -1,0 +1,12 @@
+package com.sytaria.hiyoko.shared.data.kid;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CheckKidMatchingResponseCompanion {
+  /**
+   * Returns the generated serializer used to decode CheckKidMatchingResponse.
+   */
+  public final KSerializer<CheckKidMatchingResponse> serializer() {
+    return CheckKidMatchingResponse.$serializer.INSTANCE;
+  }
+}

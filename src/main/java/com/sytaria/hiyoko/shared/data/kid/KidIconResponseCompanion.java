@@ -1,0 +1,10 @@
+package com.sytaria.hiyoko.shared.data.kid;
+
+/**
+ * Gives access to the generated KidIconResponse serializer.
+ */
+public final class KidIconResponseCompanion {
+    public final kotlinx.serialization.a serializer() {
+        return KidIconResponse.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.sytaria.hiyoko.shared.data.kid
+
+import com.sytaria.hiyoko.shared.data.ApiDataSource
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import retrofit2.Response
+
+/**
+ * Serves kid records for one family from the local database and hits the API only when forced or
+ * when nothing is cached.
+ */
+class KidListFetcher(
+    private val kidRepository: KidRepository,
+    private val forceRefresh: Boolean,
+    private val familyId: Long,
+) : ApiDataSource<KidListResponse, List<KidRecord>>() {
+
+    override suspend fun fetchFromApi(): Response<KidListResponse> = kidRepository.kidService.getKidList(familyId)
+
+    /**
+     * An empty cached list counts as missing, so a family with no stored kids always triggers a
+     * fetch.
+     */
+    override fun shouldFetchFromApi(cached: List<KidRecord>?): Boolean =
+        forceRefresh || cached.isNullOrEmpty()
+
+    override suspend fun loadFromCache(): List<KidRecord> {
+        val familyKids = kidRepository.kidDao.getKidsOfFamily(familyId)
+        // Both DAO reads are merged by the repository before mapping, so the records combine
+        // family membership with kid details.
+        val familyKidDetails = kidRepository.kidDao.getKids(familyId)
+        val mergedKids = kidRepository.mergeKids(familyKids, familyKidDetails)
+        return KidMapper.toKidRecords(mergedKids)
+    }
+
+    // An authentication failure triggers a token refresh.
+    override suspend fun onFetchFailed(errors: ArrayList<AppError>) {
+        // The base handling runs first, and the token refresh happens only when the errors include
+        // an auth failure.
+        super.onFetchFailed(errors)
+        if (!NetworkErrors.containsAuthFailure(errors)) {
+            return
+        }
+        kidRepository.authRepository.refreshToken()
+    }
+
+    override suspend fun saveFetchResult(item: KidListResponse) =
+        kidRepository.commonDatabaseOps.saveKidList(item)
+}

@@ -1,0 +1,89 @@
+package com.sytaria.hiyoko.shared.data.kiddatarequest
+
+import com.google.android.gms.common.api.internal.F
+import com.sytaria.hiyoko.shared.data.auth.AuthRepository
+import com.sytaria.hiyoko.shared.data.user.UserRepository
+import com.sytaria.hiyoko.shared.data.user.UserUpdateRequest
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.error.ErrorType
+import com.sytaria.hiyoko.shared.domain.error.containsAuthError
+import com.sytaria.hiyoko.shared.domain.error.toAppErrors
+import com.sytaria.hiyoko.shared.domain.error.toErrorType
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileRequestParams
+import com.sytaria.hiyoko.shared.domain.user.User
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Success
+import retrofit2.Response
+
+private suspend fun F.createKidFamilyProfileUpdate(
+    params: KidFamilyProfileRequestParams,
+) = try {
+    val response = (b_2 as KidMemoryDataUpdateApi).createKidFamilyProfileUpdate(
+        KidMemoryDataUpdateRequest(params),
+    )
+    handleKidUpdateResponse(response)
+} catch (error: Exception) {
+    Failure(listOf(AppError(error.toErrorType())))
+}
+
+private suspend fun F.postKidFamilyProfileUpdate(
+    params: KidFamilyProfileRequestParams,
+) = try {
+    // Same handling as the create call, but sent through postUpdateRecord.
+    val response = (b_2 as KidMemoryDataUpdateApi).postUpdateRecord(
+        KidMemoryDataUpdateRequest(params),
+    )
+    handleKidUpdateResponse(response)
+} catch (error: Exception) {
+    Failure(listOf(AppError(error.toErrorType())))
+}
+
+/**
+ * Shared by both update calls: a 2xx with a body yields its updatedData, a 2xx without a body is
+ * Unknown, and any other status becomes the parsed error list.
+ */
+private suspend fun F.handleKidUpdateResponse(
+    response: Response<KidMemoryDataUpdateDetailsResponse>,
+) = if (response.isSuccessful) {
+    val responseBody = response.body()
+    if (responseBody != null) {
+        Success(responseBody.updatedData)
+    } else {
+        Failure(listOf(AppError(ErrorType.Unknown)))
+    }
+} else {
+    val errors = response.toAppErrors()
+    // Auth errors refresh the token; the original errors are still returned.
+    if (errors.containsAuthError()) {
+        (c_2 as AuthRepository).refreshToken()
+    }
+    Failure(errors)
+}
+
+/**
+ * Any thrown exception, including from the local write, is caught and mapped to a single error.
+ */
+private suspend fun UserRepository.updateCurrentUser(user: User) = try {
+    val response = userService.updateCurrentUser(UserUpdateRequest(user))
+    if (response.isSuccessful) {
+        val responseBody = response.body()
+        if (responseBody == null) {
+            Failure(listOf(AppError(ErrorType.Unknown)))
+        } else {
+            // The returned user is written to the local store only after a successful response
+            // with a body, so a failed update leaves the cached user unchanged.
+            userDao.write(responseBody.user)
+            Success(Unit)
+        }
+    } else {
+        val errors = response.toAppErrors()
+        // As with kid updates, an auth error triggers a token refresh but the call is not retried;
+        // the caller still gets the failure.
+        if (errors.containsAuthError()) {
+            authRepository.refreshToken()
+        }
+        Failure(errors)
+    }
+} catch (error: Exception) {
+    Failure(listOf(AppError(error.toErrorType())))
+}

@@ -1,0 +1,31 @@
+package com.sytaria.hiyoko.shared.data.letter;
+
+import androidx.room.RoomDatabase;
+
+import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationSqlStatement;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Holds the insert adapter and statement for the letter sync table on the given database.
+ */
+public final class LetterSyncDao {
+    public final HealthExaminationSqlStatement healthAdapter;
+    public final RoomDatabase database;
+    public final com.sytaria.hiyoko.shared.data.documentation.DocumentationDao insertionAdapter;
+
+    public LetterSyncDao(RoomDatabase __db) {
+        super();
+
+        this.database = __db;
+
+        this.insertionAdapter = new com.sytaria.hiyoko.shared.data.documentation.DocumentationDao(__db, 7);
+
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+
+        this.healthAdapter = new HealthExaminationSqlStatement(__db,
+                7);
+    }
+}

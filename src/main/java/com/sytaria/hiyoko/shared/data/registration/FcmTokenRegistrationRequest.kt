@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.shared.data.registration
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Wraps the device entry so the JSON body nests it under "device".
+ */
+@Serializable
+internal data class FcmTokenRegistrationRequest(
+    val device: FcmTokenRegister,
+)

@@ -1,0 +1,33 @@
+package com.sytaria.hiyoko.shared.data.serializer
+
+import com.sytaria.hiyoko.shared.domain.combook.home.absence.Infection
+import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Nullable Infection serializer: unknown codes decode to null instead of failing, so new server
+ * values do not break decoding.
+ */
+object InfectionSerializer : KSerializer<Infection?> {
+
+    override val descriptor: SerialDescriptor =
+        LazyFactory.primitiveDescriptor("InfectionSerializer", PrimitiveKind.STRING)
+
+    override fun deserialize(decoder: Decoder): Infection? {
+        val stringCode = decoder.decodeString()
+        // firstOrNull makes an unrecognised or empty code yield null rather than throwing.
+        return Infection.values().firstOrNull { it.code == stringCode }
+    }
+
+    override fun serialize(encoder: Encoder, value: Infection?) {
+        // For null nothing is written at all, leaving no value for a STRING descriptor; decoding
+        // that output back would not round-trip.
+        if (value != null) {
+            encoder.encodeString(value.code)
+        }
+    }
+}

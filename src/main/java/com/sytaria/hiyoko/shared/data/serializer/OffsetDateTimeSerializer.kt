@@ -1,0 +1,25 @@
+package com.sytaria.hiyoko.shared.data.serializer
+
+import com.sytaria.hiyoko.shared.util.LazyFactory
+import java.time.OffsetDateTime
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Uses ISO-8601 text with offset, as produced by toString and read by parse, so values round-trip.
+ */
+object OffsetDateTimeSerializer : KSerializer<OffsetDateTime> {
+
+    override val descriptor: SerialDescriptor =
+        LazyFactory.primitiveDescriptor("OffsetDateTimeSerializer", PrimitiveKind.STRING)
+
+    override fun deserialize(decoder: Decoder): OffsetDateTime =
+        OffsetDateTime.parse(decoder.decodeString())
+
+    override fun serialize(encoder: Encoder, value: OffsetDateTime) {
+        encoder.encodeString(value.toString())
+    }
+}

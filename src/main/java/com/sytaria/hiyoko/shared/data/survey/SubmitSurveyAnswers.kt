@@ -1,0 +1,58 @@
+package com.sytaria.hiyoko.shared.data.survey
+
+import com.sytaria.hiyoko.shared.data.user.UserPreconditions
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.error.ErrorType
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Success
+
+class SubmitSurveyAnswers(
+    public val repository: SurveyRepositoryImpl,
+    public val ownerId: Long,
+    public val familyId: Long,
+    public val surveyId: Long,
+    public val questionResponses: List<SurveyQuestionResponse>,
+) {
+    public suspend operator fun invoke(): Any {
+        try {
+            val request = SurveyDataRequest(
+                surveyData = SurveyQuestionAnswer(
+                    questionResponses = this.questionResponses,
+                )
+            )
+
+            val response = this.repository.surveyService.submitSurveyResponse(
+                ownerId = this.ownerId,
+                familyId = this.familyId,
+                surveyId = this.surveyId,
+                submitRequest = request,
+            )
+
+            // A successful response with no body still counts as an IO failure, so callers never
+            // receive a null id.
+            if (response.isSuccessful) {
+                if (response.body() != null) {
+                    return Success(response.body()!!.surveyKid)
+                }
+                return Failure(
+                    UserPreconditions.singletonList(AppError(errorType = ErrorType.IO))
+                )
+            }
+
+            val errorList = NetworkErrors.parseErrorResponse(response)
+            // The token is refreshed but the request is not repeated; the failure is still
+            // returned so the caller can retry with the new token.
+            if (NetworkErrors.containsAuthFailure(errorList)) {
+                this.repository.authRepository.refreshToken()
+            }
+
+            return Failure(errorList)
+        } catch (ex: Exception) {
+            val errorKind = NetworkErrors.classifyConnectionError(ex)
+            return Failure(
+                UserPreconditions.singletonList(AppError(errorType = errorKind))
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.sytaria.hiyoko.shared.data.timeline
+
+import com.sytaria.hiyoko.shared.data.db.AppDatabase
+
+class TimelineEventRepositoryImpl(
+    private val appDatabase: AppDatabase,
+    private val timelineService: TimelineEventService
+) {
+
+    companion object {
+        /**
+         * Number of timeline events requested per page.
+         */
+        const val PAGE_SIZE = 10
+    }
+}

@@ -1,0 +1,68 @@
+package com.sytaria.hiyoko.shared.data.user
+
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.error.ErrorType
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import com.sytaria.hiyoko.shared.domain.user.InitializeCurrentUserRequest
+import com.sytaria.hiyoko.shared.domain.user.UserParameters
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Result
+import com.sytaria.hiyoko.shared.result.Success
+
+/**
+ * Initializes the current user on the server and stores the returned user locally.
+ * Refreshes the auth token when the server reports an expired session.
+ */
+class InitializeCurrentUserLambda(
+    private val repository: UserRepository,
+    private val name: String,
+    private val email: String,
+    private val phone: String,
+    private val kids: List<KidInput>
+) {
+    suspend operator fun invoke(): Result<Unit> {
+        return try {
+            val request = InitializeCurrentUserRequest(
+                UserParameters(
+                    name = name,
+                    email = email,
+                    phone = phone,
+                    kids = kids
+                )
+            )
+            val response = repository.userService.initializeCurrentUser(request)
+            if (response.isSuccessful) {
+                // A successful status with an empty body is reported as an Unknown error and
+                // nothing is saved.
+                val userPayload = response.body()
+                    ?: return Failure(
+                        UserPreconditions.errorListOf(
+                            AppError(ErrorType.Unknown)
+                        )
+                    )
+                // The user is stored locally only after a successful response with a body, so
+                // observers of the DAO see the new user only on success.
+                repository.userDao.saveUser(userPayload.user)
+                Success(Unit)
+            } else {
+                val error = NetworkErrors.parseErrorResponse(response)
+                if (NetworkErrors.containsSessionExpired(error)) {
+                    // The token refresh only prepares later calls; this call still returns the
+                    // original Failure and is not retried.
+                    repository.authRepository.refreshToken()
+                }
+                Failure(error)
+            }
+        } catch (e: Exception) {
+            // Exceptions from the request, the save or the token refresh all become one Failure
+            // whose type comes from containsAuthFailure.
+            Failure(
+                UserPreconditions.errorListOf(
+                    AppError(
+                        NetworkErrors.containsAuthFailure(e),
+                    )
+                )
+            )
+        }
+    }
+}

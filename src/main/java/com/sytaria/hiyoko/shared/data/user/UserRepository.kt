@@ -1,0 +1,65 @@
+package com.sytaria.hiyoko.shared.data.user
+
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.error.ErrorType
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Result
+import com.sytaria.hiyoko.shared.result.Success
+import com.sytaria.hiyoko.shared.data.auth.AuthRepository
+import com.sytaria.hiyoko.shared.data.family.FamilyCoordinator
+
+/**
+ * User repository.
+ */
+class UserRepository(
+    val userService: UserApi,
+    val emailService: EmailTokenApi,
+    val userDao: UserDao,
+    val userRelationshipWithKidDao: UserRelationshipWithKidDao,
+    val familyRepository: FamilyCoordinator,
+    val authRepository: AuthRepository
+) {
+
+    /**
+     * Requests an email change to [email] on the server.
+     */
+    suspend fun updateEmail(
+        email: String,
+    ): Result<UpdateEmailResponse> {
+        // Every outcome is returned as a Result; this method never throws an Exception subclass to
+        // the caller.
+        return try {
+            val response = emailService.updateEmailTokens(
+                UpdateEmailRequest(
+                    param = UpdateEmailRequestParam(
+                        email = email,
+                    )
+                )
+            )
+            if (response.isSuccessful) {
+                // A successful status with no body yields an Unknown error rather than a Success.
+                response.body()?.let {
+                    Success(it)
+                } ?: Failure(
+                    UserPreconditions.errorListOf(
+                        AppError(ErrorType.Unknown)
+                    )
+                )
+            } else {
+                // Non-success responses keep the errors parsed from the server response.
+                Failure(NetworkErrors.parseErrorResponse(response))
+            }
+        } catch (e: Exception) {
+            // Network and parsing exceptions are mapped through containsAuthFailure so auth
+            // failures stay distinguishable.
+            Failure(
+                UserPreconditions.errorListOf(
+                    AppError(
+                        NetworkErrors.containsAuthFailure(e),
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.sytaria.hiyoko.shared.domain.attendance
+
+import com.sytaria.hiyoko.shared.data.attendance.ApiCallCoroutine
+import com.sytaria.hiyoko.shared.data.attendance.AttendanceActionCoroutine
+import com.sytaria.hiyoko.shared.data.attendance.AttendanceRepository
+import com.sytaria.hiyoko.shared.data.attendance.AttendanceUseCaseContinuation
+import com.sytaria.hiyoko.shared.data.attendance.ErrorListCountPredicate
+import com.sytaria.hiyoko.shared.data.attendance.KidAttendanceCoroutine
+import com.sytaria.hiyoko.shared.data.user.UserPreconditions
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.error.ErrorType
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.ResultHelper
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+/**
+ * Runs one of four attendance operations, chosen once by useCaseType at construction rather than
+ * per call.
+ */
+class AttendanceUseCase(
+    private val attendanceRepository: AttendanceRepository,
+    scheduler: DefaultIoScheduler,
+    private val useCaseType: Int
+) : BaseUseCase<Any>(scheduler) {
+
+    /**
+     * params must match the type the useCaseType case casts to, otherwise the cast throws
+     * ClassCastException; a null params also fails the cast.
+     */
+    override suspend fun execute(params: Any?): Any? {
+        return when (useCaseType) {
+            1 -> {
+                val punchRequest = params as PunchRequest
+                // Instead of throwing, a non-positive family id returns a Failure, so this case
+                // reports bad input as a result value.
+                if (punchRequest.familyId <= 0L) {
+                    Failure(UserPreconditions.wrapError(AppError(ErrorType.IO)))
+                } else ResultHelper.runCase(
+                    ErrorListCountPredicate.caseOne,
+                    KidAttendanceCoroutine(
+                        attendanceRepository = attendanceRepository,
+                        familyId = punchRequest.familyId,
+                        classId = punchRequest.classId
+                    )
+                )
+            }
+            2 -> {
+                val punchParams = params as PunchParams
+                // Cases 2 and 0 throw IllegalArgumentException on bad ids, unlike case 1, which
+                // returns a Failure.
+                require(punchParams.familyId > 0L)
+                require(punchParams.schoolId > 0L)
+                // An empty kid list is rejected before any repository call.
+                require(punchParams.kidIdList.isNotEmpty())
+                ResultHelper.runCase(
+                    ErrorListCountPredicate.caseTwo,
+                    ApiCallCoroutine(
+                        attendanceRepository = attendanceRepository,
+                        familyId = punchParams.familyId,
+                        schoolId = punchParams.schoolId,
+                        kidIdList = punchParams.kidIdList,
+                        punchType = punchParams.punchType
+                    )
+                )
+            }
+            // An empty animal list is allowed here and joins to an empty id string.
+            0 -> {
+                val animalParams = params as AnimalAttendanceParams
+                require(animalParams.familyId > 0L)
+                require(animalParams.schoolId > 0L)
+                // Join list of animals into a comma-separated string
+                val selectedAnimalIds = animalParams.selectedAnimals.joinToString(",")
+                ResultHelper.runCase(
+                    ErrorListCountPredicate.caseZero,
+                    AttendanceActionCoroutine(
+                        attendanceRepository = attendanceRepository,
+                        familyId = animalParams.familyId,
+                        schoolId = animalParams.schoolId,
+                        animalIds = selectedAnimalIds
+                    )
+                )
+            }
+            else -> {
+                // Every useCaseType other than 0, 1 and 2 lands here, and neither id nor list is
+                // checked.
+                val punchListParams = params as PunchListParams
+                ResultHelper.runCase(
+                    ErrorListCountPredicate.caseThree,
+                    AttendanceUseCaseContinuation(
+                        attendanceRepository = attendanceRepository,
+                        familyId = punchListParams.familyId,
+                        punchList = punchListParams.punchList
+                    )
+                )
+            }
+        }
+    }
+}

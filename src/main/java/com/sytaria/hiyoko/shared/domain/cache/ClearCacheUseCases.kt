@@ -1,0 +1,18 @@
+package com.sytaria.hiyoko.shared.domain.cache
+
+import com.sytaria.hiyoko.shared.domain.appversion.RepositoryCall
+import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.UpdatePresenceCombookSettingsPickupDetailUseCase
+
+/**
+ * Bundles the local database clear calls. Several fields are typed by other use case classes, so
+ * what each one clears depends on the instance injected, not on the field name.
+ */
+data class ClearCacheUseCases(
+    val clearSchoolCombookDataFromLocalDBUseCase: RepositoryCall,
+    val clearAbsenceCombookDataFromLocalDBUseCase: RepositoryCall,
+    val clearPresenceCombookDataFromLocalDBUseCase: RepositoryCall,
+    val clearLetterDataFromLocalDBUseCase: UpdatePresenceCombookSettingsPickupDetailUseCase,
+    val clearTimelineDataFromLocalDBUseCase: TimelineEventRecorder,
+    val clearNewsDataFromLocalDBUseCase: TimelineEventRecorder
+)

@@ -1,0 +1,21 @@
+package com.sytaria.hiyoko.shared.domain.calendar
+
+import com.sytaria.hiyoko.shared.data.calendar.CalendarRepository
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+/**
+ * Passes 2 to BaseUseCase with the scheduler. Only kidId and familyId from the params reach the
+ * repository; other fields are ignored.
+ */
+class FetchCalendarEvents(
+    scheduler: DefaultIoScheduler,
+    private val calendarRepository: CalendarRepository
+) : BaseUseCase<CalendarFetchParams, List<CalendarEvent>>(
+    scheduler,
+    2
+) {
+    override suspend fun execute(params: CalendarFetchParams): List<CalendarEvent> {
+        return calendarRepository.fetchEvents(params.kidId, params.familyId)
+    }
+}

@@ -1,0 +1,27 @@
+package com.sytaria.hiyoko.shared.domain.calendar
+
+import com.sytaria.hiyoko.shared.data.calendar.CalendarRepository
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+/**
+ * Forwards all five fields by name, so reordering the repository parameters cannot swap the two
+ * Long ids or the two dates. Passes 2 to BaseUseCase, as FetchCalendarEvents does.
+ */
+class FetchCalendarEventsInRange(
+    scheduler: DefaultIoScheduler,
+    private val calendarRepository: CalendarRepository
+) : BaseUseCase<EventQueryParams, List<CalendarEvent>>(
+    scheduler,
+    2
+) {
+    override suspend fun execute(params: EventQueryParams): List<CalendarEvent> {
+        return calendarRepository.fetchEvents(
+            familyId = params.familyId,
+            from = params.from,
+            to = params.to,
+            kidId = params.kidId,
+            organizationId = params.organizationId
+        )
+    }
+}

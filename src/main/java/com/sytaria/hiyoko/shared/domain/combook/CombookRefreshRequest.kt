@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.shared.domain.combook
+
+internal data class CombookRefreshRequest(
+	val forceRefresh: Boolean,
+	val date: String,
+) {
+	/**
+	 * Same "Params(...)" text as CombookRefreshParams, so both read alike in logs.
+	 */
+	override fun toString(): String = "Params(forceRefresh=$forceRefresh, date=$date)"
+}

@@ -1,0 +1,19 @@
+package com.sytaria.hiyoko.shared.domain.combook
+
+import com.sytaria.hiyoko.shared.data.combook.school.TeacherRepository
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+/**
+ * Despite the name, this returns a Teacher looked up by params.teacherId.
+ */
+class GetSchoolUseCase(
+    scheduler: DefaultIoScheduler,
+    private val repository: TeacherRepository
+): BaseUseCase<TeacherIdParams, Result<Teacher, Failure>>(scheduler) {
+    /**
+     * Failures from the repository are passed through unchanged.
+     */
+    override suspend fun execute(params: TeacherIdParams): Result<Teacher, Failure> =
+        repository.getTeacher(params.teacherId)
+}

@@ -1,0 +1,19 @@
+package com.sytaria.hiyoko.shared.domain.combook.home.presence
+
+import com.sytaria.hiyoko.shared.data.combook.home.TemperatureAtHomeLocalDataSource
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+/**
+ * The schoolCombookId from the params is passed as the presence combook id when fetching
+ * temperatures.
+ */
+class GetPresenceRecordUseCase(
+    schedulerProvider: DefaultIoScheduler,
+    private val repository: TemperatureAtHomeLocalDataSource,
+) : BaseUseCase<SchoolCombookIdParams, Any?>(
+    schedulerProvider,
+) {
+
+    override suspend fun execute(value: SchoolCombookIdParams) = repository.fetchTemperatureByPresenceCombookId(value.schoolCombookId)
+}

@@ -1,0 +1,36 @@
+package com.sytaria.hiyoko.shared.domain.combook.home.presence
+
+import com.sytaria.hiyoko.shared.data.classroomKid.ClassroomKidSuspendLambda
+import com.sytaria.hiyoko.shared.data.combook.home.ErrorListCheck
+import com.sytaria.hiyoko.shared.data.combook.home.PresenceSettingsDependencies
+import com.sytaria.hiyoko.shared.data.combook.home.PresenceSettingsLoader
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import com.sytaria.hiyoko.shared.result.Result
+import com.sytaria.hiyoko.shared.result.safeCall
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+internal class InsertPresenceUseCase(
+    scheduler: DefaultIoScheduler,
+    private val repository: PresenceSettingsDependencies
+) : BaseUseCase<PresenceCombookSettingsParams, Result<Unit>>(scheduler) {
+    /**
+     * Errors from the loader are turned into a Result through ErrorListCheck.errorMapper instead
+     * of being thrown to the caller.
+     */
+    override suspend fun execute(params: PresenceCombookSettingsParams) =
+        safeCall(
+            ErrorListCheck.errorMapper,
+            ClassroomKidSuspendLambda(
+                PresenceSettingsLoader(
+                    repository,
+                    params.forceRefresh,
+                    params.presenceCombookSettingsId,
+                    params.schoolId,
+                    params.classroomId,
+                    params.kidId,
+                ),
+                null,
+                3
+            )
+        )
+}

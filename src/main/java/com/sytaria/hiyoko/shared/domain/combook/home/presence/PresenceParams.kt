@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.shared.domain.combook.home.presence
+
+/**
+ * Groups the three ids with the pickup detail in one value.
+ */
+internal data class Params(
+    val presenceCombookId: Long,
+    val schoolId: Long,
+    val homeCombookId: Long,
+    val pickupDetails: PickUpDetail,
+)

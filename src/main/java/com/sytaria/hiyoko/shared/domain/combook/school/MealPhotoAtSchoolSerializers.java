@@ -1,0 +1,10 @@
+package com.sytaria.hiyoko.shared.domain.combook.school;
+
+import kotlinx.serialization.KSerializer;
+
+public final class MealPhotoAtSchoolSerializers {
+    public final KSerializer<MealPhotoAtSchool> serializer() {
+        // Returns the shared generated serializer instance.
+        return MealPhotoAtSchool.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package com.sytaria.hiyoko.shared.domain.combook.school
+
+/**
+ * Pairs one school photo with its file list.
+ */
+data class PhotoAtSchoolWithFiles(
+    val photoAtSchool: PhotoAtSchool,
+    val photoFileList: List<PhotoFile>
+)

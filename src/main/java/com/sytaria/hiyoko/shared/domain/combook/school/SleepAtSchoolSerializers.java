@@ -1,0 +1,10 @@
+package com.sytaria.hiyoko.shared.domain.combook.school;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SleepAtSchoolSerializers {
+    public final KSerializer<SleepAtSchool> serializer() {
+        // Returns the shared generated serializer instance.
+        return SleepAtSchool.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package com.sytaria.hiyoko.shared.domain.common
+
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
+import com.sytaria.hiyoko.shared.data.prefs.PrefsRepository
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import com.sytaria.hiyoko.shared.result.Success
+import com.sytaria.hiyoko.shared.util.zip
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+/**
+ * ID３点をまとめて購読する UseCase。
+ */
+class ObserveCombinedPrefsUseCase(
+    scheduler: DefaultIoScheduler,
+    private val preferenceStorage: PreferenceStore,
+) : BaseUseCase<Unit, SelectedIds>(scheduler, 1) {
+
+    /**
+     * The arguments are passed as one, three, two but mapped to SelectedIds(one, two, three), so
+     * the lambda names must follow the argument order. Zip emits only when all three flows have a
+     * new value. Errors end the flow silently.
+     */
+    override fun createFlow(parameters: Unit) =
+        (preferenceStorage as PrefsRepository).let { repository ->
+            zip(
+                repository.observeIdOne(),
+                repository.observeIdThree(),
+                repository.observeIdTwo()
+            ) { one, three, two -> SelectedIds(one, two, three) }
+                .catch { }
+                .map { Success(it) }
+        }
+}

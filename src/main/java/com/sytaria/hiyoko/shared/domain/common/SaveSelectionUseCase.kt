@@ -1,0 +1,22 @@
+package com.sytaria.hiyoko.shared.domain.common
+
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
+import com.sytaria.hiyoko.shared.data.prefs.PrefsRepository
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import com.sytaria.hiyoko.shared.result.Success
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+/**
+ * Writes the three selected IDs that ObserveCombinedPrefsUseCase reads back.
+ */
+class SaveSelectionUseCase(
+    scheduler: DefaultIoScheduler,
+    private val preferenceStorage: PreferenceStore,
+) : BaseUseCase<SelectedIdsParams, Unit>(scheduler, 2) {
+
+    override suspend fun execute(params: SelectedIdsParams): Success<Unit> {
+        val sel = params.selectedIds
+        (preferenceStorage as PrefsRepository).saveLongs(sel.one, sel.three, sel.two)
+        return Success(Unit)
+    }
+}

@@ -1,0 +1,27 @@
+package com.sytaria.hiyoko.shared.domain.directmessage
+
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+
+class ObserveDirectMessageSettingUseCase(
+    scheduler: DefaultIoScheduler,
+    private val preferenceStorage: PreferenceStore,
+    private val json: Json,
+) : BaseUseCase<Unit, DirectMessageSetting>(scheduler) {
+    /**
+     * The "" default is filtered out, so nothing is emitted until a value is stored.
+     */
+    override fun createFlow(parameters: Unit): Flow<DirectMessageSetting> {
+        return preferenceStorage.observe(PreferenceKeys.directMessageDrafts, "")
+            .filter { it.isNotEmpty() }
+            .map { json.decodeFromString<DirectMessageSetting>(it) }
+    }
+
+}

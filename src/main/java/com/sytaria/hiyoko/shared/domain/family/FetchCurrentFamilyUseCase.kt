@@ -1,0 +1,32 @@
+package com.sytaria.hiyoko.shared.domain.family
+
+import com.sytaria.hiyoko.shared.data.family.FamilyRepository
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceStorage
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+/**
+ * ユースケース：現在の家族のデータを取得する
+ */
+class FetchCurrentFamilyUseCase(
+    ioDispatcher: DefaultIoScheduler,
+    private val familyRepository: FamilyRepository,
+    private val preferenceStorage: PreferenceStorage,
+) : BaseUseCase<Unit, Family?>(ioDispatcher, 2) {
+
+    suspend fun fetchCurrentFamily(): Family? {
+        // Takes only the first emitted family ID, so the lookup uses the stored value at call time
+        // and does not follow later changes.
+        val familyId = preferenceStorage.getCurrentFamilyId().first()
+        return familyRepository.getFamilyById(familyId)
+    }
+
+    /**
+     * The Unit parameter is ignored; this delegates to fetchCurrentFamily, which returns null when
+     * the repository yields no family.
+     */
+    override suspend fun execute(parameter: Unit): Family? {
+        return fetchCurrentFamily()
+    }
+}

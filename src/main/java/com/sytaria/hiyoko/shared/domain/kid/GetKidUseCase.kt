@@ -1,0 +1,19 @@
+package com.sytaria.hiyoko.shared.domain.kid
+
+import com.sytaria.hiyoko.shared.data.kid.KidRepository
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+class GetKidUseCase(
+    backgroundScheduler: DefaultIoScheduler,
+    private val kidRepository: KidRepository,
+) : BaseUseCase<KidRequest, Result<Any>>(
+    backgroundScheduler = backgroundScheduler
+) {
+    /**
+     * Looks up one kid by family and kid id; the Result is passed through unchanged.
+     */
+    override suspend fun execute(parameters: KidRequest): Result<Any> {
+        return kidRepository.getKid(parameters.familyId, parameters.kidId)
+    }
+}

@@ -1,0 +1,22 @@
+package com.sytaria.hiyoko.shared.domain.kid
+
+import com.sytaria.hiyoko.shared.data.kid.KidRepository
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+/**
+ * Emits a stream of kids rather than a single result, so callers keep receiving updates.
+ */
+class KidListFlowUseCase(
+    scheduler: DefaultIoScheduler,
+    private val kidRepository: KidRepository
+) : BaseUseCase<Any?, KidListParams>(scheduler) {
+
+    override fun createFlow(params: KidListParams): Flow<Any?> {
+        // The leading true is passed through unchanged on every call; school and kid ids come
+        // straight from the params.
+        return kidRepository.observeKidCoroutine(true, params.schoolId, params.kidId)
+    }
+
+}

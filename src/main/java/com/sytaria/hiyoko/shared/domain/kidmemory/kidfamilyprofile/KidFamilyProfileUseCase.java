@@ -1,0 +1,47 @@
+package com.sytaria.hiyoko.shared.domain.kidmemory.kidfamilyprofile;
+
+import com.google.android.gms.common.api.internal.F;
+import com.sytaria.hiyoko.shared.data.calendar.CalendarFetchContinuation;
+import com.sytaria.hiyoko.shared.data.combook.home.CombookHomeRequest;
+import com.sytaria.hiyoko.shared.data.kidfamilyprofile.ErrorListCheck;
+import com.sytaria.hiyoko.shared.domain.BaseUseCase;
+import com.sytaria.hiyoko.shared.result.ResultHelper;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+
+/**
+ * Use case for profile requests. Operation 0 takes SchoolIdParams. Every other value takes
+ * KidFamilyProfileParams, and a mismatched argument throws ClassCastException.
+ */
+public final class KidFamilyProfileUseCase extends BaseUseCase {
+    // Selects which of the profile operations this instance performs.
+    public final int operation;
+    public final F repository;
+
+    public KidFamilyProfileUseCase(DefaultIoScheduler defaultIoScheduler, F repository, int operation) {
+        // The second argument passed to BaseUseCase is 2, the same value KidDataRequestUseCase
+        // passes.
+        super(defaultIoScheduler, 2);
+        this.operation = operation;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object execute(Object obj, Continuation continuation) {
+        switch (this.operation) {
+            case 0:
+                long schoolId = ((SchoolIdParams) obj).schoolId;
+                F repository = this.repository;
+                // This branch needs only a school id, unlike the default branch.
+                return ResultHelper.runSafely(ErrorListCheck.MODE_ONE, new CombookHomeRequest(schoolId, repository, null), continuation);
+            default:
+                KidFamilyProfileParams kidFamilyProfileParams = (KidFamilyProfileParams) obj;
+                F repository2 = this.repository;
+                // The variant 5 must stay distinct from the 4 used by KidDataRequestUseCase's
+                // default branch.
+                return ResultHelper.runSafely(ErrorListCheck.MODE_ZERO, new CalendarFetchContinuation(kidFamilyProfileParams.schoolId, kidFamilyProfileParams.kidId, repository2, null, 5), continuation);
+        }
+    }
+}

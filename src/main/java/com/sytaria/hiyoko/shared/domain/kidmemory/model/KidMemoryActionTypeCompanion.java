@@ -1,0 +1,12 @@
+package com.sytaria.hiyoko.shared.domain.kidmemory.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class KidMemoryActionTypeCompanion {
+    /**
+     * Forces the lazy serializer, building it on the first call.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) KidMemoryActionType.serializerLazy.getValue();
+    }
+}

@@ -1,0 +1,27 @@
+package com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata;
+
+import com.sytaria.hiyoko.shared.util.LazyFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public enum SchoolCertificationCategory {
+
+    FIRST,
+    SECOND,
+    THIRD,
+    NONE,
+    ;
+
+
+    /**
+     * Shared holder whose serializer() reads serializerLazy, so the enum's serializer is built
+     * once and reused.
+     */
+    public static final SchoolCertificationCategoryCompanion Companion = new SchoolCertificationCategoryCompanion();
+    // Serializer for this enum, created on first use.
+    public static final Lazy serializerLazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, SchoolCertificationCategoryDescriptor.INSTANCE);
+
+}

@@ -1,0 +1,39 @@
+package com.sytaria.hiyoko.shared.domain.letter
+
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.sytaria.hiyoko.shared.data.letter.LetterRemoteMediator
+import com.sytaria.hiyoko.shared.data.letter.LetterRepositoryImpl
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+
+class LetterPagingUseCase constructor(
+    dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    private val letterRepository: LetterRepositoryImpl
+) : BaseUseCase<LetterPagingParams, PagingData<Letter>>(dispatcher) {
+    @OptIn(ExperimentalPagingApi::class)
+    override fun createFlow(parameters: LetterPagingParams): Flow<PagingData<Letter>> {
+        // Each page asks for 20 letters.
+        val pagingConfig = PagingConfig(pageSize = 20)
+        val supabase = letterRepository.letterService
+        // The parameter fields are passed under other names: schoolId becomes queryType and
+        // familyId becomes schoolId.
+        val queryType = parameters.schoolId
+        val senderId = parameters.teacherId
+        val schoolId = parameters.familyId
+        val db = letterRepository.database
+
+        // The mediator and the paging source both use the same schoolId, so network pages fill the
+        // rows the database source reads back.
+        val remoteMediator = LetterRemoteMediator(queryType, schoolId, db, supabase, senderId)
+        return Pager(
+            config = pagingConfig,
+            remoteMediator = remoteMediator,
+            pagingSourceFactory = { letterRepository.letterPagingSource(schoolId) }
+        ).flow
+    }
+}

@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.shared.domain.parents
+
+import kotlinx.serialization.Serializable
+
+/**
+ * ユーザー登録APIの応答
+ */
+@Serializable
+data class CreateUserResponse(
+    val user: User,
+)

@@ -1,0 +1,24 @@
+package com.sytaria.hiyoko.shared.domain.registration
+
+import com.sytaria.hiyoko.shared.data.registration.RegistrationDependencies
+import com.sytaria.hiyoko.shared.data.registration.RetryCondition
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import com.sytaria.hiyoko.shared.result.resultOf
+import kotlinx.coroutines.CoroutineDispatcher
+
+class RegisterUseCase(
+    private val registrationRepository: RegistrationDependencies,
+    scheduler: CoroutineDispatcher
+) : BaseUseCase<RegisterParams, Any>(scheduler) {
+    /**
+     * Each attempt re-sends the same token and versions; retries follow
+     * RetryCondition.registerFcmToken.
+     */
+    override suspend fun execute(params: RegisterParams): Any {
+        val fcmToken = params.fcmToken
+        return resultOf(RetryCondition.registerFcmToken) {
+            // The three values are passed through unchanged, with no checks for blank strings.
+            registrationRepository.register(fcmToken, params.osVersion, params.appVersion)
+        }
+    }
+}

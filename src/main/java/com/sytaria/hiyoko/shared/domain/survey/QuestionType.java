@@ -1,0 +1,34 @@
+package com.sytaria.hiyoko.shared.domain.survey;
+
+import com.sytaria.hiyoko.shared.util.LazyFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
+/**
+ * Constant names are what gets serialized, so renaming one changes the wire form.
+ */
+@Serializable
+public enum QuestionType {
+    SINGLE_SELECT,
+    MULTIPLE_SELECT,
+    FREE_TEXT,
+    DATE,
+    TIME;
+
+    public static final QuestionTypeCompanion Companion = new QuestionTypeCompanion();
+    // Serializer for this enum, created on first use.
+    public static final Lazy serializerLazy;
+
+    QuestionType() {
+    }
+
+    static {
+        Lazy lazy;
+        // PUBLICATION lets racing threads each build a value, but all callers then see the first
+        // one stored.
+        lazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, EnumDescriptorFactory.questionTypeDescriptor);
+        serializerLazy = lazy;
+    }
+}

@@ -1,0 +1,11 @@
+package com.sytaria.hiyoko.shared.domain.survey;
+
+import kotlinx.serialization.KSerializer;
+
+public final class QuestionTypeCompanion {
+    public final KSerializer<QuestionType> serializer() {
+        // The cast is needed because serializerLazy is a raw Lazy; the first call builds the
+        // serializer.
+        return (KSerializer) QuestionType.serializerLazy.getValue();
+    }
+}

@@ -1,0 +1,12 @@
+package com.sytaria.hiyoko.shared.domain.survey;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Hands out the serializer for Survey.
+ */
+public final class SurveyCompanion {
+    public final KSerializer<Survey> serializer() {
+        return Survey.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.sytaria.hiyoko.shared.domain.timeline;
+
+public final class TimelineEventCompanion {
+    /**
+     * Returns the shared serializer instance for TimelineEvent, the same object on each call.
+     */
+    public final kotlinx.serialization.KSerializer serializer() {
+        return TimelineEvent.$serializer.INSTANCE;
+    }
+}

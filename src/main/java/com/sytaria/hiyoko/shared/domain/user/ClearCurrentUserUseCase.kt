@@ -1,0 +1,29 @@
+package com.sytaria.hiyoko.shared.domain.user
+
+import com.sytaria.hiyoko.shared.data.user.ClearUserDataLambda
+import com.sytaria.hiyoko.shared.data.user.ErrorListCheck
+import com.sytaria.hiyoko.shared.data.user.UserRepository
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import com.sytaria.hiyoko.shared.result.safeCall
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+/**
+ * ユーザー情報のクリア実行を行う
+ */
+class ClearCurrentUserUseCase(
+    private val repository: UserRepository,
+    scheduler: DefaultIoScheduler
+) : BaseUseCase<Unit, Unit>(
+    scheduler,
+    CoCalled.Once
+) {
+
+    /**
+     * Same steps as ClearUserDataUseCase: ClearUserDataLambda under ZERO_ERRORS_AND_RETRY_CHECK,
+     * run a single time.
+     */
+    override suspend fun execute(parameters: Unit) = safeCall(
+        errorListCheck = ErrorListCheck.ZERO_ERRORS_AND_RETRY_CHECK,
+        lambda = ClearUserDataLambda(repository)::functionLambda
+    )
+}
