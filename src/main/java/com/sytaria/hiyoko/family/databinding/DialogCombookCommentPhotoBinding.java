@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -46,11 +48,15 @@ public final class DialogCombookCommentPhotoBinding {
    * Slots are matched by suffix 1 to 3; swapping same-typed arguments would pair a delete button
    * with the wrong image.
    */
+  @NonNull
+  private final ConstraintLayout rootView;
+
   public DialogCombookCommentPhotoBinding(ConstraintLayout rootView,
       AppCompatImageButton btnDelete1, AppCompatImageButton btnDelete2,
       AppCompatImageButton btnDelete3, ScrollView content, Flow flowPhoto, ImageView image1,
       FrameLayout image1Container, ImageView image2, FrameLayout image2Container, ImageView image3,
       FrameLayout image3Container, TextInputLayout tilComment, MaterialToolbar toolbar) {
+    this.rootView = rootView;
     this.btnDelete1 = btnDelete1;
     this.btnDelete2 = btnDelete2;
     this.btnDelete3 = btnDelete3;
@@ -64,5 +70,10 @@ public final class DialogCombookCommentPhotoBinding {
     this.image3Container = image3Container;
     this.tilComment = tilComment;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,13 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -35,5 +43,25 @@ public final class DialogMilkPickerBinding {
     this.tvTitleMilk = tvTitleMilk;
     this.tvTitleTime = tvTitleTime;
     this.tvUnit = tvUnit;
+  }
+
+  @NonNull
+  public static DialogMilkPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_milk_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogMilkPickerBinding bind(@NonNull View rootView) {
+    return new DialogMilkPickerBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.npMilk), ViewBindings.findChildViewById(rootView, R.id.timePicker), ViewBindings.findChildViewById(rootView, R.id.tvTitleMilk), ViewBindings.findChildViewById(rootView, R.id.tvTitleTime), ViewBindings.findChildViewById(rootView, R.id.tvUnit));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,13 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,5 +40,25 @@ public final class DialogToiletPickerBinding {
     this.timePicker = timePicker;
     this.tvTitleTemperature = tvTitleTemperature;
     this.tvTitleTime = tvTitleTime;
+  }
+
+  @NonNull
+  public static DialogToiletPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_toilet_picker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogToiletPickerBinding bind(@NonNull View rootView) {
+    return new DialogToiletPickerBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.condition), ViewBindings.findChildViewById(rootView, R.id.timePicker), ViewBindings.findChildViewById(rootView, R.id.tvTitleTemperature), ViewBindings.findChildViewById(rootView, R.id.tvTitleTime));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

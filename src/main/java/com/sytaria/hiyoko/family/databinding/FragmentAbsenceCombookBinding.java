@@ -1,5 +1,13 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,5 +33,25 @@ public final class FragmentAbsenceCombookBinding {
     this.progressBar = progressBar;
     this.rvAbsenceCombook = rvAbsenceCombook;
     this.swipeRefresh = swipeRefresh;
+  }
+
+  @NonNull
+  public static FragmentAbsenceCombookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_absence_combook, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAbsenceCombookBinding bind(@NonNull View rootView) {
+    return new FragmentAbsenceCombookBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.rvAbsenceCombook), ViewBindings.findChildViewById(rootView, R.id.swipeRefresh));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

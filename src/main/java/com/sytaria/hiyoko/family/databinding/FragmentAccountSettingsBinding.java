@@ -1,5 +1,13 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -43,8 +51,7 @@ public final class FragmentAccountSettingsBinding {
   public final MaterialCardView cardWithdrawal;
 
   /**
-   * A separate CoordinatorLayout field; the constructor's rootView argument is not stored, so this
-   * is the only coordinator reference kept.
+   * A separate CoordinatorLayout field.
    */
   public final CoordinatorLayout container;
 
@@ -88,9 +95,11 @@ public final class FragmentAccountSettingsBinding {
   /**
    * The argument list has many same-typed views in a row (thirteen cards, many TextViews), so any
    * reordering compiles yet binds the wrong view. Keep arguments and assignments in the same order
-   * as the field declarations. The CoordinatorLayout rootView is accepted but not stored; use
-   * container when a coordinator reference is needed.
+   * as the field declarations. use container when a coordinator reference is needed.
    */
+  @NonNull
+  private final CoordinatorLayout rootView;
+
   public FragmentAccountSettingsBinding(CoordinatorLayout rootView, Button btnChangeEmail,
       Button btnChangeParentName, Button btnChangePhoneNumber, Button btnChangeRelationship,
       MaterialCardView cardCombookValidation, MaterialCardView cardDeleteCache,
@@ -103,6 +112,7 @@ public final class FragmentAccountSettingsBinding {
       MaterialToolbar toolbar, TextView tvCombookValidation, TextView tvCombookValidationSupplementary,
       TextView tvEmail, TextView tvParentName, TextView tvPhnNum1, TextView tvPhnNum2,
       TextView tvRelationship) {
+    this.rootView = rootView;
     this.btnChangeEmail = btnChangeEmail;
     this.btnChangeParentName = btnChangeParentName;
     this.btnChangePhoneNumber = btnChangePhoneNumber;
@@ -135,5 +145,25 @@ public final class FragmentAccountSettingsBinding {
     this.tvPhnNum1 = tvPhnNum1;
     this.tvPhnNum2 = tvPhnNum2;
     this.tvRelationship = tvRelationship;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAccountSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_account_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAccountSettingsBinding bind(@NonNull View rootView) {
+    return new FragmentAccountSettingsBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnChangeEmail), ViewBindings.findChildViewById(rootView, R.id.btnChangeParentName), ViewBindings.findChildViewById(rootView, R.id.btnChangePhoneNumber), ViewBindings.findChildViewById(rootView, R.id.btnChangeRelationship), ViewBindings.findChildViewById(rootView, R.id.cardCombookValidation), ViewBindings.findChildViewById(rootView, R.id.cardDeleteCache), ViewBindings.findChildViewById(rootView, R.id.cardEmail), ViewBindings.findChildViewById(rootView, R.id.cardLogout), ViewBindings.findChildViewById(rootView, R.id.cardName), ViewBindings.findChildViewById(rootView, R.id.cardPhoneNumber), ViewBindings.findChildViewById(rootView, R.id.cardRelationship), ViewBindings.findChildViewById(rootView, R.id.cardResetPassword), ViewBindings.findChildViewById(rootView, R.id.cardWithdrawal), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.deleteCacheSupplementaryTV), ViewBindings.findChildViewById(rootView, R.id.group), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.swCombookValidation), ViewBindings.findChildViewById(rootView, R.id.textView1), ViewBindings.findChildViewById(rootView, R.id.textView2), ViewBindings.findChildViewById(rootView, R.id.textView3), ViewBindings.findChildViewById(rootView, R.id.textView4), ViewBindings.findChildViewById(rootView, R.id.textView5), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvCombookValidation), ViewBindings.findChildViewById(rootView, R.id.tvCombookValidationSupplementary), ViewBindings.findChildViewById(rootView, R.id.tvEmail), ViewBindings.findChildViewById(rootView, R.id.tvParentName), ViewBindings.findChildViewById(rootView, R.id.tvPhnNum1), ViewBindings.findChildViewById(rootView, R.id.tvPhnNum2), ViewBindings.findChildViewById(rootView, R.id.tvRelationship));
   }
 }

@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -120,10 +127,9 @@ public final class FragmentAdmissionRecordBinding {
   @NonNull
   public final TextView tvTitleMessage;
 
-  /**
-   * The root view is taken but not stored, so this class gives no way back to the root; callers
-   * that need it must keep their own reference.
-   */
+  @NonNull
+  private final CoordinatorLayout rootView;
+
   public FragmentAdmissionRecordBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull AppCompatButton btnAddParentInfo,
       @NonNull AppCompatButton btnAddPickupperInfo, @NonNull Button btnConfirmation,
@@ -143,6 +149,7 @@ public final class FragmentAdmissionRecordBinding {
       @NonNull TextView tvOtherInfo, @NonNull TextView tvParentInfo,
       @NonNull TextView tvPickupperInfo, @NonNull TextView tvSupplementaryText,
       @NonNull TextView tvTitleMessage) {
+    this.rootView = rootView;
     // Each field takes the argument of the same name; swapping two arguments of the same type,
     // such as the four chevron images, compiles but wires the wrong view.
     this.appBar = appBar;
@@ -180,5 +187,25 @@ public final class FragmentAdmissionRecordBinding {
     this.tvPickupperInfo = tvPickupperInfo;
     this.tvSupplementaryText = tvSupplementaryText;
     this.tvTitleMessage = tvTitleMessage;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAdmissionRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_admission_record, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAdmissionRecordBinding bind(@NonNull View rootView) {
+    return new FragmentAdmissionRecordBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.appBar), ViewBindings.findChildViewById(rootView, R.id.btnAddParentInfo), ViewBindings.findChildViewById(rootView, R.id.btnAddPickupperInfo), ViewBindings.findChildViewById(rootView, R.id.btnConfirmation), ViewBindings.findChildViewById(rootView, R.id.btnEditKidInfo), ViewBindings.findChildViewById(rootView, R.id.btnEditOtherInfo), ViewBindings.findChildViewById(rootView, R.id.cardKidInfo), ViewBindings.findChildViewById(rootView, R.id.cardMessageFromGarden), ViewBindings.findChildViewById(rootView, R.id.cardOthersInfo), ViewBindings.findChildViewById(rootView, R.id.cardParentInfo), ViewBindings.findChildViewById(rootView, R.id.cardPickupperInfo), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.ivChevronKid), ViewBindings.findChildViewById(rootView, R.id.ivChevronOther), ViewBindings.findChildViewById(rootView, R.id.ivChevronParent), ViewBindings.findChildViewById(rootView, R.id.ivChevronPickupper), ViewBindings.findChildViewById(rootView, R.id.parentListHaveItemLayout), ViewBindings.findChildViewById(rootView, R.id.parentListNoItemLayout), ViewBindings.findChildViewById(rootView, R.id.pickupperListHaveItemLayout), ViewBindings.findChildViewById(rootView, R.id.pickupperListNoItemLayout), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.progressBarContainer), ViewBindings.findChildViewById(rootView, R.id.rvParentList), ViewBindings.findChildViewById(rootView, R.id.rvPickupperList), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvErrorMsg), ViewBindings.findChildViewById(rootView, R.id.tvKidInfo), ViewBindings.findChildViewById(rootView, R.id.tvMessage), ViewBindings.findChildViewById(rootView, R.id.tvOtherInfo), ViewBindings.findChildViewById(rootView, R.id.tvParentInfo), ViewBindings.findChildViewById(rootView, R.id.tvPickupperInfo), ViewBindings.findChildViewById(rootView, R.id.tvSupplementaryText), ViewBindings.findChildViewById(rootView, R.id.tvTitleMessage));
   }
 }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -58,8 +60,11 @@ public final class FragmentAnimalPasswordSelectionBinding {
   public final TextView tvMessage;
 
   /**
-   * The ScrollView root is accepted but not kept; only the views listed below are reachable.
+   * only the views listed below are reachable.
    */
+  @NonNull
+  private final ScrollView rootView;
+
   public FragmentAnimalPasswordSelectionBinding(@NonNull ScrollView rootView,
       @NonNull Button btnAuthenticate, @NonNull Button btnRemoveSelection,
       @NonNull ConstraintLayout container, @NonNull Guideline guideline2, @NonNull ImageView ivAnimal1,
@@ -67,6 +72,7 @@ public final class FragmentAnimalPasswordSelectionBinding {
       @NonNull RecyclerView rvAnimals, @NonNull ConstraintLayout selectionContainer,
       @NonNull TextView tvAnimal1Name, @NonNull TextView tvAnimal2Name,
       @NonNull TextView tvAnimal3Name, @NonNull TextView tvMessage) {
+    this.rootView = rootView;
     this.btnAuthenticate = btnAuthenticate;
     this.btnRemoveSelection = btnRemoveSelection;
     this.container = container;
@@ -83,5 +89,10 @@ public final class FragmentAnimalPasswordSelectionBinding {
     this.tvAnimal2Name = tvAnimal2Name;
     this.tvAnimal3Name = tvAnimal3Name;
     this.tvMessage = tvMessage;
+  }
+
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
   }
 }

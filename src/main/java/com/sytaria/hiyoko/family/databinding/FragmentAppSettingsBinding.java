@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -15,12 +19,23 @@ public final class FragmentAppSettingsBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  /**
-   * The root is not stored, so the nested include binding and the toolbar are the only handles.
-   */
+  @NonNull
+  private final CoordinatorLayout rootView;
+
   public FragmentAppSettingsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull IncludeRvGeneralMenuOptionBinding include, @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
     this.include = include;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAppSettingsBinding bind(@NonNull View rootView) {
+    return new FragmentAppSettingsBinding((CoordinatorLayout) rootView, IncludeRvGeneralMenuOptionBinding.bind(ViewBindings.findChildViewById(rootView, R.id.include)), ViewBindings.findChildViewById(rootView, R.id.toolbar));
   }
 }

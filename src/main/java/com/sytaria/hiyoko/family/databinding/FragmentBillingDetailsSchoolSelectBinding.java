@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -43,5 +50,30 @@ public final class FragmentBillingDetailsSchoolSelectBinding {
     this.progressBar = progressBar;
     this.schoolRv = schoolRv;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static FragmentBillingDetailsSchoolSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBillingDetailsSchoolSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_billing_details_school_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBillingDetailsSchoolSelectBinding bind(@NonNull View rootView) {
+    return new FragmentBillingDetailsSchoolSelectBinding((NestedScrollView) rootView, ViewBindings.findChildViewById(rootView, R.id.btnNext), ViewBindings.findChildViewById(rootView, R.id.descSchoolSelect), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.schoolRv), ViewBindings.findChildViewById(rootView, R.id.toolbar));
+  }
+
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootScrollView;
   }
 }

@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -46,5 +53,30 @@ public final class FragmentBillingHistoryBinding {
     this.toolbar = toolbar;
     this.tvError = tvError;
     this.tvYearHeader = tvYearHeader;
+  }
+
+  @NonNull
+  public static FragmentBillingHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBillingHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_billing_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBillingHistoryBinding bind(@NonNull View rootView) {
+    return new FragmentBillingHistoryBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.historyRv), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.titleToolbar), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvError), ViewBindings.findChildViewById(rootView, R.id.tvYearHeader));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
   }
 }

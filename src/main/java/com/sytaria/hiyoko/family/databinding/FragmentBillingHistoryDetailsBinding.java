@@ -159,4 +159,9 @@ public final class FragmentBillingHistoryDetailsBinding {
     this.valueFinancialInstitution = valueFinancialInstitution;
     this.valuePaymentId = valuePaymentId;
   }
+
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootScrollView;
+  }
 }

@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -59,15 +63,16 @@ public final class FragmentCalendarBinding {
   @NonNull
   public final TextView tvSelectedDate;
 
-  /**
-   * The root ConstraintLayout is not stored.
-   */
+  @NonNull
+  private final ConstraintLayout rootView;
+
   public FragmentCalendarBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull CalendarView calendar, @NonNull ConstraintLayout container,
       @NonNull LayoutDateSelectionBinding dateSelectionBar, @NonNull Group groupCalendar,
       @NonNull ProgressBar pbMonthlyEvents, @NonNull ProgressBar progressBar,
       @NonNull RecyclerView rvEventList, @NonNull ToolbarBinding toolbar,
       @NonNull TextView tvError, @NonNull TextView tvNoEvents, @NonNull TextView tvSelectedDate) {
+    this.rootView = rootView;
     this.appBar = appBar;
     this.calendar = calendar;
     this.container = container;
@@ -80,5 +85,15 @@ public final class FragmentCalendarBinding {
     this.tvError = tvError;
     this.tvNoEvents = tvNoEvents;
     this.tvSelectedDate = tvSelectedDate;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCalendarBinding bind(@NonNull View rootView) {
+    return new FragmentCalendarBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.appBar), ViewBindings.findChildViewById(rootView, R.id.calendar), ViewBindings.findChildViewById(rootView, R.id.container), LayoutDateSelectionBinding.bind(ViewBindings.findChildViewById(rootView, R.id.dateSelectionBar)), ViewBindings.findChildViewById(rootView, R.id.groupCalendar), ViewBindings.findChildViewById(rootView, R.id.pbMonthlyEvents), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.rvEventList), ToolbarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.toolbar)), ViewBindings.findChildViewById(rootView, R.id.tvError), ViewBindings.findChildViewById(rootView, R.id.tvNoEvents), ViewBindings.findChildViewById(rootView, R.id.tvSelectedDate));
   }
 }

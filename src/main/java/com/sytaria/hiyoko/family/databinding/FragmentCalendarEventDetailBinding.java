@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -57,5 +64,25 @@ public final class FragmentCalendarEventDetailBinding {
     this.tvEventDatetime = tvEventDatetime;
     this.tvEventDescription = tvEventDescription;
     this.tvEventTitle = tvEventTitle;
+  }
+
+  @NonNull
+  public static FragmentCalendarEventDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_calendar_event_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCalendarEventDetailBinding bind(@NonNull View rootView) {
+    return new FragmentCalendarEventDetailBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.errorLayout), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.recipientContainer), ViewBindings.findChildViewById(rootView, R.id.svEventContent), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvEventDatetime), ViewBindings.findChildViewById(rootView, R.id.tvEventDescription), ViewBindings.findChildViewById(rootView, R.id.tvEventTitle));
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootLayout;
   }
 }

@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -56,5 +63,25 @@ public final class FragmentCombookSettingsBinding {
     this.toolbar = toolbar;
     this.tvCommbookSettingsNote = tvCommbookSettingsNote;
     this.tvNoSettingItem = tvNoSettingItem;
+  }
+
+  @NonNull
+  public static FragmentCombookSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_combook_settings, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCombookSettingsBinding bind(@NonNull View rootView) {
+    return new FragmentCombookSettingsBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.appBar), ToolbarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.includedToolbarSelectedKid)), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.rvSettingItems), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvCommbookSettingsNote), ViewBindings.findChildViewById(rootView, R.id.tvNoSettingItem));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
   }
 }

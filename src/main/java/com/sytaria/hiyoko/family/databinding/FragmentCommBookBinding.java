@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -36,5 +43,25 @@ public final class FragmentCommBookBinding {
     this.includedKid = includedKid;
     this.pager = pager;
     this.tabLayout = tabLayout;
+  }
+
+  @NonNull
+  public static FragmentCommBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_comm_book, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCommBookBinding bind(@NonNull View rootView) {
+    return new FragmentCommBookBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.appBar), ToolbarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.includedKid)), ViewBindings.findChildViewById(rootView, R.id.pager), ViewBindings.findChildViewById(rootView, R.id.tabLayout));
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootLayout;
   }
 }

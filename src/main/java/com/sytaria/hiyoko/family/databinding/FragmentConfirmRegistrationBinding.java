@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -36,5 +43,25 @@ public final class FragmentConfirmRegistrationBinding {
     this.container = container;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FragmentConfirmRegistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_confirm_registration, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentConfirmRegistrationBinding bind(@NonNull View rootView) {
+    return new FragmentConfirmRegistrationBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnRegister), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.recyclerView));
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootLayout;
   }
 }

@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -47,15 +54,18 @@ public final class FragmentKidMemoryInputDataConfirmationBinding {
   public final TextView tvSupplementaryText;
 
   /**
-   * rootView is accepted but never stored, so callers cannot reach the root through this binding.
    * The container field is the only CoordinatorLayout kept.
    */
+  @NonNull
+  private final CoordinatorLayout rootView;
+
   public FragmentKidMemoryInputDataConfirmationBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull Button btnReturn, @NonNull Button btnSubmission,
       @NonNull MaterialCardView cardViewOtherData, @NonNull CoordinatorLayout container,
       @NonNull RecyclerView rvConfirmationOfInput, @NonNull RecyclerView rvConfirmationOfOthersInput,
       @NonNull MaterialToolbar toolbar, @NonNull TextView tvOtherTitle,
       @NonNull TextView tvSupplementaryText) {
+    this.rootView = rootView;
     // Each field is copied straight from its argument with no null check. The @NonNull annotations
     // only document the contract and do not enforce it.
     this.appBar = appBar;
@@ -70,4 +80,23 @@ public final class FragmentKidMemoryInputDataConfirmationBinding {
     this.tvSupplementaryText = tvSupplementaryText;
   }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentKidMemoryInputDataConfirmationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_kid_memory_input_data_confirmation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentKidMemoryInputDataConfirmationBinding bind(@NonNull View rootView) {
+    return new FragmentKidMemoryInputDataConfirmationBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.appBar), ViewBindings.findChildViewById(rootView, R.id.btnReturn), ViewBindings.findChildViewById(rootView, R.id.btnSubmission), ViewBindings.findChildViewById(rootView, R.id.cardViewOtherData), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.rvConfirmationOfInput), ViewBindings.findChildViewById(rootView, R.id.rvConfirmationOfOthersInput), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvOtherTitle), ViewBindings.findChildViewById(rootView, R.id.tvSupplementaryText));
+  }
 }

@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -91,6 +97,9 @@ public final class FragmentKidMemoryKidInfoBinding {
    * order, which is alphabetical by name apart from rootView, so a new view has to be inserted at
    * its sorted position in the parameter list too.
    */
+  @NonNull
+  private final CoordinatorLayout rootView;
+
   public FragmentKidMemoryKidInfoBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull AppCompatButton btnDraft,
       @NonNull Button btnSearchAddress, @NonNull ConstraintLayout clPostCodeContainer,
@@ -103,6 +112,7 @@ public final class FragmentKidMemoryKidInfoBinding {
       @NonNull TextView tvItemRequired, @NonNull TextInputLayout tvKidName,
       @NonNull TextInputLayout tvPostCode, @NonNull TextInputLayout tvPreEnrollmentStatus,
       @NonNull View viewTouchDetection) {
+    this.rootView = rootView;
     // Plain assignments with no validation. A null passed here is stored and only fails later,
     // when the field is used.
     this.appBar = appBar;
@@ -127,4 +137,23 @@ public final class FragmentKidMemoryKidInfoBinding {
     this.viewTouchDetection = viewTouchDetection;
   }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentKidMemoryKidInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_kid_memory_kid_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentKidMemoryKidInfoBinding bind(@NonNull View rootView) {
+    return new FragmentKidMemoryKidInfoBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.appBar), ViewBindings.findChildViewById(rootView, R.id.btnDraft), ViewBindings.findChildViewById(rootView, R.id.btnSearchAddress), ViewBindings.findChildViewById(rootView, R.id.clPostCodeContainer), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.etAddress), ViewBindings.findChildViewById(rootView, R.id.etKidName), ViewBindings.findChildViewById(rootView, R.id.etPostCode), ViewBindings.findChildViewById(rootView, R.id.etPreEnrollmentStatus), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.titleCopyFromParentInfo), ViewBindings.findChildViewById(rootView, R.id.titlePreEnrollmentStatus), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvAddress), ViewBindings.findChildViewById(rootView, R.id.tvCopyFromParentInfo), ViewBindings.findChildViewById(rootView, R.id.tvItemRequired), ViewBindings.findChildViewById(rootView, R.id.tvKidName), ViewBindings.findChildViewById(rootView, R.id.tvPostCode), ViewBindings.findChildViewById(rootView, R.id.tvPreEnrollmentStatus), ViewBindings.findChildViewById(rootView, R.id.viewTouchDetection));
+  }
 }

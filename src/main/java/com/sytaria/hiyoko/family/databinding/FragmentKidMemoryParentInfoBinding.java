@@ -47,4 +47,8 @@ public final class FragmentKidMemoryParentInfoBinding {
     this.toolbar = toolbar;
   }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
 }

@@ -113,10 +113,13 @@ public final class FragmentKidMemoryPickupperInfoBinding {
   public final View viewTouchDetection;
 
   /**
-   * rootView is accepted but not kept. The remaining 29 parameters follow the field order one for
-   * one, so reordering either list without the other would pass views of the same type into the
-   * wrong fields without a compile error.
+   * The remaining 29 parameters follow the field order one for one, so reordering either list
+   * without the other would pass views of the same type into the wrong fields without a compile
+   * error.
    */
+  @NonNull
+  private final CoordinatorLayout rootView;
+
   public FragmentKidMemoryPickupperInfoBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull Button btnDelete, @NonNull AppCompatButton btnDraft,
       @NonNull Button btnSearchAddress, @NonNull ConstraintLayout clPostCodeContainer,
@@ -132,6 +135,7 @@ public final class FragmentKidMemoryPickupperInfoBinding {
       @NonNull TextInputLayout tvLastNameKanji, @NonNull TextInputLayout tvPhoneNumber,
       @NonNull TextView tvPickupperInfoOrder, @NonNull TextInputLayout tvPostCode,
       @NonNull AutoCompleteTextView tvRelationshipWithKid, @NonNull View viewTouchDetection) {
+    this.rootView = rootView;
     // Assignments only; nothing here checks for null.
     this.appBar = appBar;
     this.btnDelete = btnDelete;
@@ -164,4 +168,8 @@ public final class FragmentKidMemoryPickupperInfoBinding {
     this.viewTouchDetection = viewTouchDetection;
   }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.play.core.appupdate.c;
 import com.sytaria.hiyoko.family.R;
 
 /**
@@ -51,19 +52,19 @@ public final class FragmentKidRegistrationConfirmationBinding {
     View itemView = inflater.inflate(R.layout.fragment_kid_registration_confirmation, viewGroup, false);
     // id holds the last looked-up view id, reported if that view is missing
     int id = R.id.btnRegister;
-    Button btnRegister = (Button) c.p(id, itemView);
+    Button btnRegister = (Button) ViewBindings.findChildViewById(itemView, id);
     if (btnRegister != null) {
       // The layout root itself serves as the container, so root and container always refer to the
       // same view.
       CoordinatorLayout root = (CoordinatorLayout) itemView;
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) c.p(id, itemView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(itemView, id);
       if (progressBar != null) {
         id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) c.p(id, itemView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(itemView, id);
         if (recyclerView != null) {
           id = R.id.toolbar;
-          MaterialToolbar toolbar = (MaterialToolbar) c.p(id, itemView);
+          MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(itemView, id);
           if (toolbar != null) {
             // root is passed twice, once as root and once as container.
             return new FragmentKidRegistrationConfirmationBinding(root, btnRegister, root, progressBar,

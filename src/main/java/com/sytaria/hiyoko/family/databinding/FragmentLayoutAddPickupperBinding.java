@@ -1,5 +1,13 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -67,4 +75,18 @@ public final class FragmentLayoutAddPickupperBinding {
     this.tvRelationship = tvRelationship;
   }
 
+  @NonNull
+  public static FragmentLayoutAddPickupperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_layout_add_pickupper, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLayoutAddPickupperBinding bind(@NonNull View rootView) {
+    return new FragmentLayoutAddPickupperBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnCreatePickupper), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.etFirstName), ViewBindings.findChildViewById(rootView, R.id.etLastName), ViewBindings.findChildViewById(rootView, R.id.etPhoneNum), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.tilFirstName), ViewBindings.findChildViewById(rootView, R.id.tilLastName), ViewBindings.findChildViewById(rootView, R.id.tilPhoneNum), ViewBindings.findChildViewById(rootView, R.id.tilRelationship), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvRelationship));
+  }
 }

@@ -1,5 +1,13 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,13 +24,36 @@ public final class FragmentLayoutParentDetailBinding {
 
   public final MaterialToolbar toolbar;
   /**
-   * root is accepted but not stored; only container, rvDetails and toolbar are kept.
+   * only container, rvDetails and toolbar are kept.
    */
+  @NonNull
+  private final CoordinatorLayout root;
+
   public FragmentLayoutParentDetailBinding(CoordinatorLayout root, CoordinatorLayout container,
                                             RecyclerView rvDetails, MaterialToolbar toolbar) {
+    this.root = root;
     this.container = container;
     this.rvDetails = rvDetails;
     this.toolbar = toolbar;
   }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentLayoutParentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_layout_parent_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLayoutParentDetailBinding bind(@NonNull View rootView) {
+    return new FragmentLayoutParentDetailBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.rvDetails), ViewBindings.findChildViewById(rootView, R.id.toolbar));
+  }
 }

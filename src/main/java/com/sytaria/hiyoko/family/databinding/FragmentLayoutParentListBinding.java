@@ -1,5 +1,13 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -22,13 +30,13 @@ public final class FragmentLayoutParentListBinding {
   public final ProgressBar progressBar;
 
   public final MaterialToolbar toolbar;
-  /**
-   * root is accepted but discarded, so the root view is reachable only through whatever inflated
-   * it.
-   */
+  @NonNull
+  private final CoordinatorLayout root;
+
   public FragmentLayoutParentListBinding(CoordinatorLayout root, CoordinatorLayout container,
                                           ExtendedFloatingActionButton fabAddParent, RecyclerView parentsRv, ProgressBar progressBar,
                                           MaterialToolbar toolbar) {
+    this.root = root;
     this.container = container;
     this.fabAddParent = fabAddParent;
     this.parentsRv = parentsRv;
@@ -36,4 +44,23 @@ public final class FragmentLayoutParentListBinding {
     this.toolbar = toolbar;
   }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentLayoutParentListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_layout_parent_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLayoutParentListBinding bind(@NonNull View rootView) {
+    return new FragmentLayoutParentListBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.fabAddParent), ViewBindings.findChildViewById(rootView, R.id.parentsRv), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.toolbar));
+  }
 }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -43,9 +45,11 @@ public final class FragmentLayoutPickupperDetailBinding {
   public final AutoCompleteTextView tvRelationship;
 
   /**
-   * root comes first but is not stored. The remaining arguments map to fields in declaration
-   * order.
+   * The remaining arguments map to fields in declaration order.
    */
+  @NonNull
+  private final CoordinatorLayout root;
+
   public FragmentLayoutPickupperDetailBinding(CoordinatorLayout root, Button btnDeletePickupper,
                                                Button btnUpdatePickupper, CoordinatorLayout container,
                                                TextInputEditText etFirstName, TextInputEditText etLastName,
@@ -53,6 +57,7 @@ public final class FragmentLayoutPickupperDetailBinding {
                                                TextInputLayout tilLastName, TextInputLayout tilPhoneNum,
                                                TextInputLayout tilRelationship, MaterialToolbar toolbar,
                                                AutoCompleteTextView tvRelationship) {
+    this.root = root;
     this.btnDeletePickupper = btnDeletePickupper;
     this.btnUpdatePickupper = btnUpdatePickupper;
     this.container = container;
@@ -68,4 +73,8 @@ public final class FragmentLayoutPickupperDetailBinding {
     this.tvRelationship = tvRelationship;
   }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return root;
+  }
 }

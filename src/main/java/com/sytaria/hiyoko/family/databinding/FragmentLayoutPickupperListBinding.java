@@ -1,5 +1,13 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -24,11 +32,15 @@ public final class FragmentLayoutPickupperListBinding {
 
   public final MaterialToolbar toolbar;
   /**
-   * root is accepted but not stored; the other five arguments are assigned as given.
+   * the other five arguments are assigned as given.
    */
+  @NonNull
+  private final CoordinatorLayout root;
+
   public FragmentLayoutPickupperListBinding(CoordinatorLayout root, CoordinatorLayout container,
                                              ExtendedFloatingActionButton fabAddPickupper, RecyclerView parentsRv, ProgressBar progressBar,
                                              MaterialToolbar toolbar) {
+    this.root = root;
     this.container = container;
     this.fabAddPickupper = fabAddPickupper;
     this.parentsRv = parentsRv;
@@ -36,4 +48,23 @@ public final class FragmentLayoutPickupperListBinding {
     this.toolbar = toolbar;
   }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentLayoutPickupperListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_layout_pickupper_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLayoutPickupperListBinding bind(@NonNull View rootView) {
+    return new FragmentLayoutPickupperListBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.fabAddPickupper), ViewBindings.findChildViewById(rootView, R.id.parentsRv), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.toolbar));
+  }
 }

@@ -130,4 +130,8 @@ public final class FragmentLetterDetailBinding {
         this.tvReadConfirmationRequired = tvReadConfirmationRequired;
     }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -38,11 +45,15 @@ public final class FragmentLetterListBinding {
     /**
      * Several parameters share a type, so argument order decides which view lands in which field.
      */
+    @NonNull
+    private final CoordinatorLayout rootView;
+
     public FragmentLetterListBinding(@NonNull CoordinatorLayout rootView,
             @NonNull CoordinatorLayout container,
             @NonNull ToolbarBinding includedToolbarSelectedKid, @NonNull ProgressBar progressBar,
             @NonNull RecyclerView rvLetterList, @NonNull MaterialToolbar toolbar,
             @NonNull TextView tvError) {
+      this.rootView = rootView;
         this.container = container;
         this.includedToolbarSelectedKid = includedToolbarSelectedKid;
         this.progressBar = progressBar;
@@ -51,4 +62,23 @@ public final class FragmentLetterListBinding {
         this.tvError = tvError;
     }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLetterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_letter_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLetterListBinding bind(@NonNull View rootView) {
+    return new FragmentLetterListBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.container), ToolbarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.includedToolbarSelectedKid)), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.rvLetterList), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvError));
+  }
 }

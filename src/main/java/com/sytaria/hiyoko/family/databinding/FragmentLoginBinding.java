@@ -57,6 +57,9 @@ public final class FragmentLoginBinding {
     @NonNull
     public final TextInputLayout tilPassword;
 
+    @NonNull
+    private final ScrollView rootView;
+
     public FragmentLoginBinding(@Nullable ScrollView rootView,
             @NonNull Button btnForgotEmail, @NonNull Button btnForgotPassword,
             @NonNull Button btnLogin, @NonNull Button btnLoginFaq, @NonNull Button btnRegister,
@@ -64,6 +67,7 @@ public final class FragmentLoginBinding {
             @NonNull ImageView imageView, @NonNull ConstraintLayout loginContainer,
             @NonNull ProgressBar progressBar, @NonNull TextInputLayout tilEmail,
             @NonNull TextInputLayout tilPassword) {
+      this.rootView = rootView;
         this.btnForgotEmail = btnForgotEmail;
         this.btnForgotPassword = btnForgotPassword;
         this.btnLogin = btnLogin;
@@ -78,4 +82,8 @@ public final class FragmentLoginBinding {
         this.tilPassword = tilPassword;
     }
 
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
 }

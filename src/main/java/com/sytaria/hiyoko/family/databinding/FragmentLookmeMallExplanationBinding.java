@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,17 +33,36 @@ public final class FragmentLookmeMallExplanationBinding {
     @NonNull
     public final TextView tvMallExplanation;
 
-    /**
-     * The root view is accepted but not stored, so only the four child views are reachable from
-     * this object.
-     */
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public FragmentLookmeMallExplanationBinding(@NonNull ConstraintLayout rootView,
             @NonNull Button btnOpenMall, @NonNull ImageView ivPhoto,
             @NonNull MaterialToolbar toolbar, @NonNull TextView tvMallExplanation) {
+      this.rootView = rootView;
         this.btnOpenMall = btnOpenMall;
         this.ivPhoto = ivPhoto;
         this.toolbar = toolbar;
         this.tvMallExplanation = tvMallExplanation;
     }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLookmeMallExplanationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_lookme_mall_explanation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLookmeMallExplanationBinding bind(@NonNull View rootView) {
+    return new FragmentLookmeMallExplanationBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnOpenMall), ViewBindings.findChildViewById(rootView, R.id.ivPhoto), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvMallExplanation));
+  }
 }

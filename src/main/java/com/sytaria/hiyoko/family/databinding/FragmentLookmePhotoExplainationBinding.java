@@ -34,10 +34,14 @@ public final class FragmentLookmePhotoExplainationBinding {
      * The root is a CoordinatorLayout here, while the mall explanation screen uses a
      * ConstraintLayout, so the two constructors cannot be swapped.
      */
+    @NonNull
+    private final CoordinatorLayout rootView;
+
     public FragmentLookmePhotoExplainationBinding(@NonNull CoordinatorLayout rootView,
             @NonNull Button btnOpenPhoto, @NonNull ConstraintLayout constraintLayout2,
             @NonNull ImageView ivPhoto, @NonNull MaterialToolbar toolbar,
             @NonNull TextView tvPhotoExplanation) {
+      this.rootView = rootView;
         this.btnOpenPhoto = btnOpenPhoto;
         this.constraintLayout2 = constraintLayout2;
         this.ivPhoto = ivPhoto;
@@ -45,4 +49,8 @@ public final class FragmentLookmePhotoExplainationBinding {
         this.tvPhotoExplanation = tvPhotoExplanation;
     }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
 }

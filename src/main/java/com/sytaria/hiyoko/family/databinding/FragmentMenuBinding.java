@@ -41,12 +41,16 @@ public final class FragmentMenuBinding {
      * Two ImageView parameters come first, then the nested bindings. Passing the banners in the
      * wrong order still compiles but swaps top and bottom.
      */
+    @NonNull
+    private final CoordinatorLayout rootView;
+
     public FragmentMenuBinding(@NonNull CoordinatorLayout rootView,
             @NonNull ImageView bannerBottom, @NonNull ImageView bannerTop,
             @NonNull CoordinatorLayout container,
             @NonNull IncludeRvGeneralMenuOptionBinding include,
             @NonNull ToolbarBinding includeToolbar, @NonNull ProgressBar progressBar,
             @NonNull RecyclerView rvParentMenuOptions) {
+      this.rootView = rootView;
         this.bannerBottom = bannerBottom;
         this.bannerTop = bannerTop;
         this.container = container;
@@ -56,4 +60,8 @@ public final class FragmentMenuBinding {
         this.rvParentMenuOptions = rvParentMenuOptions;
     }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -30,12 +37,16 @@ public final class FragmentNewsListBinding {
     public final TextView tvError;
 
     /**
-     * The root is accepted but not stored; container is a separate CoordinatorLayout field.
+     * container is a separate CoordinatorLayout field.
      */
+    @NonNull
+    private final CoordinatorLayout rootView;
+
     public FragmentNewsListBinding(@NonNull CoordinatorLayout rootView,
             @NonNull CoordinatorLayout container, @NonNull ProgressBar progressBar,
             @NonNull RecyclerView rvNewsList, @NonNull MaterialToolbar toolbar,
             @NonNull TextView tvError) {
+      this.rootView = rootView;
         this.container = container;
         this.progressBar = progressBar;
         this.rvNewsList = rvNewsList;
@@ -43,4 +54,23 @@ public final class FragmentNewsListBinding {
         this.tvError = tvError;
     }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentNewsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_news_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNewsListBinding bind(@NonNull View rootView) {
+    return new FragmentNewsListBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.rvNewsList), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvError));
+  }
 }

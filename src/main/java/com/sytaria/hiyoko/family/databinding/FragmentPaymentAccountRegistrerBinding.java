@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -60,6 +67,9 @@ public final class FragmentPaymentAccountRegistrerBinding {
      * Many parameters share the TextInputEditText and TextInputLayout types, so a wrong order
      * compiles silently and binds the wrong field.
      */
+    @NonNull
+    private final CoordinatorLayout rootView;
+
     public FragmentPaymentAccountRegistrerBinding(@NonNull CoordinatorLayout rootView,
             @NonNull TextInputLayout birthdayInputLayout, @NonNull Button btnNext,
             @NonNull Button btnReturnTonMenu, @NonNull CoordinatorLayout container,
@@ -68,6 +78,7 @@ public final class FragmentPaymentAccountRegistrerBinding {
             @NonNull TextInputLayout tilAccountHolderFirstName,
             @NonNull TextInputLayout tilAccountHolderLastName, @NonNull TextView tvBirthdayHint,
             @NonNull TextView tvExplanation) {
+      this.rootView = rootView;
         this.birthdayInputLayout = birthdayInputLayout;
         this.btnNext = btnNext;
         this.btnReturnTonMenu = btnReturnTonMenu;
@@ -81,4 +92,23 @@ public final class FragmentPaymentAccountRegistrerBinding {
         this.tvExplanation = tvExplanation;
     }
 
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPaymentAccountRegistrerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_payment_account_registrer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPaymentAccountRegistrerBinding bind(@NonNull View rootView) {
+    return new FragmentPaymentAccountRegistrerBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.birthdayInputLayout), ViewBindings.findChildViewById(rootView, R.id.btnNext), ViewBindings.findChildViewById(rootView, R.id.btnReturnTonMenu), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.etAccountHolderFirstName), ViewBindings.findChildViewById(rootView, R.id.etAccountHolderName), ViewBindings.findChildViewById(rootView, R.id.etBirthday), ViewBindings.findChildViewById(rootView, R.id.tilAccountHolderFirstName), ViewBindings.findChildViewById(rootView, R.id.tilAccountHolderLastName), ViewBindings.findChildViewById(rootView, R.id.tvBirthdayHint), ViewBindings.findChildViewById(rootView, R.id.tvExplanation));
+  }
 }

@@ -44,4 +44,8 @@ public final class FragmentPresenceCombookBinding {
         this.viewTouchDetection = viewTouchDetection;
     }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -64,4 +64,8 @@ public final class FragmentPunchBinding {
         this.tvStampTime = tvStampTime;
     }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -106,4 +106,8 @@ public final class FragmentSchoolCombookBinding {
         this.swipeRefresh = swipeRefresh;
     }
 
+  @NonNull
+  public NestedCoordinatorLayout getRoot() {
+    return rootView;
+  }
 }

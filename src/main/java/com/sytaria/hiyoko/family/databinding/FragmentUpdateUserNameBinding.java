@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.Button;
 import android.widget.ProgressBar;
 
@@ -39,14 +46,15 @@ public final class FragmentUpdateUserNameBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  /**
-   * The rootView argument is accepted but not stored, so this binding exposes no root view.
-   */
+  @NonNull
+  private final CoordinatorLayout rootView;
+
   public FragmentUpdateUserNameBinding(@NonNull CoordinatorLayout rootView,
       @NonNull Button btnChange, @NonNull CoordinatorLayout container,
       @NonNull TextInputEditText etFirstName, @NonNull TextInputEditText etLastName,
       @NonNull ProgressBar progressBar, @NonNull TextInputLayout tilFirstName,
       @NonNull TextInputLayout tilLastName, @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
     // Fields are assigned in parameter order, so callers must pass each view in the matching slot.
     this.btnChange = btnChange;
     this.container = container;
@@ -56,5 +64,25 @@ public final class FragmentUpdateUserNameBinding {
     this.tilFirstName = tilFirstName;
     this.tilLastName = tilLastName;
     this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentUpdateUserNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_update_user_name, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentUpdateUserNameBinding bind(@NonNull View rootView) {
+    return new FragmentUpdateUserNameBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnChange), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.etFirstName), ViewBindings.findChildViewById(rootView, R.id.etLastName), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.tilFirstName), ViewBindings.findChildViewById(rootView, R.id.tilLastName), ViewBindings.findChildViewById(rootView, R.id.toolbar));
   }
 }

@@ -38,13 +38,17 @@ public final class FragmentUpdateUserRelationshipWithKidBinding {
   public final AutoCompleteTextView tvRelationship;
 
   /**
-   * The rootView argument is not stored; container is a separate ConstraintLayout field.
+   * container is a separate ConstraintLayout field.
    */
+  @NonNull
+  private final ConstraintLayout rootView;
+
   public FragmentUpdateUserRelationshipWithKidBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull Button btnChange,
       @NonNull ConstraintLayout container, @NonNull ProgressBar progressBar,
       @NonNull TextInputLayout tilRelationship, @NonNull MaterialToolbar toolbar,
       @NonNull AutoCompleteTextView tvRelationship) {
+    this.rootView = rootView;
     this.appBar = appBar;
     this.btnChange = btnChange;
     this.container = container;
@@ -52,5 +56,10 @@ public final class FragmentUpdateUserRelationshipWithKidBinding {
     this.tilRelationship = tilRelationship;
     this.toolbar = toolbar;
     this.tvRelationship = tvRelationship;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

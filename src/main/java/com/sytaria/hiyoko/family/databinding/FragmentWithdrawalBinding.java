@@ -101,8 +101,11 @@ public final class FragmentWithdrawalBinding {
   public final TextView tvWithdrawalTitle;
 
   /**
-   * The rootView argument is accepted but not stored; only the listed child views are kept.
+   * only the listed child views are kept.
    */
+  @NonNull
+  private final CoordinatorLayout rootView;
+
   public FragmentWithdrawalBinding(@NonNull CoordinatorLayout rootView, @NonNull Button btnCancel,
       @NonNull Button btnContactUs, @NonNull Button btnFaq, @NonNull Button btnLookmeePhotoLogin,
       @NonNull AppCompatButton btnWithdrawal, @NonNull CoordinatorLayout container,
@@ -117,6 +120,7 @@ public final class FragmentWithdrawalBinding {
       @NonNull TextView tvDownloadTitle, @NonNull TextView tvRegardWithdrawal,
       @NonNull TextView tvWithdrawalDescription, @NonNull TextView tvWithdrawalNotes,
       @NonNull TextView tvWithdrawalTitle) {
+    this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnContactUs = btnContactUs;
     this.btnFaq = btnFaq;
@@ -145,5 +149,10 @@ public final class FragmentWithdrawalBinding {
     this.tvWithdrawalDescription = tvWithdrawalDescription;
     this.tvWithdrawalNotes = tvWithdrawalNotes;
     this.tvWithdrawalTitle = tvWithdrawalTitle;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -62,5 +66,10 @@ public final class IncludeBodyMeasurementDetailsBinding {
     this.tvKaupIndexValue = tvKaupIndexValue;
     this.tvMeasurementDate = tvMeasurementDate;
     this.tvMeasurementDateValue = tvMeasurementDateValue;
+  }
+
+  @NonNull
+  public static IncludeBodyMeasurementDetailsBinding bind(@NonNull View rootView) {
+    return new IncludeBodyMeasurementDetailsBinding((Barrier) rootView, ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.tvChestCircumference), ViewBindings.findChildViewById(rootView, R.id.tvChestCircumferenceValue), ViewBindings.findChildViewById(rootView, R.id.tvHeadCircumference), ViewBindings.findChildViewById(rootView, R.id.tvHeadCircumferenceValue), ViewBindings.findChildViewById(rootView, R.id.tvKaupIndex), ViewBindings.findChildViewById(rootView, R.id.tvKaupIndexValue), ViewBindings.findChildViewById(rootView, R.id.tvMeasurementDate), ViewBindings.findChildViewById(rootView, R.id.tvMeasurementDateValue));
   }
 }

@@ -1,12 +1,13 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.appupdate.c;
 import com.sytaria.hiyoko.family.R;
 
 /**
@@ -24,7 +25,7 @@ public final class IncludeRvGeneralMenuOptionBinding {
   public static IncludeRvGeneralMenuOptionBinding bind(@NonNull View rootView) {
     // id is kept in a variable so the error message can name the view that failed to resolve.
     int id = R.id.rvGeneral;
-    RecyclerView rvGeneral = (RecyclerView) c.p(id, rootView);
+    RecyclerView rvGeneral = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (rvGeneral == null) {
       String missingId = rootView.getResources().getResourceName(id);
       // A missing view fails fast with its resource name rather than returning a binding with a

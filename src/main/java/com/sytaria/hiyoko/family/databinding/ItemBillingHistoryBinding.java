@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -35,5 +39,15 @@ public final class ItemBillingHistoryBinding {
     this.billingAmount = billingAmount;
     this.billingMonth = billingMonth;
     this.errorMessage = errorMessage;
+  }
+
+  @NonNull
+  public static ItemBillingHistoryBinding bind(@NonNull View rootView) {
+    return new ItemBillingHistoryBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.billPaymentDay), ViewBindings.findChildViewById(rootView, R.id.billingAmount), ViewBindings.findChildViewById(rootView, R.id.billingMonth), ViewBindings.findChildViewById(rootView, R.id.errorMessage));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

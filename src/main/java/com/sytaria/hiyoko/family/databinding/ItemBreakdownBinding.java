@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -38,5 +45,25 @@ public final class ItemBreakdownBinding {
     this.feeAmount = feeAmount;
     this.feeFreeRv = feeFreeRv;
     this.feeName = feeName;
+  }
+
+  @NonNull
+  public static ItemBreakdownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_breakdown, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBreakdownBinding bind(@NonNull View rootView) {
+    return new ItemBreakdownBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.breakdownTimeRv), ViewBindings.findChildViewById(rootView, R.id.discountRv), ViewBindings.findChildViewById(rootView, R.id.feeAmount), ViewBindings.findChildViewById(rootView, R.id.feeFreeRv), ViewBindings.findChildViewById(rootView, R.id.feeName));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

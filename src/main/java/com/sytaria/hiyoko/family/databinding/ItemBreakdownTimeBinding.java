@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,5 +22,15 @@ public final class ItemBreakdownTimeBinding {
   public ItemBreakdownTimeBinding(@NonNull TextView rootView, @NonNull TextView time) {
     this.rootView = rootView;
     this.time = time;
+  }
+
+  @NonNull
+  public static ItemBreakdownTimeBinding bind(@NonNull View rootView) {
+    return new ItemBreakdownTimeBinding((TextView) rootView, ViewBindings.findChildViewById(rootView, R.id.time));
+  }
+
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
   }
 }

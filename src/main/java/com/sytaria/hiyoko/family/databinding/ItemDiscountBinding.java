@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.appupdate.c;
 import com.sytaria.hiyoko.family.R;
 
 /**
@@ -41,10 +42,10 @@ public final class ItemDiscountBinding {
     View root = inflater.inflate(R.layout.item_discount, parent, false);
     // id is updated before each lookup so the error path reports whichever view was missing first.
     int id = R.id.name;
-    TextView name = (TextView) c.p(id, root);
+    TextView name = (TextView) ViewBindings.findChildViewById(root, id);
     if (name != null) {
       id = R.id.value;
-      TextView value = (TextView) c.p(id, root);
+      TextView value = (TextView) ViewBindings.findChildViewById(root, id);
       if (value != null) {
         // The root is cast to ConstraintLayout, so the item_discount layout root must be that
         // type.
@@ -54,5 +55,10 @@ public final class ItemDiscountBinding {
     // Reached only when name or value is null.
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,5 +118,25 @@ public final class ItemExpandableHistoryDetailsBinding {
     this.valueOverallDiscount = valueOverallDiscount;
     this.valueTaxExemptAmount = valueTaxExemptAmount;
     this.valueTotal = valueTotal;
+  }
+
+  @NonNull
+  public static ItemExpandableHistoryDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_expandable_history_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemExpandableHistoryDetailsBinding bind(@NonNull View rootView) {
+    return new ItemExpandableHistoryDetailsBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.breakdown), ViewBindings.findChildViewById(rootView, R.id.containerExpandLayout), ViewBindings.findChildViewById(rootView, R.id.itemRv), ViewBindings.findChildViewById(rootView, R.id.kidName), ViewBindings.findChildViewById(rootView, R.id.subTotalDivider), ViewBindings.findChildViewById(rootView, R.id.title10Percent), ViewBindings.findChildViewById(rootView, R.id.title10TargetAmount), ViewBindings.findChildViewById(rootView, R.id.title8Percent), ViewBindings.findChildViewById(rootView, R.id.title8TargetAmount), ViewBindings.findChildViewById(rootView, R.id.titleOverallDiscount), ViewBindings.findChildViewById(rootView, R.id.titleTaxExemptAmount), ViewBindings.findChildViewById(rootView, R.id.titleTotal), ViewBindings.findChildViewById(rootView, R.id.totalDivider), ViewBindings.findChildViewById(rootView, R.id.value10Percent), ViewBindings.findChildViewById(rootView, R.id.value10TargetAmount), ViewBindings.findChildViewById(rootView, R.id.value8Percent), ViewBindings.findChildViewById(rootView, R.id.value8TargetAmount), ViewBindings.findChildViewById(rootView, R.id.valueOverallDiscount), ViewBindings.findChildViewById(rootView, R.id.valueTaxExemptAmount), ViewBindings.findChildViewById(rootView, R.id.valueTotal));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -25,4 +25,9 @@ public final class LayoutCalendarDayBinding {
     this.calendarDayText = calendarDayText;
     this.ivEvents = ivEvents;
   }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

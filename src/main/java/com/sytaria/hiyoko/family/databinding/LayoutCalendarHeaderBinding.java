@@ -50,4 +50,9 @@ public final class LayoutCalendarHeaderBinding {
     this.calendarLegend6 = calendarLegend6;
     this.calendarLegend7 = calendarLegend7;
   }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

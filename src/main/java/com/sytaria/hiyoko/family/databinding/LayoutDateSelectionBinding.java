@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.play.core.appupdate.c;
 import com.sytaria.hiyoko.family.R;
 
 /**
@@ -35,13 +36,13 @@ public final class LayoutDateSelectionBinding {
     // Lookups run in a fixed order and id tracks the current one, so the thrown message names the
     // first missing view.
     int id = R.id.btnDatePicker;
-    Button btnDatePicker = (Button) c.p(id, rootView);
+    Button btnDatePicker = (Button) ViewBindings.findChildViewById(rootView, id);
     if (btnDatePicker != null) {
       id = R.id.ibNextDay;
-      AppCompatImageButton ibNextDay = (AppCompatImageButton) c.p(id, rootView);
+      AppCompatImageButton ibNextDay = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibNextDay != null) {
         id = R.id.ibPrevDay;
-        AppCompatImageButton ibPrevDay = (AppCompatImageButton) c.p(id, rootView);
+        AppCompatImageButton ibPrevDay = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
         if (ibPrevDay != null) {
           // The root of this layout is a ConstraintLayout
           ConstraintLayout layout = (ConstraintLayout) rootView;

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.play.core.appupdate.c;
 import com.sytaria.hiyoko.family.R;
 
 /**
@@ -43,10 +44,10 @@ public final class LayoutDialogSubmitCombookBinding {
         // The id variable is reassigned before each lookup so that, on failure, the message names
         // the first id that was not found.
         int i = R.id.tvMessage;
-        TextView tvMessage = (TextView) c.p(i, view);
+        TextView tvMessage = (TextView) ViewBindings.findChildViewById(view, i);
         if (tvMessage != null) {
             i = R.id.tvTitle;
-            TextView tvTitle = (TextView) c.p(i, view);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i);
             if (tvTitle != null) {
                 // The cast assumes the layout's root element is a ConstraintLayout; any other root
                 // type throws ClassCastException here.

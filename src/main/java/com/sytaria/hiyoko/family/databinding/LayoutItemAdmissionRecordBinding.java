@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.appupdate.c;
 import com.sytaria.hiyoko.family.R;
 
 /**
@@ -57,16 +58,16 @@ public final class LayoutItemAdmissionRecordBinding {
         // Children are looked up in order, and i always holds the id being checked, so the
         // exception reports the exact missing view.
         int i = R.id.btnChange;
-        Button btnChange = (Button) c.p(i, view);
+        Button btnChange = (Button) ViewBindings.findChildViewById(view, i);
         if (btnChange != null) {
             i = R.id.divider;
-            View divider = c.p(i, view);
+            View divider = ViewBindings.findChildViewById(view, i);
             if (divider != null) {
                 i = R.id.tvName;
-                TextView tvName = (TextView) c.p(i, view);
+                TextView tvName = (TextView) ViewBindings.findChildViewById(view, i);
                 if (tvName != null) {
                     i = R.id.tvTitle;
-                    TextView tvTitle = (TextView) c.p(i, view);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i);
                     if (tvTitle != null) {
                         // Casting the inflated root requires the row layout's top element to be a
                         // ConstraintLayout.

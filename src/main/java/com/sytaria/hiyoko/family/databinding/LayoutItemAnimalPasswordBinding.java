@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -23,4 +30,19 @@ public final class LayoutItemAnimalPasswordBinding {
         this.root = rootView;
         this.ivAnimal = ivAnimal;
     }
+
+  @NonNull
+  public static LayoutItemAnimalPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_animal_password, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemAnimalPasswordBinding bind(@NonNull View rootView) {
+    return new LayoutItemAnimalPasswordBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.ivAnimal));
+  }
 }

@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,4 +32,9 @@ public final class LayoutItemAttendanceKidBinding {
         this.tvKidName = tvKidName;
         this.tvSchoolName = tvSchoolName;
     }
+
+  @NonNull
+  public static LayoutItemAttendanceKidBinding bind(@NonNull View rootView) {
+    return new LayoutItemAttendanceKidBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.tvKidName), ViewBindings.findChildViewById(rootView, R.id.tvSchoolName));
+  }
 }

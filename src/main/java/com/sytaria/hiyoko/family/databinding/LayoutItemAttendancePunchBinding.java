@@ -1,5 +1,8 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,4 +38,9 @@ public final class LayoutItemAttendancePunchBinding {
         this.tvPunch = tvPunch;
         this.tvTime = tvTime;
     }
+
+  @NonNull
+  public static LayoutItemAttendancePunchBinding bind(@NonNull View rootView) {
+    return new LayoutItemAttendancePunchBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.divider), ViewBindings.findChildViewById(rootView, R.id.tvPunch), ViewBindings.findChildViewById(rootView, R.id.tvTime));
+  }
 }

@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -106,4 +112,19 @@ public final class LayoutItemBodyMeasurementBinding {
         this.tvWeight = tvWeight;
         this.weightGuideline = weightGuideline;
     }
+
+  @NonNull
+  public static LayoutItemBodyMeasurementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_body_measurement, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemBodyMeasurementBinding bind(@NonNull View rootView) {
+    return new LayoutItemBodyMeasurementBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.arrowGuideline), ViewBindings.findChildViewById(rootView, R.id.btnGraph), ViewBindings.findChildViewById(rootView, R.id.dividerDiscription), ViewBindings.findChildViewById(rootView, R.id.heightGuideline), IncludeBodyMeasurementDetailsBinding.bind(ViewBindings.findChildViewById(rootView, R.id.includeBodyMeasurementsDetails)), ViewBindings.findChildViewById(rootView, R.id.ivArrowDown), ViewBindings.findChildViewById(rootView, R.id.titleAndButtonGroup), ViewBindings.findChildViewById(rootView, R.id.titleDivider), ViewBindings.findChildViewById(rootView, R.id.titleHeight), ViewBindings.findChildViewById(rootView, R.id.titleMonth), ViewBindings.findChildViewById(rootView, R.id.titleWeight), ViewBindings.findChildViewById(rootView, R.id.tvHeight), ViewBindings.findChildViewById(rootView, R.id.tvMonth), ViewBindings.findChildViewById(rootView, R.id.tvWeight), ViewBindings.findChildViewById(rootView, R.id.weightGuideline));
+  }
 }

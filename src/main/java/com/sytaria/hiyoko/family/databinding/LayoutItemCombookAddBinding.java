@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,4 +58,19 @@ public final class LayoutItemCombookAddBinding {
         this.tvRequired = tvRequired;
         this.tvTitle = tvTitle;
     }
+
+  @NonNull
+  public static LayoutItemCombookAddBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_combook_add, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemCombookAddBinding bind(@NonNull View rootView) {
+    return new LayoutItemCombookAddBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.dividerLong), ViewBindings.findChildViewById(rootView, R.id.guidelineEnd), ViewBindings.findChildViewById(rootView, R.id.guidelineIconEnd), ViewBindings.findChildViewById(rootView, R.id.ivIcon), ViewBindings.findChildViewById(rootView, R.id.tvRequired), ViewBindings.findChildViewById(rootView, R.id.tvTitle));
+  }
 }

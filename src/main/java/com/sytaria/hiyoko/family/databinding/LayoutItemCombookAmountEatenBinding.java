@@ -1,5 +1,8 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -83,4 +86,9 @@ public final class LayoutItemCombookAmountEatenBinding {
         this.tvEaten = tvEaten;
         this.tvTitle = tvTitle;
     }
+
+  @NonNull
+  public static LayoutItemCombookAmountEatenBinding bind(@NonNull View rootView) {
+    return new LayoutItemCombookAmountEatenBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.divider), ViewBindings.findChildViewById(rootView, R.id.groupEaten), ViewBindings.findChildViewById(rootView, R.id.guidelineEnd), ViewBindings.findChildViewById(rootView, R.id.guidelineIconEnd), ViewBindings.findChildViewById(rootView, R.id.ivAll), ViewBindings.findChildViewById(rootView, R.id.ivHalf), ViewBindings.findChildViewById(rootView, R.id.ivIcon), ViewBindings.findChildViewById(rootView, R.id.ivOneThird), ViewBindings.findChildViewById(rootView, R.id.ivTwoThird), ViewBindings.findChildViewById(rootView, R.id.tvEaten), ViewBindings.findChildViewById(rootView, R.id.tvTitle));
+  }
 }

@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,4 +38,9 @@ public final class LayoutItemCombookAttendanceBinding {
         this.btnPresence = btnPresence;
         this.tvDesc = tvDesc;
     }
+
+  @NonNull
+  public static LayoutItemCombookAttendanceBinding bind(@NonNull View rootView) {
+    return new LayoutItemCombookAttendanceBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnAbsence), ViewBindings.findChildViewById(rootView, R.id.btnPresence), ViewBindings.findChildViewById(rootView, R.id.tvDesc));
+  }
 }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.play.core.appupdate.c;
 import com.sytaria.hiyoko.family.R;
 
 /**
@@ -75,28 +76,28 @@ public final class LayoutItemCombookBinding {
         // The lookup order matches the constructor's argument order, and i tracks the current id
         // so the error can name it.
         int i = R.id.dividerLong;
-        View dividerLong = c.p(i, view);
+        View dividerLong = ViewBindings.findChildViewById(view, i);
         if (dividerLong != null) {
             i = R.id.dividerShort;
-            View dividerShort = c.p(i, view);
+            View dividerShort = ViewBindings.findChildViewById(view, i);
             if (dividerShort != null) {
                 i = R.id.guidelineEnd;
-                Guideline guidelineEnd = (Guideline) c.p(i, view);
+                Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guidelineEnd != null) {
                     i = R.id.guidelineIconEnd;
-                    Guideline guidelineIconEnd = (Guideline) c.p(i, view);
+                    Guideline guidelineIconEnd = (Guideline) ViewBindings.findChildViewById(view, i);
                     if (guidelineIconEnd != null) {
                         i = R.id.ivIcon;
-                        AppCompatImageView ivIcon = (AppCompatImageView) c.p(i, view);
+                        AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (ivIcon != null) {
                             i = R.id.tvRequired;
-                            TextView tvRequired = (TextView) c.p(i, view);
+                            TextView tvRequired = (TextView) ViewBindings.findChildViewById(view, i);
                             if (tvRequired != null) {
                                 i = R.id.tvTitle;
-                                TextView tvTitle = (TextView) c.p(i, view);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (tvTitle != null) {
                                     i = R.id.tvValue;
-                                    TextView tvValue = (TextView) c.p(i, view);
+                                    TextView tvValue = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (tvValue != null) {
                                         // The view passed in must itself be the ConstraintLayout
                                         // root of this row, not a parent or a child of it.

@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,4 +27,9 @@ public final class LayoutItemCombookErrorBinding {
         this.root = rootView;
         this.tvError = tvError;
     }
+
+  @NonNull
+  public static LayoutItemCombookErrorBinding bind(@NonNull View rootView) {
+    return new LayoutItemCombookErrorBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.tvError));
+  }
 }

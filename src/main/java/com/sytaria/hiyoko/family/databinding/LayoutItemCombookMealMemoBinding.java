@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -38,4 +44,19 @@ public final class LayoutItemCombookMealMemoBinding {
         this.images = images;
         this.includedMemo = includedMemo;
     }
+
+  @NonNull
+  public static LayoutItemCombookMealMemoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_combook_meal_memo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemCombookMealMemoBinding bind(@NonNull View rootView) {
+    return new LayoutItemCombookMealMemoBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.divider), ViewBindings.findChildViewById(rootView, R.id.images), LayoutItemCombookBinding.bind(ViewBindings.findChildViewById(rootView, R.id.includedMemo)));
+  }
 }

@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -34,4 +41,19 @@ public final class LayoutItemCombookMealPhotoBinding {
         this.guidelineIconEnd = guidelineIconEnd;
         this.image = image;
     }
+
+  @NonNull
+  public static LayoutItemCombookMealPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_combook_meal_photo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemCombookMealPhotoBinding bind(@NonNull View rootView) {
+    return new LayoutItemCombookMealPhotoBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.guidelineEnd), ViewBindings.findChildViewById(rootView, R.id.guidelineIconEnd), ViewBindings.findChildViewById(rootView, R.id.image));
+  }
 }

@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,4 +81,19 @@ public final class LayoutItemCombookNullableBinding {
         this.tvRequired = tvRequired;
         this.tvTitle = tvTitle;
     }
+
+  @NonNull
+  public static LayoutItemCombookNullableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_combook_nullable, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemCombookNullableBinding bind(@NonNull View rootView) {
+    return new LayoutItemCombookNullableBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.cgOptions), ViewBindings.findChildViewById(rootView, R.id.cpHave), ViewBindings.findChildViewById(rootView, R.id.cpNone), ViewBindings.findChildViewById(rootView, R.id.dividerLong), ViewBindings.findChildViewById(rootView, R.id.dividerShort), ViewBindings.findChildViewById(rootView, R.id.guidelineEnd), ViewBindings.findChildViewById(rootView, R.id.guidelineIconEnd), ViewBindings.findChildViewById(rootView, R.id.icon), ViewBindings.findChildViewById(rootView, R.id.tvRequired), ViewBindings.findChildViewById(rootView, R.id.tvTitle));
+  }
 }

@@ -1,5 +1,8 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -119,4 +122,9 @@ public final class LayoutItemCombookPhotoBinding {
         this.tvUploadStatus3 = tvUploadStatus3;
         this.tvValue = tvValue;
     }
+
+  @NonNull
+  public static LayoutItemCombookPhotoBinding bind(@NonNull View rootView) {
+    return new LayoutItemCombookPhotoBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.barrier), ViewBindings.findChildViewById(rootView, R.id.containerImage1), ViewBindings.findChildViewById(rootView, R.id.containerImage2), ViewBindings.findChildViewById(rootView, R.id.containerImage3), ViewBindings.findChildViewById(rootView, R.id.dividerLong), ViewBindings.findChildViewById(rootView, R.id.flowPhoto), ViewBindings.findChildViewById(rootView, R.id.groupPhotoEmpty), ViewBindings.findChildViewById(rootView, R.id.guidelineEnd), ViewBindings.findChildViewById(rootView, R.id.guidelineIconEnd), ViewBindings.findChildViewById(rootView, R.id.image1), ViewBindings.findChildViewById(rootView, R.id.image2), ViewBindings.findChildViewById(rootView, R.id.image3), ViewBindings.findChildViewById(rootView, R.id.ivIcon), ViewBindings.findChildViewById(rootView, R.id.tvUploadStatus1), ViewBindings.findChildViewById(rootView, R.id.tvUploadStatus2), ViewBindings.findChildViewById(rootView, R.id.tvUploadStatus3), ViewBindings.findChildViewById(rootView, R.id.tvValue));
+  }
 }

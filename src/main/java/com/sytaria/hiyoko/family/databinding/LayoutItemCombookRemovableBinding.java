@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -11,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.appupdate.c;
-import com.sytaria.hiyoko.family.R$id;
+import com.sytaria.hiyoko.family.R;
 import com.sytaria.hiyoko.family.R$layout;
 
 /**
@@ -75,52 +76,52 @@ public final class LayoutItemCombookRemovableBinding {
     View root = inflater.inflate(R$layout.layout_item_combook_removable, parent, false);
     // i always holds the id being looked up, so the error after the block can name the exact view
     // that was missing.
-    int i = R$id.btnRemove;
+    int i = R.id.btnRemove;
     // Leaving this block means the view with id i was not found.
     missingId: {
       // c.p is the lookup helper used by every binding here. A null result means no view with that
       // id exists under root.
-      AppCompatImageButton btnRemove = (AppCompatImageButton) c.p(i, root);
+      AppCompatImageButton btnRemove = (AppCompatImageButton) ViewBindings.findChildViewById(root, i);
       if (btnRemove == null) {
         break missingId;
       }
-      i = R$id.dividerLong;
-      View dividerLong = c.p(i, root);
+      i = R.id.dividerLong;
+      View dividerLong = ViewBindings.findChildViewById(root, i);
       if (dividerLong == null) {
         break missingId;
       }
-      i = R$id.dividerShort;
-      View dividerShort = c.p(i, root);
+      i = R.id.dividerShort;
+      View dividerShort = ViewBindings.findChildViewById(root, i);
       if (dividerShort == null) {
         break missingId;
       }
-      i = R$id.guidelineEnd;
-      Guideline guidelineEnd = (Guideline) c.p(i, root);
+      i = R.id.guidelineEnd;
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(root, i);
       if (guidelineEnd == null) {
         break missingId;
       }
-      i = R$id.guidelineIconEnd;
-      Guideline guidelineIconEnd = (Guideline) c.p(i, root);
+      i = R.id.guidelineIconEnd;
+      Guideline guidelineIconEnd = (Guideline) ViewBindings.findChildViewById(root, i);
       if (guidelineIconEnd == null) {
         break missingId;
       }
-      i = R$id.ivIcon;
-      AppCompatImageView ivIcon = (AppCompatImageView) c.p(i, root);
+      i = R.id.ivIcon;
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
       if (ivIcon == null) {
         break missingId;
       }
-      i = R$id.tvRequired;
-      TextView tvRequired = (TextView) c.p(i, root);
+      i = R.id.tvRequired;
+      TextView tvRequired = (TextView) ViewBindings.findChildViewById(root, i);
       if (tvRequired == null) {
         break missingId;
       }
-      i = R$id.tvTitle;
-      TextView tvTitle = (TextView) c.p(i, root);
+      i = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, i);
       if (tvTitle == null) {
         break missingId;
       }
-      i = R$id.tvValue;
-      TextView tvValue = (TextView) c.p(i, root);
+      i = R.id.tvValue;
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(root, i);
       if (tvValue == null) {
         break missingId;
       }
@@ -135,5 +136,10 @@ public final class LayoutItemCombookRemovableBinding {
     // A missing view is reported as an NPE naming the resource, rather than returning a binding
     // with a null field.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

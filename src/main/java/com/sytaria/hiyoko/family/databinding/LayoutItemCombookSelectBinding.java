@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.google.android.play.core.appupdate.c;
-import com.sytaria.hiyoko.family.R$id;
+import com.sytaria.hiyoko.family.R;
 
 /**
  * Holds the views of one selectable item row. It is bound to an existing view rather than inflated
@@ -82,56 +83,56 @@ public final class LayoutItemCombookSelectBinding {
 
       // id tracks the view currently being looked up, so the message after the block names the
       // first one that is absent.
-      id = R$id.dividerLong;
-      View dividerLong = c.p(id, rootView);
+      id = R.id.dividerLong;
+      View dividerLong = ViewBindings.findChildViewById(rootView, id);
       if (dividerLong == null) {
         break missingId;
       }
 
-      id = R$id.dividerShort;
-      View dividerShort = c.p(id, rootView);
+      id = R.id.dividerShort;
+      View dividerShort = ViewBindings.findChildViewById(rootView, id);
       if (dividerShort == null) {
         break missingId;
       }
 
-      id = R$id.guidelineEnd;
-      Guideline guidelineEnd = (Guideline) c.p(id, rootView);
+      id = R.id.guidelineEnd;
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = R$id.guidelineIconEnd;
-      Guideline guidelineIconEnd = (Guideline) c.p(id, rootView);
+      id = R.id.guidelineIconEnd;
+      Guideline guidelineIconEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineIconEnd == null) {
         break missingId;
       }
 
-      id = R$id.icon;
-      AppCompatImageView icon = (AppCompatImageView) c.p(id, rootView);
+      id = R.id.icon;
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.iconArrow;
-      ImageView iconArrow = (ImageView) c.p(id, rootView);
+      id = R.id.iconArrow;
+      ImageView iconArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconArrow == null) {
         break missingId;
       }
 
-      id = R$id.tvRequired;
-      TextView tvRequired = (TextView) c.p(id, rootView);
+      id = R.id.tvRequired;
+      TextView tvRequired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequired == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
-      TextView tvTitle = (TextView) c.p(id, rootView);
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvValue;
-      TextView tvValue = (TextView) c.p(id, rootView);
+      id = R.id.tvValue;
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
@@ -146,5 +147,10 @@ public final class LayoutItemCombookSelectBinding {
     // gets a real id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

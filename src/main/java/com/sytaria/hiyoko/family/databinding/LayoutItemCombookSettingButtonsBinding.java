@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -33,4 +40,23 @@ public final class LayoutItemCombookSettingButtonsBinding {
     this.tvMessage = tvMessage;
   }
 
+  @NonNull
+  public static LayoutItemCombookSettingButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_combook_setting_buttons, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemCombookSettingButtonsBinding bind(@NonNull View rootView) {
+    return new LayoutItemCombookSettingButtonsBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnConfigure), ViewBindings.findChildViewById(rootView, R.id.btnReset), ViewBindings.findChildViewById(rootView, R.id.tvMessage));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -26,4 +26,8 @@ public final class LayoutItemCombookSettingsSupportBinding {
     this.btnInitialSettings = btnInitialSettings;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

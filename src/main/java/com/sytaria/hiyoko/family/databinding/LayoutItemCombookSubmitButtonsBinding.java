@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -37,4 +41,13 @@ public final class LayoutItemCombookSubmitButtonsBinding {
     this.tvSubmitTimeMessage = tvSubmitTimeMessage;
   }
 
+  @NonNull
+  public static LayoutItemCombookSubmitButtonsBinding bind(@NonNull View rootView) {
+    return new LayoutItemCombookSubmitButtonsBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnDraft), ViewBindings.findChildViewById(rootView, R.id.btnSubmit), ViewBindings.findChildViewById(rootView, R.id.tvMessage), ViewBindings.findChildViewById(rootView, R.id.tvSubmitTimeMessage));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

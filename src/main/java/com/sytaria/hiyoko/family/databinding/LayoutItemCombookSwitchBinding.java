@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -11,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.google.android.play.core.appupdate.c;
-import com.sytaria.hiyoko.family.R$id;
+import com.sytaria.hiyoko.family.R;
 import com.sytaria.hiyoko.family.R$layout;
 
 /**
@@ -64,44 +65,44 @@ public final class LayoutItemCombookSwitchBinding {
     // given only to resolve layout params.
     View root = inflater.inflate(R$layout.layout_item_combook_switch, parent, false);
     // i is set before each lookup, so the thrown message names the first missing view.
-    int i = R$id.dividerLong;
+    int i = R.id.dividerLong;
     // Leaving this block means the view with id i was not found.
     missingId: {
       // Lookups go in field order. A null from c.p leaves the block immediately, and later views
       // are never looked up.
-      View dividerLong = c.p(i, root);
+      View dividerLong = ViewBindings.findChildViewById(root, i);
       if (dividerLong == null) {
         break missingId;
       }
-      i = R$id.dividerShort;
-      View dividerShort = c.p(i, root);
+      i = R.id.dividerShort;
+      View dividerShort = ViewBindings.findChildViewById(root, i);
       if (dividerShort == null) {
         break missingId;
       }
-      i = R$id.guidelineEnd;
-      Guideline guidelineEnd = (Guideline) c.p(i, root);
+      i = R.id.guidelineEnd;
+      Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(root, i);
       if (guidelineEnd == null) {
         break missingId;
       }
-      i = R$id.guidelineIconEnd;
-      Guideline guidelineIconEnd = (Guideline) c.p(i, root);
+      i = R.id.guidelineIconEnd;
+      Guideline guidelineIconEnd = (Guideline) ViewBindings.findChildViewById(root, i);
       if (guidelineIconEnd == null) {
         break missingId;
       }
-      i = R$id.icon;
-      AppCompatImageView icon = (AppCompatImageView) c.p(i, root);
+      i = R.id.icon;
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(root, i);
       if (icon == null) {
         break missingId;
       }
-      i = R$id.toggle;
+      i = R.id.toggle;
       // The cast requires the toggle id to map to a SwitchMaterial. A different widget type fails
       // with ClassCastException, not the missing-view error.
-      SwitchMaterial toggle = (SwitchMaterial) c.p(i, root);
+      SwitchMaterial toggle = (SwitchMaterial) ViewBindings.findChildViewById(root, i);
       if (toggle == null) {
         break missingId;
       }
-      i = R$id.tvTitle;
-      TextView tvTitle = (TextView) c.p(i, root);
+      i = R.id.tvTitle;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, i);
       if (tvTitle == null) {
         break missingId;
       }
@@ -113,5 +114,10 @@ public final class LayoutItemCombookSwitchBinding {
     // the message.
     String missingId = root.getResources().getResourceName(i);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -89,4 +89,8 @@ public final class LayoutItemCommonExaminationBinding {
     this.titleFindings = titleFindings;
   }
 
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,4 +50,13 @@ public final class LayoutItemDmFromTeacherBinding {
     this.tvTime = tvTime;
   }
 
+  @NonNull
+  public static LayoutItemDmFromTeacherBinding bind(@NonNull View rootView) {
+    return new LayoutItemDmFromTeacherBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.barrier), ViewBindings.findChildViewById(rootView, R.id.guidelineEnd), ViewBindings.findChildViewById(rootView, R.id.ivPhoto), ViewBindings.findChildViewById(rootView, R.id.tvMessage), ViewBindings.findChildViewById(rootView, R.id.tvName), ViewBindings.findChildViewById(rootView, R.id.tvTime));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -40,4 +44,13 @@ public final class LayoutItemDmFromUserBinding {
     this.tvTime = tvTime;
   }
 
+  @NonNull
+  public static LayoutItemDmFromUserBinding bind(@NonNull View rootView) {
+    return new LayoutItemDmFromUserBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.guidelineStart), ViewBindings.findChildViewById(rootView, R.id.tvMessage), ViewBindings.findChildViewById(rootView, R.id.tvName), ViewBindings.findChildViewById(rootView, R.id.tvRelationship), ViewBindings.findChildViewById(rootView, R.id.tvTime));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,4 +49,23 @@ public final class LayoutItemDocumentationBinding {
     this.tvPostedOn = tvPostedOn;
   }
 
+  @NonNull
+  public static LayoutItemDocumentationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_documentation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemDocumentationBinding bind(@NonNull View rootView) {
+    return new LayoutItemDocumentationBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.ivReadUnread), ViewBindings.findChildViewById(rootView, R.id.recipientContainer), ViewBindings.findChildViewById(rootView, R.id.tvDocDesc), ViewBindings.findChildViewById(rootView, R.id.tvDocTitle), ViewBindings.findChildViewById(rootView, R.id.tvPostedOn));
+  }
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

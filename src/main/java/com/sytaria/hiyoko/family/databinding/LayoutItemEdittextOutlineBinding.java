@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
@@ -34,4 +38,13 @@ public final class LayoutItemEdittextOutlineBinding {
     this.textInputLayout = textInputLayout;
   }
 
+  @NonNull
+  public static LayoutItemEdittextOutlineBinding bind(@NonNull View rootView) {
+    return new LayoutItemEdittextOutlineBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnSecondary), ViewBindings.findChildViewById(rootView, R.id.edittext), ViewBindings.findChildViewById(rootView, R.id.textInputLayout));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

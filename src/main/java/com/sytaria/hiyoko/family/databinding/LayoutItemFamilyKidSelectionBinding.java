@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -53,4 +59,23 @@ public final class LayoutItemFamilyKidSelectionBinding {
     this.tvSelectSchoolName = tvSelectSchoolName;
   }
 
+  @NonNull
+  public static LayoutItemFamilyKidSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_family_kid_selection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemFamilyKidSelectionBinding bind(@NonNull View rootView) {
+    return new LayoutItemFamilyKidSelectionBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.cntrFamilyKidSeletc), ViewBindings.findChildViewById(rootView, R.id.divider), ViewBindings.findChildViewById(rootView, R.id.icon), ViewBindings.findChildViewById(rootView, R.id.radioBtnIsSelected), ViewBindings.findChildViewById(rootView, R.id.tvSelectFamilyName), ViewBindings.findChildViewById(rootView, R.id.tvSelectKidName), ViewBindings.findChildViewById(rootView, R.id.tvSelectSchoolName));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -34,4 +34,8 @@ public final class LayoutItemGeneralBinding {
     this.title = title;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

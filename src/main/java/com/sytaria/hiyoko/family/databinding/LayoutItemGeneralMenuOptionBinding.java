@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,4 +43,23 @@ public final class LayoutItemGeneralMenuOptionBinding {
     this.tvTitle = tvTitle;
   }
 
+  @NonNull
+  public static LayoutItemGeneralMenuOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_general_menu_option, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemGeneralMenuOptionBinding bind(@NonNull View rootView) {
+    return new LayoutItemGeneralMenuOptionBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.divider), ViewBindings.findChildViewById(rootView, R.id.icon), ViewBindings.findChildViewById(rootView, R.id.tvDesc), ViewBindings.findChildViewById(rootView, R.id.tvTitle));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -21,4 +21,8 @@ public final class LayoutItemGrowthRecordButtonsBinding {
     this.btnGrowthRecord = btnGrowthRecord;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -33,4 +33,8 @@ public final class LayoutItemImageSliderBinding {
     this.tvError = tvError;
   }
 
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -36,4 +36,9 @@ public final class LayoutItemKidDataRequestBinding {
         this.tvStatusMessage = tvStatusMessage;
         this.tvTitle = tvTitle;
     }
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -53,4 +60,24 @@ public final class LayoutItemKidMemoryConfirmKidInfoBinding {
         this.tvTitleName = tvTitleName;
         this.tvTitlePreEnrollment = tvTitlePreEnrollment;
     }
+
+  @NonNull
+  public static LayoutItemKidMemoryConfirmKidInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_kid_memory_confirm_kid_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemKidMemoryConfirmKidInfoBinding bind(@NonNull View rootView) {
+    return new LayoutItemKidMemoryConfirmKidInfoBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.groupPreEnrollment), ViewBindings.findChildViewById(rootView, R.id.guideline), ViewBindings.findChildViewById(rootView, R.id.tvAddressDetails), ViewBindings.findChildViewById(rootView, R.id.tvNameDetails), ViewBindings.findChildViewById(rootView, R.id.tvPreEnrollmentDetails), ViewBindings.findChildViewById(rootView, R.id.tvTitle), ViewBindings.findChildViewById(rootView, R.id.tvTitleAddress), ViewBindings.findChildViewById(rootView, R.id.tvTitleName), ViewBindings.findChildViewById(rootView, R.id.tvTitlePreEnrollment));
+  }
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -100,4 +107,24 @@ public final class LayoutItemKidMemoryConfirmParentInfoBinding {
         this.tvWorkplaceNameDetails = tvWorkplaceNameDetails;
         this.tvWorkplacePhoneNumberDetails = tvWorkplacePhoneNumberDetails;
     }
+
+  @NonNull
+  public static LayoutItemKidMemoryConfirmParentInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_kid_memory_confirm_parent_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemKidMemoryConfirmParentInfoBinding bind(@NonNull View rootView) {
+    return new LayoutItemKidMemoryConfirmParentInfoBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.groupEmail), ViewBindings.findChildViewById(rootView, R.id.groupWorkplace), ViewBindings.findChildViewById(rootView, R.id.guideline), ViewBindings.findChildViewById(rootView, R.id.tvAddressDetails), ViewBindings.findChildViewById(rootView, R.id.tvEmergencyContactDetails1), ViewBindings.findChildViewById(rootView, R.id.tvEmergencyContactDetails2), ViewBindings.findChildViewById(rootView, R.id.tvMailAddressDetails), ViewBindings.findChildViewById(rootView, R.id.tvNameDetails), ViewBindings.findChildViewById(rootView, R.id.tvTitle), ViewBindings.findChildViewById(rootView, R.id.tvTitleAddress), ViewBindings.findChildViewById(rootView, R.id.tvTitleEmergencyContact1), ViewBindings.findChildViewById(rootView, R.id.tvTitleEmergencyContact2), ViewBindings.findChildViewById(rootView, R.id.tvTitleMailAddress), ViewBindings.findChildViewById(rootView, R.id.tvTitleName), ViewBindings.findChildViewById(rootView, R.id.tvTitleRelation), ViewBindings.findChildViewById(rootView, R.id.tvTitleRelationDetails), ViewBindings.findChildViewById(rootView, R.id.tvTitleWorkplaceAddress), ViewBindings.findChildViewById(rootView, R.id.tvTitleWorkplaceName), ViewBindings.findChildViewById(rootView, R.id.tvTitleWorkplacePhoneNumber), ViewBindings.findChildViewById(rootView, R.id.tvWorkplaceAddressDetails), ViewBindings.findChildViewById(rootView, R.id.tvWorkplaceNameDetails), ViewBindings.findChildViewById(rootView, R.id.tvWorkplacePhoneNumberDetails));
+  }
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

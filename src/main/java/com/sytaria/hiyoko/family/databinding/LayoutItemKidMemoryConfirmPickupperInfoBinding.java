@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -65,4 +69,14 @@ public final class LayoutItemKidMemoryConfirmPickupperInfoBinding {
         this.tvTitleRelation = tvTitleRelation;
         this.tvTitleRelationDetails = tvTitleRelationDetails;
     }
+
+  @NonNull
+  public static LayoutItemKidMemoryConfirmPickupperInfoBinding bind(@NonNull View rootView) {
+    return new LayoutItemKidMemoryConfirmPickupperInfoBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.groupAddress), ViewBindings.findChildViewById(rootView, R.id.groupPhoneNumber), ViewBindings.findChildViewById(rootView, R.id.guideline), ViewBindings.findChildViewById(rootView, R.id.tvAddressDetails), ViewBindings.findChildViewById(rootView, R.id.tvNameDetails), ViewBindings.findChildViewById(rootView, R.id.tvPhoneNumberDetails), ViewBindings.findChildViewById(rootView, R.id.tvTitle), ViewBindings.findChildViewById(rootView, R.id.tvTitleAddress), ViewBindings.findChildViewById(rootView, R.id.tvTitleName), ViewBindings.findChildViewById(rootView, R.id.tvTitlePhoneNumber), ViewBindings.findChildViewById(rootView, R.id.tvTitleRelation), ViewBindings.findChildViewById(rootView, R.id.tvTitleRelationDetails));
+  }
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

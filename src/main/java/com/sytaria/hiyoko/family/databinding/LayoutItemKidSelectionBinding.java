@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -11,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.appupdate.c;
 import com.sytaria.hiyoko.family.R;
 
 /**
@@ -47,25 +48,25 @@ public final class LayoutItemKidSelectionBinding {
         // id always holds the view being looked up, so the error below names the exact one that
         // failed.
         int id = R.id.checkBoxIsSelected;
-        CheckBox checkBoxIsSelected = (CheckBox) c.p(id, root);
+        CheckBox checkBoxIsSelected = (CheckBox) ViewBindings.findChildViewById(root, id);
         View divider;
         // Order matters: the id is reassigned inside the condition before the divider lookup, so a
         // missing divider is reported by its own name.
-        if (checkBoxIsSelected != null && (divider = c.p((id = R.id.divider), root)) != null) {
+        if (checkBoxIsSelected != null && (divider = ViewBindings.findChildViewById(root, (id = R.id.divider))) != null) {
             id = R.id.icon;
-            ImageView icon = (ImageView) c.p(id, root);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (icon != null) {
                 id = R.id.labelStatus;
-                TextView labelStatus = (TextView) c.p(id, root);
+                TextView labelStatus = (TextView) ViewBindings.findChildViewById(root, id);
                 if (labelStatus != null) {
                     id = R.id.radioBtnIsSelected;
-                    RadioButton radioBtnIsSelected = (RadioButton) c.p(id, root);
+                    RadioButton radioBtnIsSelected = (RadioButton) ViewBindings.findChildViewById(root, id);
                     if (radioBtnIsSelected != null) {
                         id = R.id.tvDesc;
-                        TextView tvDesc = (TextView) c.p(id, root);
+                        TextView tvDesc = (TextView) ViewBindings.findChildViewById(root, id);
                         if (tvDesc != null) {
                             id = R.id.tvTitle;
-                            TextView tvTitle = (TextView) c.p(id, root);
+                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
                             if (tvTitle != null) {
                                 // The root is cast to ConstraintLayout, so the layout's top
                                 // element must stay a ConstraintLayout or this throws
@@ -93,4 +94,9 @@ public final class LayoutItemKidSelectionBinding {
         this.tvDesc = tvDesc;
         this.tvTitle = tvTitle;
     }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,4 +50,24 @@ public final class LayoutItemLetterBinding {
         this.tvPostedOn = tvPostedOn;
         this.tvReadConfirmationRequired = tvReadConfirmationRequired;
     }
+
+  @NonNull
+  public static LayoutItemLetterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_letter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemLetterBinding bind(@NonNull View rootView) {
+    return new LayoutItemLetterBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.ivReadUnread), ViewBindings.findChildViewById(rootView, R.id.recipientContainer), ViewBindings.findChildViewById(rootView, R.id.tvLetterDesc), ViewBindings.findChildViewById(rootView, R.id.tvLetterTitle), ViewBindings.findChildViewById(rootView, R.id.tvPostedOn), ViewBindings.findChildViewById(rootView, R.id.tvReadConfirmationRequired));
+  }
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

@@ -23,4 +23,9 @@ public final class LayoutItemLoadingBinding {
         this.rootView = rootView;
         this.progressBar = progressBar;
     }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -30,4 +30,9 @@ public final class LayoutItemLoadingStateBinding {
         this.progressBar = progressBar;
         this.retryButton = retryButton;
     }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,4 +29,14 @@ public final class LayoutItemMemoryInputSectionBinding {
         this.tvCaption = tvCaption;
         this.tvTitle = tvTitle;
     }
+
+  @NonNull
+  public static LayoutItemMemoryInputSectionBinding bind(@NonNull View rootView) {
+    return new LayoutItemMemoryInputSectionBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.tvCaption), ViewBindings.findChildViewById(rootView, R.id.tvTitle));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

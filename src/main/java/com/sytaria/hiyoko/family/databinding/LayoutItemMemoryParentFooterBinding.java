@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
@@ -30,4 +34,14 @@ public final class LayoutItemMemoryParentFooterBinding {
         this.btnDelete = btnDelete;
         this.btnDraft = btnDraft;
     }
+
+  @NonNull
+  public static LayoutItemMemoryParentFooterBinding bind(@NonNull View rootView) {
+    return new LayoutItemMemoryParentFooterBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnDelete), ViewBindings.findChildViewById(rootView, R.id.btnDraft));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -33,4 +37,14 @@ public final class LayoutItemNewsBinding {
         this.tvNewsTitle = tvNewsTitle;
         this.tvPostedOn = tvPostedOn;
     }
+
+  @NonNull
+  public static LayoutItemNewsBinding bind(@NonNull View rootView) {
+    return new LayoutItemNewsBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.newsPagedItem), ViewBindings.findChildViewById(rootView, R.id.tvNewsDesc), ViewBindings.findChildViewById(rootView, R.id.tvNewsTitle), ViewBindings.findChildViewById(rootView, R.id.tvPostedOn));
+  }
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

@@ -31,4 +31,9 @@ public final class LayoutItemPhotoBinding {
         this.ivPhoto = ivPhoto;
         this.layoutPhotoEdit = layoutPhotoEdit;
     }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,4 +36,24 @@ public final class LayoutItemPickupperBinding {
         this.tvPickupper = tvPickupper;
         this.tvRelationship = tvRelationship;
     }
+
+  @NonNull
+  public static LayoutItemPickupperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_pickupper, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemPickupperBinding bind(@NonNull View rootView) {
+    return new LayoutItemPickupperBinding((View) rootView, ViewBindings.findChildViewById(rootView, R.id.tvPickupper), ViewBindings.findChildViewById(rootView, R.id.tvRelationship), ViewBindings.findChildViewById(rootView, R.id.rootView));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

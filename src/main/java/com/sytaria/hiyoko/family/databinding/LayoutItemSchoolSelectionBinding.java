@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
@@ -9,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.appupdate.c;
 import com.sytaria.hiyoko.family.R;
 
 /**
@@ -38,16 +39,16 @@ public final class LayoutItemSchoolSelectionBinding {
         View root = inflater.inflate(R.layout.layout_item_school_selection, parent, false);
         // id tracks the current lookup so the error message names the missing view.
         int id = R.id.divider;
-        View divider = c.p(id, root);
+        View divider = ViewBindings.findChildViewById(root, id);
         if (divider != null) {
             id = R.id.radioBtnIsSelected;
-            RadioButton radioBtnIsSelected = (RadioButton) c.p(id, root);
+            RadioButton radioBtnIsSelected = (RadioButton) ViewBindings.findChildViewById(root, id);
             if (radioBtnIsSelected != null) {
                 id = R.id.tvDesc;
-                TextView tvDesc = (TextView) c.p(id, root);
+                TextView tvDesc = (TextView) ViewBindings.findChildViewById(root, id);
                 if (tvDesc != null) {
                     id = R.id.tvTitle;
-                    TextView tvTitle = (TextView) c.p(id, root);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
                     if (tvTitle != null) {
                         // Requires the layout's top element to be a ConstraintLayout, or the cast
                         // throws.
@@ -68,4 +69,9 @@ public final class LayoutItemSchoolSelectionBinding {
         this.tvDesc = tvDesc;
         this.tvTitle = tvTitle;
     }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

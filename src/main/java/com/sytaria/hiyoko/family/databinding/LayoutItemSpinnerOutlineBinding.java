@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.AutoCompleteTextView;
 
 import androidx.annotation.NonNull;
@@ -28,4 +32,14 @@ public final class LayoutItemSpinnerOutlineBinding {
         this.tilDropdown = tilDropdown;
         this.tvDropdown = tvDropdown;
     }
+
+  @NonNull
+  public static LayoutItemSpinnerOutlineBinding bind(@NonNull View rootView) {
+    return new LayoutItemSpinnerOutlineBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.tilDropdown), ViewBindings.findChildViewById(rootView, R.id.tvDropdown));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

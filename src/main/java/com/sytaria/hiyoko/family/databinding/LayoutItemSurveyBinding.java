@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -61,4 +68,23 @@ public final class LayoutItemSurveyBinding {
     this.tvSurveyTitle = tvSurveyTitle;
   }
 
+  @NonNull
+  public static LayoutItemSurveyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_survey, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemSurveyBinding bind(@NonNull View rootView) {
+    return new LayoutItemSurveyBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.ivReadUnread), ViewBindings.findChildViewById(rootView, R.id.recipientContainer), ViewBindings.findChildViewById(rootView, R.id.tvPostedOn), ViewBindings.findChildViewById(rootView, R.id.tvStatusLabel), ViewBindings.findChildViewById(rootView, R.id.tvSurveyDeadline), ViewBindings.findChildViewById(rootView, R.id.tvSurveyDesc), ViewBindings.findChildViewById(rootView, R.id.tvSurveyTitle));
+  }
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,8 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,4 +55,13 @@ public final class LayoutItemSurveyConfirmAnswerBinding {
     this.tvTitleAnswer = tvTitleAnswer;
   }
 
+  @NonNull
+  public static LayoutItemSurveyConfirmAnswerBinding bind(@NonNull View rootView) {
+    return new LayoutItemSurveyConfirmAnswerBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.divider), ViewBindings.findChildViewById(rootView, R.id.questionNumber), ViewBindings.findChildViewById(rootView, R.id.requiredIndicator), ViewBindings.findChildViewById(rootView, R.id.tvAnswer), ViewBindings.findChildViewById(rootView, R.id.tvQuestion), ViewBindings.findChildViewById(rootView, R.id.tvTitleAnswer));
+  }
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

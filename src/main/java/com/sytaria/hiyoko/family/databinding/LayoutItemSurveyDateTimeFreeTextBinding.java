@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,4 +69,23 @@ public final class LayoutItemSurveyDateTimeFreeTextBinding {
     this.tvQuestionSingle = tvQuestionSingle;
   }
 
+  @NonNull
+  public static LayoutItemSurveyDateTimeFreeTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_survey_date_time_free_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemSurveyDateTimeFreeTextBinding bind(@NonNull View rootView) {
+    return new LayoutItemSurveyDateTimeFreeTextBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.divider), ViewBindings.findChildViewById(rootView, R.id.etDateTimeFreeText), ViewBindings.findChildViewById(rootView, R.id.questionNumber), ViewBindings.findChildViewById(rootView, R.id.requiredIndicator), ViewBindings.findChildViewById(rootView, R.id.titleDateTimeFreeText), ViewBindings.findChildViewById(rootView, R.id.tvAnswer), ViewBindings.findChildViewById(rootView, R.id.tvQuestionSingle));
+  }
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -62,4 +68,23 @@ public final class LayoutItemSurveyMultipleSelectBinding {
     this.tvQuestionMultipleDesc = tvQuestionMultipleDesc;
   }
 
+  @NonNull
+  public static LayoutItemSurveyMultipleSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_survey_multiple_select, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemSurveyMultipleSelectBinding bind(@NonNull View rootView) {
+    return new LayoutItemSurveyMultipleSelectBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.dividerMultiple), ViewBindings.findChildViewById(rootView, R.id.optionsMultiple), ViewBindings.findChildViewById(rootView, R.id.questionNumberMultiple), ViewBindings.findChildViewById(rootView, R.id.requiredIndicatorMultiple), ViewBindings.findChildViewById(rootView, R.id.tvAnswerMultiple), ViewBindings.findChildViewById(rootView, R.id.tvQuestionMultiple), ViewBindings.findChildViewById(rootView, R.id.tvQuestionMultipleDesc));
+  }
+
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

@@ -77,4 +77,8 @@ public final class LayoutItemTimelineEventBinding {
     this.tvTitle = tvTitle;
   }
 
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
+  }
 }

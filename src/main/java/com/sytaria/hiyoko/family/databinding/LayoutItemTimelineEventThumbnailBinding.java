@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -24,4 +28,13 @@ public final class LayoutItemTimelineEventThumbnailBinding {
     this.ivPhoto = ivPhoto;
   }
 
+  @NonNull
+  public static LayoutItemTimelineEventThumbnailBinding bind(@NonNull View rootView) {
+    return new LayoutItemTimelineEventThumbnailBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.ivPhoto));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

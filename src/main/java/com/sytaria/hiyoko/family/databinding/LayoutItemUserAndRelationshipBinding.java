@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -41,4 +45,13 @@ public final class LayoutItemUserAndRelationshipBinding {
     this.tvRelationship = tvRelationship;
   }
 
+  @NonNull
+  public static LayoutItemUserAndRelationshipBinding bind(@NonNull View rootView) {
+    return new LayoutItemUserAndRelationshipBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.familyName), ViewBindings.findChildViewById(rootView, R.id.tilRelationship), ViewBindings.findChildViewById(rootView, R.id.tvRelationship));
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -32,4 +36,8 @@ public final class LayoutTimePickerBinding {
     this.tvColon = tvColon;
   }
 
+  @NonNull
+  public static LayoutTimePickerBinding bind(@NonNull View rootView) {
+    return new LayoutTimePickerBinding((NumberPicker) rootView, ViewBindings.findChildViewById(rootView, R.id.npMinute), ViewBindings.findChildViewById(rootView, R.id.tvColon));
+  }
 }
