@@ -19,7 +19,7 @@ class CombookReadUseCase(
     private val combookReadDao: CombookReadDao,
     private val timelineEventDao: TimelineEventDao,
     val kind: Int,
-) : BaseUseCase(ioDispatcher, 2) {
+) : BaseUseCase<Any?, Any?>(ioDispatcher, 2) {
     /**
      * The cast depends on kind: kind 0 needs this package's CombookReadParams, other kinds need
      * the combook package's class; a mismatch throws ClassCastException outside the try blocks.
@@ -69,8 +69,8 @@ class CombookReadUseCase(
                 schoolId = combookRead.schoolId,
                 detailPattern = "%\"date\":\"${
                     params.combookDate.toString().convertDateFormat(
-                        input = "yyyy-MM-dd'T'HH:mm",
-                        output = "yyyy-MM-dd",
+                        inputPattern = "yyyy-MM-dd'T'HH:mm",
+                        outputPattern = "yyyy-MM-dd",
                     )
                 }\"%",
             )

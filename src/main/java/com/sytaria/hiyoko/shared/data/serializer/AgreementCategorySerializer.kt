@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.serializer
 
 import com.sytaria.hiyoko.shared.domain.agreement.AgreementCategory
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 object AgreementCategorySerializer : KSerializer<AgreementCategory> {
 
     override val descriptor: SerialDescriptor =
-        LazyFactory.primitiveDescriptor("AgreementCategorySerializer", PrimitiveKind.STRING)
+        PrimitiveSerialDescriptor("AgreementCategorySerializer", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): AgreementCategory {
         val code = decoder.decodeString()

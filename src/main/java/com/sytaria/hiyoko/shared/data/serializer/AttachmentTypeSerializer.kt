@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.serializer
 
 import com.sytaria.hiyoko.shared.domain.AttachmentType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 object AttachmentTypeSerializer : KSerializer<AttachmentType> {
 
     override val descriptor: SerialDescriptor =
-        LazyFactory.primitiveDescriptor("AttachmentTypeSerializer", PrimitiveKind.STRING)
+        PrimitiveSerialDescriptor("AttachmentTypeSerializer", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): AttachmentType {
         val stringCode = decoder.decodeString()

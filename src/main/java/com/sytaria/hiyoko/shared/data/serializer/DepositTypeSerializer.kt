@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.serializer
 
 import com.sytaria.hiyoko.shared.domain.paymentaccount.DepositType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 object DepositTypeSerializer : KSerializer<DepositType> {
 
     override val descriptor: SerialDescriptor =
-        LazyFactory.primitiveDescriptor("DepositTypeSerializer", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("DepositTypeSerializer", PrimitiveKind.INT)
 
     override fun deserialize(decoder: Decoder): DepositType {
         val stringCode = decoder.decodeInt()

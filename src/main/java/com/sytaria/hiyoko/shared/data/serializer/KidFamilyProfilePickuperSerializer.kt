@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -17,11 +17,7 @@ import kotlinx.serialization.json.jsonPrimitive
 object KidFamilyProfilePickuperSerializer : KSerializer<KidFamilyProfilePickupers> {
 
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor(
-            "com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfilePickupers",
-            null,
-            0
-        )
+        buildClassSerialDescriptor("com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfilePickupers")
 
     override fun deserialize(decoder: Decoder): KidFamilyProfilePickupers {
         // Only Json decoders are accepted; other formats throw IllegalArgumentException.

@@ -7,7 +7,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -18,11 +18,7 @@ import kotlinx.serialization.json.jsonPrimitive
 object KidMemoryDataUpdateSerializer : KSerializer<KidMemoryDataUpdate> {
 
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor(
-            "com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate",
-            null,
-            0
-        )
+        buildClassSerialDescriptor("com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate")
 
     /**
      * Dispatches on the "data_type" field; only the KID_FAMILY_PROFILE key is handled today.

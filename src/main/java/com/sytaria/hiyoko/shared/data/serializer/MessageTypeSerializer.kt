@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.serializer
 
 import com.sytaria.hiyoko.shared.domain.directmessage.MessageType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 object MessageTypeSerializer : KSerializer<MessageType> {
 
     override val descriptor: SerialDescriptor =
-        LazyFactory.primitiveDescriptor("MessageTypeSerializer", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("MessageTypeSerializer", PrimitiveKind.INT)
 
     override fun deserialize(decoder: Decoder): MessageType {
         val stringCode = decoder.decodeInt()

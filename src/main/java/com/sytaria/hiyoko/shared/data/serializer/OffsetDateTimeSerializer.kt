@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.shared.data.serializer
 
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import java.time.OffsetDateTime
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder
 object OffsetDateTimeSerializer : KSerializer<OffsetDateTime> {
 
     override val descriptor: SerialDescriptor =
-        LazyFactory.primitiveDescriptor("OffsetDateTimeSerializer", PrimitiveKind.STRING)
+        PrimitiveSerialDescriptor("OffsetDateTimeSerializer", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): OffsetDateTime =
         OffsetDateTime.parse(decoder.decodeString())

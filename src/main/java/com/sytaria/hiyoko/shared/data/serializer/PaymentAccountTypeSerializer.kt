@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.serializer
 
 import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentAccountType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 object PaymentAccountTypeSerializer : KSerializer<PaymentAccountType> {
 
     override val descriptor: SerialDescriptor =
-        LazyFactory.primitiveDescriptor("PaymentAccountTypeSerializer", PrimitiveKind.INT)
+        PrimitiveSerialDescriptor("PaymentAccountTypeSerializer", PrimitiveKind.INT)
 
     override fun deserialize(decoder: Decoder): PaymentAccountType {
         val intCode = decoder.decodeInt()

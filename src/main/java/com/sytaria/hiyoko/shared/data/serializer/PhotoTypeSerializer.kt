@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.serializer
 
 import com.sytaria.hiyoko.shared.domain.PhotoType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder
 object PhotoTypeSerializer : KSerializer<PhotoType> {
 
     override val descriptor: SerialDescriptor =
-        LazyFactory.primitiveDescriptor("PhotoTypeSerializer", PrimitiveKind.STRING)
+        PrimitiveSerialDescriptor("PhotoTypeSerializer", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): PhotoType {
         val stringCode = decoder.decodeString()

@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.serializer
 
 import com.sytaria.hiyoko.shared.domain.attendance.PunchType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder
 object PunchTypeSerializer : KSerializer<PunchType> {
 
     override val descriptor: SerialDescriptor =
-        LazyFactory.primitiveDescriptor("PunchTypeSerializer", PrimitiveKind.STRING)
+        PrimitiveSerialDescriptor("PunchTypeSerializer", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): PunchType {
         // uppercase makes matching case-insensitive, so "arrival" and "Arrival" both match.

@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.serializer
 
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.Reason
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -15,7 +15,7 @@ internal object ReasonSerializer : KSerializer<Reason?> {
     /**
      * Encoded as a plain string holding the Reason's code.
      */
-    override val descriptor: SerialDescriptor = LazyFactory.getLazyPrimitiveSerialDescriptor("ReasonSerializer", PrimitiveKind.STRING)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("ReasonSerializer", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: Reason?) {
         value?.run { encoder.encodeString(code) }

@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.serializer
 
 import com.sytaria.hiyoko.shared.domain.SexType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -12,7 +12,7 @@ internal object SexTypeSerializer : KSerializer<SexType> {
     /**
      * Written and read as the SexType's code string.
      */
-    override val descriptor: SerialDescriptor = LazyFactory.getLazyPrimitiveSerialDescriptor("SexTypeSerializer", PrimitiveKind.STRING)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("SexTypeSerializer", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: SexType) = encoder.encodeString(value.code)
 

@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.serializer
 
 import com.sytaria.hiyoko.shared.domain.timeline.TimelineEventType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
  * Timeline画面 通知のtypeのシリアライザ
  */
 internal object TimelineEventTypeSerializer : KSerializer<TimelineEventType> {
-    override val descriptor: SerialDescriptor = LazyFactory.getLazyPrimitiveSerialDescriptor("TimelineEventTypeSerializer", PrimitiveKind.STRING)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("TimelineEventTypeSerializer", PrimitiveKind.STRING)
 
     /**
      * Encodes the enum's key, the same string deserialize matches on, so a round trip returns the

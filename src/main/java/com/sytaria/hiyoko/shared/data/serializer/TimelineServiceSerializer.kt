@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.serializer
 
 import com.sytaria.hiyoko.shared.domain.timeline.TimelineService
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder
  * Timeline画面 通知のserviceのシリアライザ
  */
 internal object TimelineServiceSerializer : KSerializer<TimelineService> {
-    override val descriptor: SerialDescriptor = LazyFactory.getLazyPrimitiveSerialDescriptor("TimelineServiceSerializer", PrimitiveKind.STRING)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("TimelineServiceSerializer", PrimitiveKind.STRING)
 
     /**
      * Encodes the enum's key, the same string deserialize matches on, so a round trip returns the

@@ -3,12 +3,12 @@ package com.sytaria.hiyoko.shared.domain.agreement
 import com.sytaria.hiyoko.shared.data.agreement.AgreementRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 // useCaseType selects the operation: 0 fetches agreements, any other value runs insertVersion.
 class AgreementUseCase(
     val repository: AgreementRepository,
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     val useCaseType: Int
 ) : BaseUseCase<Any, Any?>(scheduler, 2) {
 

@@ -23,7 +23,7 @@ import java.io.File
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.h
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 import okhttp3.F
 import okhttp3.y
@@ -43,7 +43,7 @@ class DataFlowUseCase : BaseUseCase<Any, Any?> {
     val useCaseType: Int
 
     constructor(
-        scheduler: DefaultIoScheduler,
+        scheduler: CoroutineDispatcher,
         repository: DirectMessageRepositoryImpl
     ) : super(scheduler, 1) {
         useCaseType = 1
@@ -51,7 +51,7 @@ class DataFlowUseCase : BaseUseCase<Any, Any?> {
     }
 
     constructor(
-        scheduler: DefaultIoScheduler,
+        scheduler: CoroutineDispatcher,
         paymentAccountRepository: PaymentAccountRepository
     ) : super(scheduler, 1) {
         useCaseType = 3
@@ -64,13 +64,13 @@ class DataFlowUseCase : BaseUseCase<Any, Any?> {
      */
     constructor(
         agreementRepository: AgreementRepository,
-        scheduler: DefaultIoScheduler
+        scheduler: CoroutineDispatcher
     ) : super(scheduler, 1) {
         useCaseType = 0
         repository = agreementRepository
     }
 
-    constructor(scheduler: DefaultIoScheduler, kidRepository: KidRepository) : super(scheduler, 1) {
+    constructor(scheduler: CoroutineDispatcher, kidRepository: KidRepository) : super(scheduler, 1) {
         useCaseType = 2
         repository = kidRepository
     }

@@ -22,7 +22,7 @@ internal class PreferenceTimestamps(
     scheduler: CoroutineDispatcher,
     private val preferences: PreferenceStore,
     private val mode: Int
-) : BaseUseCase(scheduler) {
+) : BaseUseCase<Any?, Any?>(scheduler) {
 
     /**
      * Any mode value outside the five constants falls through to saving the in-app update time, so
@@ -69,7 +69,7 @@ internal class PreferenceTimestamps(
     }
 
     private suspend fun saveUpdateTime(params: InAppUpdateCheckParams): Any = try {
-        preferences.setValue(PreferenceKeys.lastCheckedInAppUpdateTime, params.updateTime)
+        preferences.setValue(PreferenceKeys.lastCheckedInAppUpdateTime, params.time)
         Success(Unit)
     } catch (e: Exception) {
         Failure(UserPreconditions.fromAppError(AppError(ErrorType.IO, e.message)))

@@ -28,7 +28,7 @@ import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.SchoolHomeCombookParams
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.SubmitPresenceCombookParams
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.UploadPhotoParams
-import com.sytaria.hiyoko.shared.domain.directmessage.MessageParams
+import com.sytaria.hiyoko.shared.domain.directmessage.Params
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
@@ -40,30 +40,30 @@ import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.ResultHelper
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.Json
 import okhttp3.RequestBody
 
 // kind selects the operation that execute performs; target holds the object it works on.
 class RepositoryCall(
-    dispatcher: DefaultIoScheduler,
+    dispatcher: CoroutineDispatcher,
     val target: Any?,
     val kind: Int,
-) : BaseUseCase(dispatcher, 2) {
+) : BaseUseCase<Any?, Any?>(dispatcher, 2) {
 
-    constructor(dispatcher: DefaultIoScheduler, appVersionDao: AppVersionDaoImpl) : this(dispatcher, appVersionDao, 0)
+    constructor(dispatcher: CoroutineDispatcher, appVersionDao: AppVersionDaoImpl) : this(dispatcher, appVersionDao, 0)
 
-    constructor(repository: PresenceCombookRepository, dispatcher: DefaultIoScheduler) : this(dispatcher, repository, 4)
+    constructor(repository: PresenceCombookRepository, dispatcher: CoroutineDispatcher) : this(dispatcher, repository, 4)
 
-    constructor(repository: CombookServiceHolder, dispatcher: DefaultIoScheduler) : this(dispatcher, repository, 5)
+    constructor(repository: CombookServiceHolder, dispatcher: CoroutineDispatcher) : this(dispatcher, repository, 5)
 
-    constructor(dispatcher: DefaultIoScheduler, repository: CombookHomeRepository) : this(dispatcher, repository, 1)
+    constructor(dispatcher: CoroutineDispatcher, repository: CombookHomeRepository) : this(dispatcher, repository, 1)
 
-    constructor(dispatcher: DefaultIoScheduler, repository: DirectMessageRepositoryImpl) : this(dispatcher, repository, 7)
+    constructor(dispatcher: CoroutineDispatcher, repository: DirectMessageRepositoryImpl) : this(dispatcher, repository, 7)
 
-    constructor(dispatcher: DefaultIoScheduler, letterRepository: LetterRepositoryImpl) : this(dispatcher, letterRepository, 9)
+    constructor(dispatcher: CoroutineDispatcher, letterRepository: LetterRepositoryImpl) : this(dispatcher, letterRepository, 9)
 
-    constructor(dispatcher: DefaultIoScheduler, json: Json) : this(dispatcher, json, 11)
+    constructor(dispatcher: CoroutineDispatcher, json: Json) : this(dispatcher, json, 11)
 
     /**
      * kind must match the type of target and input; a mismatch fails with ClassCastException
@@ -93,7 +93,7 @@ class RepositoryCall(
         // ignore input and take all their work from target.
         2, 3, 6 -> runInTransaction()
         7 -> {
-            val mp = input as MessageParams
+            val mp = input as Params
             ResultHelper.safeCall(
                 DirectMessageErrorPredicate.SEND_MESSAGE,
                 SendDirectMessageAction(mp.schoolId, mp.kidId, target as DirectMessageRepositoryImpl, mp.message, mp.schoolYear, null),

@@ -12,7 +12,7 @@ import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.ResultHelper
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Runs one of four attendance operations, chosen once by useCaseType at construction rather than
@@ -20,9 +20,9 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler
  */
 class AttendanceUseCase(
     private val attendanceRepository: AttendanceRepository,
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val useCaseType: Int
-) : BaseUseCase<Any>(scheduler) {
+) : BaseUseCase<Any?, Any?>(scheduler) {
 
     /**
      * params must match the type the useCaseType case casts to, otherwise the cast throws
@@ -36,7 +36,7 @@ class AttendanceUseCase(
                 // reports bad input as a result value.
                 if (punchRequest.familyId <= 0L) {
                     Failure(UserPreconditions.wrapError(AppError(ErrorType.IO)))
-                } else ResultHelper.runCase(
+                } else ResultHelper.safeCall(
                     ErrorListCountPredicate.caseOne,
                     KidAttendanceCoroutine(
                         attendanceRepository = attendanceRepository,
@@ -53,7 +53,7 @@ class AttendanceUseCase(
                 require(punchParams.schoolId > 0L)
                 // An empty kid list is rejected before any repository call.
                 require(punchParams.kidIdList.isNotEmpty())
-                ResultHelper.runCase(
+                ResultHelper.safeCall(
                     ErrorListCountPredicate.caseTwo,
                     ApiCallCoroutine(
                         attendanceRepository = attendanceRepository,
@@ -71,7 +71,7 @@ class AttendanceUseCase(
                 require(animalParams.schoolId > 0L)
                 // Join list of animals into a comma-separated string
                 val selectedAnimalIds = animalParams.selectedAnimals.joinToString(",")
-                ResultHelper.runCase(
+                ResultHelper.safeCall(
                     ErrorListCountPredicate.caseZero,
                     AttendanceActionCoroutine(
                         attendanceRepository = attendanceRepository,
@@ -85,7 +85,7 @@ class AttendanceUseCase(
                 // Every useCaseType other than 0, 1 and 2 lands here, and neither id nor list is
                 // checked.
                 val punchListParams = params as PunchListParams
-                ResultHelper.runCase(
+                ResultHelper.safeCall(
                     ErrorListCountPredicate.caseThree,
                     AttendanceUseCaseContinuation(
                         attendanceRepository = attendanceRepository,

@@ -34,20 +34,20 @@ import com.sytaria.hiyoko.shared.domain.timeline.TimelineService
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
-import com.sytaria.hiyoko.shared.util.DateTimeConverter
+import com.sytaria.hiyoko.shared.util.convertDateFormat
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.Json
 
 internal class TimelineEventRecorder(
     private val attendanceRepository: AttendanceRepository,
     private val preferenceStorage: PreferenceStore,
-    ioScheduler: DefaultIoScheduler,
+    ioScheduler: CoroutineDispatcher,
 ) : BaseUseCase<Unit, Unit>(ioScheduler) {
-    override suspend fun run(params: Unit): Result<Unit, AppError> {
+    override suspend fun run(params: Unit): Result<Unit> {
         val currentKidId = preferenceStorage.observeCurrentKidId().first()
         // Reads only the first value emitted for the current kid id, then fetches attendance for
         // that kid. Later changes to the id are not followed.
@@ -56,11 +56,11 @@ internal class TimelineEventRecorder(
 }
 
 internal class InvoiceReadDeletion(
-    ioScheduler: DefaultIoScheduler,
+    ioScheduler: CoroutineDispatcher,
     private val invoiceReadDao: InvoiceReadDao,
     private val timelineEventDao: TimelineEventDao,
 ) : BaseUseCase<InvoiceReadParams, Unit>(ioScheduler) {
-    override suspend fun run(params: InvoiceReadParams): Result<Unit, AppError> =
+    override suspend fun run(params: InvoiceReadParams): Result<Unit> =
         try {
             val invoiceRead = params.invoiceRead
 
@@ -89,11 +89,7 @@ internal class InvoiceReadDeletion(
                         // Converts the event date from the offset form with milliseconds to plain
                         // local seconds, so it matches the format used for read dates. Any offset
                         // is dropped, not applied.
-                        DateTimeConverter.convertFormat(
-                            it,
-                            "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
-                            "yyyy-MM-dd'T'HH:mm:ss",
-                        )
+                        it.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ss")
                     }
             // Picks the first non-null candidate in priority order: the latest invoice timeline
             // event's date, then the stored local read, then the date passed in. An empty string
@@ -138,11 +134,11 @@ internal class InvoiceReadDeletion(
 }
 
 internal class KiddieDeletion(
-    ioScheduler: DefaultIoScheduler,
+    ioScheduler: CoroutineDispatcher,
     private val kidDetailDelayer: KidDetailDelayer,
     private val preferenceStorage: PreferenceStore,
 ) : BaseUseCase<Unit, Long?>(ioScheduler) {
-    override suspend fun run(params: Unit): Result<Long?, AppError> {
+    override suspend fun run(params: Unit): Result<Long?> {
         // With no stored kid id, the result is an IO failure and the delayer is never called.
         val kidId = preferenceStorage.observeKidId().firstOrNull()
         return kidId?.let {
@@ -154,11 +150,11 @@ internal class KiddieDeletion(
 }
 
 internal class HealthExaminationDeletion(
-    ioScheduler: DefaultIoScheduler,
+    ioScheduler: CoroutineDispatcher,
     private val kidsHealthExaminationDao: HealthExaminationStore,
     private val healthExaminationSettingsDao: HealthExaminationDao,
-) : BaseUseCase<Unit, Unit>(ioScheduler = ioScheduler) {
-    override suspend fun run(params: Unit): Result<Unit, AppError> =
+) : BaseUseCase<Unit, Unit>(ioScheduler) {
+    override suspend fun run(params: Unit): Result<Unit> =
         try {
             // The kid records are cleared before the settings. If the first clear throws, the
             // second never runs.
@@ -171,11 +167,11 @@ internal class HealthExaminationDeletion(
 }
 
 internal class NewsDeletion(
-    ioScheduler: DefaultIoScheduler,
+    ioScheduler: CoroutineDispatcher,
     private val newsDaoHolder: NewsDaoHolder,
     private val newsRemoteKeyDao: NewsRemoteKeyDao,
-) : BaseUseCase<Unit, Unit>(ioScheduler = ioScheduler) {
-    override suspend fun run(params: Unit): Result<Unit, AppError> =
+) : BaseUseCase<Unit, Unit>(ioScheduler) {
+    override suspend fun run(params: Unit): Result<Unit> =
         try {
             // The news rows are cleared before their remote keys. A throw in between leaves the
             // keys in place.
@@ -188,13 +184,13 @@ internal class NewsDeletion(
 }
 
 internal class TimelineDeletion(
-    ioScheduler: DefaultIoScheduler,
+    ioScheduler: CoroutineDispatcher,
     private val timelineEventDao: TimelineEventDao,
     private val timelineEventRemoteKeyDao: TimelineEventRemoteKeyDao,
 ) : BaseUseCase<Unit, Unit>(
-        ioScheduler = ioScheduler,
+        ioScheduler,
     ) {
-    override suspend fun run(params: Unit): Result<Unit, AppError> =
+    override suspend fun run(params: Unit): Result<Unit> =
         try {
             // Events are deleted before their paging remote keys. If the second call fails, the
             // keys remain without any events.
@@ -207,12 +203,12 @@ internal class TimelineDeletion(
 }
 
 internal class KidMemoryDataRequestOrUpdateRecord(
-    ioScheduler: DefaultIoScheduler,
+    ioScheduler: CoroutineDispatcher,
     private val kidMemoryDataRequestOrUpdateReadDao: KidMemoryDataRequestOrUpdateDao,
     private val timelineEventDao: TimelineEventDao,
 ) : BaseUseCase<KidMemoryReadParams, Unit>(ioScheduler) {
     // An update also marks the request it belongs to as read.
-    override suspend fun run(params: KidMemoryReadParams): Result<Unit, AppError> =
+    override suspend fun run(params: KidMemoryReadParams): Result<Unit> =
         try {
             val kmdroru = params.kidMemoryDataRequestOrUpdateRead
 
@@ -273,11 +269,11 @@ internal class KidMemoryDataRequestOrUpdateRecord(
 }
 
 internal class CalendarReadTimelineRecorder(
-    ioScheduler: DefaultIoScheduler,
+    ioScheduler: CoroutineDispatcher,
     private val calendarReadDao: CalendarEventDao,
     private val timelineEventDao: TimelineEventDao,
 ) : BaseUseCase<CalendarReadParams, Unit>(ioScheduler) {
-    override suspend fun run(params: CalendarReadParams): Result<Unit, AppError> =
+    override suspend fun run(params: CalendarReadParams): Result<Unit> =
         try {
             val calendarEvent = params.calendarEvent
             // The calendar event is marked read before the reminder events are removed. Both must
@@ -306,11 +302,11 @@ internal class CalendarReadTimelineRecorder(
 }
 
 internal class DirectMessageTimelineRecorder(
-    ioScheduler: DefaultIoScheduler,
+    ioScheduler: CoroutineDispatcher,
     private val directMessageReadDao: DirectMessageDataSource,
     private val timelineEventDao: TimelineEventDao,
 ) : BaseUseCase<DirectMessageReadParams, Unit>(ioScheduler) {
-    override suspend fun run(params: DirectMessageReadParams): Result<Unit, AppError> =
+    override suspend fun run(params: DirectMessageReadParams): Result<Unit> =
         try {
             val directMessage = params.directMessage
 
@@ -335,11 +331,11 @@ internal class DirectMessageTimelineRecorder(
 }
 
 internal class DirectMessageDraftParametersStorage(
-    ioScheduler: DefaultIoScheduler,
+    ioScheduler: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore,
     private val json: Json,
-) : BaseUseCase<DirectMessageDraftParams, Unit>(ioScheduler = ioScheduler) {
-    override suspend fun run(params: DirectMessageDraftParams): Result<Unit, AppError> {
+) : BaseUseCase<DirectMessageDraftParams, Unit>(ioScheduler) {
+    override suspend fun run(params: DirectMessageDraftParams): Result<Unit> {
         // Each draft is encoded to a JSON object, and List.toString joins them as "[a, b]". For
         // valid JSON objects this is a JSON array string. An empty list is stored as "[]".
         val encoded = params.directMessageDrafts
@@ -359,11 +355,11 @@ internal class DirectMessageDraftParametersStorage(
 }
 
 internal class AttendanceReadTimelineRecorder(
-    ioScheduler: DefaultIoScheduler,
+    ioScheduler: CoroutineDispatcher,
     private val attendanceReadDao: AttendanceReadDaoImpl,
     private val timelineEventDao: TimelineEventDao,
 ) : BaseUseCase<AttendanceReadParams, Unit>(ioScheduler) {
-    override suspend fun run(params: AttendanceReadParams): Result<Unit, AppError> =
+    override suspend fun run(params: AttendanceReadParams): Result<Unit> =
         try {
             val organizationId = params.persistedAttendanceRead.organizationId
             // Takes the newest missing-records event for the organization before the delete below

@@ -1,41 +1,39 @@
 package com.sytaria.hiyoko.shared.domain.auth
 
-import androidx.paging.T
+import androidx.paging.PagingState
 import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.coroutines.Continuation
 
 /**
  * Handler for a failed flow; [mode] selects how the cause is mapped.
  * The mapped errors are built but never emitted.
  */
-class ErrorHandler(val mode: Int) : (FlowCollector<Any?>, Throwable, Continuation<Unit>) -> Any? {
+class ErrorHandler(val mode: Int) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     /**
      * Set only by the secondary constructor; null for every mode passed directly.
      */
-    var pagingState: T? = null
+    var pagingState: PagingState<*, *>? = null
 
     /**
      * Always uses mode 10, which falls to the else branch, so such a handler maps no errors.
      */
-    constructor(pagingState: T) : this(10) {
+    constructor(pagingState: PagingState<*, *>) : this(10) {
         this.pagingState = pagingState
     }
 
-    override fun invoke(collector: FlowCollector<Any?>, cause: Throwable, continuation: Continuation<Unit>): Any? {
+    override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
         when (mode) {
-            // Each branch builds its error list and drops it; the result is Unit for every mode.
-            0, 2, 3, 5, 6, 7, 8, 9 -> listOf(NetworkErrors.toAppError(cause))
+            // Each branch builds its error list and drops it; nothing is returned.
+            0, 2, 3, 5, 6, 7, 8, 9 -> listOf(AppError(NetworkErrors.classifyConnectionError(cause)))
             1 -> listOf(AppError(ErrorType.IO, cause.message))
             // Mode 4 further passes the mapped network error through the user-precondition
             // mapping.
-            4 -> UserPreconditions.toErrors(NetworkErrors.toAppError(cause))
+            4 -> UserPreconditions.toErrors(AppError(NetworkErrors.classifyConnectionError(cause)))
             // Any other mode only holds its paging state
             else -> Unit
         }
-        return Unit
     }
 }

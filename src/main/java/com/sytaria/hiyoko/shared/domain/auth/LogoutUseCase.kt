@@ -10,17 +10,17 @@ import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.result.Failure
-import com.sytaria.hiyoko.shared.result.Response
+import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Two logout depths: a full one touching server, database and preferences, or a light one
  * resetting a flag.
  */
-class LogoutUseCase(scheduler: DefaultIoScheduler, private val preferenceStorage: PreferenceStore, private val authRepository: AuthRepository, private val appDatabase: AppDatabase) : BaseUseCase<Unit, LogoutRequest>(scheduler, 2) {
+class LogoutUseCase(scheduler: CoroutineDispatcher, private val preferenceStorage: PreferenceStore, private val authRepository: AuthRepository, private val appDatabase: AppDatabase) : BaseUseCase<LogoutRequest, Unit>(scheduler, 2) {
 
-    override suspend fun execute(parameters: LogoutRequest): Response<Unit> {
+    override suspend fun execute(parameters: LogoutRequest): Result<Unit> {
         return logout(parameters)
     }
 
@@ -28,7 +28,7 @@ class LogoutUseCase(scheduler: DefaultIoScheduler, private val preferenceStorage
      * A full logout signs out at the server and clears the database and all preferences;
      * otherwise only the stored flag is reset.
      */
-    suspend fun logout(request: LogoutRequest): Response<Unit> {
+    suspend fun logout(request: LogoutRequest): Result<Unit> {
         try {
             // A light logout writes false to the stored flag and skips the server and database
             // entirely.

@@ -1,21 +1,21 @@
 package com.sytaria.hiyoko.shared.domain.auth
 
-import androidx.paging.I0
 import androidx.paging.p
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
 import com.sytaria.hiyoko.shared.data.prefs.PrefsRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import com.sytaria.hiyoko.shared.result.Response
+import com.sytaria.hiyoko.shared.result.Result
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Observes the stored Boolean flag, defaulting to true when it was never written.
  */
-class ObserveStoredFlag(scheduler: DefaultIoScheduler, private val preferenceStorage: PreferenceStore) : BaseUseCase<Boolean, Unit>(scheduler, 1) {
+class ObserveStoredFlag(scheduler: CoroutineDispatcher, private val preferenceStorage: PreferenceStore) : BaseUseCase<Unit, Boolean>(scheduler, 1) {
 
-    override fun createFlow(parameters: Unit): Flow<Response<Boolean>> {
+    override fun createFlow(parameters: Unit): Flow<Result<Boolean>> {
         val repository = preferenceStorage as PrefsRepository
         // A fresh install reads true; a light logout sets it to false, and a full logout clears it
         // back to this default.
@@ -23,7 +23,7 @@ class ObserveStoredFlag(scheduler: DefaultIoScheduler, private val preferenceSto
         val stored = PrefsRepository.observeValue(repository.dataStore, PreferenceKeys.storedFlagKey, defaultValue)
         // Mode 1 maps any failure to an IO error with the cause's message.
         val handler = ErrorHandler(1)
-        val caught = I0(stored, 5, handler)
+        val caught = stored.catch(handler)
         return p(caught, 26)
     }
 }

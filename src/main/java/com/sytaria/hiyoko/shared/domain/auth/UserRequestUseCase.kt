@@ -5,23 +5,23 @@ import com.sytaria.hiyoko.shared.data.user.ErrorListCheck
 import com.sytaria.hiyoko.shared.data.user.UserRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.domain.family.UpdateFamilyUserParams
-import com.sytaria.hiyoko.shared.result.Response
+import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.ResultHelper
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Mode 0 updates the e-mail address; any other mode updates a family user.
  */
-class UserRequestUseCase(scheduler: DefaultIoScheduler, private val repository: UserRepository, private val useCaseId: Int) : BaseUseCase<Unit, Any>(scheduler, 2) {
+class UserRequestUseCase(scheduler: CoroutineDispatcher, private val repository: UserRepository, private val useCaseId: Int) : BaseUseCase<Any, Unit>(scheduler, 2) {
 
     /**
      * The parameter's type must match the mode, or the cast throws ClassCastException.
      */
-    override suspend fun execute(parameters: Any): Response<Unit> {
+    override suspend fun execute(parameters: Any): Result<Unit> {
         when (useCaseId) {
             0 -> {
                 val email = (parameters as UpdateEmailParam).email
-                // Mode 0 expects an UpdateEmailParam and returns the repository's Response
+                // Mode 0 expects an UpdateEmailParam and returns the repository's Result
                 // unchanged.
                 return repository.updateEmail(email)
             }
@@ -30,7 +30,7 @@ class UserRequestUseCase(scheduler: DefaultIoScheduler, private val repository: 
                 val params = parameters as UpdateFamilyUserParams
                 val id = params.id
                 // The family-user update runs through safeCall with the user id and data, so
-                // failures come back as a Response.
+                // failures come back as a Result.
                 return ResultHelper.safeCall(
                     ErrorListCheck.INSTANCE,
                     AttendanceUseCaseContinuation(repository, id, params.data, null, 3)

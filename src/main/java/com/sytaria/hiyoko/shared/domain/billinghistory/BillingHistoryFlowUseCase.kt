@@ -10,34 +10,34 @@ import com.sytaria.hiyoko.shared.data.survey.SurveyRepositoryImpl
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.domain.survey.SurveyParams
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Each constructor sets type and exactly one repository, leaving the other two null, so
  * createFlow's non-null assertions hold only for the branch that matches.
  */
-class BillingHistoryFlowUseCase : BaseUseCase {
+class BillingHistoryFlowUseCase : BaseUseCase<Any?, Any?> {
     // 0: bank account, 1: news, 2: surveys
     private val type: Int
     private val newsRepository: NewsRepository?
     private val repository: PaymentAccountRepository?
     private val surveyRepository: SurveyRepositoryImpl?
 
-    constructor(scheduler: DefaultIoScheduler, newsRepository: NewsRepository) : super(scheduler) {
+    constructor(scheduler: CoroutineDispatcher, newsRepository: NewsRepository) : super(scheduler) {
         this.type = 1
         this.newsRepository = newsRepository
         this.surveyRepository = null
         this.repository = null
     }
 
-    constructor(scheduler: DefaultIoScheduler, surveyRepository: SurveyRepositoryImpl) : super(scheduler) {
+    constructor(scheduler: CoroutineDispatcher, surveyRepository: SurveyRepositoryImpl) : super(scheduler) {
         this.type = 2
         this.surveyRepository = surveyRepository
         this.newsRepository = null
         this.repository = null
     }
 
-    constructor(scheduler: DefaultIoScheduler, repository: PaymentAccountRepository): super(scheduler) {
+    constructor(scheduler: CoroutineDispatcher, repository: PaymentAccountRepository): super(scheduler) {
         this.type = 0
         this.repository = repository
         newsRepository = null

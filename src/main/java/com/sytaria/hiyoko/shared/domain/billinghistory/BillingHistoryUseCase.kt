@@ -5,18 +5,18 @@ import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.domain.paymentaccount.FamilyRefreshParams
 import com.sytaria.hiyoko.shared.domain.paymentaccount.FamilySchoolParam
 import com.sytaria.hiyoko.shared.domain.paymentaccount.SchoolFamilyParams
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The type fixed at construction picks both the repository call and the parameter class that
  * execute expects.
  */
 class BillingHistoryUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val repository: PaymentAccountRepository,
     // 0: billing details, 1: kid billings, 2: school settings, other: bank account registration
     private val type: Int
-) : BaseUseCase(scheduler) {
+) : BaseUseCase<Any?, Any?>(scheduler) {
     /**
      * The cast matches type, so passing another parameter class throws ClassCastException rather
      * than returning a failure.
@@ -28,7 +28,7 @@ class BillingHistoryUseCase(
             1 -> (parameters as SchoolFamilyParams).let { repository.refreshKidBillings(familyId = it.familyId, schoolId = it.schoolId, shouldRequestCombookAccessRights = true) }
             // forceRefresh is passed on as refreshRequired.
             2 -> (parameters as FamilyRefreshParams).let { repository.refreshSchoolSettings(familyId = it.familyId, refreshRequired = it.forceRefresh) }
-            else -> (parameters as FamilySchoolParam).let { repository.registerBankAccount(familyId = it.familyId, schoolId = it.schoolId, kana = it.kana, birthday = it.birthday) }
+            else -> (parameters as FamilySchoolParam).let { repository.registerBankAccount(familyId = it.familyId, schoolId = it.schoolId, kana = it.kidNameKana, birthday = it.kidBirthday) }
         }
     }
 }

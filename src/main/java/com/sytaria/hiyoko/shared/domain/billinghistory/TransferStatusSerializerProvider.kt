@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.shared.domain.billinghistory
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.H
 
 /**
  * Serializer for the TransferStatus enum, with wire names in the same order as values():
@@ -9,9 +8,6 @@ import kotlinx.serialization.internal.H
  */
 object TransferStatusSerializerProvider : () -> KSerializer<*> {
     override fun invoke(): KSerializer<*> {
-        return H.e("com.sytaria.hiyoko.shared.domain.billinghistory.TransferStatus"
-            , TransferStatus.values()
-            , arrayOf("scheduled", "transferred", "transfer_failure")
-            , arrayOf<Array<Annotation>?>(null, null, null))
+        return TransferStatus.serializer()
     }
 }

@@ -6,12 +6,12 @@ import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Ignores its parameters and clears the whole app database.
  */
-class ClearCacheUseCase(scheduler: DefaultIoScheduler, private val appDatabase: AppDatabase): BaseUseCase(scheduler) {
+class ClearCacheUseCase(scheduler: CoroutineDispatcher, private val appDatabase: AppDatabase): BaseUseCase<Any?, Any?>(scheduler) {
     override suspend fun execute(parameters: Any?): Any? {
         return clearDatabase()
     }

@@ -2,14 +2,14 @@ package com.sytaria.hiyoko.shared.domain.calendar
 
 import com.sytaria.hiyoko.shared.data.calendar.CalendarRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Forwards all five fields by name, so reordering the repository parameters cannot swap the two
  * Long ids or the two dates. Passes 2 to BaseUseCase, as FetchCalendarEvents does.
  */
 class FetchCalendarEventsInRange(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val calendarRepository: CalendarRepository
 ) : BaseUseCase<EventQueryParams, List<CalendarEvent>>(
     scheduler,

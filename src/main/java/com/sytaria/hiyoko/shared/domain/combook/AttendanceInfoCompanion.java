@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AttendanceInfoCompanion {
     public final KSerializer serializer() {
-        return AttendanceInfo.$serializer.INSTANCE;
+        return AttendanceInfo.Companion.serializer();
     }
 }

@@ -2,18 +2,18 @@ package com.sytaria.hiyoko.shared.domain.combook
 
 import com.sytaria.hiyoko.shared.data.combook.school.TeacherRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Despite the name, this returns a Teacher looked up by params.teacherId.
  */
 class GetSchoolUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val repository: TeacherRepository
-): BaseUseCase<TeacherIdParams, Result<Teacher, Failure>>(scheduler) {
+): BaseUseCase<TeacherIdParams, Teacher>(scheduler) {
     /**
      * Failures from the repository are passed through unchanged.
      */
-    override suspend fun execute(params: TeacherIdParams): Result<Teacher, Failure> =
+    override suspend fun execute(params: TeacherIdParams): Result<Teacher> =
         repository.getTeacher(params.teacherId)
 }

@@ -4,13 +4,13 @@ import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.result.Success
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Writes the flag that turns combook validation off or on.
  */
 class SetFlagUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore
 ): BaseUseCase<DisabledParam, Success<Unit>>(scheduler) {
 

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class TeacherCompanion {
     public final KSerializer serializer() {
-        return Teacher.$serializer.INSTANCE;
+        return Teacher.Companion.serializer();
     }
 }

@@ -27,6 +27,6 @@ public final class TeacherIdParams {
     public final String toString() {
         StringBuilder builder = new StringBuilder("Params(teacherId=");
         // Appends the id and then ")". The result is "Params(teacherId=5)".
-        return androidx.compose.ui.g.I(teacherId, ")", builder);
+        return builder.append(teacherId).append(")").toString();
     }
 }

@@ -7,13 +7,13 @@ import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * bool 1 つだけ監視するシンプル版（Params = Unit）。
  */
 class ObserveBooleanPrefUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore,
 ) : BaseUseCase<Unit, Boolean>(scheduler, 1) {
 

@@ -7,20 +7,20 @@ import com.sytaria.hiyoko.shared.result.Success
 import com.sytaria.hiyoko.shared.util.zip
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * ID３点をまとめて購読する UseCase。
  */
 class ObserveCombinedPrefsUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore,
 ) : BaseUseCase<Unit, SelectedIds>(scheduler, 1) {
 
     /**
-     * The arguments are passed as one, three, two but mapped to SelectedIds(one, two, three), so
-     * the lambda names must follow the argument order. Zip emits only when all three flows have a
-     * new value. Errors end the flow silently.
+     * The arguments are passed as one, three, two and mapped by name, so the lambda names must
+     * follow the argument order. Zip emits only when all three flows have a new value. Errors end
+     * the flow silently.
      */
     override fun createFlow(parameters: Unit) =
         (preferenceStorage as PrefsRepository).let { repository ->
@@ -28,7 +28,7 @@ class ObserveCombinedPrefsUseCase(
                 repository.observeIdOne(),
                 repository.observeIdThree(),
                 repository.observeIdTwo()
-            ) { one, three, two -> SelectedIds(one, two, three) }
+            ) { one, three, two -> SelectedIds(familyId = one, schoolId = three, kidId = two) }
                 .catch { }
                 .map { Success(it) }
         }

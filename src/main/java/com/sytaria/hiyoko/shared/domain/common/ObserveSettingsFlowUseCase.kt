@@ -9,13 +9,13 @@ import com.sytaria.hiyoko.shared.util.zip
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.zip
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * just-family フラグと ID３点をまとめて購読する UseCase。
  */
 class ObserveSettingsFlowUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore,
 ) : BaseUseCase<Unit, Pair<Boolean, Triple<Long, Long, Long>>>(scheduler, 1) {
 

@@ -5,11 +5,11 @@ import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
 import com.sytaria.hiyoko.shared.data.prefs.PrefsRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.result.Success
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /* ───── just-family フラグ保存 ───── */
 class SetFlagUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore,
 ) : BaseUseCase<SelectedParams, Unit>(scheduler, 2) {
 

@@ -7,6 +7,6 @@ public final class DirectMessageAttachmentCompanion {
      * Returns the shared serializer instance for DirectMessageAttachment.
      */
     public final KSerializer serializer() {
-        return DirectMessageAttachment.$serializer.INSTANCE;
+        return DirectMessageAttachment.Companion.serializer();
     }
 }

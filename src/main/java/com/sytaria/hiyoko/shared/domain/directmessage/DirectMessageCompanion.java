@@ -7,6 +7,6 @@ public final class DirectMessageCompanion {
      * Returns the shared serializer instance for DirectMessage, never a new one.
      */
     public final KSerializer serializer() {
-        return DirectMessage.$serializer.INSTANCE;
+        return DirectMessage.Companion.serializer();
     }
 }

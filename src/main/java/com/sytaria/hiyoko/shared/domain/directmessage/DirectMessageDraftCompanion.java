@@ -7,6 +7,6 @@ public final class DirectMessageDraftCompanion {
      * Returns the shared serializer instance for DirectMessageDraft.
      */
     public final KSerializer serializer() {
-        return DirectMessageDraft.$serializer.INSTANCE;
+        return DirectMessageDraft.Companion.serializer();
     }
 }

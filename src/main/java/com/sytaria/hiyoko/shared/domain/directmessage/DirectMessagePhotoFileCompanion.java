@@ -7,6 +7,6 @@ public final class DirectMessagePhotoFileCompanion {
      * Returns the shared serializer instance for DirectMessagePhotoFile.
      */
     public final KSerializer serializer() {
-        return DirectMessagePhotoFile.$serializer.INSTANCE;
+        return DirectMessagePhotoFile.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class DirectMessageSettingCompanion {
      * Returns the shared serializer instance for DirectMessageSetting.
      */
     public final KSerializer serializer() {
-        return DirectMessageSetting.$serializer.INSTANCE;
+        return DirectMessageSetting.Companion.serializer();
     }
 }

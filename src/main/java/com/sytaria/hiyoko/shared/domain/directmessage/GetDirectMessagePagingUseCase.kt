@@ -7,10 +7,10 @@ import com.sytaria.hiyoko.shared.data.directmessage.DirectMessagePagingSourceFac
 import com.sytaria.hiyoko.shared.data.directmessage.DirectMessageRepositoryImpl
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GetDirectMessagePagingUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val repository: DirectMessageRepositoryImpl
 ) : BaseUseCase<DirectMessageListParams, PagingData<DirectMessage>>(scheduler) {
     /**

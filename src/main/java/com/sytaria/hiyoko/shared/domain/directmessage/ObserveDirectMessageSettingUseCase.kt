@@ -6,12 +6,12 @@ import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
 class ObserveDirectMessageSettingUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore,
     private val json: Json,
 ) : BaseUseCase<Unit, DirectMessageSetting>(scheduler) {

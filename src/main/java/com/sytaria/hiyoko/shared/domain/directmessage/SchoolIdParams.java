@@ -22,7 +22,7 @@ public final class SchoolIdParams {
     public final String toString() {
         StringBuilder builder = new StringBuilder("Params(schoolId=");
         // Produces text like "Params(schoolId=5)".
-        return androidx.compose.ui.g.I(schoolId, ")", builder);
+        return builder.append(schoolId).append(")").toString();
     }
 
     @Override

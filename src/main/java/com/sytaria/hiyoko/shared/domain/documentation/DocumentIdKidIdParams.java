@@ -25,7 +25,7 @@ public final class DocumentIdKidIdParams {
     public final String toString() {
         StringBuilder builder = new StringBuilder("Params(docId=").append(docId).append(", kidId=");
         // Produces text like "Params(docId=1, kidId=2)".
-        return androidx.compose.ui.g.I(kidId, ")", builder);
+        return builder.append(kidId).append(")").toString();
     }
 
     @Override

@@ -7,6 +7,6 @@ public final class DocumentationCompanion {
      * Returns the shared serializer instance for Documentation.
      */
     public final KSerializer serializer() {
-        return Documentation.$serializer.INSTANCE;
+        return Documentation.Companion.serializer();
     }
 }

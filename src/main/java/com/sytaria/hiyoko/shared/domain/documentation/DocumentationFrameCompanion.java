@@ -7,6 +7,6 @@ public final class DocumentationFrameCompanion {
      * Returns the shared serializer instance for DocumentationFrame.
      */
     public final KSerializer serializer() {
-        return DocumentationFrame.$serializer.INSTANCE;
+        return DocumentationFrame.Companion.serializer();
     }
 }

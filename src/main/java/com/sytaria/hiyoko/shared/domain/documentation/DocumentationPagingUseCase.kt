@@ -7,14 +7,14 @@ import com.sytaria.hiyoko.shared.data.documentation.DocumentationRepositoryImpl
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Exposes the repository's paged documentation list feed as a use case run on the given IO
  * scheduler.
  */
 class DocumentationPagingUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val documentationRepository: DocumentationRepositoryImpl
 ) : BaseUseCase<DocumentationPagingParams, Flow<PagingData<DocumentationListItem>>>(scheduler) {
     

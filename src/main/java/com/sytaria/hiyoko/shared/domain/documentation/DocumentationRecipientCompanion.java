@@ -7,6 +7,6 @@ public final class DocumentationRecipientCompanion {
      * Returns the shared serializer instance for DocumentationRecipient.
      */
     public final KSerializer serializer() {
-        return DocumentationRecipient.$serializer.INSTANCE;
+        return DocumentationRecipient.Companion.serializer();
     }
 }

@@ -18,14 +18,14 @@ import com.sytaria.hiyoko.shared.domain.timeline.TimelineEventType
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * One class serves three read flows; type picks which one execute runs, and readDao and dao are
  * cast back to the matching DAOs there.
  */
 class ReadStateUseCase private constructor(
-    dispatcher: DefaultIoScheduler,
+    dispatcher: CoroutineDispatcher,
     // 0: ドキュメンテーション、1: レター、2: アンケート
     private val type: Int,
     private val readDao: Any,
@@ -34,7 +34,7 @@ class ReadStateUseCase private constructor(
 ) : BaseUseCase<Any, Any>(dispatcher) {
 
     constructor(
-        scheduler: DefaultIoScheduler,
+        scheduler: CoroutineDispatcher,
         surveyReadDao: SurveyReadDao,
         surveyDao: SurveyLocalSource,
         timelineEventDao: TimelineEventDao,
@@ -45,14 +45,14 @@ class ReadStateUseCase private constructor(
      * into dao; markDocumentationRead casts them in that swapped order.
      */
     constructor(
-        scheduler: DefaultIoScheduler,
+        scheduler: CoroutineDispatcher,
         docDao: DocumentationLocalDataSource,
         docReadDao: DocumentationReadDao,
         timelineEventDao: TimelineEventDao,
     ) : this(scheduler, 0, docDao, docReadDao, timelineEventDao)
 
     constructor(
-        scheduler: DefaultIoScheduler,
+        scheduler: CoroutineDispatcher,
         letterReadDao: LetterReadDao,
         letterDao: LetterRecipientDao,
         timelineEventDao: TimelineEventDao,

@@ -2,13 +2,13 @@ package com.sytaria.hiyoko.shared.domain.documentation
 
 import com.sytaria.hiyoko.shared.data.documentation.DocumentationRepositoryImpl
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Runs on the injected IO scheduler through BaseUseCase. Failures are typed as AppException.
  */
 class SendDocumentationUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val documentationRepository: DocumentationRepositoryImpl
 ) : BaseUseCase<DocumentIdKidIdParams, Unit, AppException>(
     scheduler

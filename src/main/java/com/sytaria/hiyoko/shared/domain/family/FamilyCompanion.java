@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class FamilyCompanion {
     public final KSerializer<Family> serializer() {
-        return Family.$serializer.INSTANCE;
+        return Family.Companion.serializer();
     }
 }

@@ -1,18 +1,18 @@
 package com.sytaria.hiyoko.shared.domain.family
 
 import com.sytaria.hiyoko.shared.data.family.FamilyRepository
-import com.sytaria.hiyoko.shared.data.prefs.PreferenceStorage
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * ユースケース：現在の家族のデータを取得する
  */
 class FetchCurrentFamilyUseCase(
-    ioDispatcher: DefaultIoScheduler,
+    ioDispatcher: CoroutineDispatcher,
     private val familyRepository: FamilyRepository,
-    private val preferenceStorage: PreferenceStorage,
+    private val preferenceStorage: PreferenceStore,
 ) : BaseUseCase<Unit, Family?>(ioDispatcher, 2) {
 
     suspend fun fetchCurrentFamily(): Family? {

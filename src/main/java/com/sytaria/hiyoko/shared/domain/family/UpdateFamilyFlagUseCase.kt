@@ -2,10 +2,10 @@ package com.sytaria.hiyoko.shared.domain.family
 
 import com.sytaria.hiyoko.shared.data.family.FamilyRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 class UpdateFamilyFlagUseCase (
-    ioDispatcher: DefaultIoScheduler,
+    ioDispatcher: CoroutineDispatcher,
     private val repository: FamilyRepository,
 ) : BaseUseCase<FamilyListRequest, Unit>(ioDispatcher, 2) {
 

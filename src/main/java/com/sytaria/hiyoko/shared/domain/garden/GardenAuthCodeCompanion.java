@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class GardenAuthCodeCompanion {
     public final KSerializer<GardenAuthCode> serializer() {
-        return GardenAuthCode.$serializer.INSTANCE;
+        return GardenAuthCode.Companion.serializer();
     }
 }

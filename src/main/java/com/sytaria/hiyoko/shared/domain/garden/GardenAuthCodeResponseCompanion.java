@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class GardenAuthCodeResponseCompanion {
     public final KSerializer<GardenAuthCodeResponse> serializer() {
-        return GardenAuthCodeResponse.$serializer.INSTANCE;
+        return GardenAuthCodeResponse.Companion.serializer();
     }
 }

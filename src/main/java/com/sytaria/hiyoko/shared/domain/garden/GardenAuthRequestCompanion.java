@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class GardenAuthRequestCompanion {
     public final KSerializer<GardenAuthRequest> serializer() {
-        return GardenAuthRequest.$serializer.INSTANCE;
+        return GardenAuthRequest.Companion.serializer();
     }
 }

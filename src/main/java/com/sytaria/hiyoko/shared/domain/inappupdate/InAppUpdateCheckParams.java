@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.inappupdate;
 
-import androidx.compose.ui.g;
 
 /**
  * Params for the in-app update check; two checks with the same time value are equal.
@@ -26,6 +25,6 @@ public final class InAppUpdateCheckParams {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Params(time=");
-        return g.I(time, ")", builder);
+        return builder.append(time).append(")").toString();
     }
 }

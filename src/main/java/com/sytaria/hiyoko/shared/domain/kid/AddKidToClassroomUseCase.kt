@@ -2,13 +2,14 @@ package com.sytaria.hiyoko.shared.domain.kid
 
 import com.sytaria.hiyoko.shared.data.kid.KidRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
+import com.sytaria.hiyoko.shared.result.Result
 
 class AddKidToClassroomUseCase(
-    backgroundScheduler: DefaultIoScheduler,
+    backgroundScheduler: CoroutineDispatcher,
     private val kidRepository: KidRepository,
-) : BaseUseCase<KidPresenceRequest, Result<Any>>(
-    backgroundScheduler = backgroundScheduler
+) : BaseUseCase<KidPresenceRequest, Any>(
+    backgroundScheduler
 ) {
     /**
      * The repository result is returned as is, so failures come back inside the Result.

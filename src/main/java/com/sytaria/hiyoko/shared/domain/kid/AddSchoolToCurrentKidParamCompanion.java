@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AddSchoolToCurrentKidParamCompanion {
     public final KSerializer<AddSchoolToCurrentKidParam> serializer() {
-        return AddSchoolToCurrentKidParam.$serializer.INSTANCE;
+        return AddSchoolToCurrentKidParam.Companion.serializer();
     }
 }

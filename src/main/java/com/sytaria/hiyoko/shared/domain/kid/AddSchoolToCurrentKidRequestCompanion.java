@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AddSchoolToCurrentKidRequestCompanion {
     public final KSerializer<AddSchoolToCurrentKidRequest> serializer() {
-        return AddSchoolToCurrentKidRequest.$serializer.INSTANCE;
+        return AddSchoolToCurrentKidRequest.Companion.serializer();
     }
 }

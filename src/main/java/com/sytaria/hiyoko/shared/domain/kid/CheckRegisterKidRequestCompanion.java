@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CheckRegisterKidRequestCompanion {
     public final KSerializer<CheckRegisterKidRequest> serializer() {
-        return CheckRegisterKidRequest.$serializer.INSTANCE;
+        return CheckRegisterKidRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CheckRegisterKidRequestParamCompanion {
     public final KSerializer<CheckRegisterKidRequestParam> serializer() {
-        return CheckRegisterKidRequestParam.$serializer.INSTANCE;
+        return CheckRegisterKidRequestParam.Companion.serializer();
     }
 }

@@ -2,13 +2,14 @@ package com.sytaria.hiyoko.shared.domain.kid
 
 import com.sytaria.hiyoko.shared.data.kid.KidRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
+import com.sytaria.hiyoko.shared.result.Result
 
 class GetKidUseCase(
-    backgroundScheduler: DefaultIoScheduler,
+    backgroundScheduler: CoroutineDispatcher,
     private val kidRepository: KidRepository,
-) : BaseUseCase<KidRequest, Result<Any>>(
-    backgroundScheduler = backgroundScheduler
+) : BaseUseCase<KidRequest, Any>(
+    backgroundScheduler
 ) {
     /**
      * Looks up one kid by family and kid id; the Result is passed through unchanged.

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class KidCompanion {
     public final KSerializer<Kid> serializer() {
-        return Kid.$serializer.INSTANCE;
+        return Kid.Companion.serializer();
     }
 }

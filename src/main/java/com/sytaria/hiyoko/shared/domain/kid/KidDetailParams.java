@@ -35,6 +35,6 @@ public final class KidDetailParams {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Params(familyId=").append(familyId).append(", kidId=");
-        return androidx.compose.ui.g.I(kidId, ", forceRefresh=true)", builder);
+        return builder.append(kidId).append(", forceRefresh=true)").toString();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class KidIconCompanion {
     public final KSerializer<KidIcon> serializer() {
-        return KidIcon.$serializer.INSTANCE;
+        return KidIcon.Companion.serializer();
     }
 }

@@ -32,6 +32,6 @@ public final class KidIdParams {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Params(familyId=");
-        return androidx.compose.ui.g.I(familyId, ", forceRefresh=false)", builder);
+        return builder.append(familyId).append(", forceRefresh=false)").toString();
     }
 }

@@ -3,15 +3,15 @@ package com.sytaria.hiyoko.shared.domain.kid
 import com.sytaria.hiyoko.shared.data.kid.KidRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Emits a stream of kids rather than a single result, so callers keep receiving updates.
  */
 class KidListFlowUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val kidRepository: KidRepository
-) : BaseUseCase<Any?, KidListParams>(scheduler) {
+) : BaseUseCase<KidListParams, Any?>(scheduler) {
 
     override fun createFlow(params: KidListParams): Flow<Any?> {
         // The leading true is passed through unchanged on every call; school and kid ids come

@@ -36,6 +36,6 @@ public final class KidListParams {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Params(familyId=").append(familyId).append(", kidIcon=");
-        return androidx.compose.ui.g.I(kidIconId, ", forceRefresh=true)", builder);
+        return builder.append(kidIconId).append(", forceRefresh=true)").toString();
     }
 }

@@ -35,7 +35,7 @@ public final class KidPresenceRequest {
 
     @Override
     public final String toString() {
-        return androidx.activity.a.u(new StringBuilder("Params(familyId=").append(familyId).append(", kidId=").append(kidId)
-                .append(", forceRefresh="), forceRefresh, ")");
+        return new StringBuilder("Params(familyId=").append(familyId).append(", kidId=").append(kidId)
+                .append(", forceRefresh=").append(forceRefresh).append(")").toString();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class KidRegistrationCompanion {
     public final KSerializer<KidRegistration> serializer() {
-        return KidRegistration.$serializer.INSTANCE;
+        return KidRegistration.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class KidRegistrationRequestCompanion {
     public final KSerializer<KidRegistrationRequest> serializer() {
-        return KidRegistrationRequest.$serializer.INSTANCE;
+        return KidRegistrationRequest.Companion.serializer();
     }
 }

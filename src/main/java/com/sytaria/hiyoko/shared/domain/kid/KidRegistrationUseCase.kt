@@ -2,15 +2,15 @@ package com.sytaria.hiyoko.shared.domain.kid
 
 import com.sytaria.hiyoko.shared.data.kid.KidRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 // kind 0: register a new kid, 1: add a school to an existing kid, any other: check a kid registration
 class KidRegistrationUseCase(
-    backgroundScheduler: DefaultIoScheduler,
+    backgroundScheduler: CoroutineDispatcher,
     private val repository: KidRepository,
     private val kind: Int,
 ) : BaseUseCase<Any, Kid>(
-    backgroundScheduler = backgroundScheduler
+    backgroundScheduler
 ) {
 
     /**

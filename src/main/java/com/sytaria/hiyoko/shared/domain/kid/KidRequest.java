@@ -29,7 +29,6 @@ public final class KidRequest {
 
     @Override
     public final String toString() {
-        return androidx.activity.a.u(new StringBuilder("Params(familyId=").append(familyId).append(", forceRefresh="), forceRefresh,
-                ")");
+        return new StringBuilder("Params(familyId=").append(familyId).append(", forceRefresh=").append(forceRefresh).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.shared.domain.kid
 
+import com.sytaria.hiyoko.shared.domain.classroom.Classroom
+
 /**
  * Pairs one kid with its classrooms; the list may be empty.
  */

@@ -1,22 +1,22 @@
 package com.sytaria.hiyoko.shared.domain.kid
 
 import com.sytaria.hiyoko.shared.data.kid.KidRepository
-import com.sytaria.hiyoko.shared.domain.BaseObserveUseCase
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 class ObserveKidsUseCase(
-    backgroundScheduler: DefaultIoScheduler,
+    backgroundScheduler: CoroutineDispatcher,
     private val kidRepository: KidRepository,
-) : BaseObserveUseCase<ProfileCollector, KidWithKidIconAndSchool>(
-    backgroundScheduler = backgroundScheduler
+) : BaseUseCase<KidPresenceRequest, KidWithKidIconAndSchool>(
+    backgroundScheduler, 1
 ) {
 
     /**
      * Delegates to the repository and emits its updates for the given family and kid, without
      * changing them.
      */
-    override fun createFlow(parameters: ProfileCollector): Flow<KidWithKidIconAndSchool> {
+    override fun createFlow(parameters: KidPresenceRequest): Flow<KidWithKidIconAndSchool> {
         return kidRepository.observeKids(parameters.familyId, parameters.kidId)
     }
 }

@@ -7,6 +7,6 @@ public final class LetterAttachmentSerializers {
      * Returns the shared generated serializer for LetterAttachment.
      */
     public final KSerializer serializer() {
-        return LetterAttachment.$serializer.INSTANCE;
+        return LetterAttachment.Companion.serializer();
     }
 }

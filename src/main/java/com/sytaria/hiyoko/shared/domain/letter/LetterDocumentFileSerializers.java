@@ -7,6 +7,6 @@ public final class LetterDocumentFileSerializers {
      * Returns the shared generated serializer for LetterDocumentFile.
      */
     public final KSerializer serializer() {
-        return LetterDocumentFile.$serializer.INSTANCE;
+        return LetterDocumentFile.Companion.serializer();
     }
 }

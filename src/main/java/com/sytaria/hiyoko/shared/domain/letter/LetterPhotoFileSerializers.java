@@ -7,6 +7,6 @@ public final class LetterPhotoFileSerializers {
      * Returns the shared generated serializer for LetterPhotoFile.
      */
     public final KSerializer serializer() {
-        return LetterPhotoFile.$serializer.INSTANCE;
+        return LetterPhotoFile.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class LetterReadConfirmRequestSerializers {
      * Returns the shared generated serializer for LetterReadConfirmRequest.
      */
     public final KSerializer serializer() {
-        return LetterReadConfirmRequest.$serializer.INSTANCE;
+        return LetterReadConfirmRequest.Companion.serializer();
     }
 }

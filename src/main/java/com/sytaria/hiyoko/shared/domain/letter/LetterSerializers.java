@@ -7,6 +7,6 @@ public final class LetterSerializers {
      * Returns the shared generated serializer for Letter.
      */
     public final KSerializer serializer() {
-        return Letter.$serializer.INSTANCE;
+        return Letter.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ReadConfirmationSerializers {
      * Returns the shared generated serializer for ReadConfirmation.
      */
     public final KSerializer serializer() {
-        return ReadConfirmation.$serializer.INSTANCE;
+        return ReadConfirmation.Companion.serializer();
     }
 }

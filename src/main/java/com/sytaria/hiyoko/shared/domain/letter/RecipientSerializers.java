@@ -7,6 +7,6 @@ public final class RecipientSerializers {
      * Returns the shared generated serializer for Recipient.
      */
     public final KSerializer serializer() {
-        return Recipient.$serializer.INSTANCE;
+        return Recipient.Companion.serializer();
     }
 }

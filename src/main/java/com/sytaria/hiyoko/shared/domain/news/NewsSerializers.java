@@ -7,6 +7,6 @@ public final class NewsSerializers {
      * Returns the shared generated serializer for News.
      */
     public final KSerializer serializer() {
-        return News.$serializer.INSTANCE;
+        return News.Companion.serializer();
     }
 }

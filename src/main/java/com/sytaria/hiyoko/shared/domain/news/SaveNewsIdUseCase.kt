@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SaveNewsIdUseCase(
     ioDispatcher: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore
-) : BaseUseCase<NewsDetailParams, Result<Unit>>(ioDispatcher) {
+) : BaseUseCase<NewsDetailParams, Unit>(ioDispatcher) {
     override suspend fun execute(params: NewsDetailParams): Result<Unit> {
         val newsId = params.id
         // Overwrites the same key that ObserveLatestNewsIdUseCase reads, so observers receive this

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class NotificationSerializers {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for Notification.
-        return Notification.$serializer.INSTANCE;
+        return Notification.Companion.serializer();
     }
 }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.shared.domain.parents
 
+import com.sytaria.hiyoko.shared.domain.user.User
 import kotlinx.serialization.Serializable
 
 /**

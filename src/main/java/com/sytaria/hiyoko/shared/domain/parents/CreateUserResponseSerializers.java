@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class CreateUserResponseSerializers {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for CreateUserResponse.
-        return CreateUserResponse.$serializer.INSTANCE;
+        return CreateUserResponse.Companion.serializer();
     }
 }

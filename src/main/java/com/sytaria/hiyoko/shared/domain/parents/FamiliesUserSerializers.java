@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class FamiliesUserSerializers {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for FamiliesUser.
-        return FamiliesUser.$serializer.INSTANCE;
+        return FamiliesUser.Companion.serializer();
     }
 }

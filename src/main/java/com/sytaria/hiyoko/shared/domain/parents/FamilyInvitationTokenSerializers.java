@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class FamilyInvitationTokenSerializers {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for FamilyInvitationToken.
-        return FamilyInvitationToken.$serializer.INSTANCE;
+        return FamilyInvitationToken.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class InviteParentParametersSerializers {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for InviteParentParameters.
-        return InviteParentParameters.$serializer.INSTANCE;
+        return InviteParentParameters.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class InviteParentRequestSerializers {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for InviteParentRequest.
-        return InviteParentRequest.$serializer.INSTANCE;
+        return InviteParentRequest.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class InviteParentResponseSerializers {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for InviteParentResponse.
-        return InviteParentResponse.$serializer.INSTANCE;
+        return InviteParentResponse.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PaymentAccountSerializers {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for PaymentAccount.
-        return PaymentAccount.$serializer.INSTANCE;
+        return PaymentAccount.Companion.serializer();
     }
 }

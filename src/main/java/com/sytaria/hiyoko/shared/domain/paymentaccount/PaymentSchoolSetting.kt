@@ -48,7 +48,7 @@ data class PaymentSchoolSetting(
         settingSchoolId: Long
     ) : this(
         familyId,
-        School("",-1L),
+        School(-1L, ""),
         kids,
         enableBankAccount,
         enableBillingManagement,

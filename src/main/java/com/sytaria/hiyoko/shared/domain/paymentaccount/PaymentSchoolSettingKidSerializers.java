@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PaymentSchoolSettingKidSerializers {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for PaymentSchoolSettingKid.
-        return PaymentSchoolSettingKid.$serializer.INSTANCE;
+        return PaymentSchoolSettingKid.Companion.serializer();
     }
 }

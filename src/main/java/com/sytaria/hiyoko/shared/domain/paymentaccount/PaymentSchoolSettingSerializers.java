@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PaymentSchoolSettingSerializers {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for PaymentSchoolSetting.
-        return PaymentSchoolSetting.$serializer.INSTANCE;
+        return PaymentSchoolSetting.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class RegistrationParamSerializers {
     public final KSerializer serializer() {
         // Returns the shared generated serializer for RegistrationParam.
-        return RegistrationParam.$serializer.INSTANCE;
+        return RegistrationParam.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PickUpperCompanion {
     public final KSerializer<PickUpper> serializer() {
-        return PickUpper.$serializer.INSTANCE;
+        return PickUpper.Companion.serializer();
     }
 }

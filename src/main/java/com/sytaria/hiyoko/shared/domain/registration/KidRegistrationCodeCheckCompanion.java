@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class KidRegistrationCodeCheckCompanion {
     public final KSerializer<KidRegistrationCodeCheck> serializer() {
-        return KidRegistrationCodeCheck.$serializer.INSTANCE;
+        return KidRegistrationCodeCheck.Companion.serializer();
     }
 }

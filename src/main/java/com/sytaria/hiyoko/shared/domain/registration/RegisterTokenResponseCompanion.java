@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class RegisterTokenResponseCompanion {
     public final KSerializer<RegisterTokenResponse> serializer() {
-        return RegisterTokenResponse.$serializer.INSTANCE;
+        return RegisterTokenResponse.Companion.serializer();
     }
 }

@@ -3,7 +3,7 @@ package com.sytaria.hiyoko.shared.domain.registration
 import com.sytaria.hiyoko.shared.data.registration.RegistrationDependencies
 import com.sytaria.hiyoko.shared.data.registration.RetryCondition
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import com.sytaria.hiyoko.shared.result.resultOf
+import com.sytaria.hiyoko.shared.result.ResultHelper
 import kotlinx.coroutines.CoroutineDispatcher
 
 class RegisterUseCase(
@@ -16,7 +16,7 @@ class RegisterUseCase(
      */
     override suspend fun execute(params: RegisterParams): Any {
         val fcmToken = params.fcmToken
-        return resultOf(RetryCondition.registerFcmToken) {
+        return ResultHelper.safeCall(RetryCondition.registerFcmToken) {
             // The three values are passed through unchanged, with no checks for blank strings.
             registrationRepository.register(fcmToken, params.osVersion, params.appVersion)
         }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class RegistrationCodeVerifyRequestCompanion {
     public final KSerializer<RegistrationCodeVerifyRequest> serializer() {
-        return RegistrationCodeVerifyRequest.$serializer.INSTANCE;
+        return RegistrationCodeVerifyRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class RegistrationCodeVerifyResponseCompanion {
     public final KSerializer<RegistrationCodeVerifyResponse> serializer() {
-        return RegistrationCodeVerifyResponse.$serializer.INSTANCE;
+        return RegistrationCodeVerifyResponse.Companion.serializer();
     }
 }

@@ -3,7 +3,7 @@ package com.sytaria.hiyoko.shared.domain.registration
 import com.sytaria.hiyoko.shared.data.registration.RegistrationDependencies
 import com.sytaria.hiyoko.shared.data.registration.RetryCondition
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import com.sytaria.hiyoko.shared.result.resultOf
+import com.sytaria.hiyoko.shared.result.ResultHelper
 import kotlinx.coroutines.CoroutineDispatcher
 
 class RegistrationUseCase(
@@ -22,13 +22,13 @@ class RegistrationUseCase(
                 val fcmToken = (params as FcmTokenParams).fcmToken
                 // Type 0 deletes the token rather than registering it, and retries under
                 // RetryCondition.fcmToken.
-                resultOf(RetryCondition.fcmToken) { registrationRepository.deleteFcmToken(fcmToken) }
+                ResultHelper.safeCall(RetryCondition.fcmToken) { registrationRepository.deleteFcmToken(fcmToken) }
             }
             else -> {
                 // Every non-zero type, negative values included, takes this branch and expects
                 // CodeParams.
                 val code = (params as CodeParams).code
-                resultOf(RetryCondition.code) { registrationRepository.registerByCode(code) }
+                ResultHelper.safeCall(RetryCondition.code) { registrationRepository.registerByCode(code) }
             }
         }
     }

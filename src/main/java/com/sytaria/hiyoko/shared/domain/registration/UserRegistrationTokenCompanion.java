@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class UserRegistrationTokenCompanion {
     public final KSerializer<UserRegistrationToken> serializer() {
-        return UserRegistrationToken.$serializer.INSTANCE;
+        return UserRegistrationToken.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SchoolCompanion {
     public final KSerializer<School> serializer() {
-        return School.$serializer.INSTANCE;
+        return School.Companion.serializer();
     }
 }

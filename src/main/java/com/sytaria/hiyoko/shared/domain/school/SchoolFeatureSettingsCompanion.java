@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SchoolFeatureSettingsCompanion {
     public final KSerializer<SchoolFeatureSettings> serializer() {
-        return SchoolFeatureSettings.$serializer.INSTANCE;
+        return SchoolFeatureSettings.Companion.serializer();
     }
 }

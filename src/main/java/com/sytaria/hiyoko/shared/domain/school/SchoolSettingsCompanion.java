@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SchoolSettingsCompanion {
     public final KSerializer<SchoolSettings> serializer() {
-        return SchoolSettings.$serializer.INSTANCE;
+        return SchoolSettings.Companion.serializer();
     }
 }

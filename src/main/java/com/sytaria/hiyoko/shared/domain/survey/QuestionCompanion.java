@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class QuestionCompanion {
     public final KSerializer<Question> serializer() {
-        return Question.$serializer.INSTANCE;
+        return Question.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class QuestionOptionCompanion {
     public final KSerializer<QuestionOption> serializer() {
-        return QuestionOption.$serializer.INSTANCE;
+        return QuestionOption.Companion.serializer();
     }
 }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.survey;
 
-import com.sytaria.hiyoko.shared.util.LazyFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -28,7 +27,7 @@ public enum QuestionType {
         Lazy lazy;
         // PUBLICATION lets racing threads each build a value, but all callers then see the first
         // one stored.
-        lazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, EnumDescriptorFactory.questionTypeDescriptor);
+        lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, EnumDescriptorFactory.questionTypeDescriptor);
         serializerLazy = lazy;
     }
 }

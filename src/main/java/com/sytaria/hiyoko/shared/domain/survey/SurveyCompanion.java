@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SurveyCompanion {
     public final KSerializer<Survey> serializer() {
-        return Survey.$serializer.INSTANCE;
+        return Survey.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SurveyKidCompanion {
     public final KSerializer<SurveyKid> serializer() {
-        return SurveyKid.$serializer.INSTANCE;
+        return SurveyKid.Companion.serializer();
     }
 }

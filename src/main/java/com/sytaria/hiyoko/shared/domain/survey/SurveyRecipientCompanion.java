@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SurveyRecipientCompanion {
     public final KSerializer<SurveyRecipient> serializer() {
-        return SurveyRecipient.$serializer.INSTANCE;
+        return SurveyRecipient.Companion.serializer();
     }
 }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.survey;
 
-import com.sytaria.hiyoko.shared.util.LazyFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -26,7 +25,7 @@ public enum SurveyRespondStatus {
         Lazy lazy;
         // PUBLICATION lets racing threads each build a value, but all callers then see the first
         // one stored.
-        lazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, EnumDescriptorFactory.surveyRespondStatusDescriptor);
+        lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, EnumDescriptorFactory.surveyRespondStatusDescriptor);
         serializerLazy = lazy;
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SurveyResponseCompanion {
     public final KSerializer<SurveyResponse> serializer() {
-        return SurveyResponse.$serializer.INSTANCE;
+        return SurveyResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SurveyResponseDraftCompanion {
     public final KSerializer<SurveyResponseDraft> serializer() {
-        return SurveyResponseDraft.$serializer.INSTANCE;
+        return SurveyResponseDraft.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SurveySubscriptionCompanion {
     public final KSerializer<SurveySubscription> serializer() {
-        return SurveySubscription.$serializer.INSTANCE;
+        return SurveySubscription.Companion.serializer();
     }
 }

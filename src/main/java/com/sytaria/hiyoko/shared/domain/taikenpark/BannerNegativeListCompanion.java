@@ -7,6 +7,6 @@ public final class BannerNegativeListCompanion {
      * Returns the shared serializer instance for BannerNegativeList, the same object on each call.
      */
     public final KSerializer serializer() {
-        return BannerNegativeList.$serializer.INSTANCE;
+        return BannerNegativeList.Companion.serializer();
     }
 }

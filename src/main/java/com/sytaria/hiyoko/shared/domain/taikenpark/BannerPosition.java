@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.taikenpark;
 
-import com.sytaria.hiyoko.shared.util.LazyFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -16,7 +15,7 @@ public enum BannerPosition {
     TOP;
 
     public static final BannerPositionCompanion Companion = new BannerPositionCompanion();
-    public static final Lazy serializerLazy = LazyFactory.lazy(
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
             BannerPositionDescriptor.INSTANCE
     );

@@ -8,6 +8,6 @@ public final class BannerSettingsDetailsCompanion {
      * call.
      */
     public final KSerializer serializer() {
-        return BannerSettingsDetails.$serializer.INSTANCE;
+        return BannerSettingsDetails.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class BannerSettingsListCompanion {
      * Returns the shared serializer instance for BannerSettingsList, the same object on each call.
      */
     public final KSerializer serializer() {
-        return BannerSettingsList.$serializer.INSTANCE;
+        return BannerSettingsList.Companion.serializer();
     }
 }

@@ -20,7 +20,9 @@ class SerializerProvider(val kind: Int) : () -> Any {
 		/**
 		 * Shared instances, so callers need not pick the kind number themselves.
 		 */
+		@JvmField
 		val eventTypeProvider = SerializerProvider(0)
+		@JvmField
 		val serviceProvider = SerializerProvider(1)
 	}
 }

@@ -1,9 +1,10 @@
 package com.sytaria.hiyoko.shared.domain.timeline
 
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataType
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryEnumSerializers
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -147,7 +148,7 @@ data class TimelineDetail(
                         14 -> kidMemoryRequestKidId = decodeNullableSerializableElement(descriptor, index, Long.serializer(), kidMemoryRequestKidId)
 
                         // KidMemoryDataTypeは自身のシリアライザで復元
-                        15 -> kidMemoryDataType = decodeNullableSerializableElement(descriptor, index, KidMemoryDataType.serializer(), kidMemoryDataType)
+                        15 -> kidMemoryDataType = decodeNullableSerializableElement(descriptor, index, KidMemoryEnumSerializers.dataType(), kidMemoryDataType)
 
                         16 -> deadlineDate = decodeNullableSerializableElement(descriptor, index, String.serializer(), deadlineDate)
                         17 -> kidMemoryDataUpdateId = decodeNullableSerializableElement(descriptor, index, Long.serializer(), kidMemoryDataUpdateId)
@@ -157,9 +158,9 @@ data class TimelineDetail(
                         21 -> surveyId = decodeNullableSerializableElement(descriptor, index, Long.serializer(), surveyId)
                         // An index beyond 22 can only come from a descriptor entry that has no
                         // branch here, so adding a key without a branch makes decoding fail with
-                        // UnknownFieldException.
+                        // a SerializationException.
                         22 -> surveyDeadlineDateTime = decodeNullableSerializableElement(descriptor, index, String.serializer(), surveyDeadlineDateTime)
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("An unknown field for index $index")
                     }
                 }
 
@@ -219,7 +220,7 @@ data class TimelineDetail(
                 if (shouldEncodeElementDefault(descriptor, 13) || value.kidMemoryDataRequestId != null) encodeNullableSerializableElement(descriptor, 13, Long.serializer(), value.kidMemoryDataRequestId)
                 if (shouldEncodeElementDefault(descriptor, 14) || value.kidMemoryRequestKidId != null) encodeNullableSerializableElement(descriptor, 14, Long.serializer(), value.kidMemoryRequestKidId)
                 // KidMemoryDataTypeは自身のシリアライザでエンコード
-                if (shouldEncodeElementDefault(descriptor, 15) || value.kidMemoryDataType != null) encodeNullableSerializableElement(descriptor, 15, KidMemoryDataType.serializer(), value.kidMemoryDataType)
+                if (shouldEncodeElementDefault(descriptor, 15) || value.kidMemoryDataType != null) encodeNullableSerializableElement(descriptor, 15, KidMemoryEnumSerializers.dataType(), value.kidMemoryDataType)
                 if (shouldEncodeElementDefault(descriptor, 16) || value.deadlineDate != null) encodeNullableSerializableElement(descriptor, 16, String.serializer(), value.deadlineDate)
                 if (shouldEncodeElementDefault(descriptor, 17) || value.kidMemoryDataUpdateId != null) encodeNullableSerializableElement(descriptor, 17, Long.serializer(), value.kidMemoryDataUpdateId)
                 if (shouldEncodeElementDefault(descriptor, 18) || value.documentationId != null) encodeNullableSerializableElement(descriptor, 18, Long.serializer(), value.documentationId)

@@ -5,6 +5,6 @@ public final class TimelineDetailCompanion {
      * Returns the shared serializer instance for TimelineDetail, the same object on each call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return TimelineDetail.$serializer.INSTANCE;
+        return TimelineDetail.Companion.serializer();
     }
 }

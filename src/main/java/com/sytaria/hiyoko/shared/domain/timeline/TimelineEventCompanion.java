@@ -5,6 +5,6 @@ public final class TimelineEventCompanion {
      * Returns the shared serializer instance for TimelineEvent, the same object on each call.
      */
     public final kotlinx.serialization.KSerializer serializer() {
-        return TimelineEvent.$serializer.INSTANCE;
+        return TimelineEvent.Companion.serializer();
     }
 }

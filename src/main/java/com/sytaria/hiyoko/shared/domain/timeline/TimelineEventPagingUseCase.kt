@@ -3,10 +3,10 @@ package com.sytaria.hiyoko.shared.domain.timeline
 import androidx.paging.PagingData
 import com.sytaria.hiyoko.shared.data.timeline.TimelineEventRepositoryImpl
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 class TimelineEventPagingUseCase(
-    coroutineDispatcher: DefaultIoScheduler,
+    coroutineDispatcher: CoroutineDispatcher,
     private val timelineEventRepository: TimelineEventRepositoryImpl
 ) : BaseUseCase<Unit, TimelineParams, PagingData<TimelineEvent>>(coroutineDispatcher) {
 

@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.shared.domain.timeline;
 
 import com.sytaria.hiyoko.shared.data.serializer.TimelineEventTypeSerializer;
-import com.sytaria.hiyoko.shared.util.LazyFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -80,7 +79,7 @@ public enum TimelineEventType {
      * PUBLICATION mode lets racing threads build the serializer more than once but publishes only
      * one value.
      */
-    public static final Lazy serializerLazy = LazyFactory.lazy(
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
             SerializerProvider.eventTypeProvider
     );

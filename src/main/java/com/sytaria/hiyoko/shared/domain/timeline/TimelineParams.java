@@ -25,7 +25,7 @@ public final class TimelineParams {
     public String toString() {
         StringBuilder builder = new StringBuilder("Params(familyId=").append(familyId).append(", loggedInUserId=");
         // Produces text such as Params(familyId=1, loggedInUserId=2).
-        return androidx.compose.ui.g.I(loggedInUserId, ")", builder);
+        return builder.append(loggedInUserId).append(")").toString();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.shared.domain.timeline;
 
 import com.sytaria.hiyoko.shared.data.serializer.TimelineServiceSerializer;
-import com.sytaria.hiyoko.shared.util.LazyFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -37,7 +36,7 @@ public enum TimelineService {
     /**
      * The serializer is built lazily, so loading the enum does not construct it.
      */
-    public static final Lazy serializerLazy = LazyFactory.lazy(
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
             SerializerProvider.serviceProvider
     );

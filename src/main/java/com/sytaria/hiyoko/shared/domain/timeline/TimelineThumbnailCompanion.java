@@ -6,6 +6,6 @@ public final class TimelineThumbnailCompanion {
     public final KSerializer serializer() {
         // Returns the shared serializer instance for TimelineThumbnail, the same object on each
         // call.
-        return TimelineThumbnail.$serializer.INSTANCE;
+        return TimelineThumbnail.Companion.serializer();
     }
 }

@@ -4,25 +4,25 @@ import com.sytaria.hiyoko.shared.data.user.ClearUserDataLambda
 import com.sytaria.hiyoko.shared.data.user.ErrorListCheck
 import com.sytaria.hiyoko.shared.data.user.UserRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import com.sytaria.hiyoko.shared.result.safeCall
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import com.sytaria.hiyoko.shared.result.ResultHelper
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * ユーザー情報のクリア実行を行う
  */
 class ClearCurrentUserUseCase(
     private val repository: UserRepository,
-    scheduler: DefaultIoScheduler
+    scheduler: CoroutineDispatcher
 ) : BaseUseCase<Unit, Unit>(
     scheduler,
-    CoCalled.Once
+    2
 ) {
 
     /**
      * Same steps as ClearUserDataUseCase: ClearUserDataLambda under ZERO_ERRORS_AND_RETRY_CHECK,
      * run a single time.
      */
-    override suspend fun execute(parameters: Unit) = safeCall(
+    override suspend fun execute(parameters: Unit) = ResultHelper.safeCall(
         errorListCheck = ErrorListCheck.ZERO_ERRORS_AND_RETRY_CHECK,
         lambda = ClearUserDataLambda(repository)::functionLambda
     )

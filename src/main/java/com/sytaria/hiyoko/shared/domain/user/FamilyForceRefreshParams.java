@@ -22,7 +22,7 @@ public final class FamilyForceRefreshParams {
     public String toString() {
         StringBuilder builder = new StringBuilder("Params(familyId=");
         // The text always reports forceRefresh=true, since this type has no flag field.
-        return androidx.compose.ui.g.I(familyId, ", forceRefresh=true)", builder);
+        return builder.append(familyId).append(", forceRefresh=true)").toString();
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class FamilyUserParams {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("Params(familyId=").append(familyId).append(", userId=");
-        return androidx.compose.ui.g.I(userId, ", forceRefresh=false)", builder);
+        return builder.append(userId).append(", forceRefresh=false)").toString();
     }
 
     @Override

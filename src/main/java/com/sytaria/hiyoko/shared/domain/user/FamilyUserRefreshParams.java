@@ -28,8 +28,8 @@ public final class FamilyUserRefreshParams {
 
     @Override
     public String toString() {
-        return androidx.activity.a.u(new StringBuilder("Params(familyId=").append(familyId).append(", userId=").append(userId)
-                .append(", forceRefresh="), forceRefresh, ")");
+        return new StringBuilder("Params(familyId=").append(familyId).append(", userId=").append(userId)
+                .append(", forceRefresh=").append(forceRefresh).append(")").toString();
     }
 
     @Override

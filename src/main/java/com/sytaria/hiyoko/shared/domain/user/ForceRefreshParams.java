@@ -12,7 +12,7 @@ public final class ForceRefreshParams {
 
     @Override
     public String toString() {
-        return androidx.activity.a.u(new StringBuilder("Params(forceRefresh="), forceRefresh, ")");
+        return new StringBuilder("Params(forceRefresh=").append(forceRefresh).append(")").toString();
     }
 
     @Override

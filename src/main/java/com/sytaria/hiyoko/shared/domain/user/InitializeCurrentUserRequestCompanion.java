@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class InitializeCurrentUserRequestCompanion {
     public final KSerializer serializer() {
         // Returns the shared serializer instance for InitializeCurrentUserRequest.
-        return InitializeCurrentUserRequest.$serializer.INSTANCE;
+        return InitializeCurrentUserRequest.Companion.serializer();
     }
 }

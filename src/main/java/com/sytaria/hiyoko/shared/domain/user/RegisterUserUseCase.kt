@@ -4,25 +4,25 @@ import com.sytaria.hiyoko.shared.data.user.ErrorListCheck
 import com.sytaria.hiyoko.shared.data.user.InitializeCurrentUserLambda
 import com.sytaria.hiyoko.shared.data.user.UserRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import com.sytaria.hiyoko.shared.result.safeCall
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import com.sytaria.hiyoko.shared.result.ResultHelper
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * ユーザー情報の登録実行を行う
  */
 class RegisterUserUseCase(
     userRepository: UserRepository,
-    scheduler: DefaultIoScheduler
+    scheduler: CoroutineDispatcher
 ) : BaseUseCase<Params, Unit>(
     scheduler,
-    CoCalled.Once
+    2
 ) {
     private val userRepository = userRepository
 
     /**
      * Uses ONE_RETRY_CHECK rather than the zero-error check used by the clear use cases.
      */
-    override suspend fun execute(parameters: Params) = safeCall(
+    override suspend fun execute(parameters: Params) = ResultHelper.safeCall(
         errorListCheck = ErrorListCheck.ONE_RETRY_CHECK,
         lambda = InitializeCurrentUserLambda(
             userRepository = userRepository,

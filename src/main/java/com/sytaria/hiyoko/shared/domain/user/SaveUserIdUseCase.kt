@@ -4,17 +4,17 @@ import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.result.Success
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * 選択されているユーザーのIDを保存する
  */
 class SaveUserIdUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore
 ) : BaseUseCase<SelectedUserIdParam, Unit>(
     scheduler,
-    CoCalled.Once
+    2
 ) {
 
     override suspend fun execute(parameters: SelectedUserIdParam) =

@@ -18,7 +18,7 @@ public final class SelectedUserIdParam {
     public String toString() {
         StringBuilder builder = new StringBuilder("SelectedUserIdParam(userId=");
         // Produces text such as SelectedUserIdParam(userId=5).
-        return androidx.compose.ui.g.I(userId, ")", builder);
+        return builder.append(userId).append(")").toString();
     }
 
     @Override

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class UserCompanion {
     public final KSerializer serializer() {
         // Returns the shared serializer instance for User, the same object on each call.
-        return User.$serializer.INSTANCE;
+        return User.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class UserParametersCompanion {
     public final KSerializer serializer() {
         // Returns the shared serializer instance for UserParameters, the same object on each call.
-        return UserParameters.$serializer.INSTANCE;
+        return UserParameters.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class UserRelationshipWithKidCompanion {
     public final KSerializer serializer() {
         // Returns the shared serializer instance for UserRelationshipWithKid.
-        return UserRelationshipWithKid.$serializer.INSTANCE;
+        return UserRelationshipWithKid.Companion.serializer();
     }
 }

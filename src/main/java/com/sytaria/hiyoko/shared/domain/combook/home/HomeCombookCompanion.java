@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class HomeCombookCompanion {
     public final KSerializer serializer() {
-        return HomeCombook.$serializer.INSTANCE;
+        return HomeCombook.Companion.serializer();
     }
 }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.combook.home;
 
-import androidx.compose.ui.g;
 
 /**
  * Identifies a home combook within a school. Both ids must match for equality.
@@ -37,6 +36,6 @@ public final class SchoolHomeCombookParams {
     public final String toString() {
         StringBuilder builder = new StringBuilder("Params(schoolId=").append(schoolId).append(", homeCombookId=");
         // Output looks like "Params(schoolId=1, homeCombookId=2)".
-        return g.I(homeCombookId, ")", builder);
+        return builder.append(homeCombookId).append(")").toString();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ClassroomMealPhotoFileSerializers {
     public final KSerializer<ClassroomMealPhotoFile> serializer() {
         // Returns the shared generated serializer instance.
-        return ClassroomMealPhotoFile.$serializer.INSTANCE;
+        return ClassroomMealPhotoFile.Companion.serializer();
     }
 }

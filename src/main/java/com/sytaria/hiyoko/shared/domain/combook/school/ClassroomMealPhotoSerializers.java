@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ClassroomMealPhotoSerializers {
     public final KSerializer<ClassroomMealPhoto> serializer() {
         // Returns the shared generated serializer instance.
-        return ClassroomMealPhoto.$serializer.INSTANCE;
+        return ClassroomMealPhoto.Companion.serializer();
     }
 }

@@ -2,16 +2,15 @@ package com.sytaria.hiyoko.shared.domain.combook.school
 
 import com.sytaria.hiyoko.shared.data.combook.school.TemperatureAtSchoolRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 class ClassroomUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val repository: TemperatureAtSchoolRepository,
-) : BaseUseCase<SchoolCombookIdParamsD, Flow<TemperatureAtSchoolList>>(scheduler) {
+) : BaseUseCase<SchoolCombookIdParamsD, Any>(scheduler) {
     /**
      * Returns the repository's temperature flow uncollected, so reading happens only on
      * collection.
      */
-    override suspend fun execute(params: SchoolCombookIdParamsD): Flow<TemperatureAtSchoolList> = repository.getTemperatureAtSchool(params.schoolCombookId)
+    override suspend fun execute(params: SchoolCombookIdParamsD) = repository.getTemperatureAtSchool(params.schoolCombookId)
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class MealAtSchoolSerializers {
     public final KSerializer<MealAtSchool> serializer() {
         // Returns the shared generated serializer instance.
-        return MealAtSchool.$serializer.INSTANCE;
+        return MealAtSchool.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class MealPhotoAtSchoolSerializers {
     public final KSerializer<MealPhotoAtSchool> serializer() {
         // Returns the shared generated serializer instance.
-        return MealPhotoAtSchool.$serializer.INSTANCE;
+        return MealPhotoAtSchool.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class MealPhotoFileAtSchoolSerializers {
     public final KSerializer<MealPhotoFileAtSchool> serializer() {
         // Returns the shared generated serializer instance.
-        return MealPhotoFileAtSchool.$serializer.INSTANCE;
+        return MealPhotoFileAtSchool.Companion.serializer();
     }
 }

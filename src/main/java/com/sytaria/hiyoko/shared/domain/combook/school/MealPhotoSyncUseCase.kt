@@ -9,17 +9,17 @@ import com.sytaria.hiyoko.shared.domain.UploadStatus
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Same flow as the school photo sync, but reads uploadStatus on each MealPhotoAtSchool.
  */
 class MealPhotoSyncUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val photoRepository: MealPhotoAtSchoolSource,
     private val schoolCombookRepository: CombookRepository,
     private val preferenceStorage: PreferenceStore
-) : BaseUseCase<MealPhotoSyncParams, Result<List<MealPhotoWithFiles>>>(scheduler, 2) {
+) : BaseUseCase<MealPhotoSyncParams, List<MealPhotoWithFiles>>(scheduler, 2) {
 
     override suspend fun execute(params: MealPhotoSyncParams): Result<List<MealPhotoWithFiles>> {
         return syncMealPhotos(params)

@@ -5,5 +5,5 @@ package com.sytaria.hiyoko.shared.domain.combook.school
  */
 data class MealPhotoWithFiles(
     val mealPhotoAtSchool: MealPhotoAtSchool,
-    val mealPhotoFileList: List<MealPhotoFile>
+    val mealPhotoFileList: List<MealPhotoFileAtSchool>
 )

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class MilkAtSchoolSerializers {
     public final KSerializer<MilkAtSchool> serializer() {
         // Returns the shared generated serializer instance.
-        return MilkAtSchool.$serializer.INSTANCE;
+        return MilkAtSchool.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PhotoAtSchoolSerializers {
     public final KSerializer<PhotoAtSchool> serializer() {
         // Returns the shared generated serializer instance.
-        return PhotoAtSchool.$serializer.INSTANCE;
+        return PhotoAtSchool.Companion.serializer();
     }
 }

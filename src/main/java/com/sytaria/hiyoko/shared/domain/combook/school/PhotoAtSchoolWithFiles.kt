@@ -5,5 +5,5 @@ package com.sytaria.hiyoko.shared.domain.combook.school
  */
 data class PhotoAtSchoolWithFiles(
     val photoAtSchool: PhotoAtSchool,
-    val photoFileList: List<PhotoFile>
+    val photoFileList: List<PhotoFileAtSchool>
 )

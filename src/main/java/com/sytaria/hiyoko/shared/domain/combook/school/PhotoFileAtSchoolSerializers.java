@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PhotoFileAtSchoolSerializers {
     public final KSerializer<PhotoFileAtSchool> serializer() {
         // Returns the shared generated serializer instance.
-        return PhotoFileAtSchool.$serializer.INSTANCE;
+        return PhotoFileAtSchool.Companion.serializer();
     }
 }

@@ -3,20 +3,20 @@ package com.sytaria.hiyoko.shared.domain.combook.school
 import com.sytaria.hiyoko.shared.data.combook.school.PhotoAtSchoolRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.result.Result
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Loads photos with their files for a combook in a single repository call, with no upload status
  * check or reload.
  */
 class SchoolCombookFetchUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val repository: PhotoAtSchoolRepository
-) : BaseUseCase<SchoolCombookFetchParams, Result<List<PhotoAtSchoolWithFiles>>>(
+) : BaseUseCase<SchoolCombookIdParamsG, List<PhotoAtSchoolWithFiles>>(
     scheduler,
     2
 ) {
-    override suspend fun execute(params: SchoolCombookFetchParams): Result<List<PhotoAtSchoolWithFiles>> {
+    override suspend fun execute(params: SchoolCombookIdParamsG): Result<List<PhotoAtSchoolWithFiles>> {
         return repository.loadPhotosAtSchool(params.schoolCombookId)
     }
 }

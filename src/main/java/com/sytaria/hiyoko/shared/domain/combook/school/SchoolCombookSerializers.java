@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class SchoolCombookSerializers {
     public final KSerializer<SchoolCombook> serializer() {
         // Returns the shared generated serializer instance.
-        return SchoolCombook.$serializer.INSTANCE;
+        return SchoolCombook.Companion.serializer();
     }
 }

@@ -9,18 +9,18 @@ import com.sytaria.hiyoko.shared.domain.UploadStatus
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Fetches the photos of one combook, and refreshes the combook once first if any photo is still
  * uploading.
  */
 class SchoolPhotoSyncUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val photoRepository: ClassroomMealPhotoSource,
     private val schoolCombookRepository: CombookRepository,
     private val preferenceStorage: PreferenceStore
-) : BaseUseCase<SchoolCombookParams, Result<List<ClassroomMealPhotoWithFiles>>>(scheduler, 2) {
+) : BaseUseCase<SchoolCombookParams, List<ClassroomMealPhotoWithFiles>>(scheduler, 2) {
 
     override suspend fun execute(params: SchoolCombookParams): Result<List<ClassroomMealPhotoWithFiles>> {
         return syncPhotos(params)

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class SleepAtSchoolSerializers {
     public final KSerializer<SleepAtSchool> serializer() {
         // Returns the shared generated serializer instance.
-        return SleepAtSchool.$serializer.INSTANCE;
+        return SleepAtSchool.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class TemperatureAtSchoolSerializers {
     public final KSerializer<TemperatureAtSchool> serializer() {
         // Returns the one generated serializer instance for this type.
-        return TemperatureAtSchool.$serializer.INSTANCE;
+        return TemperatureAtSchool.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class ToiletAtSchoolSerializers {
     public final KSerializer<ToiletAtSchool> serializer() {
         // Returns the single generated serializer instance for this type.
-        return ToiletAtSchool.$serializer.INSTANCE;
+        return ToiletAtSchool.Companion.serializer();
     }
 }

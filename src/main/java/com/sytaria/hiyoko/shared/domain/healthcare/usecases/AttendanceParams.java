@@ -37,7 +37,7 @@ public final class AttendanceParams {
     @Override
     public final String toString() {
         // forceRefresh=false is fixed text and is not a stored field.
-        return androidx.activity.a.r(new StringBuilder("Params(forceRefresh=false, schoolId=").append(schoolId)
-                .append(", kidId=").append(kidId).append(", schoolYear="), schoolYear, ")");
+        return new StringBuilder("Params(forceRefresh=false, schoolId=").append(schoolId)
+                .append(", kidId=").append(kidId).append(", schoolYear=").append(schoolYear).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.healthcare.usecases;
 
-import androidx.compose.ui.g;
 
 /**
  * Parameters for the school-level branch of HealthcareUseCase; equality and hashing depend on
@@ -29,6 +28,6 @@ public final class HealthcareParams {
     public final String toString() {
         // forceRefresh is always printed as false because the class has no such field.
         StringBuilder builder = new StringBuilder("Params(forceRefresh=false, schoolId=");
-        return g.I(schoolId, ")", builder);
+        return builder.append(schoolId).append(")").toString();
     }
 }

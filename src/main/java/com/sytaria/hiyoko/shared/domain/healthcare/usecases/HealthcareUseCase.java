@@ -10,7 +10,7 @@ import com.sytaria.hiyoko.shared.result.ResultHelper;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * caseKind が 0 のときは学校単位、それ以外は園児・年度単位で健康診断データを取得する UseCase です。
@@ -23,7 +23,7 @@ public final class HealthcareUseCase extends BaseUseCase {
      * caseKind decides which parameter type execute expects, so the params a caller passes must
      * match the kind chosen here.
      */
-    public HealthcareUseCase(DefaultIoScheduler dispatchers, AppDatabaseHolder holder, int caseKind) {
+    public HealthcareUseCase(CoroutineDispatcher dispatchers, AppDatabaseHolder holder, int caseKind) {
         super(dispatchers, 2);
         this.caseKind = caseKind;
         this.holder = holder;
@@ -45,7 +45,7 @@ public final class HealthcareUseCase extends BaseUseCase {
                 HomeSyncTask homeSyncTask = new HomeSyncTask(appDatabaseHolder, false, schoolId, 1);
                 // Kind 0 runs under FIRST_CHECK; the other kinds use SECOND_CHECK, so their errors
                 // are validated differently.
-                return ResultHelper.runAsResult(ErrorListValidator.FIRST_CHECK, new ClassroomKidSuspendLambda(homeSyncTask, (Continuation) null, 6), (Continuation) continuation);
+                return ResultHelper.safeCall(ErrorListValidator.FIRST_CHECK, new ClassroomKidSuspendLambda(homeSyncTask, (Continuation) null, 6), (Continuation) continuation);
             }
 
             default: {
@@ -62,7 +62,7 @@ public final class HealthcareUseCase extends BaseUseCase {
                 // The argument order here is kidId, then year, then schoolId, which differs from
                 // the order of the fields.
                 KidsHealthExaminationDataSource kidsHealthExaminationDataSource = new KidsHealthExaminationDataSource(appDatabaseHolder, false, kidId, i, schoolId);
-                return ResultHelper.runAsResult(ErrorListValidator.SECOND_CHECK, new ClassroomKidSuspendLambda(kidsHealthExaminationDataSource, (Continuation) null, 7), (Continuation) continuation);
+                return ResultHelper.safeCall(ErrorListValidator.SECOND_CHECK, new ClassroomKidSuspendLambda(kidsHealthExaminationDataSource, (Continuation) null, 7), (Continuation) continuation);
             }
         }
     }

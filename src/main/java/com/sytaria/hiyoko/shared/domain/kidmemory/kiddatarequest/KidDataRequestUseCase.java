@@ -13,7 +13,7 @@ import com.sytaria.hiyoko.shared.result.ResultHelper;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Use case that dispatches on operation. Each branch casts the argument to the params type it
@@ -28,7 +28,7 @@ public final class KidDataRequestUseCase extends BaseUseCase {
      */
     public final F repository;
 
-    public KidDataRequestUseCase(DefaultIoScheduler defaultIoScheduler, F repository, int operation) {
+    public KidDataRequestUseCase(CoroutineDispatcher defaultIoScheduler, F repository, int operation) {
         // The second argument passed to BaseUseCase is fixed at 2 for every operation.
         super(defaultIoScheduler, 2);
         this.operation = operation;
@@ -50,25 +50,25 @@ public final class KidDataRequestUseCase extends BaseUseCase {
                 // The final argument 1 selects the variant of RemoteUpdateContinuation. Operation
                 // 1 passes 0 with otherwise identical arguments, so these two values keep the
                 // branches apart.
-                return ResultHelper.runSafely(ErrorListPredicate.variantFour, new RemoteUpdateContinuation(repository, kidFamilyProfileRequestParams, null, 1), continuation);
+                return ResultHelper.safeCall(ErrorListPredicate.variantFour, new RemoteUpdateContinuation(repository, kidFamilyProfileRequestParams, null, 1), continuation);
             case 1:
                 KidMemoryDataCreateUpdateRequestParams kidMemoryDataCreateUpdateRequestParams2 = (KidMemoryDataCreateUpdateRequestParams) obj;
                 KidFamilyProfileRequestParams kidFamilyProfileRequestParams2 = new KidFamilyProfileRequestParams(kidMemoryDataCreateUpdateRequestParams2.id, kidMemoryDataCreateUpdateRequestParams2.requestKidId, new Long(kidMemoryDataCreateUpdateRequestParams2.schoolId), new Long(kidMemoryDataCreateUpdateRequestParams2.kidId), kidMemoryDataCreateUpdateRequestParams2.actionType, kidMemoryDataCreateUpdateRequestParams2.status, kidMemoryDataCreateUpdateRequestParams2.settingId, kidMemoryDataCreateUpdateRequestParams2.postalCode, kidMemoryDataCreateUpdateRequestParams2.address, kidMemoryDataCreateUpdateRequestParams2.preEnrollmentStatus, kidMemoryDataCreateUpdateRequestParams2.note, kidMemoryDataCreateUpdateRequestParams2.customs, kidMemoryDataCreateUpdateRequestParams2.familyMembers, kidMemoryDataCreateUpdateRequestParams2.pickupers);
                 repository = this.repository;
-                return ResultHelper.runSafely(ErrorListPredicate.variantOne, new RemoteUpdateContinuation(repository, kidFamilyProfileRequestParams2, null, 0), continuation);
+                return ResultHelper.safeCall(ErrorListPredicate.variantOne, new RemoteUpdateContinuation(repository, kidFamilyProfileRequestParams2, null, 0), continuation);
             // Operation 2 needs an updateId, so it is the only branch that takes
             // SchoolKidUpdateParams.
             case 2:
                 SchoolKidUpdateParams schoolKidUpdateParams = (SchoolKidUpdateParams) obj;
                 repository = this.repository;
-                return ResultHelper.runSafely(ErrorListPredicate.variantTwo, new KidDataRequestCoroutine(schoolKidUpdateParams.schoolId, schoolKidUpdateParams.kidId, repository, schoolKidUpdateParams.updateId, null, 0), continuation);
+                return ResultHelper.safeCall(ErrorListPredicate.variantTwo, new KidDataRequestCoroutine(schoolKidUpdateParams.schoolId, schoolKidUpdateParams.kidId, repository, schoolKidUpdateParams.updateId, null, 0), continuation);
             // Any operation other than 0, 1 or 2 lands here and expects SchoolKidRequestParams.
             default:
                 SchoolKidRequestParams schoolKidRequestParams = (SchoolKidRequestParams) obj;
                 repository = this.repository;
                 // The variant 4 passed to CalendarFetchContinuation must differ from the 5 used in
                 // KidFamilyProfileUseCase, or both would run the same request.
-                return ResultHelper.runSafely(ErrorListPredicate.variantThree, new CalendarFetchContinuation(schoolKidRequestParams.schoolId, schoolKidRequestParams.kidId, repository, null, 4), continuation);
+                return ResultHelper.safeCall(ErrorListPredicate.variantThree, new CalendarFetchContinuation(schoolKidRequestParams.schoolId, schoolKidRequestParams.kidId, repository, null, 4), continuation);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest;
 
-import androidx.compose.ui.g;
 
 /**
  * Value holder keyed by the school and kid pair. Equality and hashing use both ids.
@@ -28,7 +27,7 @@ public final class SchoolKidParams {
         StringBuilder sb = new StringBuilder("Params(schoolId=");
         sb.append(this.schoolId);
         sb.append(", kidId=");
-        return g.I(this.kidId, ")", sb);
+        return sb.append(this.kidId).append(")").toString();
     }
 
     @Override

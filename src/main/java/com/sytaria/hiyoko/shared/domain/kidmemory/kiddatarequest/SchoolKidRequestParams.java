@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest;
 
-import androidx.compose.ui.g;
 
 /**
  * Params for the default branch of KidDataRequestUseCase. Their shape matches SchoolKidParams, but
@@ -28,7 +27,7 @@ public final class SchoolKidRequestParams {
         StringBuilder sb = new StringBuilder("Params(schoolId=");
         sb.append(this.schoolId);
         sb.append(", kidId=");
-        return g.I(this.kidId, ")", sb);
+        return sb.append(this.kidId).append(")").toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest;
 
-import androidx.compose.ui.g;
 
 /**
  * Params for operation 2 of KidDataRequestUseCase. Two instances are equal only when all three ids
@@ -35,7 +34,7 @@ public final class SchoolKidUpdateParams {
         sb.append(", kidId=");
         sb.append(this.kidId);
         sb.append(", updateId=");
-        return g.I(this.updateId, ")", sb);
+        return sb.append(this.updateId).append(")").toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.kidmemory.kidfamilyprofile;
 
-import androidx.compose.ui.g;
 
 /**
  * Params for the default operation of KidFamilyProfileUseCase. Equality requires both ids to
@@ -28,7 +27,7 @@ public final class KidFamilyProfileParams {
         StringBuilder sb = new StringBuilder("Params(schoolId=");
         sb.append(this.schoolId);
         sb.append(", kidId=");
-        return g.I(this.kidId, ")", sb);
+        return sb.append(this.kidId).append(")").toString();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.sytaria.hiyoko.shared.result.ResultHelper;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Use case for profile requests. Operation 0 takes SchoolIdParams. Every other value takes
@@ -20,7 +20,7 @@ public final class KidFamilyProfileUseCase extends BaseUseCase {
     public final int operation;
     public final F repository;
 
-    public KidFamilyProfileUseCase(DefaultIoScheduler defaultIoScheduler, F repository, int operation) {
+    public KidFamilyProfileUseCase(CoroutineDispatcher defaultIoScheduler, F repository, int operation) {
         // The second argument passed to BaseUseCase is 2, the same value KidDataRequestUseCase
         // passes.
         super(defaultIoScheduler, 2);
@@ -35,13 +35,13 @@ public final class KidFamilyProfileUseCase extends BaseUseCase {
                 long schoolId = ((SchoolIdParams) obj).schoolId;
                 F repository = this.repository;
                 // This branch needs only a school id, unlike the default branch.
-                return ResultHelper.runSafely(ErrorListCheck.MODE_ONE, new CombookHomeRequest(schoolId, repository, null), continuation);
+                return ResultHelper.safeCall(ErrorListCheck.MODE_ONE, new CombookHomeRequest(schoolId, repository, null), continuation);
             default:
                 KidFamilyProfileParams kidFamilyProfileParams = (KidFamilyProfileParams) obj;
                 F repository2 = this.repository;
                 // The variant 5 must stay distinct from the 4 used by KidDataRequestUseCase's
                 // default branch.
-                return ResultHelper.runSafely(ErrorListCheck.MODE_ZERO, new CalendarFetchContinuation(kidFamilyProfileParams.schoolId, kidFamilyProfileParams.kidId, repository2, null, 5), continuation);
+                return ResultHelper.safeCall(ErrorListCheck.MODE_ZERO, new CalendarFetchContinuation(kidFamilyProfileParams.schoolId, kidFamilyProfileParams.kidId, repository2, null, 5), continuation);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.kidmemory.kidfamilyprofile;
 
-import androidx.compose.ui.g;
 
 /**
  * Single-id params for operation 0 of KidFamilyProfileUseCase.
@@ -21,7 +20,7 @@ public final class SchoolIdParams {
 
     @Override
     public final String toString() {
-        return g.I(this.schoolId, ")", new StringBuilder("Params(schoolId="));
+        return new StringBuilder("Params(schoolId=").append(this.schoolId).append(")").toString();
     }
 
     @Override

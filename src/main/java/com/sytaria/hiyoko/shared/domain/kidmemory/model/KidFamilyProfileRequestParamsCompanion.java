@@ -7,6 +7,6 @@ public final class KidFamilyProfileRequestParamsCompanion {
      * Returns the generated serializer of KidFamilyProfileRequestParams.
      */
     public final KSerializer serializer() {
-        return KidFamilyProfileRequestParams.$serializer.INSTANCE;
+        return KidFamilyProfileRequestParams.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class KidFamilyProfileUpdateCompanion {
      * Returns the generated serializer of KidFamilyProfileUpdate.
      */
     public final KSerializer serializer() {
-        return KidFamilyProfileUpdate.$serializer.INSTANCE;
+        return KidFamilyProfileUpdate.Companion.serializer();
     }
 }

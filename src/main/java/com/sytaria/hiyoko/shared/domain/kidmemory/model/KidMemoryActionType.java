@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.kidmemory.model;
 
-import com.sytaria.hiyoko.shared.util.LazyFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -20,5 +19,5 @@ public enum KidMemoryActionType {
      * The serializer is built once on first use. PUBLICATION mode lets racing threads each compute
      * it, but only one value is kept.
      */
-    public static final Lazy serializerLazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, KidMemoryEnumSerializers.actionType);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, KidMemoryEnumSerializers.actionType);
 }

@@ -7,6 +7,6 @@ public final class KidMemoryDataRequestFromSchoolCompanion {
      * Returns the generated serializer of KidMemoryDataRequestFromSchool.
      */
     public final KSerializer serializer() {
-        return KidMemoryDataRequestFromSchool.$serializer.INSTANCE;
+        return KidMemoryDataRequestFromSchool.Companion.serializer();
     }
 }

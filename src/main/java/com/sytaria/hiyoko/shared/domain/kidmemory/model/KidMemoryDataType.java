@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.kidmemory.model;
 
-import com.sytaria.hiyoko.shared.util.LazyFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -17,7 +16,7 @@ public enum KidMemoryDataType {
     KID_HEALTH_PROFILE("kid_health_profile");
 
     public static final KidMemoryDataTypeCompanion Companion = new KidMemoryDataTypeCompanion();
-    public static final Lazy serializerLazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, KidMemoryEnumSerializers.dataType);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, KidMemoryEnumSerializers.dataType);
 
     public final String key;
 

@@ -7,6 +7,6 @@ public final class KidMemoryKidCompanion {
      * Returns the generated serializer of KidMemoryKid.
      */
     public final KSerializer serializer() {
-        return KidMemoryKid.$serializer.INSTANCE;
+        return KidMemoryKid.Companion.serializer();
     }
 }

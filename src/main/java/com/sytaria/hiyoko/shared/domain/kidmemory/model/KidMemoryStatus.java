@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.kidmemory.model;
 
-import com.sytaria.hiyoko.shared.util.LazyFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -15,5 +14,5 @@ public enum KidMemoryStatus {
     CONFIRMED;
 
     public static final KidMemoryStatusCompanion Companion = new KidMemoryStatusCompanion();
-    public static final Lazy serializerLazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, KidMemoryEnumSerializers.status);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, KidMemoryEnumSerializers.status);
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AbsenceCombookCompanion {
     public final KSerializer serializer() {
-        return AbsenceCombook.$serializer.INSTANCE;
+        return AbsenceCombook.Companion.serializer();
     }
 }

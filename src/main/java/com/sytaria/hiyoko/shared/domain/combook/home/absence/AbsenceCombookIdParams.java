@@ -27,6 +27,6 @@ public final class AbsenceCombookIdParams {
     public final String toString() {
         // Output looks like "Params(absenceCombookId=7)".
         StringBuilder builder = new StringBuilder("Params(absenceCombookId=");
-        return androidx.compose.ui.g.I(absenceCombookId, ")", builder);
+        return builder.append(absenceCombookId).append(")").toString();
     }
 }

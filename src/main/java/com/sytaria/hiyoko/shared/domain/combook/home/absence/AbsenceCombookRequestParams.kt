@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class AbsenceCombookRequestParams(
+data class AbsenceCombookRequestParams(
     @SerialName("parent_combook_id")
     val absenceHomeCombookId: Long? = null,
     @SerialName("kid_id")

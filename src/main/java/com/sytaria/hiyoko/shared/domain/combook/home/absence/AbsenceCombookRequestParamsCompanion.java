@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class AbsenceCombookRequestParamsCompanion {
     public final KSerializer serializer() {
-        return AbsenceCombookRequestParams.$serializer.INSTANCE;
+        return AbsenceCombookRequestParams.Companion.serializer();
     }
 }

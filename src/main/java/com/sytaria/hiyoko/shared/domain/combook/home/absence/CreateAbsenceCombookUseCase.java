@@ -5,7 +5,7 @@ import com.sytaria.hiyoko.shared.domain.BaseUseCase;
 import com.sytaria.hiyoko.shared.mapper.combook.absence.AbsenceCombookMapper;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds request params from a domain absence combook and sends them to the repository to create a
@@ -14,14 +14,14 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 public final class CreateAbsenceCombookUseCase extends BaseUseCase {
     public final AbsenceCombookRepository repository;
 
-    public CreateAbsenceCombookUseCase(AbsenceCombookRepository repository, DefaultIoScheduler scheduler) {
+    public CreateAbsenceCombookUseCase(AbsenceCombookRepository repository, CoroutineDispatcher scheduler) {
         super(scheduler, 2);
         this.repository = repository;
     }
 
     @Override
     public final Object execute(Object params, Continuation completion) {
-        CreateAbsenceCombookParams createAbsenceCombookParams = (CreateAbsenceCombookParams) params;
+        AbsenceCombookRequest createAbsenceCombookParams = (AbsenceCombookRequest) params;
         AbsenceCombookMapper absenceCombookMapper = AbsenceCombookMapper.INSTANCE;
         AbsenceCombook absenceCombook = createAbsenceCombookParams.absenceCombook;
         // Boxes the kid id because toRequestParams takes a Long.

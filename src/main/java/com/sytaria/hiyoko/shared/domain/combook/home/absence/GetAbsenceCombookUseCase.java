@@ -4,7 +4,7 @@ import com.sytaria.hiyoko.shared.data.combook.home.AbsenceCombookRepository;
 import com.sytaria.hiyoko.shared.domain.BaseUseCase;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Loads one absence combook by its id through the repository, on the injected IO scheduler.
@@ -12,7 +12,7 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 public final class GetAbsenceCombookUseCase extends BaseUseCase {
     public final AbsenceCombookRepository repository;
 
-    public GetAbsenceCombookUseCase(AbsenceCombookRepository repository, DefaultIoScheduler scheduler) {
+    public GetAbsenceCombookUseCase(AbsenceCombookRepository repository, CoroutineDispatcher scheduler) {
         super(scheduler, 2);
         this.repository = repository;
     }

@@ -5,7 +5,7 @@ import com.sytaria.hiyoko.shared.domain.BaseUseCase;
 import com.sytaria.hiyoko.shared.mapper.combook.absence.AbsenceCombookMapper;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Maps an AbsenceCombookRequest the same way as the create use case, but sends the result to the
@@ -14,7 +14,7 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 public final class UpdateAbsenceCombookUseCase extends BaseUseCase {
     public final AbsenceCombookRepository repository;
 
-    public UpdateAbsenceCombookUseCase(AbsenceCombookRepository repository, DefaultIoScheduler scheduler) {
+    public UpdateAbsenceCombookUseCase(AbsenceCombookRepository repository, CoroutineDispatcher scheduler) {
         super(scheduler, 2);
         this.repository = repository;
     }

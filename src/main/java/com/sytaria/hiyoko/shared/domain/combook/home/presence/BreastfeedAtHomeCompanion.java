@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class BreastfeedAtHomeCompanion {
     public final KSerializer serializer() {
-        return BreastfeedAtHome.$serializer.INSTANCE;
+        return BreastfeedAtHome.Companion.serializer();
     }
 }

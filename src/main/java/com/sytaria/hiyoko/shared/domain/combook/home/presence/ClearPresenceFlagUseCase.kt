@@ -4,13 +4,13 @@ import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.result.Success
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Turns off the displaySaveInitialValueDialog preference; the request value is never read.
  */
 class ClearPresenceFlagUseCase(
-    schedulerProvider: DefaultIoScheduler,
+    schedulerProvider: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore
 ) : BaseUseCase<PresenceRefreshRequest, Any?>(schedulerProvider) {
 

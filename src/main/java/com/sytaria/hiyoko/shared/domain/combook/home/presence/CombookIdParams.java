@@ -27,6 +27,6 @@ public final class CombookIdParams {
     public final String toString() {
         // Output looks like "Params(combookId=4)".
         StringBuilder builder = new StringBuilder("Params(combookId=");
-        return androidx.compose.ui.g.I(combookId, ")", builder);
+        return builder.append(combookId).append(")").toString();
     }
 }

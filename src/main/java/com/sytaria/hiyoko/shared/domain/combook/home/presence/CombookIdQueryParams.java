@@ -27,6 +27,6 @@ public final class CombookIdQueryParams {
     public final String toString() {
         // Uses the same text as CombookIdParams, so the two cannot be told apart in logs.
         StringBuilder builder = new StringBuilder("Params(combookId=");
-        return androidx.compose.ui.g.I(combookId, ")", builder);
+        return builder.append(combookId).append(")").toString();
     }
 }

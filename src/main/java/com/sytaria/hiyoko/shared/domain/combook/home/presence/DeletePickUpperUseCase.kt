@@ -3,16 +3,16 @@ package com.sytaria.hiyoko.shared.domain.combook.home.presence
 import com.sytaria.hiyoko.shared.data.combook.home.ToiletAtHomeRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Despite the name, this use case only fetches toilet entries through ToiletAtHomeRepository; it
  * deletes nothing.
  */
 class DeletePickUpperUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val repository: ToiletAtHomeRepository,
-) : BaseUseCase(scheduler) {
+) : BaseUseCase<Any?, Any?>(scheduler) {
 
     override suspend fun execute(params: Any?): Result<List<ToiletAtHome>> {
         // A params value of any other type throws ClassCastException before the repository is

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class DeletedPhotoCompanion {
     public final KSerializer serializer() {
-        return DeletedPhoto.$serializer.INSTANCE;
+        return DeletedPhoto.Companion.serializer();
     }
 }

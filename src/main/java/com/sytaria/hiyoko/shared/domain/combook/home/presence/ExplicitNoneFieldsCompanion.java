@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ExplicitNoneFieldsCompanion {
     public final KSerializer serializer() {
-        return ExplicitNoneFields.$serializer.INSTANCE;
+        return ExplicitNoneFields.Companion.serializer();
     }
 }

@@ -34,6 +34,6 @@ public final class FamilySettingCombookParams {
     public final String toString() {
         // Output looks like "Params(familyId=1, settingCombookId=2)".
         StringBuilder builder = new StringBuilder("Params(familyId=").append(familyId).append(", settingCombookId=");
-        return androidx.compose.ui.g.I(settingCombookId, ")", builder);
+        return builder.append(settingCombookId).append(")").toString();
     }
 }

@@ -2,13 +2,13 @@ package com.sytaria.hiyoko.shared.domain.combook.home.presence
 
 import com.sytaria.hiyoko.shared.data.combook.home.SleepAtHomeLocalDataSource
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Reads sleep entries from the local data source for one presence combook id.
  */
 class GetCombookHomeUseCase(
-    schedulerProvider: DefaultIoScheduler,
+    schedulerProvider: CoroutineDispatcher,
     private val repository: SleepAtHomeLocalDataSource
 ) : BaseUseCase<PresenceCombookIdUpdateParams, Any?>(schedulerProvider) {
 

@@ -2,13 +2,13 @@ package com.sytaria.hiyoko.shared.domain.combook.home.presence
 
 import com.sytaria.hiyoko.shared.data.combook.home.PresenceCombookRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /** 連絡帳を1件削除するユースケース。 */
 class GetPhotoAtHomeUseCase(
     private val repository: PresenceCombookRepository,
-    scheduler: DefaultIoScheduler,
-) : BaseUseCase(scheduler) {
+    scheduler: CoroutineDispatcher,
+) : BaseUseCase<Any?, Any?>(scheduler) {
     /**
      * Deletes the combook despite the class name. Params must be PresenceCombookIdDeleteParams, or
      * the cast throws ClassCastException.

@@ -2,13 +2,13 @@ package com.sytaria.hiyoko.shared.domain.combook.home.presence
 
 import com.sytaria.hiyoko.shared.data.combook.home.BreastfeedAtHomeRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Loads breastfeed-at-home entries for the given presence combook id.
  */
 class GetPresenceUseCase(
-    schedulerProvider: DefaultIoScheduler,
+    schedulerProvider: CoroutineDispatcher,
     private val repository: BreastfeedAtHomeRepository,
 ) : BaseUseCase<PresenceCombookIdValue, Any?>(schedulerProvider) {
 

@@ -6,19 +6,19 @@ import com.sytaria.hiyoko.shared.data.combook.home.PresenceSettingsDependencies
 import com.sytaria.hiyoko.shared.data.combook.home.PresenceSettingsLoader
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.result.Result
-import com.sytaria.hiyoko.shared.result.safeCall
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import com.sytaria.hiyoko.shared.result.ResultHelper
+import kotlinx.coroutines.CoroutineDispatcher
 
 internal class InsertPresenceUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val repository: PresenceSettingsDependencies
-) : BaseUseCase<PresenceCombookSettingsParams, Result<Unit>>(scheduler) {
+) : BaseUseCase<PresenceCombookSettingsParams, Unit>(scheduler) {
     /**
      * Errors from the loader are turned into a Result through ErrorListCheck.errorMapper instead
      * of being thrown to the caller.
      */
     override suspend fun execute(params: PresenceCombookSettingsParams) =
-        safeCall(
+        ResultHelper.safeCall(
             ErrorListCheck.errorMapper,
             ClassroomKidSuspendLambda(
                 PresenceSettingsLoader(

@@ -6,6 +6,6 @@ public final class MilkAtHomeSerializers {
     public final KSerializer<MilkAtHome> serializer() {
         // Hands back the single generated serializer instance; no new serializer is built per
         // call.
-        return MilkAtHome.$serializer.INSTANCE;
+        return MilkAtHome.Companion.serializer();
     }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class PhotoAtHomeSerializers {
     public final KSerializer<PhotoAtHome> serializer() {
         // Returns the shared generated serializer instance rather than creating one each call.
-        return PhotoAtHome.$serializer.INSTANCE;
+        return PhotoAtHome.Companion.serializer();
     }
 }

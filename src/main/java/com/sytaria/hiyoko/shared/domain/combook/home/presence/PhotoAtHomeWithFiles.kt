@@ -6,5 +6,5 @@ package com.sytaria.hiyoko.shared.domain.combook.home.presence
  */
 data class PhotoAtHomeWithFiles(
     val photoAtHome: PhotoAtHome,
-    val photoFileList: List<PhotoAtHomeFile>
+    val photoFileList: List<PhotoFileAtHome>
 )

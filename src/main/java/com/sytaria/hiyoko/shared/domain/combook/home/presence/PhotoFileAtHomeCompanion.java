@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PhotoFileAtHomeCompanion {
     public final KSerializer serializer() {
-        return PhotoFileAtHome.$serializer.INSTANCE;
+        return PhotoFileAtHome.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PickUpDetailCompanion {
     public final KSerializer serializer() {
-        return PickUpDetail.$serializer.INSTANCE;
+        return PickUpDetail.Companion.serializer();
     }
 }

@@ -8,18 +8,18 @@ import com.sytaria.hiyoko.shared.domain.pickupper.CreatePickupperParam
 import com.sytaria.hiyoko.shared.domain.pickupper.DeletePickupperParam
 import com.sytaria.hiyoko.shared.domain.pickupper.UpdatePickupperParam
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Which repository call execute makes is fixed per instance by mode, so one instance handles only
  * one kind of pickup-person request; params must match that mode.
  */
 class PickUpperUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val repository: PickUpperRepository,
     // 0: 引き渡し者登録, 1: 新規登録, 2: 削除, それ以外: 情報更新
     private val mode: Int,
-) : BaseUseCase(scheduler) {
+) : BaseUseCase<Any?, Any?>(scheduler) {
 
     /**
      * Secondary constructor takes its arguments in swapped order and always selects mode 0, the
@@ -27,7 +27,7 @@ class PickUpperUseCase(
      */
     constructor(
         repository: PickUpperRepository,
-        scheduler: DefaultIoScheduler
+        scheduler: CoroutineDispatcher
     ) : this(scheduler, repository, 0)
 
     /**

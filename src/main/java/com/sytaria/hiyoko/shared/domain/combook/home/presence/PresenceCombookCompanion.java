@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PresenceCombookCompanion {
     public final KSerializer serializer() {
-        return PresenceCombook.$serializer.INSTANCE;
+        return PresenceCombook.Companion.serializer();
     }
 }

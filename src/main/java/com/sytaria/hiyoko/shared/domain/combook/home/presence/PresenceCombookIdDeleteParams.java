@@ -28,6 +28,6 @@ public final class PresenceCombookIdDeleteParams {
         // Uses the same text as the other presence id wrappers, so the type cannot be told from
         // the log.
         StringBuilder builder = new StringBuilder("Params(presenceCombookId=");
-        return androidx.compose.ui.g.I(presenceCombookId, ")", builder);
+        return builder.append(presenceCombookId).append(")").toString();
     }
 }

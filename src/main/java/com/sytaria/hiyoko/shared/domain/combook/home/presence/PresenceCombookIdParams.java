@@ -28,6 +28,6 @@ public final class PresenceCombookIdParams {
     public final String toString() {
         // Output looks like "Params(presenceCombookId=3)".
         StringBuilder builder = new StringBuilder("Params(presenceCombookId=");
-        return androidx.compose.ui.g.I(presenceCombookId, ")", builder);
+        return builder.append(presenceCombookId).append(")").toString();
     }
 }

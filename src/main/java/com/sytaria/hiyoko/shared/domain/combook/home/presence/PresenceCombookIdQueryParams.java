@@ -29,6 +29,6 @@ public final class PresenceCombookIdQueryParams {
         // Uses the same "Params(presenceCombookId=...)" text as its sibling wrappers, so the log
         // line does not show which type it was.
         StringBuilder builder = new StringBuilder("Params(presenceCombookId=");
-        return androidx.compose.ui.g.I(presenceCombookId, ")", builder);
+        return builder.append(presenceCombookId).append(")").toString();
     }
 }

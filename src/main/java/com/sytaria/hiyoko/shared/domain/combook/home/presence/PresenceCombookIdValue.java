@@ -28,6 +28,6 @@ public final class PresenceCombookIdValue {
     public final String toString() {
         // Prints as "Params" even though the type is a value wrapper.
         StringBuilder builder = new StringBuilder("Params(presenceCombookId=");
-        return androidx.compose.ui.g.I(presenceCombookId, ")", builder);
+        return builder.append(presenceCombookId).append(")").toString();
     }
 }

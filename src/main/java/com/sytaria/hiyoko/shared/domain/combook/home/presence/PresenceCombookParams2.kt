@@ -7,18 +7,18 @@ package com.sytaria.hiyoko.shared.domain.combook.home.presence
  */
 data class PresenceCombookParams2(
     val presenceCombook: PresenceCombook,
-    val uploadPhotoList: List<PresenceCombookPhoto>,
+    val uploadPhotoList: List<PhotoAtHome>,
     val kidId: Long,
     val schoolId: Long,
     val pickUpDetail: PickUpDetail?,
-    val sleepDetails: List<SleepDetail>,
+    val sleepDetails: List<SleepAtHome>,
     val isExplicitNoneMilk: Boolean?,
-    val milkDetails: List<MilkDetail>,
+    val milkDetails: List<MilkAtHome>,
     val isExplicitNoneBreastfeed: Boolean?,
-    val breastfeedDetails: List<BreastfeedDetail>,
+    val breastfeedDetails: List<BreastfeedAtHome>,
     val isExplicitNoneToilet: Boolean?,
-    val toiletDetails: List<PresenceOrLeaveToiletDetail>,
-    val temperatureDetails: List<TemperatureDetail>,
+    val toiletDetails: List<ToiletAtHome>,
+    val temperatureDetails: List<TemperatureAtHome>,
 ) {
     /**
      * Overridden so the log text starts with "Params(" rather than the class name; fields added to

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PresenceCombookRequestParamsCompanion {
     public final KSerializer serializer() {
-        return PresenceCombookRequestParams.$serializer.INSTANCE;
+        return PresenceCombookRequestParams.Companion.serializer();
     }
 }

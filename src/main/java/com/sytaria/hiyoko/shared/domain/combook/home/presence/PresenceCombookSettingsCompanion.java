@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PresenceCombookSettingsCompanion {
     public final KSerializer serializer() {
-        return PresenceCombookSettings.$serializer.INSTANCE;
+        return PresenceCombookSettings.Companion.serializer();
     }
 }

@@ -46,8 +46,8 @@ public final class PresenceCombookSettingsParams {
     public final String toString() {
         // Output looks like "Params(presenceCombookSettingsId=1, schoolId=2, classroomId=3,
         // kidId=4, forceRefresh=true)".
-        return androidx.activity.a.u(new StringBuilder("Params(presenceCombookSettingsId=").append(presenceCombookSettingsId)
+        return new StringBuilder("Params(presenceCombookSettingsId=").append(presenceCombookSettingsId)
                 .append(", schoolId=").append(schoolId).append(", classroomId=").append(classroomId).append(", kidId=").append(kidId)
-                .append(", forceRefresh="), forceRefresh, ")");
+                .append(", forceRefresh=").append(forceRefresh).append(")").toString();
     }
 }

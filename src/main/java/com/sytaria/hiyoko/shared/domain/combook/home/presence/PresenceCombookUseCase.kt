@@ -2,17 +2,17 @@ package com.sytaria.hiyoko.shared.domain.combook.home.presence
 
 import com.sytaria.hiyoko.shared.data.combook.home.PresenceCombookRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 class PresenceCombookUseCase(
     private val repository: PresenceCombookRepository,
-    scheduler: DefaultIoScheduler
-) : BaseUseCase<PresenceCombookParams, Result<PresenceCombook?, ApiError>>(scheduler) {
+    scheduler: CoroutineDispatcher
+) : BaseUseCase<PresenceCombookParams, PresenceCombook?>(scheduler) {
 
     /**
      * The flag picks the repository call: true saves the combook, false updates it.
      */
-    override suspend fun execute(parameters: PresenceCombookParams): Result<PresenceCombook?, ApiError> {
+    override suspend fun execute(parameters: PresenceCombookParams): Result<PresenceCombook?> {
         return if (parameters.needToCopyDetailsInfo) {
             // Both branches return the repository result unchanged, so a null combook or ApiError
             // passes straight to the caller.

@@ -3,10 +3,10 @@ package com.sytaria.hiyoko.shared.domain.combook.home.presence
 import com.sytaria.hiyoko.shared.data.combook.home.MilkAtHomeLocalDataSource
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 class PresenceHomeUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val repository: MilkAtHomeLocalDataSource,
 ) : BaseUseCase<PresenceCombookIdParams2, Flow<MilkAtHomeList>>(scheduler) {
     /**

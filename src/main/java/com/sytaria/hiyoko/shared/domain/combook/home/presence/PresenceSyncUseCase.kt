@@ -5,10 +5,10 @@ import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 class PresenceSyncUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val repository: PhotoAtHomeRepository,
     private val preferenceStorage: PreferenceStore
 ) : BaseUseCase<PresenceParams2, Flow<PhotoAtHome>>(scheduler) {

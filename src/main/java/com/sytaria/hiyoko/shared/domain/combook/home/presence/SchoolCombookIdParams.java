@@ -27,6 +27,6 @@ public final class SchoolCombookIdParams {
     public final String toString() {
         // Output looks like "Params(schoolCombookId=9)".
         StringBuilder builder = new StringBuilder("Params(schoolCombookId=");
-        return androidx.compose.ui.g.I(schoolCombookId, ")", builder);
+        return builder.append(schoolCombookId).append(")").toString();
     }
 }

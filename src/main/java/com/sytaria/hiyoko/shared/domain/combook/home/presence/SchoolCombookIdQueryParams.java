@@ -28,6 +28,6 @@ public final class SchoolCombookIdQueryParams {
     public final String toString() {
         // Uses the same text as SchoolCombookIdParams, so the two cannot be told apart in logs.
         StringBuilder builder = new StringBuilder("Params(schoolCombookId=");
-        return androidx.compose.ui.g.I(schoolCombookId, ")", builder);
+        return builder.append(schoolCombookId).append(")").toString();
     }
 }

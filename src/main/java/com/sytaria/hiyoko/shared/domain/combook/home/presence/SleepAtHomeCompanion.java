@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SleepAtHomeCompanion {
     public final KSerializer serializer() {
-        return SleepAtHome.$serializer.INSTANCE;
+        return SleepAtHome.Companion.serializer();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * match the payload.
  */
 @Serializable
-internal data class SubmitPresenceCombook(
+data class SubmitPresenceCombook(
     @SerialName("organization_id")
     val schoolId: Long,
     @SerialName("parent_combook_id")

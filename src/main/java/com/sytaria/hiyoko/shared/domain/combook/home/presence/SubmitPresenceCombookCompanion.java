@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class SubmitPresenceCombookCompanion {
     public final KSerializer serializer() {
-        return SubmitPresenceCombook.$serializer.INSTANCE;
+        return SubmitPresenceCombook.Companion.serializer();
     }
 }

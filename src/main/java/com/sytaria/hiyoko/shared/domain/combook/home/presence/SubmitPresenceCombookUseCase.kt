@@ -4,12 +4,12 @@ import com.sytaria.hiyoko.shared.data.combook.home.PresenceCombookRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.mapper.combook.presence.PresenceCombookMapper
 
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 class SubmitPresenceCombookUseCase(
     private val repository: PresenceCombookRepository,
-    dispatcher: DefaultIoScheduler,
-) : BaseUseCase(dispatcher) {
+    dispatcher: CoroutineDispatcher,
+) : BaseUseCase<Any?, Any?>(dispatcher) {
     /**
      * Expects PresenceCombookParams2, not SubmitPresenceCombookParams; any other type throws
      * ClassCastException here.

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class TemperatureAtHomeCompanion {
     public final KSerializer serializer() {
-        return TemperatureAtHome.$serializer.INSTANCE;
+        return TemperatureAtHome.Companion.serializer();
     }
 }

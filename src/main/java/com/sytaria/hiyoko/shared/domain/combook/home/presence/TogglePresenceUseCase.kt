@@ -5,17 +5,17 @@ import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Returns early with the first Failure, or with the original Success when no presence combook
  * exists in range.
  */
 internal class TogglePresenceUseCase(
-    scheduler: DefaultIoScheduler,
+    scheduler: CoroutineDispatcher,
     private val repository: PresenceCombookRepository,
     private val createUseCase: FamilySettingCombookUseCase
-) : BaseUseCase<PresenceCombookRequest, Result<PresenceCombook?>>(scheduler) {
+) : BaseUseCase<PresenceCombookRequest, PresenceCombook?>(scheduler) {
     override suspend fun execute(params: PresenceCombookRequest) = toggle(params)
 
     suspend fun toggle(request: PresenceCombookRequest): Result<PresenceCombook?> {

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ToiletAtHomeCompanion {
     public final KSerializer serializer() {
-        return ToiletAtHome.$serializer.INSTANCE;
+        return ToiletAtHome.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CustomExaminationSettingsCompanion {
     public final KSerializer<CustomExaminationSettings> serializer() {
-        return CustomExaminationSettings.$serializer.INSTANCE;
+        return CustomExaminationSettings.Companion.serializer();
     }
 }

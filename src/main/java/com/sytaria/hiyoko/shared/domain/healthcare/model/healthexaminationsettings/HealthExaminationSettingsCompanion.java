@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class HealthExaminationSettingsCompanion {
     public final KSerializer<HealthExaminationSettings> serializer() {
-        return HealthExaminationSettings.$serializer.INSTANCE;
+        return HealthExaminationSettings.Companion.serializer();
     }
 }

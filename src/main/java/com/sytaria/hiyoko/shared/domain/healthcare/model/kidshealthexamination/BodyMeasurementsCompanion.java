@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class BodyMeasurementsCompanion {
     public final KSerializer<BodyMeasurements> serializer() {
-        return BodyMeasurements.$serializer.INSTANCE;
+        return BodyMeasurements.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CustomExaminationsCompanion {
     public final KSerializer<CustomExaminations> serializer() {
-        return CustomExaminations.$serializer.INSTANCE;
+        return CustomExaminations.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class DentalExaminationsCompanion {
     public final KSerializer<DentalExaminations> serializer() {
-        return DentalExaminations.$serializer.INSTANCE;
+        return DentalExaminations.Companion.serializer();
     }
 }

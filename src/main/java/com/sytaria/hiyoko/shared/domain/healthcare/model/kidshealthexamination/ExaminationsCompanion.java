@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ExaminationsCompanion {
     public final KSerializer<Examinations> serializer() {
-        return Examinations.$serializer.INSTANCE;
+        return Examinations.Companion.serializer();
     }
 }

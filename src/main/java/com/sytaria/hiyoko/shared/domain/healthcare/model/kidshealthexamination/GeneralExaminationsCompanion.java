@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class GeneralExaminationsCompanion {
     public final KSerializer<GeneralExaminations> serializer() {
-        return GeneralExaminations.$serializer.INSTANCE;
+        return GeneralExaminations.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class KidsHealthExaminationCompanion {
     public final KSerializer<KidsHealthExamination> serializer() {
-        return KidsHealthExamination.$serializer.INSTANCE;
+        return KidsHealthExamination.Companion.serializer();
     }
 }

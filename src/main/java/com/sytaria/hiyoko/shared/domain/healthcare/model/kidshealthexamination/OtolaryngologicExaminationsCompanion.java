@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class OtolaryngologicExaminationsCompanion {
     public final KSerializer<OtolaryngologicExaminations> serializer() {
-        return OtolaryngologicExaminations.$serializer.INSTANCE;
+        return OtolaryngologicExaminations.Companion.serializer();
     }
 }

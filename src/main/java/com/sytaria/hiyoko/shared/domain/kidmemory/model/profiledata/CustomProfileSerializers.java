@@ -7,6 +7,6 @@ public final class CustomProfileSerializers {
      * Returns the generated serializer for the Custom variant of KidFamilyProfileCustom.
      */
     public final KSerializer serializer() {
-        return KidFamilyProfileCustom.Custom.$serializer.INSTANCE;
+        return KidFamilyProfileCustom.Custom.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class DeletedCustomProfileSerializers {
      * Returns the generated serializer for the DeletedCustom variant of KidFamilyProfileCustom.
      */
     public final KSerializer serializer() {
-        return KidFamilyProfileCustom.DeletedCustom.$serializer.INSTANCE;
+        return KidFamilyProfileCustom.DeletedCustom.Companion.serializer();
     }
 }

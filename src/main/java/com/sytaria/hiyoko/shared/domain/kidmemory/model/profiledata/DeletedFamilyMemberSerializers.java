@@ -7,6 +7,6 @@ public final class DeletedFamilyMemberSerializers {
      * Returns the generated serializer for the DeletedFamilyMember variant specifically.
      */
     public final KSerializer serializer() {
-        return KidFamilyProfileFamilyMember.DeletedFamilyMember.$serializer.INSTANCE;
+        return KidFamilyProfileFamilyMember.DeletedFamilyMember.Companion.serializer();
     }
 }

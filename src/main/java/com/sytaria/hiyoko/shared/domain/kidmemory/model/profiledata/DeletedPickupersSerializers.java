@@ -7,6 +7,6 @@ public final class DeletedPickupersSerializers {
      * Returns the generated serializer for the DeletedPickupers variant.
      */
     public final KSerializer serializer() {
-        return KidFamilyProfilePickupers.DeletedPickupers.$serializer.INSTANCE;
+        return KidFamilyProfilePickupers.DeletedPickupers.Companion.serializer();
     }
 }

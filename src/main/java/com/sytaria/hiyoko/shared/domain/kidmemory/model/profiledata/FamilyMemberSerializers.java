@@ -7,6 +7,6 @@ public final class FamilyMemberSerializers {
      * Returns the generated serializer for the FamilyMember variant.
      */
     public final KSerializer serializer() {
-        return KidFamilyProfileFamilyMember.FamilyMember.$serializer.INSTANCE;
+        return KidFamilyProfileFamilyMember.FamilyMember.Companion.serializer();
     }
 }

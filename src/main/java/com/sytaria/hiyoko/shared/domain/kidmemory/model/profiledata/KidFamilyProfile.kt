@@ -83,7 +83,7 @@ data class KidFamilyProfile(
      * お迎え者
      */
     @SerialName("pickupers")
-    val pickupers: List<@Serializable(with = KidFamilyProfilePickuperSerializer::class) KidFamilyProfilePickuper> = emptyList(),
+    val pickupers: List<@Serializable(with = KidFamilyProfilePickuperSerializer::class) KidFamilyProfilePickupers> = emptyList(),
 
     /**
      * 作成日時
@@ -109,6 +109,6 @@ data class KidFamilyProfile(
      */
     fun withFamilyMembersAndPickupers(
         familyMembers: List<KidFamilyProfileFamilyMember>,
-        pickupers: List<KidFamilyProfilePickuper>
+        pickupers: List<KidFamilyProfilePickupers>
     ) = copy(familyMembers = familyMembers, pickupers = pickupers)
 }

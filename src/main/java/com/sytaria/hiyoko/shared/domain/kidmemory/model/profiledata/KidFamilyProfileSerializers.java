@@ -7,6 +7,6 @@ public final class KidFamilyProfileSerializers {
      * Returns the generated serializer for KidFamilyProfile rather than building one per call.
      */
     public final KSerializer serializer() {
-        return KidFamilyProfile.$serializer.INSTANCE;
+        return KidFamilyProfile.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class PickupersSerializers {
      * Returns the generated serializer for the Pickupers variant.
      */
     public final KSerializer serializer() {
-        return KidFamilyProfilePickupers.Pickupers.$serializer.INSTANCE;
+        return KidFamilyProfilePickupers.Pickupers.Companion.serializer();
     }
 }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata;
 
-import com.sytaria.hiyoko.shared.util.LazyFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -22,6 +21,6 @@ public enum SchoolCertificationCategory {
      */
     public static final SchoolCertificationCategoryCompanion Companion = new SchoolCertificationCategoryCompanion();
     // Serializer for this enum, created on first use.
-    public static final Lazy serializerLazy = LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, SchoolCertificationCategoryDescriptor.INSTANCE);
+    public static final Lazy serializerLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SchoolCertificationCategoryDescriptor.INSTANCE);
 
 }

@@ -7,6 +7,6 @@ public final class CustomProfileSettingSerializers {
      * Returns the generated serializer for KidFamilyCustomProfileSetting.
      */
     public final KSerializer serializer() {
-        return KidFamilyCustomProfileSetting.$serializer.INSTANCE;
+        return KidFamilyCustomProfileSetting.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ public final class ProfileSettingSerializers {
      * Returns the generated serializer for KidFamilyProfileSetting.
      */
     public final KSerializer serializer() {
-        return KidFamilyProfileSetting.$serializer.INSTANCE;
+        return KidFamilyProfileSetting.Companion.serializer();
     }
 }
