@@ -1,36 +1,35 @@
 package com.sytaria.hiyoko.shared.data
 
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 import retrofit2.Response
-import java.util.ArrayList
 
-abstract class ApiDataSource<T> {
-    abstract fun hasData(data: T?): Boolean
+abstract class ApiDataSource<L, R> {
+    abstract fun hasData(data: L?): Boolean
 
-    abstract suspend fun loadCache(): T?
+    abstract suspend fun loadCache(): L?
 
-    abstract suspend fun fetch(): Response<T>
+    abstract suspend fun fetch(): Response<out R>
 
-    open suspend fun onFetched(errors: ArrayList<AppError>) {}
+    open suspend fun onFetched(errors: List<AppError>) {}
 
-    abstract suspend fun persist(data: T)
+    abstract suspend fun persist(data: R)
 
     /**
      * Returns Success or Failure; a missing cache with no refresh need yields an IO failure.
      */
-    suspend fun fetchSafely(): Any {
+    suspend fun fetchSafely(): Result<L> {
         val localData = loadCache()
 
         // When hasData is false the network is never called; a non-null cache is still returned as
         // success.
         if (!hasData(localData)) {
             return when (localData) {
-                null -> Failure(listOf(AppError(type = ErrorType.IO)))
+                null -> Failure(listOf(AppError(errorType = ErrorType.IO)))
                 else -> Success(localData)
             }
         }
@@ -47,7 +46,7 @@ abstract class ApiDataSource<T> {
                 val cached = loadCache()
                 return cached?.let {
                     Success(it)
-                } ?: Failure(listOf(AppError(type = ErrorType.IO)))
+                } ?: Failure(listOf(AppError(errorType = ErrorType.IO)))
             } else {
                 val errors = NetworkErrors.parseErrorResponse(fetchResponse)
                 // onFetched sees the parsed errors before the failure is returned.
@@ -67,10 +66,10 @@ abstract class ApiDataSource<T> {
                     // Offline or timed-out fetches fall back to the value loaded at the start, not
                     // a re-read.
                     localData?.let { Success(it) }
-                        ?: Failure(UserPreconditions.toErrors(AppError(type = connectionError)))
+                        ?: Failure(listOf(AppError(errorType = connectionError)))
                 }
 
-                else -> Failure(UserPreconditions.toErrors(AppError(type = connectionError)))
+                else -> Failure(listOf(AppError(errorType = connectionError)))
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.shared.data
 
 import androidx.datastore.preferences.core.emptyPreferences
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.result.Failure
@@ -16,14 +15,14 @@ class ErrorRecoveryContinuation(private val kind: Int) : suspend (FlowCollector<
             // rethrowing.
             0 -> {
                 val error = NetworkErrors.classifyConnectionError(value)
-                collector.emit(Failure(listOf(AppError(type = error))))
+                collector.emit(Failure(listOf(AppError(errorType = error))))
             }
 
             1 -> {
                 val error = NetworkErrors.classifyConnectionError(value)
                 // Unlike handler 0, the error passes through UserPreconditions.toErrors rather
                 // than being wrapped in a single-element list.
-                collector.emit(Failure(UserPreconditions.toErrors(AppError(type = error))))
+                collector.emit(Failure(listOf(AppError(errorType = error))))
             }
 
             else -> {

@@ -1,12 +1,12 @@
 package com.sytaria.hiyoko.shared.data.agreement;
 
 import kotlin.Unit;
-import kotlin.coroutines.e;
+import kotlin.coroutines.Continuation;
 
-import retrofit2.O;
-import retrofit2.http.a;
-import retrofit2.http.f;
-import retrofit2.http.o;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Both calls are suspend functions that return the raw retrofit response, so callers must check
@@ -15,10 +15,10 @@ import retrofit2.http.o;
 public interface AgreementApi {
 
     // 規約バージョン取得API
-    @f("family/family_app/api/agreement_versions")
-    Object getAgreementVersions(e<? super O<AgreementResponse>> continuation);
+    @GET("family/family_app/api/agreement_versions")
+    Object getAgreementVersions(Continuation<? super Response<AgreementResponse>> continuation);
 
     // 規約同意API
-    @o("family/family_app/api/agreed_histories")
-    Object postAgreedHistories(@a AgreementVersionRequest param, e<? super O<Unit>> continuation);
+    @POST("family/family_app/api/agreed_histories")
+    Object postAgreedHistories(@Body AgreementVersionRequest param, Continuation<? super Response<Unit>> continuation);
 }

@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.shared.data.agreement;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Room DAO for agreements that holds one insert adapter and two statement holders bound to the
@@ -14,8 +15,8 @@ public final class AgreementDaoImpl {
 
     public final RoomEntityInsertAdapter insertionAdapter;
 
-    public final androidx.work.impl.model.b tagDao;
-    public final androidx.work.impl.model.b dependencyDao;
+    public final SharedSQLiteStatement tagDao;
+    public final SharedSQLiteStatement dependencyDao;
 
     public AgreementDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -25,7 +26,11 @@ public final class AgreementDaoImpl {
         new AtomicBoolean(false);
         // The second constructor argument chooses which statement each holder prepares, so 10 and
         // 11 must not be swapped.
-        tagDao = new androidx.work.impl.model.b(database, 10);
-        dependencyDao = new androidx.work.impl.model.b(database, 11);
+        tagDao = new SharedSQLiteStatement(database) {
+            @Override protected String createQuery() { return "DELETE FROM AgreementVersion WHERE id = ?"; }
+        };
+        dependencyDao = new SharedSQLiteStatement(database) {
+            @Override protected String createQuery() { return "DELETE FROM AgreementVersion"; }
+        };
     }
 }

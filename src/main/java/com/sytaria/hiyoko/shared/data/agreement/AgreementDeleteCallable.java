@@ -1,10 +1,11 @@
 package com.sytaria.hiyoko.shared.data.agreement;
 
-import androidx.room.K;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AgreementDeleteCallable implements Callable<Unit> {
 
@@ -18,20 +19,20 @@ public final class AgreementDeleteCallable implements Callable<Unit> {
 
     @Override
     public final Unit call() {
-        K k = dao.tagDao;
-        androidx.sqlite.db.framework.h statement = k.a();
-        statement.b0(1, agreementId);
-        dao.database.c();
+        SharedSQLiteStatement k = dao.tagDao;
+        SupportSQLiteStatement statement = k.acquire();
+        statement.bindLong(1, agreementId);
+        dao.database.beginTransaction();
 
         Unit unit;
         try {
-            statement.b();
-            dao.database.m();
+            statement.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             unit = Unit.INSTANCE;
         } finally {
-            dao.database.i();
+            dao.database.endTransaction();
             // The pooled statement is handed back on every path, including failure.
-            k.c(statement);
+            k.release(statement);
         }
 
         return unit;

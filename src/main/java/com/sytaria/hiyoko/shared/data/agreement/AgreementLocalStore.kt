@@ -1,23 +1,24 @@
 package com.sytaria.hiyoko.shared.data.agreement
 
+import com.sytaria.hiyoko.shared.data.NetworkBoundResource
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import com.sytaria.hiyoko.shared.domain.agreement.AgreementVersion
 
 class AgreementLocalStore(
     private val repository: AgreementRepository,
     private val initial: Boolean,
-) : _COROUTINE.b<List<AgreementVersion>, AgreementResponse>() {
+) : NetworkBoundResource<List<AgreementVersion>, AgreementResponse>() {
 
-    override fun J() = repository.agreementVersionDao.observeAll()
-    override suspend fun v() = repository.agreementService.getAgreementVersions()
-    override suspend fun T(responseJson: AgreementResponse) {
+    override fun loadFromDb() = repository.agreementVersionDao.observeAll()
+    override suspend fun createCall() = repository.agreementService.getAgreementVersions()
+    override suspend fun saveCallResult(responseJson: AgreementResponse) {
         saveResponse(responseJson)
     }
 
     /**
      * Whether to fetch depends only on the constructor flag; cached data is ignored.
      */
-    override fun X(data: List<AgreementVersion>) = initial
+    override fun shouldFetch(data: List<AgreementVersion>) = initial
 
     suspend fun saveResponse(response: AgreementResponse) {
         // The check time is recorded before the table is replaced.

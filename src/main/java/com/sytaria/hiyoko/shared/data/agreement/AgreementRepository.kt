@@ -10,7 +10,7 @@ import com.sytaria.hiyoko.shared.result.Success
 class AgreementRepository(
     val agreementService: AgreementApi,
     val authRepository: AuthRepository,
-    val agreementVersionDao: AgreementDao,
+    val agreementVersionDao: AgreementDaoImpl,
     val preferenceStorage: PreferenceStore
 ) {
     /**

@@ -4,8 +4,7 @@ public final class AgreementResponseSerializerProvider {
     /**
      * Returns the shared generated serializer instance for AgreementResponse.
      */
-    public final kotlinx.serialization.a serializer() {
-        AgreementResponse.$serializer INSTANCE = AgreementResponse.$serializer.INSTANCE;
-        return INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return AgreementResponse.Companion.serializer();
     }
 }

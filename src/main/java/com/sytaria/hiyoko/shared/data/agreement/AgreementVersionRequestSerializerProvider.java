@@ -4,8 +4,7 @@ public final class AgreementVersionRequestSerializerProvider {
     /**
      * Returns the shared generated serializer instance for AgreementVersionRequest.
      */
-    public final kotlinx.serialization.a serializer() {
-        AgreementVersionRequest.$serializer INSTANCE = AgreementVersionRequest.$serializer.INSTANCE;
-        return INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return AgreementVersionRequest.Companion.serializer();
     }
 }

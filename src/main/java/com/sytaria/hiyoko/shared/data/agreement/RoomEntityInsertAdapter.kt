@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.shared.data.agreement
 
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryDataRequestOrUpdateDao
 import com.sytaria.hiyoko.shared.domain.agreement.AgreementCategory
@@ -51,23 +52,26 @@ import com.sytaria.hiyoko.shared.domain.timeline.TimelineService
 import com.sytaria.hiyoko.shared.domain.timeline.TimelineThumbnail
 import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKid
 import kotlinx.serialization.json.Json
+import com.sytaria.hiyoko.shared.data.db.Converters
+import androidx.sqlite.db.SupportSQLiteStatement
+import kotlinx.serialization.builtins.ListSerializer
 
 // One insert adapter for many entities; [kind] selects the table and how the entity is bound.
 public class RoomEntityInsertAdapter(
     public val converter: Any?,
     database: RoomDatabase,
     public val kind: Int,
-) : androidx.room.j(database) {
+) : EntityInsertionAdapter<Any>(database) {
     /**
      * Returns the SQL for the table chosen by kind. The number and order of the ? placeholders in
-     * each string must match the bind indices used for the same kind in d(). For example, kind 0
-     * lists eight columns, so d() binds indices 1 to 8 for AgreementVersion. Any kind outside
-     * 0..26 falls through to the UserRelationshipWithKid statement, and d() makes the same choice,
+     * each string must match the bind indices used for the same kind in bind(). For example, kind 0
+     * lists eight columns, so bind() binds indices 1 to 8 for AgreementVersion. Any kind outside
+     * 0..26 falls through to the UserRelationshipWithKid statement, and bind() makes the same choice,
      * so the two stay paired for any Int value.
      */
-    public override fun b(): String = when (this.kind) {
+    public override fun createQuery(): String = when (this.kind) {
         // OR REPLACE deletes any row that conflicts on a key and inserts the new one. Columns not
-        // bound in d() therefore end up NULL or at their defaults, not at their previous values.
+        // bound in bind() therefore end up NULL or at their defaults, not at their previous values.
         0 -> "INSERT OR REPLACE INTO `AgreementVersion` (`id`,`category`,`url`,`isReAgreementRequired`,`effectiveOn`,`agreementRequiredBeginOn`,`displayableRequiredBeginOn`,`canSkip`) VALUES (?,?,?,?,?,?,?,?)"
         1 -> "INSERT OR REPLACE INTO `CombookRead` (`id`,`schoolId`,`kidId`,`loggedInUserId`,`timelineEventType`) VALUES (?,?,?,?,?)"
         // INSERT OR IGNORE keeps an existing AbsenceCombook row when the primary key or a unique
@@ -106,18 +110,18 @@ public class RoomEntityInsertAdapter(
     }
 
     /**
-     * Binds one entity onto the statement built from b(). SQLite bind indices start at 1 and
-     * follow the column list in b() exactly. Adding, removing or reordering a column means
+     * Binds one entity onto the statement built from createQuery(). SQLite bind indices start at 1 and
+     * follow the column list in createQuery() exactly. Adding, removing or reordering a column means
      * changing both places together. The entity is cast to the type for the current kind, so
      * passing the wrong type throws ClassCastException before anything is bound.
      */
-    public override fun d(statement: androidx.sqlite.db.framework.h, entity: Any) {
+    public override fun bind(statement: SupportSQLiteStatement, entity: Any) {
         when (this.kind) {
             0 -> {
                 // A cast failure here means the adapter was built with kind 0 but handed some
                 // other entity.
                 val _tmpEntity: AgreementVersion = entity as AgreementVersion
-                statement.bindLong(1, _tmpEntity.id)
+                statement.bindLong(1, _tmpEntity.id.toLong())
                 val _tmp: AgreementCategory? = _tmpEntity.category
                 if (_tmp == null) {
                     statement.bindNull(2)
@@ -182,7 +186,7 @@ public class RoomEntityInsertAdapter(
                 statement.bindLong(4, _tmpEntity_1.loggedInUserId)
                 // The event type passes through a converter. If that converter yields null, the
                 // column is stored as NULL, not as empty text.
-                val _tmp_4: String? = com.google.firebase.heartbeatinfo.e.x(_tmpEntity_1.timelineEventType)
+                val _tmp_4: String? = Converters.fromTimelineEventType(_tmpEntity_1.timelineEventType)
                 if (_tmp_4 == null) {
                     statement.bindNull(5)
                 } else {
@@ -322,9 +326,9 @@ public class RoomEntityInsertAdapter(
                 } else {
                     statement.bindString(4, _tmpUploadUrl)
                 }
-                // order is bound as a plain integer column. Its backtick quoting in b() is
+                // order is bound as a plain integer column. Its backtick quoting in createQuery() is
                 // required because ORDER is an SQL keyword.
-                statement.bindLong(5, _tmpEntity_3.order)
+                statement.bindLong(5, _tmpEntity_3.order.toLong())
             }
             4 -> {
                 val _tmpEntity_4: PhotoFileAtHome = entity as PhotoFileAtHome
@@ -348,8 +352,8 @@ public class RoomEntityInsertAdapter(
                 } else {
                     statement.bindString(4, _tmp_10)
                 }
-                statement.bindLong(5, _tmpEntity_4.width)
-                statement.bindLong(6, _tmpEntity_4.height)
+                statement.bindLong(5, _tmpEntity_4.width.toLong())
+                statement.bindLong(6, _tmpEntity_4.height.toLong())
             }
             5 -> {
                 val _tmpEntity_5: PickUpDetail = entity as PickUpDetail
@@ -357,7 +361,7 @@ public class RoomEntityInsertAdapter(
                 // The presenceCombookId property is written to the pickUpPresenceCombookId column.
                 // The property and column names differ, and the positional index is what links
                 // them.
-                statement.bindLong(2, _tmpEntity_5.presenceCombookId)
+                statement.bindLong(2, _tmpEntity_5.pickUpPresenceCombookId)
                 // pickupChange is non-null, so it is always stored as 0 or 1.
                 val _tmp_11: Int = if (_tmpEntity_5.pickupChange) 1 else 0
                 statement.bindLong(3, _tmp_11.toLong())
@@ -712,9 +716,9 @@ public class RoomEntityInsertAdapter(
                 val _tmpEntity_9: ClassroomMealPhoto = entity as ClassroomMealPhoto
                 // The property names differ from the column names here. id goes to mealPhotoId,
                 // organizationId to mealPhotoSchoolId, and groupId to mealPhotoClassroomId.
-                statement.bindLong(1, _tmpEntity_9.id)
-                statement.bindLong(2, _tmpEntity_9.organizationId)
-                statement.bindLong(3, _tmpEntity_9.groupId)
+                statement.bindLong(1, _tmpEntity_9.mealPhotoId)
+                statement.bindLong(2, _tmpEntity_9.mealPhotoSchoolId)
+                statement.bindLong(3, _tmpEntity_9.mealPhotoClassroomId)
                 val _tmpDate: String? = _tmpEntity_9.date
                 if (_tmpDate == null) {
                     statement.bindNull(4)
@@ -738,9 +742,9 @@ public class RoomEntityInsertAdapter(
             }
             10 -> {
                 val _tmpEntity_10: ClassroomMealPhotoFile = entity as ClassroomMealPhotoFile
-                statement.bindLong(1, _tmpEntity_10.id)
+                statement.bindLong(1, _tmpEntity_10.mealPhotoFileId)
                 // organizationGroupMealPhotoId is written to mealPhotoFileParentId.
-                statement.bindLong(2, _tmpEntity_10.organizationGroupMealPhotoId)
+                statement.bindLong(2, _tmpEntity_10.mealPhotoFileParentId)
                 val _tmpBucket: String? = _tmpEntity_10.bucket
                 if (_tmpBucket == null) {
                     statement.bindNull(3)
@@ -756,8 +760,8 @@ public class RoomEntityInsertAdapter(
                 // For this table, width and height come before photoType and downloadUrl. The
                 // column order differs from MealPhotoFileAtSchool, so indices cannot be copied
                 // between the two.
-                statement.bindLong(5, _tmpEntity_10.width)
-                statement.bindLong(6, _tmpEntity_10.height)
+                statement.bindLong(5, _tmpEntity_10.width.toLong())
+                statement.bindLong(6, _tmpEntity_10.height.toLong())
                 val _tmp_33: String? = _tmpEntity_10.photoType.name
                 if (_tmp_33 == null) {
                     statement.bindNull(7)
@@ -785,55 +789,55 @@ public class RoomEntityInsertAdapter(
                 }
                 // Each meal field goes through the same converter before binding. A null result is
                 // stored as NULL in that meal column.
-                val _tmp_34: String? = com.google.firebase.heartbeatinfo.e.w(_tmpEntity_11.morningSnack)
+                val _tmp_34: String? = Converters.fromAmountEaten(_tmpEntity_11.morningSnack)
                 if (_tmp_34 == null) {
                     statement.bindNull(6)
                 } else {
                     statement.bindString(6, _tmp_34)
                 }
-                val _tmp_35: String? = com.google.firebase.heartbeatinfo.e.w(_tmpEntity_11.lunchMain)
+                val _tmp_35: String? = Converters.fromAmountEaten(_tmpEntity_11.lunchMain)
                 if (_tmp_35 == null) {
                     statement.bindNull(7)
                 } else {
                     statement.bindString(7, _tmp_35)
                 }
-                val _tmp_36: String? = com.google.firebase.heartbeatinfo.e.w(_tmpEntity_11.lunchVegetable)
+                val _tmp_36: String? = Converters.fromAmountEaten(_tmpEntity_11.lunchVegetable)
                 if (_tmp_36 == null) {
                     statement.bindNull(8)
                 } else {
                     statement.bindString(8, _tmp_36)
                 }
-                val _tmp_37: String? = com.google.firebase.heartbeatinfo.e.w(_tmpEntity_11.lunchSoup)
+                val _tmp_37: String? = Converters.fromAmountEaten(_tmpEntity_11.lunchSoup)
                 if (_tmp_37 == null) {
                     statement.bindNull(9)
                 } else {
                     statement.bindString(9, _tmp_37)
                 }
-                val _tmp_38: String? = com.google.firebase.heartbeatinfo.e.w(_tmpEntity_11.lunchFruit)
+                val _tmp_38: String? = Converters.fromAmountEaten(_tmpEntity_11.lunchFruit)
                 if (_tmp_38 == null) {
                     statement.bindNull(10)
                 } else {
                     statement.bindString(10, _tmp_38)
                 }
-                val _tmp_39: String? = com.google.firebase.heartbeatinfo.e.w(_tmpEntity_11.lunchSideDish)
+                val _tmp_39: String? = Converters.fromAmountEaten(_tmpEntity_11.lunchSideDish)
                 if (_tmp_39 == null) {
                     statement.bindNull(11)
                 } else {
                     statement.bindString(11, _tmp_39)
                 }
-                val _tmp_40: String? = com.google.firebase.heartbeatinfo.e.w(_tmpEntity_11.lunchSnack)
+                val _tmp_40: String? = Converters.fromAmountEaten(_tmpEntity_11.lunchSnack)
                 if (_tmp_40 == null) {
                     statement.bindNull(12)
                 } else {
                     statement.bindString(12, _tmp_40)
                 }
-                val _tmp_41: String? = com.google.firebase.heartbeatinfo.e.w(_tmpEntity_11.afternoonSnack)
+                val _tmp_41: String? = Converters.fromAmountEaten(_tmpEntity_11.afternoonSnack)
                 if (_tmp_41 == null) {
                     statement.bindNull(13)
                 } else {
                     statement.bindString(13, _tmp_41)
                 }
-                val _tmp_42: String? = com.google.firebase.heartbeatinfo.e.w(_tmpEntity_11.eveningSnack)
+                val _tmp_42: String? = Converters.fromAmountEaten(_tmpEntity_11.eveningSnack)
                 if (_tmp_42 == null) {
                     statement.bindNull(14)
                 } else {
@@ -889,8 +893,8 @@ public class RoomEntityInsertAdapter(
                 } else {
                     statement.bindString(6, _tmpKey)
                 }
-                statement.bindLong(7, _tmpEntity_13.width)
-                statement.bindLong(8, _tmpEntity_13.height)
+                statement.bindLong(7, _tmpEntity_13.width.toLong())
+                statement.bindLong(8, _tmpEntity_13.height.toLong())
             }
             14 -> {
                 val _tmpEntity_14: PhotoAtSchool = entity as PhotoAtSchool
@@ -898,7 +902,7 @@ public class RoomEntityInsertAdapter(
                 statement.bindLong(2, _tmpEntity_14.photoSchoolCombookId)
                 // lookmeePhotoId is an Int, widened to Long for binding. A null value is stored as
                 // NULL.
-                val _tmpLookmeePhotoId: Int? = _tmpEntity_14.lookmeePhotoId
+                val _tmpLookmeePhotoId: Long? = _tmpEntity_14.lookmeePhotoId
                 if (_tmpLookmeePhotoId == null) {
                     statement.bindNull(3)
                 } else {
@@ -927,8 +931,8 @@ public class RoomEntityInsertAdapter(
                 } else {
                     statement.bindString(4, _tmp_46)
                 }
-                statement.bindLong(5, _tmpEntity_15.width)
-                statement.bindLong(6, _tmpEntity_15.height)
+                statement.bindLong(5, _tmpEntity_15.width.toLong())
+                statement.bindLong(6, _tmpEntity_15.height.toLong())
             }
             16 -> {
                 val _tmpEntity_16: SchoolCombook = entity as SchoolCombook
@@ -1041,13 +1045,13 @@ public class RoomEntityInsertAdapter(
                 // always bound, so column 10 is never NULL.
                 val json: Json = Json.Default
                 val _tmp_55: String = json.encodeToString(
-                    kotlinx.serialization.internal.c(CustomExaminationSettings.serializer(), 0),
+                    ListSerializer(CustomExaminationSettings.serializer()),
                     _tmpEntity_18.customExaminationSettings,
                 )
                 statement.bindString(10, _tmp_55)
             }
             // KidsHealthExamination and several later kinds are bound in separate methods. The
-            // indices in those methods must still match the column order in b().
+            // indices in those methods must still match the column order in createQuery().
             19 -> this.bindKidsHealthExamination(statement, entity)
             20 -> {
                 val _tmpEntity_22: KidMemoryDataRequestOrUpdateRead = entity as KidMemoryDataRequestOrUpdateRead
@@ -1076,7 +1080,7 @@ public class RoomEntityInsertAdapter(
                 statement.bindLong(4, _tmpEntity_23.loggedInUserId)
                 // SurveyRead's eventType uses the same converter as CombookRead's
                 // timelineEventType. A null result is stored as NULL.
-                val _tmp_57: String? = com.google.firebase.heartbeatinfo.e.x(_tmpEntity_23.eventType)
+                val _tmp_57: String? = Converters.fromTimelineEventType(_tmpEntity_23.eventType)
                 if (_tmp_57 == null) {
                     statement.bindNull(5)
                 } else {
@@ -1087,13 +1091,13 @@ public class RoomEntityInsertAdapter(
             26 -> this.bindTimelineEvent(statement, entity)
             else -> {
                 // The fallback branch is also reached for any kind above 26, matching the fallback
-                // SQL in b().
+                // SQL in createQuery().
                 val _tmpEntity_25: UserRelationshipWithKid = entity as UserRelationshipWithKid
                 // id, familyId and userId are written to relationshipId, relationshipFamilyId and
                 // relationshipUserId.
-                statement.bindLong(1, _tmpEntity_25.id)
-                statement.bindLong(2, _tmpEntity_25.familyId)
-                statement.bindLong(3, _tmpEntity_25.userId)
+                statement.bindLong(1, _tmpEntity_25.relationshipId)
+                statement.bindLong(2, _tmpEntity_25.relationshipFamilyId)
+                statement.bindLong(3, _tmpEntity_25.relationshipUserId)
                 // relationship is stored by its enum constant name.
                 val _tmp_58: String? = _tmpEntity_25.relationship.name
                 if (_tmp_58 == null) {
@@ -1109,36 +1113,36 @@ public class RoomEntityInsertAdapter(
      * Binds a KidsHealthExamination. kidId, schoolYear and schoolId are plain integers. The five
      * examination groups are each stored as JSON text in columns 4 to 8.
      */
-    private fun bindKidsHealthExamination(statement: androidx.sqlite.db.framework.h, entity: Any) {
+    private fun bindKidsHealthExamination(statement: SupportSQLiteStatement, entity: Any) {
         val _tmpEntity: KidsHealthExamination = entity as KidsHealthExamination
         statement.bindLong(1, _tmpEntity.kidId)
-        statement.bindLong(2, _tmpEntity.schoolYear)
+        statement.bindLong(2, _tmpEntity.schoolYear.toLong())
         statement.bindLong(3, _tmpEntity.schoolId)
         // All five groups are encoded with Json.Default, so default-valued properties are omitted.
         // Reading them back must use a Json setup that fills those defaults in.
         val json: Json = Json.Default
         val _tmp_1: String = json.encodeToString(
-            kotlinx.serialization.internal.c(BodyMeasurements.serializer(), 0),
+            ListSerializer(BodyMeasurements.serializer()),
             _tmpEntity.bodyMeasurements,
         )
         statement.bindString(4, _tmp_1)
         val _tmp_2: String = json.encodeToString(
-            kotlinx.serialization.internal.c(GeneralExaminations.serializer(), 0),
+            ListSerializer(GeneralExaminations.serializer()),
             _tmpEntity.generalExaminations,
         )
         statement.bindString(5, _tmp_2)
         val _tmp_3: String = json.encodeToString(
-            kotlinx.serialization.internal.c(DentalExaminations.serializer(), 0),
+            ListSerializer(DentalExaminations.serializer()),
             _tmpEntity.dentalExaminations,
         )
         statement.bindString(6, _tmp_3)
         val _tmp_4: String = json.encodeToString(
-            kotlinx.serialization.internal.c(OtolaryngologicExaminations.serializer(), 0),
+            ListSerializer(OtolaryngologicExaminations.serializer()),
             _tmpEntity.otolaryngologicExaminations,
         )
         statement.bindString(7, _tmp_4)
         val _tmp_5: String = json.encodeToString(
-            kotlinx.serialization.internal.c(CustomExaminations.serializer(), 0),
+            ListSerializer(CustomExaminations.serializer()),
             _tmpEntity.customExaminations,
         )
         statement.bindString(8, _tmp_5)
@@ -1148,10 +1152,10 @@ public class RoomEntityInsertAdapter(
      * Binds a PaymentAccount into 15 columns. The nullable text and enum fields become NULL when
      * absent.
      */
-    private fun bindPaymentAccount(statement: androidx.sqlite.db.framework.h, entity: Any) {
+    private fun bindPaymentAccount(statement: SupportSQLiteStatement, entity: Any) {
         val _tmpEntity: PaymentAccount = entity as PaymentAccount
         // The schoolId property is written to the organizationId column, which is the first column
-        // in b().
+        // in createQuery().
         statement.bindLong(1, _tmpEntity.schoolId)
         statement.bindLong(2, _tmpEntity.familyId)
         val _tmpAccountType: PaymentAccountType? = _tmpEntity.accountType
@@ -1242,14 +1246,14 @@ public class RoomEntityInsertAdapter(
      * Binds a PaymentSchoolSetting. The kids list is stored as one JSON text column rather than as
      * separate rows.
      */
-    private fun bindPaymentSchoolSetting(statement: androidx.sqlite.db.framework.h, entity: Any) {
+    private fun bindPaymentSchoolSetting(statement: SupportSQLiteStatement, entity: Any) {
         val _tmpEntity: PaymentSchoolSetting = entity as PaymentSchoolSetting
         statement.bindLong(1, _tmpEntity.familyId)
         val _tmpKids: List<PaymentSchoolSettingKid> = _tmpEntity.kids
         val json: Json = Json.Default
         // The list is always encoded and bound, so an empty kids list becomes JSON text, not NULL.
         val _tmp_1: String = json.encodeToString(
-            kotlinx.serialization.internal.c(PaymentSchoolSettingKid.serializer(), 0),
+            ListSerializer(PaymentSchoolSettingKid.serializer()),
             _tmpKids,
         )
         statement.bindString(2, _tmp_1)
@@ -1277,7 +1281,7 @@ public class RoomEntityInsertAdapter(
     /**
      * Binds a SurveyKid into eight columns. respondStatus is converted through a fixed mapping.
      */
-    private fun bindSurveyKid(statement: androidx.sqlite.db.framework.h, entity: Any) {
+    private fun bindSurveyKid(statement: SupportSQLiteStatement, entity: Any) {
         val _tmpEntity: SurveyKid = entity as SurveyKid
         statement.bindLong(1, _tmpEntity.surveyKidId)
         statement.bindLong(2, _tmpEntity.surveyId)
@@ -1326,7 +1330,7 @@ public class RoomEntityInsertAdapter(
      * Binds a SurveyResponseDraft. surveyId, kidId and schoolId go to columns 1 to 3. All
      * responses are stored together as one JSON text value.
      */
-    private fun bindSurveyResponseDraft(statement: androidx.sqlite.db.framework.h, entity: Any) {
+    private fun bindSurveyResponseDraft(statement: SupportSQLiteStatement, entity: Any) {
         val _tmpEntity: SurveyResponseDraft = entity as SurveyResponseDraft
         statement.bindLong(1, _tmpEntity.surveyId)
         statement.bindLong(2, _tmpEntity.kidId)
@@ -1335,7 +1339,7 @@ public class RoomEntityInsertAdapter(
         val json: Json = Json.Default
         // An empty responses list is still encoded and bound, so column 4 is never NULL.
         val _tmp_1: String = json.encodeToString(
-            kotlinx.serialization.internal.c(SurveyResponse.serializer(), 0),
+            ListSerializer(SurveyResponse.serializer()),
             _tmpResponses,
         )
         statement.bindString(4, _tmp_1)
@@ -1345,7 +1349,7 @@ public class RoomEntityInsertAdapter(
      * Binds a TimelineEvent. Thumbnails and detail are stored as JSON text. Ids, names and
      * timestamps are stored as plain columns.
      */
-    private fun bindTimelineEvent(statement: androidx.sqlite.db.framework.h, entity: Any) {
+    private fun bindTimelineEvent(statement: SupportSQLiteStatement, entity: Any) {
         val _tmpEntity: TimelineEvent = entity as TimelineEvent
         statement.bindLong(1, _tmpEntity.timelineId)
         statement.bindLong(2, _tmpEntity.familyId)
@@ -1376,7 +1380,7 @@ public class RoomEntityInsertAdapter(
             statement.bindString(6, _tmp_1)
         }
         // The event type uses the shared converter. A null result is stored as NULL in column 7.
-        val _tmp_2: String? = com.google.firebase.heartbeatinfo.e.x(_tmpEntity.timelineEventType)
+        val _tmp_2: String? = Converters.fromTimelineEventType(_tmpEntity.timelineEventType)
         if (_tmp_2 == null) {
             statement.bindNull(7)
         } else {
@@ -1398,7 +1402,7 @@ public class RoomEntityInsertAdapter(
         val json: Json = Json.Default
         // Thumbnails are encoded as a list, so an empty list is still bound as JSON text.
         val _tmp_4: String = json.encodeToString(
-            kotlinx.serialization.internal.c(TimelineThumbnail.serializer(), 0),
+            ListSerializer(TimelineThumbnail.serializer()),
             _tmpTimelineThumbnails,
         )
         statement.bindString(10, _tmp_4)

@@ -2,29 +2,33 @@ package com.sytaria.hiyoko.shared.data.appversion;
 
 import android.database.Cursor;
 
-import androidx.loader.content.b;
 import androidx.room.CoroutinesRoom;
-import androidx.room.H;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.measurement.Z0;
-import com.google.android.play.core.appupdate.c;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.sytaria.hiyoko.shared.domain.appversion.AppVersion;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
-import kotlin.coroutines.e;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AppVersionDaoImpl {
 
     public final RoomDatabase database;
 
-    public final androidx.work.impl.model.a insertionAdapter;
+    public final EntityInsertionAdapter<AppVersion> insertionAdapter;
 
     public AppVersionDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new androidx.work.impl.model.a(database, 6);
+        insertionAdapter = new EntityInsertionAdapter<AppVersion>(database) {
+            @Override protected String createQuery() { return "INSERT OR REPLACE INTO `AppVersion` (`appVersion`,`installedDateTime`) VALUES (?,?)"; }
+            @Override protected void bind(SupportSQLiteStatement statement, AppVersion entity) { statement.bindString(1, entity.getAppVersion()); statement.bindString(2, entity.getInstalledDateTime()); }
+        };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -34,18 +38,18 @@ public final class AppVersionDaoImpl {
      * Returns the row with the earliest installedDateTime, or null when the table is empty.
      */
     public final AppVersion getAppVersion() {
-        H statement = H.a(0, "SELECT * FROM AppVersion ORDER BY installedDateTime ASC LIMIT 1");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM AppVersion ORDER BY installedDateTime ASC LIMIT 1", 0);
         // b() checks that the database is open before the query runs inside a transaction.
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         AppVersion result;
         try {
             // The false argument asks for a cursor that is not copied into memory, so it must be
             // closed in the finally block below.
-            Cursor cursor = c.K(database, statement, false);
+            Cursor cursor = DBUtil.query(database, statement, false);
             try {
-                int appVersionIndex = Z0.E(cursor, "appVersion");
-                int installedDateTimeIndex = Z0.E(cursor, "installedDateTime");
+                int appVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appVersion");
+                int installedDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "installedDateTime");
                 result = null;
                 if (cursor.moveToFirst()) {
                     // Null columns map to null fields rather than to empty strings.
@@ -53,23 +57,32 @@ public final class AppVersionDaoImpl {
                     String installedDateTime = cursor.isNull(installedDateTimeIndex) ? null : cursor.getString(installedDateTimeIndex);
                     result = new AppVersion(appVersion, installedDateTime);
                 }
-                database.m();
+                database.setTransactionSuccessful();
             } finally {
                 cursor.close();
                 // The query statement is released even when the query throws.
-                statement.i();
+                statement.release();
             }
         } finally {
-            database.i();
+            database.endTransaction();
         }
         return result;
     }
 
-    public final Object insertAppVersion(Object param, e<? super Unit> continuation) {
+    public final Object insertAppVersion(Object param, Continuation<? super Unit> continuation) {
         AppVersion appVersion = (AppVersion) param;
         // The insert runs on Room's coroutine executor; the cast to AppVersion fails if param has
         // any other type.
-        return CoroutinesRoom.b(database, new b(this, 8, appVersion), continuation);
+        return CoroutinesRoom.execute(database, true, () -> {
+            database.beginTransaction();
+            try {
+                insertionAdapter.insert(appVersion);
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, continuation);
     }
 
 }

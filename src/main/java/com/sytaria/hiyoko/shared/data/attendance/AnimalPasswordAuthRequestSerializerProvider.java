@@ -4,8 +4,7 @@ public final class AnimalPasswordAuthRequestSerializerProvider {
     /**
      * Returns the shared generated serializer instance for AnimalPasswordAuthRequest.
      */
-    public final kotlinx.serialization.a serializer() {
-        AnimalPasswordAuthRequest.$serializer INSTANCE = AnimalPasswordAuthRequest.$serializer.INSTANCE;
-        return INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return AnimalPasswordAuthRequest.Companion.serializer();
     }
 }

@@ -4,8 +4,7 @@ public final class AnimalPasswordAuthResponseSerializerProvider {
     /**
      * Returns the shared generated serializer instance for AnimalPasswordAuthResponse.
      */
-    public final kotlinx.serialization.a serializer() {
-        AnimalPasswordAuthResponse.$serializer INSTANCE = AnimalPasswordAuthResponse.$serializer.INSTANCE;
-        return INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return AnimalPasswordAuthResponse.Companion.serializer();
     }
 }

@@ -60,15 +60,15 @@ class ApiCallCoroutine(
                     Failure(listOf(AppError(ErrorType.IO)))
                 }
             }
-            val errors = NetworkErrors.parseErrors(response)
+            val errors = NetworkErrors.parseErrorResponse(response)
             // The token is refreshed but the call is not retried; the caller still gets Failure
             // and must call again to use the new token.
-            if (NetworkErrors.needsTokenRefresh(errors)) {
+            if (NetworkErrors.containsAuthFailure(errors)) {
                 attendanceRepository.authRepository.refreshToken()
             }
             Failure(errors)
         } catch (e: Exception) {
-            Failure(listOf(AppError(NetworkErrors.errorTypeOf(e))))
+            Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
         }
     }
 
@@ -76,7 +76,7 @@ class ApiCallCoroutine(
         val paymentAccountRepository = repository as PaymentAccountRepositoryImpl
         return try {
             val request = StartRegistrationRequest(firstArgument as String, secondArgument as String)
-            val response = paymentAccountRepository.paymentAccountService.startRegistration(
+            val response = paymentAccountRepository.service.startBankAccountRegistration(
                 companyId,
                 employeeId,
                 request
@@ -86,7 +86,7 @@ class ApiCallCoroutine(
                 if (body != null) {
                     val text = String(body.bytes(), Charset.forName(StandardCharsets.UTF_8.toString()))
                     val param: RegistrationParam =
-                        paymentAccountRepository.jsonParser.parse(text, RegistrationParam.serializer())
+                        paymentAccountRepository.json.decodeFromString(RegistrationParam.serializer(), text)
                     return Success(param)
                 }
                 return Failure(listOf(AppError(ErrorType.IO)))
@@ -95,17 +95,17 @@ class ApiCallCoroutine(
             val errorBody = response.errorBody()
                 ?: return Failure(listOf(AppError(ErrorType.Unknown)))
             // The body stream can be read only once, so it is read here and rebuilt as a new body,
-            // since parseErrors takes a Response and would otherwise read an exhausted stream.
+            // since parseErrorResponse takes a Response and would otherwise read an exhausted stream.
             val text = String(errorBody.bytes(), Charset.forName(StandardCharsets.UTF_8.toString()))
             // The error body has been consumed, so a fresh copy is handed to the error parser.
             val copiedBody = text.toResponseBody("application/json".toMediaType())
-            val errors = NetworkErrors.parseErrors(Response.error<ResponseBody>(response.code(), copiedBody))
-            if (NetworkErrors.needsTokenRefresh(errors)) {
+            val errors = NetworkErrors.parseErrorResponse(Response.error<ResponseBody>(response.code(), copiedBody))
+            if (NetworkErrors.containsAuthFailure(errors)) {
                 paymentAccountRepository.authRepository.refreshToken()
             }
             Failure(errors)
         } catch (e: Exception) {
-            Failure(listOf(AppError(NetworkErrors.errorTypeOf(e))))
+            Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
         }
     }
 }

@@ -2,13 +2,12 @@ package com.sytaria.hiyoko.shared.data.attendance
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import androidx.room.H
+import androidx.room.RoomSQLiteQuery
 import com.sytaria.hiyoko.shared.data.combook.home.AbsenceCombookQueryTask
 import com.sytaria.hiyoko.shared.data.combook.home.CombookHomeRepository
 import com.sytaria.hiyoko.shared.data.combook.home.CombookWriteCallable
 import com.sytaria.hiyoko.shared.data.combook.home.HomeCombookQueryCallable
 import com.sytaria.hiyoko.shared.data.combook.home.HomeCombookUpdateCallable
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.combook.home.HomeCombook
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.AbsenceCombook
 import com.sytaria.hiyoko.shared.domain.error.AppError
@@ -32,12 +31,12 @@ suspend fun AttendanceRepository.verifyAnimalPassword(kidId: Long, homeCombookId
                     // status is reported as an IO error, not a validation error.
                     when (body.status) {
                         "ok" -> Success(Unit)
-                        "ng" -> Failure(UserPreconditions.wrapErrors(AppError(ErrorType.Network.ClientError.ValidationError.WrongAnimalPassword)))
-                        else -> Failure(UserPreconditions.wrapErrors(AppError(ErrorType.IO)))
+                        "ng" -> Failure(listOf(AppError(ErrorType.Network.ClientError.ValidationError.WrongAnimalPassword)))
+                        else -> Failure(listOf(AppError(ErrorType.IO)))
                     }
                 } else {
                     // A successful HTTP response with an empty body is treated as an IO failure.
-                    Failure(UserPreconditions.wrapErrors(AppError(ErrorType.IO)))
+                    Failure(listOf(AppError(ErrorType.IO)))
                 }
             } else {
                 val errors = NetworkErrors.parseErrorResponse(resp)
@@ -49,17 +48,17 @@ suspend fun AttendanceRepository.verifyAnimalPassword(kidId: Long, homeCombookId
                 Failure(errors)
             }
         } catch (e: Exception) {
-            Failure(UserPreconditions.wrapErrors(AppError(NetworkErrors.classifyConnectionError(e))))
+            Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
         }
 
 suspend fun CombookHomeRepository.removeHomeCombook(kidId: Long, homeCombookId: Long) = try {
-            val resp = combookHomeService.deleteHomeCombook(kidId, homeCombookId)
+            val resp = combookService.deleteParentCombook(kidId, homeCombookId)
             if (resp.raw().isSuccessful) {
                 val homeCombookDao = database.homeCombookDao()
                 // The local row is looked up only after the server delete succeeds, so a failed
                 // request leaves the database untouched.
-                val homeCombookQuery = H.a(1, "SELECT * FROM HomeCombook WHERE homeCombookId = ? LIMIT 1")
-                homeCombookQuery.b0(1, homeCombookId)
+                val homeCombookQuery = RoomSQLiteQuery.acquire("SELECT * FROM HomeCombook WHERE homeCombookId = ? LIMIT 1", 1)
+                homeCombookQuery.bindLong(1, homeCombookId)
                 val homeCombook: HomeCombook? = CoroutinesRoom.execute(
                     homeCombookDao.db,
                     false,
@@ -70,8 +69,8 @@ suspend fun CombookHomeRepository.removeHomeCombook(kidId: Long, homeCombookId: 
                 // result is still Success.
                 if (homeCombook != null) {
                     val absenceCombookDao = database.absenceCombookDao()
-                    val absenceQuery = H.a(1, "SELECT * FROM AbsenceCombook WHERE absenceHomeCombookId = ? LIMIT 1")
-                    absenceQuery.b0(1, homeCombookId)
+                    val absenceQuery = RoomSQLiteQuery.acquire("SELECT * FROM AbsenceCombook WHERE absenceHomeCombookId = ? LIMIT 1", 1)
+                    absenceQuery.bindLong(1, homeCombookId)
                     val absenceCombook: AbsenceCombook? = CoroutinesRoom.execute(
                         absenceCombookDao.db,
                         false,

@@ -1,30 +1,30 @@
 package com.sytaria.hiyoko.shared.data.attendance;
 
 import kotlin.Unit;
-import kotlin.coroutines.e;
+import kotlin.coroutines.Continuation;
 
-import retrofit2.O;
-import retrofit2.http.a;
-import retrofit2.http.f;
-import retrofit2.http.o;
-import retrofit2.http.p;
-import retrofit2.http.t;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 public interface AttendanceApi {
 
     // 動物パスワード認証API
-    @p("attendance/api/toc/auth_onetime_password")
-    Object postAuthOnetimePassword(@a AnimalPasswordAuthRequest param, e<? super O<AnimalPasswordAuthResponse>> continuation);
+    @PUT("attendance/api/toc/auth_onetime_password")
+    Object postAuthOnetimePassword(@Body AnimalPasswordAuthRequest param, Continuation<? super Response<AnimalPasswordAuthResponse>> continuation);
 
     // 打刻API
-    @o("attendance/api/toc/mark_attendance")
-    Object postMarkAttendance(@a PunchRequest param, e<? super O<Unit>> continuation);
+    @POST("attendance/api/toc/mark_attendance")
+    Object postMarkAttendance(@Body PunchRequest param, Continuation<? super Response<Unit>> continuation);
 
     // 打刻修正要求API
-    @f("attendance/api/toc/attendances/need_fixes")
-    Object getNeedFixes(@t("family_id") long familyId, e<? super O<AttendanceResponse>> continuation);
+    @GET("attendance/api/toc/attendances/need_fixes")
+    Object getNeedFixes(@Query("family_id") long familyId, Continuation<? super Response<AttendanceResponse>> continuation);
 
     // 打刻修正API
-    @p("attendance/api/toc/attendances/bulk_fix")
-    Object postBulkFixPunch(@a UpdatePunchRequest param, e<? super O<AttendanceResponse>> continuation);
+    @PUT("attendance/api/toc/attendances/bulk_fix")
+    Object postBulkFixPunch(@Body UpdatePunchRequest param, Continuation<? super Response<AttendanceResponse>> continuation);
 }

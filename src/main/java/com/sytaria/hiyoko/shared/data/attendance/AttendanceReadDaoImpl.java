@@ -2,22 +2,28 @@ package com.sytaria.hiyoko.shared.data.attendance;
 
 import android.database.Cursor;
 
-import androidx.room.H;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.measurement.Z0;
+import androidx.room.util.CursorUtil;
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceRead;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AttendanceReadDaoImpl {
 
     public final RoomDatabase database;
-    public final androidx.work.impl.model.a insertionAdapter;
+    public final EntityInsertionAdapter<AttendanceRead> insertionAdapter;
 
     public AttendanceReadDaoImpl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new androidx.work.impl.model.a(database, 7);
+        insertionAdapter = new EntityInsertionAdapter<AttendanceRead>(database) {
+            @Override protected String createQuery() { return "INSERT OR REPLACE INTO `AttendanceRead` (`familyId`,`loggedInUserId`,`dateOfLastReadMissingAttendance`) VALUES (?,?,?)"; }
+            @Override protected void bind(SupportSQLiteStatement statement, AttendanceRead entity) { statement.bindLong(1, entity.getFamilyId()); statement.bindLong(2, entity.getLoggedInUserId()); statement.bindString(3, entity.getDateOfLastReadMissingAttendance()); }
+        };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -29,18 +35,18 @@ public final class AttendanceReadDaoImpl {
      */
     public final AttendanceRead getAttendanceRead(long loggedInUserId, long familyId) {
         String executeSql = "SELECT * FROM AttendanceRead WHERE loggedInUserId = ? AND familyId = ? LIMIT 1";
-        H statement = H.a(2, executeSql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(executeSql, 2);
         // Binding indexes start at 1, following the order of the placeholders in the SQL.
-        statement.b0(1, loggedInUserId);
-        statement.b0(2, familyId);
-        database.b();
+        statement.bindLong(1, loggedInUserId);
+        statement.bindLong(2, familyId);
+        database.assertNotMainThread();
         AttendanceRead result;
-        Cursor cursor = com.google.android.play.core.appupdate.c.K(database, statement, false);
+        Cursor cursor = DBUtil.query(database, statement, false);
 
         try {
-            int familyId2 = Z0.E(cursor, "familyId");
-            int userIdIndex = Z0.E(cursor, "loggedInUserId");
-            int dateIndex = Z0.E(cursor, "dateOfLastReadMissingAttendance");
+            int familyId2 = CursorUtil.getColumnIndexOrThrow(cursor, "familyId");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loggedInUserId");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateOfLastReadMissingAttendance");
 
             result = null;
             if (cursor.moveToFirst()) {
@@ -53,7 +59,7 @@ public final class AttendanceReadDaoImpl {
             }
         } finally {
             cursor.close();
-            statement.i();
+            statement.release();
         }
 
         return result;

@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.shared.data.attendance
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.kid.KidApi
 import com.sytaria.hiyoko.shared.data.school.SchoolService
+import com.sytaria.hiyoko.shared.domain.attendance.Attendance
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
@@ -17,10 +18,10 @@ import com.sytaria.hiyoko.shared.result.Success
  * thrown exceptions.
  */
 class AttendanceRepository(
-    private val attendanceService: AttendanceApi,
-    private val kidService: KidApi,
-    private val schoolService: SchoolService,
-    private val authRepository: AuthRepository
+    val attendanceService: AttendanceApi,
+    val kidService: KidApi,
+    val schoolService: SchoolService,
+    val authRepository: AuthRepository
 ) {
 
     /**
@@ -62,7 +63,7 @@ class AttendanceRepository(
     }
 
     // Keeps only kids whose school appears in the given school settings
-    private fun filterKidsBySchoolSettings(
+    internal fun filterKidsBySchoolSettings(
         schoolSettings: List<SchoolSettings>,
         kids: List<KidWithKidIconAndSchool>
     ): List<KidWithKidIconAndSchool> {
@@ -70,7 +71,7 @@ class AttendanceRepository(
         // missing school id.
         return kids
             .filter { it.school != null }
-            .filter { kid -> schoolSettings.any { settings -> settings.schoolId == kid.school?.id } }
+            .filter { kid -> schoolSettings.any { settings -> settings.schoolId == kid.school?.schoolId } }
     }
 
 }

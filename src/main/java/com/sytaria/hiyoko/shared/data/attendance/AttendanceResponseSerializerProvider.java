@@ -4,8 +4,7 @@ public final class AttendanceResponseSerializerProvider {
     /**
      * Returns the shared generated serializer instance for AttendanceResponse.
      */
-    public final kotlinx.serialization.a serializer() {
-        AttendanceResponse.$serializer INSTANCE = AttendanceResponse.$serializer.INSTANCE;
-        return INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return AttendanceResponse.Companion.serializer();
     }
 }

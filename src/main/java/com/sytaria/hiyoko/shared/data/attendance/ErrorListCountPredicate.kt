@@ -1,25 +1,25 @@
 package com.sytaria.hiyoko.shared.data.attendance
 
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
-import com.sytaria.hiyoko.shared.domain.error.containsAuthFailure
+import com.sytaria.hiyoko.shared.domain.error.AppError
 
 /**
  * エラー一覧の判定が真で、回数が 1 以下のときに true を返す。
  */
 class ErrorListCountPredicate(
     private val caseIndex: Int
-) : Function2<List<NetworkErrors>, Long, Boolean> {
+) : Function2<List<AppError>, Long, Boolean> {
 
     /**
      * Every caseIndex gives the same result: true only when the list contains an auth failure and
      * count is at most 1, so count 2 gives false.
      */
-    override fun invoke(errorList: List<NetworkErrors>, count: Long): Boolean {
+    override fun invoke(errorList: List<AppError>, count: Long): Boolean {
         return when (caseIndex) {
-            0 -> errorList.containsAuthFailure() && count <= 1
-            1 -> errorList.containsAuthFailure() && count <= 1
-            2 -> errorList.containsAuthFailure() && count <= 1
-            else -> errorList.containsAuthFailure() && count <= 1
+            0 -> NetworkErrors.containsAuthFailure(errorList) && count <= 1
+            1 -> NetworkErrors.containsAuthFailure(errorList) && count <= 1
+            2 -> NetworkErrors.containsAuthFailure(errorList) && count <= 1
+            else -> NetworkErrors.containsAuthFailure(errorList) && count <= 1
         }
     }
 

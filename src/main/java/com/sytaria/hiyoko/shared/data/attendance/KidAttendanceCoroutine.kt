@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.shared.data.attendance
 
 import com.sytaria.hiyoko.shared.data.kid.KidMapper
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
@@ -13,10 +12,10 @@ suspend fun AttendanceRepository.fetchKidAttendance(
         fetchSettings: Boolean
     ) = try {
         val kidsResp = kidService.getKidsFiltered(
-            organizationId = classId,
-            actualAttendanceDate = true,
-            whetherKidStillAttends = true,
-            whetherKidGoesToOrganization = fetchSettings.not()
+            classId,
+            true,
+            true,
+            fetchSettings.not()
         )
         // When settings are not requested, the kids call filters by organization and the school
         // settings are fetched as well.
@@ -31,9 +30,9 @@ suspend fun AttendanceRepository.fetchKidAttendance(
         if (kidsResp.raw().isSuccessful && fetchSettings) {
             val body = kidsResp.body()
             if (body == null) {
-                Failure(UserPreconditions.wrapErrors(AppError(ErrorType.IO)))
+                Failure(listOf(AppError(ErrorType.IO)))
             } else {
-                val filtered = body.kids.filter { it.schoolList.isNotEmpty() }
+                val filtered = body.kidsList.filter { it.schoolList.isNotEmpty() }
                 Success(KidMapper.toKidRecords(filtered))
             }
         } else if (kidsResp.raw().isSuccessful && settingsResp?.raw()?.isSuccessful == true) {
@@ -41,16 +40,16 @@ suspend fun AttendanceRepository.fetchKidAttendance(
             val settingsBody = settingsResp.body()
             if (kidsBody != null && settingsBody != null) {
                 val setting = settingsBody.schoolSettings
-                val kids = KidMapper.toKidRecords(kidsBody.kids)
-                Success(filterKidsBySchool(setting, kids))
+                val kids = KidMapper.toKidRecords(kidsBody.kidsList)
+                Success(filterKidsBySchoolSettings(setting, kids))
             } else {
-                Failure(UserPreconditions.wrapErrors(AppError(ErrorType.IO)))
+                Failure(listOf(AppError(ErrorType.IO)))
             }
         } else if (kidsResp.raw().isSuccessful) {
             // If the kids call succeeded but the settings call failed, the error comes from the
             // settings response. A null settings response falls back to IO.
             val errors = settingsResp?.let { NetworkErrors.parseErrorResponse(it) }
-                ?: UserPreconditions.wrapErrors(AppError(ErrorType.IO))
+                ?: listOf(AppError(ErrorType.IO))
             if (NetworkErrors.containsAuthFailure(errors)) {
                 authRepository.refreshToken()
             }
@@ -67,5 +66,5 @@ suspend fun AttendanceRepository.fetchKidAttendance(
     } catch (e: Exception) {
         // A thrown exception, such as a connection failure, is classified and returned as a
         // Failure rather than thrown.
-        Failure(UserPreconditions.wrapErrors(AppError(NetworkErrors.classifyConnectionError(e))))
+        Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
     }

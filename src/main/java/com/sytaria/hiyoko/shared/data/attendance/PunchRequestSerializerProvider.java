@@ -4,8 +4,7 @@ public final class PunchRequestSerializerProvider {
     /**
      * Returns the shared generated serializer instance for PunchRequest.
      */
-    public final kotlinx.serialization.a serializer() {
-        PunchRequest.$serializer INSTANCE = PunchRequest.$serializer.INSTANCE;
-        return INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return PunchRequest.Companion.serializer();
     }
 }

@@ -4,8 +4,7 @@ public final class UpdatePunchRequestSerializerProvider {
     /**
      * Returns the shared generated serializer instance for UpdatePunchRequest.
      */
-    public final kotlinx.serialization.a serializer() {
-        UpdatePunchRequest.$serializer INSTANCE = UpdatePunchRequest.$serializer.INSTANCE;
-        return INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return UpdatePunchRequest.Companion.serializer();
     }
 }

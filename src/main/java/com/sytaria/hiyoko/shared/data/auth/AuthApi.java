@@ -1,5 +1,8 @@
 package com.sytaria.hiyoko.shared.data.auth;
 
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+
 import com.sytaria.hiyoko.shared.domain.auth.LoginRequest;
 import com.sytaria.hiyoko.shared.domain.auth.LoginResponse;
 import com.sytaria.hiyoko.shared.domain.auth.RefreshTokenRequest;
@@ -7,25 +10,25 @@ import com.sytaria.hiyoko.shared.domain.auth.RefreshTokenRequest;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import retrofit2.O;
-import retrofit2.http.o;
-import retrofit2.http.s;
+import retrofit2.Response;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Retrofit interface for the token endpoints; each call is a suspend function, so the trailing
  * continuation receives the raw response for callers to inspect.
  */
 public interface AuthApi {
-    @o("hiyoko/tokens")
-    Object createToken(@retrofit2.http.a LoginRequest loginRequest, Continuation<? super O<LoginResponse>> continuation);
+    @POST("hiyoko/tokens")
+    Object createToken(@Body LoginRequest loginRequest, Continuation<? super Response<LoginResponse>> continuation);
 
-    @retrofit2.http.b("hiyoko/tokens/{token}")
-    Object deleteToken(@s("token") String token, Continuation<? super O<Unit>> continuation);
+    @DELETE("hiyoko/tokens/{token}")
+    Object deleteToken(@Path("token") String token, Continuation<? super Response<Unit>> continuation);
 
     /**
      * Posts to the same path as createToken; only the request body type tells a refresh from a
      * login.
      */
-    @o("hiyoko/tokens")
-    Object refreshToken(@retrofit2.http.a RefreshTokenRequest refreshTokenRequest, Continuation<? super O<LoginResponse>> continuation);
+    @POST("hiyoko/tokens")
+    Object refreshToken(@Body RefreshTokenRequest refreshTokenRequest, Continuation<? super Response<LoginResponse>> continuation);
 }

@@ -2,13 +2,16 @@ package com.sytaria.hiyoko.shared.data.billing;
 
 import android.database.Cursor;
 
-import androidx.room.H;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.measurement.Z0;
+import androidx.room.util.CursorUtil;
 import com.sytaria.hiyoko.shared.domain.billinghistory.InvoiceRead;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads InvoiceRead rows straight through a cursor; the three unused AtomicBoolean instances have
@@ -16,11 +19,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class InvoiceReadDao {
     public final RoomDatabase database;
-    public final androidx.work.impl.model.a entityAdapter;
+    public final EntityInsertionAdapter<InvoiceRead> entityAdapter;
 
     public InvoiceReadDao(RoomDatabase database) {
         this.database = database;
-        this.entityAdapter = new androidx.work.impl.model.a(database, 8);
+        this.entityAdapter = new EntityInsertionAdapter<InvoiceRead>(database) {
+            @Override protected String createQuery() { return "INSERT OR REPLACE INTO `InvoiceRead` (`schoolId`,`loggedInUserId`,`dateOfLastReadInvoice`,`billingDate`) VALUES (?,?,?,?)"; }
+            @Override protected void bind(SupportSQLiteStatement statement, InvoiceRead entity) { statement.bindLong(1, entity.getSchoolId()); statement.bindLong(2, entity.getLoggedInUserId()); statement.bindString(3, entity.getDateOfLastReadInvoice()); statement.bindString(4, entity.getBillingDate()); }
+        };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -31,25 +37,25 @@ public final class InvoiceReadDao {
      * duplicates exist.
      */
     public final InvoiceRead findInvoiceRead(long loggedInUserId, long schoolId, String billingDate) {
-        H query = H.a(3, "SELECT * FROM InvoiceRead WHERE loggedInUserId = ? AND schoolId = ?  AND billingDate = ? LIMIT 1");
-        query.b0(1, loggedInUserId);
-        query.b0(2, schoolId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM InvoiceRead WHERE loggedInUserId = ? AND schoolId = ?  AND billingDate = ? LIMIT 1", 3);
+        query.bindLong(1, loggedInUserId);
+        query.bindLong(2, schoolId);
         // A null billingDate binds SQL NULL, and "billingDate = NULL" never matches, so a null
         // argument always yields null.
         if (billingDate == null) {
-            query.E(3);
+            query.bindNull(3);
         } else {
-            query.p(3, billingDate);
+            query.bindString(3, billingDate);
         }
-        this.database.b();
+        this.database.assertNotMainThread();
         // Cursor columns are looked up by name below, so the SELECT * column order does not
         // matter.
-        Cursor cursor = com.google.android.play.core.appupdate.c.K(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int schoolIdIndex = Z0.E(cursor, "schoolId");
-            int loggedInUserIdIndex = Z0.E(cursor, "loggedInUserId");
-            int dateOfLastReadInvoiceIndex = Z0.E(cursor, "dateOfLastReadInvoice");
-            int billingDateIndex = Z0.E(cursor, "billingDate");
+            int schoolIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "schoolId");
+            int loggedInUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loggedInUserId");
+            int dateOfLastReadInvoiceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateOfLastReadInvoice");
+            int billingDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billingDate");
             InvoiceRead invoiceRead = null;
             if (cursor.moveToFirst()) {
                 long rowSchoolId = cursor.getLong(schoolIdIndex);
@@ -60,7 +66,7 @@ public final class InvoiceReadDao {
             return invoiceRead;
         } finally {
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 }

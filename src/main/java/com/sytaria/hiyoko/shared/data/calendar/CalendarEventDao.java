@@ -3,23 +3,29 @@ package com.sytaria.hiyoko.shared.data.calendar;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 
-import com.sytaria.hiyoko.shared.domain.calendar.CalendarEvent2;
+import com.sytaria.hiyoko.shared.domain.calendar.CalendarRead;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
 
 /**
- * Writes CalendarEvent2 rows; insertAdapter is built with kind 9 of the shared adapter class,
+ * Writes CalendarRead rows; insertAdapter is built with kind 9 of the shared adapter class,
  * which picks its statement.
  */
 public final class CalendarEventDao {
     public final RoomDatabase database;
-    public final androidx.work.impl.model.a insertAdapter;
+    public final EntityInsertionAdapter<CalendarRead> insertAdapter;
 
     public CalendarEventDao(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new androidx.work.impl.model.a(database, 9);
+        this.insertAdapter = new EntityInsertionAdapter<CalendarRead>(database) {
+            @Override protected String createQuery() { return "INSERT OR REPLACE INTO `CalendarRead` (`id`,`schoolId`,`kidId`,`loggedInUserId`) VALUES (?,?,?,?)"; }
+            @Override protected void bind(SupportSQLiteStatement statement, CalendarRead entity) { statement.bindLong(1, entity.getId()); statement.bindLong(2, entity.getSchoolId()); statement.bindLong(3, entity.getKidId()); statement.bindLong(4, entity.getLoggedInUserId()); }
+        };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -27,12 +33,21 @@ public final class CalendarEventDao {
 
     /**
      * Typed as Object to fit a generic insert signature; passing anything other than
-     * CalendarEvent2 fails with ClassCastException before the database is touched.
+     * CalendarRead fails with ClassCastException before the database is touched.
      */
     public final Object insert(Object entity, Continuation continuation) {
-        CalendarEvent2 calendarEvent = (CalendarEvent2) entity;
+        CalendarRead calendarEvent = (CalendarRead) entity;
         // The insert runs as a suspend call on the database through the loader callable with
         // selector 11.
-        return CoroutinesRoom.b(this.database, new androidx.loader.content.b(this, 11, calendarEvent), continuation);
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            database.beginTransaction();
+            try {
+                insertAdapter.insert(calendarEvent);
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, continuation);
     }
 }

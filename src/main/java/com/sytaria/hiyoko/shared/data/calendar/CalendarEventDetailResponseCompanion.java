@@ -7,6 +7,6 @@ public final class CalendarEventDetailResponseCompanion {
      * Hands kotlinx.serialization the generated serializer for CalendarEventDetailResponse.
      */
     public final KSerializer serializer() {
-        return CalendarEventDetailResponse.$serializer.INSTANCE;
+        return CalendarEventDetailResponse.Companion.serializer();
     }
 }

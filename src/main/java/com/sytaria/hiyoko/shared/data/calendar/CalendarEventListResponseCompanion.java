@@ -7,6 +7,6 @@ public final class CalendarEventListResponseCompanion {
      * Hands kotlinx.serialization the generated serializer for CalendarEventListResponse.
      */
     public final KSerializer serializer() {
-        return CalendarEventListResponse.$serializer.INSTANCE;
+        return CalendarEventListResponse.Companion.serializer();
     }
 }

@@ -7,10 +7,9 @@ import com.sytaria.hiyoko.shared.data.documentation.DocumentationRepositoryImpl
 import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryDataRequestService
 import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryDataUpdateService
 import com.sytaria.hiyoko.shared.data.kidfamilyprofile.KidFamilyProfileService
-import com.sytaria.hiyoko.shared.data.user.toErrorList
-import com.sytaria.hiyoko.shared.domain.error.classifyConnectionError
-import com.sytaria.hiyoko.shared.domain.error.containsAuthFailure
-import com.sytaria.hiyoko.shared.domain.error.parseErrorResponse
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors.classifyConnectionError
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors.containsAuthFailure
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors.parseErrorResponse
 import com.sytaria.hiyoko.shared.domain.error.ErrorType.IO as IOType
 import com.sytaria.hiyoko.shared.domain.error.ErrorType.Unknown as UnknownType
 import com.sytaria.hiyoko.shared.domain.error.AppError as AppErr
@@ -42,13 +41,13 @@ object CalendarFetchContinuation {
             } else {
                 // A successful status with an empty body is reported as an IO failure. The body is
                 // read again below only after this null check.
-                response.body() ?: return FailureResult(AppErr(IOType).toErrorList())
+                response.body() ?: return FailureResult(listOf(AppErr(IOType)))
                 SuccessResult(response.body()!!.event)
             }
 
         } catch (connectionException: Exception) {
             // Any Exception raised while calling or parsing ends up here, not only network errors.
-            FailureResult(AppErr(classifyConnectionError(connectionException)).toErrorList())
+            FailureResult(listOf(AppErr(classifyConnectionError(connectionException))))
         }
     }
 
@@ -82,7 +81,7 @@ object CalendarFetchContinuation {
                 // On success the body must be present. A null body is an IO failure, while the
                 // sibling kid-data calls report Unknown for the same case.
                 if (response.body() == null){
-                    return FailureResult(AppErr(IOType).toErrorList())
+                    return FailureResult(listOf(AppErr(IOType)))
                 }
                 return SuccessResult(response.body()!!.story)
             }else{
@@ -95,7 +94,7 @@ object CalendarFetchContinuation {
                 return FailureResult(errors)
             }
         }catch (connectionException: Exception){
-            return FailureResult(AppErr(classifyConnectionError(connectionException)).toErrorList())
+            return FailureResult(listOf(AppErr(classifyConnectionError(connectionException))))
         }
     }
 
@@ -123,10 +122,10 @@ object CalendarFetchContinuation {
                     FailureResult(errorList)
                 }
             }catch (connectionException: Exception){
-                FailureResult(AppErr(classifyConnectionError(connectionException)).toErrorList())
+                FailureResult(listOf(AppErr(classifyConnectionError(connectionException))))
             }
         }else{
-            FailureResult(AppErr(IOType).toErrorList())
+            FailureResult(listOf(AppErr(IOType)))
         }
     }
 
@@ -153,10 +152,10 @@ object CalendarFetchContinuation {
                     FailureResult(errorList)
                 }
             }catch (connectionException: Exception){
-                FailureResult(AppErr(classifyConnectionError(connectionException)).toErrorList())
+                FailureResult(listOf(AppErr(classifyConnectionError(connectionException))))
             }
         }else{
-            FailureResult(AppErr(IOType).toErrorList())
+            FailureResult(listOf(AppErr(IOType)))
         }
     }
 
@@ -190,10 +189,10 @@ object CalendarFetchContinuation {
                     FailureResult(errorList)
                 }
             }catch (connectionException: Exception){
-                FailureResult(AppErr(classifyConnectionError(connectionException)).toErrorList())
+                FailureResult(listOf(AppErr(classifyConnectionError(connectionException))))
             }
         }else{
-            FailureResult(AppErr(IOType).toErrorList())
+            FailureResult(listOf(AppErr(IOType)))
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.sytaria.hiyoko.shared.data.classroom;
 
 import androidx.room.RoomDatabase;
-import androidx.room.j;
-import androidx.sqlite.db.framework.h;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.sytaria.hiyoko.shared.domain.ClassroomKidCrossRef;
 import com.sytaria.hiyoko.shared.domain.classroom.Classroom;
@@ -16,10 +16,10 @@ import com.sytaria.hiyoko.shared.domain.school.SchoolFeatureSettings;
 import com.sytaria.hiyoko.shared.domain.user.User;
 
 /**
- * One class serves several entities: kind picks both the SQL from b() and the binding in d(), so
+ * One class serves several entities: kind picks both the SQL from createQuery() and the binding in bind(), so
  * the two switches must stay in step.
  */
-public final class ClassroomEntityAdapter extends j {
+public final class ClassroomEntityAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     // Selects the entity and the delete or update statement this adapter handles
     public final int kind;
 
@@ -29,11 +29,11 @@ public final class ClassroomEntityAdapter extends j {
     }
 
     /**
-     * Case numbers here must match those in d(); a kind without its own case falls to the User
+     * Case numbers here must match those in bind(); a kind without its own case falls to the User
      * update.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `Classroom` WHERE `classroomId` = ?";
@@ -65,205 +65,205 @@ public final class ClassroomEntityAdapter extends j {
     }
 
     /**
-     * Bind indexes are 1-based and follow the placeholders of the same kind in b(); the entity
+     * Bind indexes are 1-based and follow the placeholders of the same kind in createQuery(); the entity
      * must be the type that case casts to, or a ClassCastException is thrown.
      */
     @Override
-    public final void d(h statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
-                statement.b0(1, ((Classroom) entity).classroomId);
+                statement.bindLong(1, ((Classroom) entity).getClassroomId());
                 return;
             case 1:
                 Classroom classroom = (Classroom) entity;
                 // The id is bound twice: once in SET and again in WHERE at index 5, so an update
                 // keeps the row's own key.
-                statement.b0(1, classroom.classroomId);
-                statement.b0(2, classroom.classSchoolId);
-                String str = classroom.name;
+                statement.bindLong(1, classroom.getClassroomId());
+                statement.bindLong(2, classroom.getClassSchoolId());
+                String str = classroom.getName();
                 // A null string binds SQL NULL rather than an empty string, here and in every case
                 // below.
                 if (str == null) {
-                    statement.E(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, str);
+                    statement.bindString(3, str);
                 }
-                statement.b0(4, classroom.year);
-                statement.b0(5, classroom.classroomId);
+                statement.bindLong(4, classroom.getYear());
+                statement.bindLong(5, classroom.getClassroomId());
                 return;
             case 2:
                 ClassroomKidCrossRef classroomKidCrossRef = (ClassroomKidCrossRef) entity;
-                statement.b0(1, classroomKidCrossRef.classroomId);
-                statement.b0(2, classroomKidCrossRef.kidId);
+                statement.bindLong(1, classroomKidCrossRef.getClassroomId());
+                statement.bindLong(2, classroomKidCrossRef.getKidId());
                 return;
             case 3:
-                statement.b0(1, ((AbsenceCombook) entity).absenceCombookId);
+                statement.bindLong(1, ((AbsenceCombook) entity).getAbsenceCombookId());
                 return;
             case 4:
-                statement.b0(1, ((HomeCombook) entity).homeCombookId);
+                statement.bindLong(1, ((HomeCombook) entity).getHomeCombookId());
                 return;
             case 5:
                 HomeCombook homeCombook = (HomeCombook) entity;
-                statement.b0(1, homeCombook.homeCombookId);
-                statement.b0(2, homeCombook.combookId);
-                statement.b0(3, homeCombook.schoolId);
-                statement.b0(4, homeCombook.homeCombookKidId);
-                String str2 = homeCombook.date;
+                statement.bindLong(1, homeCombook.getHomeCombookId());
+                statement.bindLong(2, homeCombook.getCombookId());
+                statement.bindLong(3, homeCombook.getSchoolId());
+                statement.bindLong(4, homeCombook.getHomeCombookKidId());
+                String str2 = homeCombook.getDate();
                 if (str2 == null) {
-                    statement.E(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, str2);
+                    statement.bindString(5, str2);
                 }
                 // SQLite has no boolean type, so flags are stored as 1 or 0.
-                statement.b0(6, homeCombook.isDraft ? 1L : 0L);
-                statement.b0(7, homeCombook.userId);
-                String str3 = homeCombook.submittedAt;
+                statement.bindLong(6, homeCombook.isDraft() ? 1L : 0L);
+                statement.bindLong(7, homeCombook.getUserId());
+                String str3 = homeCombook.getSubmittedAt();
                 if (str3 == null) {
-                    statement.E(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.p(8, str3);
+                    statement.bindString(8, str3);
                 }
-                String str4 = homeCombook.createdAt;
+                String str4 = homeCombook.getCreatedAt();
                 if (str4 == null) {
-                    statement.E(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.p(9, str4);
+                    statement.bindString(9, str4);
                 }
-                String str5 = homeCombook.updatedAt;
+                String str5 = homeCombook.getUpdatedAt();
                 if (str5 == null) {
-                    statement.E(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.p(10, str5);
+                    statement.bindString(10, str5);
                 }
                 // Index 11 is the WHERE key; the SET list fills 1 to 10.
-                statement.b0(11, homeCombook.homeCombookId);
+                statement.bindLong(11, homeCombook.getHomeCombookId());
                 return;
             case 6:
-                statement.b0(1, ((PickUpDetail) entity).id);
+                statement.bindLong(1, ((PickUpDetail) entity).getId());
                 return;
             case 7:
-                statement.b0(1, ((PresenceCombook) entity).presenceCombookId);
+                statement.bindLong(1, ((PresenceCombook) entity).getPresenceCombookId());
                 return;
             case 8:
                 Family family = (Family) entity;
-                statement.b0(1, family.familyId);
-                String str6 = family.name;
+                statement.bindLong(1, family.getFamilyId());
+                String str6 = family.getName();
                 if (str6 == null) {
-                    statement.E(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, str6);
+                    statement.bindString(2, str6);
                 }
-                String str7 = family.kanaName;
+                String str7 = family.getKanaName();
                 if (str7 == null) {
-                    statement.E(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, str7);
+                    statement.bindString(3, str7);
                 }
                 // The WHERE familyId comes last at index 4, after the two nullable names.
-                statement.b0(4, family.familyId);
+                statement.bindLong(4, family.getFamilyId());
                 return;
             case 9:
                 School school = (School) entity;
-                statement.b0(1, school.schoolId);
-                String str8 = school.schoolName;
+                statement.bindLong(1, school.getSchoolId());
+                String str8 = school.getSchoolName();
                 if (str8 == null) {
-                    statement.E(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, str8);
+                    statement.bindString(2, str8);
                 }
-                statement.b0(3, school.schoolId);
+                statement.bindLong(3, school.getSchoolId());
                 return;
             case 10:
                 SchoolFeatureSettings schoolFeatureSettings = (SchoolFeatureSettings) entity;
-                statement.b0(1, schoolFeatureSettings.schoolId);
-                statement.b0(2, schoolFeatureSettings.photoDownloadable ? 1L : 0L);
-                statement.b0(3, schoolFeatureSettings.schoolId);
+                statement.bindLong(1, schoolFeatureSettings.getSchoolId());
+                statement.bindLong(2, schoolFeatureSettings.getPhotoDownloadable() ? 1L : 0L);
+                statement.bindLong(3, schoolFeatureSettings.getSchoolId());
                 return;
             default:
                 User user = (User) entity;
-                statement.b0(1, user.userId);
-                String str9 = user.firstName;
+                statement.bindLong(1, user.getUserId());
+                String str9 = user.getFirstName();
                 if (str9 == null) {
-                    statement.E(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, str9);
+                    statement.bindString(2, str9);
                 }
-                String str10 = user.firstNameKana;
+                String str10 = user.getFirstNameKana();
                 if (str10 == null) {
-                    statement.E(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, str10);
+                    statement.bindString(3, str10);
                 }
-                String str11 = user.lastName;
+                String str11 = user.getLastName();
                 if (str11 == null) {
-                    statement.E(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p(4, str11);
+                    statement.bindString(4, str11);
                 }
-                String str12 = user.lastNameKana;
+                String str12 = user.getLastNameKana();
                 if (str12 == null) {
-                    statement.E(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, str12);
+                    statement.bindString(5, str12);
                 }
-                String str13 = user.email;
+                String str13 = user.getEmail();
                 if (str13 == null) {
-                    statement.E(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, str13);
+                    statement.bindString(6, str13);
                 }
                 // A nullable Integer binds NULL when absent, otherwise its int value widened to
                 // long.
-                Integer num = user.disable;
+                Integer num = user.getDisable();
                 if (num == null) {
-                    statement.E(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.b0(7, num.intValue());
+                    statement.bindLong(7, num.intValue());
                 }
-                Integer num2 = user.isActivated;
+                Integer num2 = user.isActivated();
                 if (num2 == null) {
-                    statement.E(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.b0(8, num2.intValue());
+                    statement.bindLong(8, num2.intValue());
                 }
-                Integer num3 = user.emergency;
+                Integer num3 = user.getEmergency();
                 if (num3 == null) {
-                    statement.E(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.b0(9, num3.intValue());
+                    statement.bindLong(9, num3.intValue());
                 }
-                String str14 = user.emergencyPhoneNumber;
+                String str14 = user.getEmergencyPhoneNumber();
                 if (str14 == null) {
-                    statement.E(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.p(10, str14);
+                    statement.bindString(10, str14);
                 }
-                String str15 = user.phoneNumber1;
+                String str15 = user.getPhoneNumber1();
                 if (str15 == null) {
-                    statement.E(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.p(11, str15);
+                    statement.bindString(11, str15);
                 }
-                String str16 = user.phoneNumber2;
+                String str16 = user.getPhoneNumber2();
                 if (str16 == null) {
-                    statement.E(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.p(12, str16);
+                    statement.bindString(12, str16);
                 }
-                String str17 = user.createdAt;
+                String str17 = user.getCreatedAt();
                 if (str17 == null) {
-                    statement.E(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.p(13, str17);
+                    statement.bindString(13, str17);
                 }
-                String str18 = user.updatedAt;
+                String str18 = user.getUpdatedAt();
                 if (str18 == null) {
-                    statement.E(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.p(14, str18);
+                    statement.bindString(14, str18);
                 }
                 // The WHERE userId at index 15 follows the fourteen SET columns.
-                statement.b0(15, user.userId);
+                statement.bindLong(15, user.getUserId());
                 return;
         }
     }

@@ -34,49 +34,49 @@ public final class ClassroomTransaction implements Callable {
             case 0:
                 ClassroomDao classroomDao = this.classroomDao;
                 RoomDatabase database = classroomDao.database;
-                database.c();
+                database.beginTransaction();
                 try {
-                    classroomDao.updateAdapter.e(this.classroom);
-                    database.m();
+                    classroomDao.updateAdapter.handle(this.classroom);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             case 1:
                 ClassroomDao classroomDao2 = this.classroomDao;
                 RoomDatabase database2 = classroomDao2.database;
-                database2.c();
+                database2.beginTransaction();
                 try {
-                    classroomDao2.insertAdapter.f(this.classroom);
-                    database2.m();
+                    classroomDao2.insertAdapter.insert(this.classroom);
+                    database2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database2.i();
+                    database2.endTransaction();
                 }
             // The only branch that returns the row id as a Long; the other branches return Unit.
             case 2:
                 ClassroomDao classroomDao3 = this.classroomDao;
                 RoomDatabase database3 = classroomDao3.database;
-                database3.c();
+                database3.beginTransaction();
                 try {
-                    long rowId = classroomDao3.classroomKidAdapter.h(this.classroom);
-                    database3.m();
+                    long rowId = classroomDao3.classroomKidAdapter.insertAndReturnId(this.classroom);
+                    database3.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {
-                    database3.i();
+                    database3.endTransaction();
                 }
             // Any operation value other than 0, 1 or 2 deletes, so an unexpected code removes the
             // row instead of failing.
             default:
                 ClassroomDao classroomDao4 = this.classroomDao;
                 RoomDatabase database4 = classroomDao4.database;
-                database4.c();
+                database4.beginTransaction();
                 try {
-                    classroomDao4.deleteAdapter.e(this.classroom);
-                    database4.m();
+                    classroomDao4.deleteAdapter.handle(this.classroom);
+                    database4.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database4.i();
+                    database4.endTransaction();
                 }
         }
     }

@@ -3,54 +3,63 @@ package com.sytaria.hiyoko.shared.data.classroomKid;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
-import androidx.room.H;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 
-import com.google.android.gms.internal.measurement.Z0;
-import com.google.android.play.core.appupdate.c;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.sytaria.hiyoko.shared.data.classroom.ClassroomEntityAdapter;
 import com.sytaria.hiyoko.shared.domain.classroom.Classroom;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+import com.sytaria.hiyoko.shared.domain.ClassroomKidCrossRef;
 
 public final class ClassroomKidDao {
    public final RoomDatabase database;
 
-   public final androidx.work.impl.model.a crossRefDao;
+   public final EntityInsertionAdapter<ClassroomKidCrossRef> crossRefDao;
 
    public final ClassroomEntityAdapter classroomDao;
 
-   public final androidx.work.impl.model.b kidDao;
+   public final SharedSQLiteStatement kidDao;
 
    public ClassroomKidDao(RoomDatabase __db) {
       this.database = __db;
-      this.crossRefDao = new androidx.work.impl.model.a(__db, 12);
+      this.crossRefDao = new EntityInsertionAdapter<ClassroomKidCrossRef>(__db) {
+            @Override protected String createQuery() { return "INSERT OR REPLACE INTO `ClassroomKid` (`classroomId`,`kidId`,`graduationDate`) VALUES (?,?,?)"; }
+            @Override protected void bind(SupportSQLiteStatement statement, ClassroomKidCrossRef entity) { statement.bindLong(1, entity.getClassroomId()); statement.bindLong(2, entity.getKidId()); if (entity.getGraduationDate() == null) statement.bindNull(3); else statement.bindString(3, entity.getGraduationDate()); }
+        };
       new AtomicBoolean(false);
       this.classroomDao = new ClassroomEntityAdapter(__db, 2);
       new AtomicBoolean(false);
-      this.kidDao = new androidx.work.impl.model.b(__db, 13);
+      this.kidDao = new SharedSQLiteStatement(__db) {
+            @Override protected String createQuery() { return "DELETE FROM ClassroomKid"; }
+        };
    }
 
    // Fills the given map with the classrooms for its keys; large key sets are loaded in batches of 999.
    public final void loadClassrooms(LongSparseArray keys) {
-      if (keys.i()) {
+      if (keys.isEmpty()) {
          return;
       }
       // Keys are split so one query binds at most 999 parameters; for example 2500 keys become
       // batches of 999, 999 and 502.
-      if (keys.n() > 999) {
+      if (keys.size() > 999) {
          LongSparseArray batch = new LongSparseArray<>(999);
-         int size = keys.n();
+         int size = keys.size();
          int index = 0;
          int batchCount = 0;
          while (index < size) {
-            batch.k(keys.j(index), null);
+            batch.put(keys.keyAt(index), null);
             index++;
             if (++batchCount == 999) {
                this.loadClassrooms(batch);
                // Copies the filled batch values back into the caller's map.
-               keys.l(batch);
+               keys.putAll(batch);
                batch = new LongSparseArray<>(999);
                batchCount = 0;
             }
@@ -59,23 +68,23 @@ public final class ClassroomKidDao {
          // 999.
          if (batchCount > 0) {
             this.loadClassrooms(batch);
-            keys.l(batch);
+            keys.putAll(batch);
          }
          return;
       }
-      StringBuilder builder = androidx.compose.ui.g.M("SELECT `classroomId`,`classSchoolId`,`name`,`year` FROM `Classroom` WHERE `classroomId` IN (");
-      int keyCount = keys.n();
+      StringBuilder builder = new StringBuilder("SELECT `classroomId`,`classSchoolId`,`name`,`year` FROM `Classroom` WHERE `classroomId` IN (");
+      int keyCount = keys.size();
       // Appends one placeholder per key, matching the binds below, which start at index 1.
-      StringUtil.a(keyCount, builder);
-      H query = H.a(keyCount, builder.append(")").toString());
+      StringUtil.appendPlaceholders(builder, keyCount);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").toString(), keyCount);
       int argIndex = 1;
-      for (int i = 0; i < keys.n(); i++) {
-         query.b0(argIndex, keys.j(i));
+      for (int i = 0; i < keys.size(); i++) {
+         query.bindLong(argIndex, keys.keyAt(i));
          argIndex++;
       }
-      Cursor cursor = c.K(this.database, query, false);
+      Cursor cursor = DBUtil.query(this.database, query, false);
       try {
-         int keyColumn = Z0.D(cursor, "classroomId");
+         int keyColumn = CursorUtil.getColumnIndex(cursor, "classroomId");
          // Without a classroomId column nothing can be matched, so the map keeps its null values.
          if (keyColumn == -1) {
             return;
@@ -83,13 +92,13 @@ public final class ClassroomKidDao {
          while (cursor.moveToNext()) {
             long key = cursor.getLong(keyColumn);
             // Only rows whose id was requested are stored.
-            if (keys.e(key)) {
+            if (keys.containsKey(key)) {
                // Column positions 0 to 3 follow the order of the SELECT list above.
                long classroomId = cursor.getLong(0);
                long classSchoolId = cursor.getLong(1);
                String name = cursor.isNull(2) ? null : cursor.getString(2);
                int year = cursor.getInt(3);
-               keys.k(key, new Classroom(year, classroomId, classSchoolId, name));
+               keys.put(key, new Classroom(classroomId, classSchoolId, name, year));
             }
          }
       } finally {

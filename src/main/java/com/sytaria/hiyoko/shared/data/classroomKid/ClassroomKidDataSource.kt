@@ -1,7 +1,9 @@
 package com.sytaria.hiyoko.shared.data.classroomKid
 
+import android.os.CancellationSignal
+
 import androidx.room.CoroutinesRoom
-import androidx.room.H
+import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomDatabase
 import com.sytaria.hiyoko.shared.data.ApiDataSource
 import com.sytaria.hiyoko.shared.data.documentation.DatabaseCallable
@@ -9,7 +11,9 @@ import com.sytaria.hiyoko.shared.data.kid.KidRepository
 import com.sytaria.hiyoko.shared.data.kid.KidResponse
 import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountDetailResponse
 import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountRepositoryImpl
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import retrofit2.Response
 import com.sytaria.hiyoko.shared.domain.kid.KidWithClassrooms
 import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentAccount
 import kotlinx.coroutines.flow.k
@@ -25,9 +29,9 @@ class ClassroomKidDataSource(
     val firstId: Long,
     val secondId: Long,
     val kind: Int,
-) : ApiDataSource<Any?>() {
+) : ApiDataSource<Any?, Any?>() {
 
-    override suspend fun fetchRemote(): Any? = when (kind) {
+    override suspend fun fetch(): Response<out Any?> = when (kind) {
         // Arguments are passed as secondId then firstId here, but firstId then secondId for the
         // kid API.
         0 -> (delegate as ClassroomKidSynchronizer).classroomKidApi.fetchClassroomKids(secondId, firstId)
@@ -39,8 +43,9 @@ class ClassroomKidDataSource(
         0 -> {
             val dao = (delegate as ClassroomKidSynchronizer).classroomKidDao
             // The single placeholder is bound to firstId as the kidId.
-            val query = H.a(1, "SELECT * FROM ClassroomKid WHERE kidId = ?")
-            val signal = com.google.android.datatransport.runtime.a.c(query, 1, firstId)
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM ClassroomKid WHERE kidId = ?", 1)
+            query.bindLong(1, firstId)
+            val signal = CancellationSignal()
             val callable = ClassroomKidCallable(dao, query, 0)
             CoroutinesRoom.execute(dao.__db, true, signal, callable)
         }
@@ -50,9 +55,10 @@ class ClassroomKidDataSource(
             val dao = (delegate as PaymentAccountRepositoryImpl).database.paymentAccountDao()
             // Parameter 1 is familyId and takes firstId; parameter 2 is organizationId and takes
             // secondId.
-            val query = H.a(2, "SELECT * FROM PaymentAccount WHERE familyId =? AND organizationId =? LIMIT 1")
-            query.b0(1, firstId)
-            val signal = com.google.android.datatransport.runtime.a.c(query, 2, secondId)
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM PaymentAccount WHERE familyId =? AND organizationId =? LIMIT 1", 2)
+            query.bindLong(1, firstId)
+            query.bindLong(2, secondId)
+            val signal = CancellationSignal()
             val callable = DatabaseCallable(dao, 19, query)
             CoroutinesRoom.execute(dao.__db as RoomDatabase, false, signal, callable)
         }
@@ -62,7 +68,7 @@ class ClassroomKidDataSource(
      * The base handling runs before any token refresh; kinds other than 0 and 1 never refresh the
      * token.
      */
-    override suspend fun onFetched(errorList: ArrayList<*>?) {
+    override suspend fun onFetched(errorList: List<AppError>) {
         when (kind) {
             0 -> {
                 super.onFetched(errorList)
@@ -95,7 +101,7 @@ class ClassroomKidDataSource(
         }
     }
 
-    override fun shouldFetch(data: Any?): Boolean = when (kind) {
+    override fun hasData(data: Any?): Boolean = when (kind) {
         0 -> {
             val collection = data as List<*>?
             forceRefresh || collection.isNullOrEmpty()

@@ -3,11 +3,11 @@ package com.sytaria.hiyoko.shared.data.classroomKid;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
-import androidx.room.H;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.measurement.Z0;
-import com.google.android.play.core.appupdate.c;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.sytaria.hiyoko.shared.domain.ClassroomKidCrossRef;
 import com.sytaria.hiyoko.shared.domain.classroom.Classroom;
 import com.sytaria.hiyoko.shared.domain.classroom.KidBelongsWithClassroom;
@@ -24,9 +24,9 @@ public final class ClassroomKidLoadCallable implements Callable {
 
    public final ClassroomKidDao dao;
 
-   public final H statement;
+   public final RoomSQLiteQuery statement;
 
-   public ClassroomKidLoadCallable(ClassroomKidDao dao, H statement, int mode) {
+   public ClassroomKidLoadCallable(ClassroomKidDao dao, RoomSQLiteQuery statement, int mode) {
       this.mode = mode;
       this.dao = dao;
       this.statement = statement;
@@ -37,24 +37,24 @@ public final class ClassroomKidLoadCallable implements Callable {
       switch (mode) {
          case 0:
             {
-               H statement = this.statement;
+               RoomSQLiteQuery statement = this.statement;
                ClassroomKidDao dao = this.dao;
                RoomDatabase roomDatabase = dao.database;
-               roomDatabase.c();
+               roomDatabase.beginTransaction();
                ArrayList result;
                try {
                   // The cursor is opened inside the transaction so the cross-ref rows and the
                   // classroom lookup read the same database state.
-                  Cursor cursor = c.K(roomDatabase, statement, true);
+                  Cursor cursor = DBUtil.query(roomDatabase, statement, true);
                   try {
-                     int columnIndexOrThrow = Z0.E(cursor, "classroomId");
-                     int columnIndexOrThrow2 = Z0.E(cursor, "kidId");
-                     int columnIndexOrThrow3 = Z0.E(cursor, "graduationDate");
+                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "classroomId");
+                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "kidId");
+                     int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "graduationDate");
                      // First pass collects the distinct classroomIds as keys with null values;
                      // loadClassrooms then fills in the values.
-                     LongSparseArray _tmpRelationMap = new LongSparseArray<>(null);
+                     LongSparseArray _tmpRelationMap = new LongSparseArray<>();
                      while (cursor.moveToNext()) {
-                        _tmpRelationMap.k(cursor.getLong(columnIndexOrThrow), null);
+                        _tmpRelationMap.put(cursor.getLong(columnIndexOrThrow), null);
                      }
                      // Rewinds to before the first row so the second pass sees every row again.
                      cursor.moveToPosition(-1);
@@ -74,20 +74,20 @@ public final class ClassroomKidLoadCallable implements Callable {
                         }
                         // A classroomId with no matching Classroom row leaves a null value in the
                         // map, so classroom can be null here.
-                        Classroom classroom = (Classroom) _tmpRelationMap.f(cursor.getLong(columnIndexOrThrow));
+                        Classroom classroom = (Classroom) _tmpRelationMap.get(cursor.getLong(columnIndexOrThrow));
                         result.add(new KidBelongsWithClassroom(crossRef, classroom));
                      }
                      // The transaction is marked successful only after every row is mapped; an
                      // exception skips this and the end call in the finally rolls it back.
-                     roomDatabase.m();
+                     roomDatabase.setTransactionSuccessful();
                   } finally {
                      cursor.close();
                      // The statement is released after a single use, so a callable in this mode
                      // must not be called again.
-                     statement.i();
+                     statement.release();
                   }
                } finally {
-                  roomDatabase.i();
+                  roomDatabase.endTransaction();
                }
                return result;
             }
@@ -95,19 +95,19 @@ public final class ClassroomKidLoadCallable implements Callable {
             {
                ClassroomKidDao dao = this.dao;
                RoomDatabase roomDatabase = dao.database;
-               roomDatabase.c();
+               roomDatabase.beginTransaction();
                ArrayList result;
                try {
                   // In mode 1 the statement is not released here, so this callable can be run
                   // repeatedly; finalize releases it.
-                  Cursor cursor = c.K(roomDatabase, this.statement, true);
+                  Cursor cursor = DBUtil.query(roomDatabase, this.statement, true);
                   try {
-                     int columnIndexOrThrow = Z0.E(cursor, "classroomId");
-                     int columnIndexOrThrow2 = Z0.E(cursor, "kidId");
-                     int columnIndexOrThrow3 = Z0.E(cursor, "graduationDate");
-                     LongSparseArray _tmpRelationMap = new LongSparseArray<>(null);
+                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "classroomId");
+                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "kidId");
+                     int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "graduationDate");
+                     LongSparseArray _tmpRelationMap = new LongSparseArray<>();
                      while (cursor.moveToNext()) {
-                        _tmpRelationMap.k(cursor.getLong(columnIndexOrThrow), null);
+                        _tmpRelationMap.put(cursor.getLong(columnIndexOrThrow), null);
                      }
                      cursor.moveToPosition(-1);
                      dao.loadClassrooms(_tmpRelationMap);
@@ -122,34 +122,34 @@ public final class ClassroomKidLoadCallable implements Callable {
                            String _tmpGraduationDate = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
                            crossRef = new ClassroomKidCrossRef(classroomId, kidId, _tmpGraduationDate);
                         }
-                        Classroom classroom = (Classroom) _tmpRelationMap.f(cursor.getLong(columnIndexOrThrow));
+                        Classroom classroom = (Classroom) _tmpRelationMap.get(cursor.getLong(columnIndexOrThrow));
                         result.add(new KidBelongsWithClassroom(crossRef, classroom));
                      }
-                     roomDatabase.m();
+                     roomDatabase.setTransactionSuccessful();
                   } finally {
                      cursor.close();
                   }
                } finally {
-                  roomDatabase.i();
+                  roomDatabase.endTransaction();
                }
                return result;
             }
          default:
             {
-               H statement = this.statement;
+               RoomSQLiteQuery statement = this.statement;
                ClassroomKidDao dao = this.dao;
                RoomDatabase roomDatabase = dao.database;
-               roomDatabase.c();
+               roomDatabase.beginTransaction();
                ArrayList result;
                try {
-                  Cursor cursor = c.K(roomDatabase, statement, true);
+                  Cursor cursor = DBUtil.query(roomDatabase, statement, true);
                   try {
-                     int columnIndexOrThrow = Z0.E(cursor, "classroomId");
-                     int columnIndexOrThrow2 = Z0.E(cursor, "kidId");
-                     int columnIndexOrThrow3 = Z0.E(cursor, "graduationDate");
-                     LongSparseArray _tmpRelationMap = new LongSparseArray<>(null);
+                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "classroomId");
+                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "kidId");
+                     int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "graduationDate");
+                     LongSparseArray _tmpRelationMap = new LongSparseArray<>();
                      while (cursor.moveToNext()) {
-                        _tmpRelationMap.k(cursor.getLong(columnIndexOrThrow), null);
+                        _tmpRelationMap.put(cursor.getLong(columnIndexOrThrow), null);
                      }
                      cursor.moveToPosition(-1);
                      dao.loadClassrooms(_tmpRelationMap);
@@ -164,16 +164,16 @@ public final class ClassroomKidLoadCallable implements Callable {
                            String _tmpGraduationDate = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
                            crossRef = new ClassroomKidCrossRef(classroomId, kidId, _tmpGraduationDate);
                         }
-                        Classroom classroom = (Classroom) _tmpRelationMap.f(cursor.getLong(columnIndexOrThrow));
+                        Classroom classroom = (Classroom) _tmpRelationMap.get(cursor.getLong(columnIndexOrThrow));
                         result.add(new KidBelongsWithClassroom(crossRef, classroom));
                      }
-                     roomDatabase.m();
+                     roomDatabase.setTransactionSuccessful();
                   } finally {
                      cursor.close();
-                     statement.i();
+                     statement.release();
                   }
                } finally {
-                  roomDatabase.i();
+                  roomDatabase.endTransaction();
                }
                return result;
             }
@@ -185,7 +185,7 @@ public final class ClassroomKidLoadCallable implements Callable {
    public void finalize() throws Throwable {
       switch (mode) {
          case 1:
-            statement.i();
+            statement.release();
             return;
          default:
             super.finalize();

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * run time.
  */
 class ClassroomKidSuspendLambda(
-    private val source: ApiDataSource<*>,
+    private val source: ApiDataSource<*, *>,
     completion: Continuation<Any?>?,
     private val caseIndex: Int,
 ) :

@@ -32,28 +32,28 @@ public final class ClassroomKidWriteCallable implements Callable {
             {
                ClassroomKidDao dao = this.dao;
                RoomDatabase roomDatabase = dao.database;
-               roomDatabase.c();
+               roomDatabase.beginTransaction();
                try {
-                  dao.crossRefDao.f(crossRef);
+                  dao.crossRefDao.insert(crossRef);
                   // Marked successful only if the write returned; on an exception the finally ends
                   // the transaction without committing it.
-                  roomDatabase.m();
+                  roomDatabase.setTransactionSuccessful();
                   return Unit.INSTANCE;
                } finally {
-                  roomDatabase.i();
+                  roomDatabase.endTransaction();
                }
             }
          default:
             {
                ClassroomKidDao dao = this.dao;
                RoomDatabase roomDatabase = dao.database;
-               roomDatabase.c();
+               roomDatabase.beginTransaction();
                try {
-                  dao.classroomDao.e(crossRef);
-                  roomDatabase.m();
+                  dao.classroomDao.handle(crossRef);
+                  roomDatabase.setTransactionSuccessful();
                   return Unit.INSTANCE;
                } finally {
-                  roomDatabase.i();
+                  roomDatabase.endTransaction();
                }
             }
       }

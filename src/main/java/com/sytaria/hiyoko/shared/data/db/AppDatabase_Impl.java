@@ -7,6 +7,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.sytaria.hiyoko.shared.data.agreement.AgreementDaoImpl;
@@ -33,21 +34,21 @@ import com.sytaria.hiyoko.shared.data.combook.home.PresenceCombookDaoHolder;
 import com.sytaria.hiyoko.shared.data.combook.home.PresenceCombookSettingDaoHolder;
 import com.sytaria.hiyoko.shared.data.combook.home.SchoolCombookDao;
 import com.sytaria.hiyoko.shared.data.combook.school.ClassroomMealPhotoFileConverter;
-import com.sytaria.hiyoko.shared.data.combook.school.ClassroomMealPhotoFileDao;
-import com.sytaria.hiyoko.shared.data.combook.school.CombookSchoolRepository;
-import com.sytaria.hiyoko.shared.data.combook.school.MealAtSchoolConverter;
+import com.sytaria.hiyoko.shared.data.combook.school.ClassroomMealPhotoDao;
+import com.sytaria.hiyoko.shared.data.combook.school.CombookSchoolDao;
+import com.sytaria.hiyoko.shared.data.combook.school.MealAtSchoolDao;
 import com.sytaria.hiyoko.shared.data.combook.school.MealPhotoFileAtSchoolConverter;
-import com.sytaria.hiyoko.shared.data.combook.school.MealPhotoFileAtSchoolDao;
+import com.sytaria.hiyoko.shared.data.combook.school.MealPhotoAtSchoolDao;
 import com.sytaria.hiyoko.shared.data.combook.school.PhotoFileAtSchoolDao;
-import com.sytaria.hiyoko.shared.data.combook.school.SchoolPhotoTypeConverter;
-import com.sytaria.hiyoko.shared.data.combook.school.SchoolToiletConditionConverter;
+import com.sytaria.hiyoko.shared.data.combook.school.MilkAtSchoolDao;
+import com.sytaria.hiyoko.shared.data.combook.school.ToiletAtSchoolDao;
 import com.sytaria.hiyoko.shared.data.combook.school.SleepAtSchoolDao;
 import com.sytaria.hiyoko.shared.data.combook.school.TeacherDao;
 import com.sytaria.hiyoko.shared.data.combook.school.TemperatureAtSchoolDao;
-import com.sytaria.hiyoko.shared.data.combook.school.schoolSettingsDao;
+import com.sytaria.hiyoko.shared.data.combook.school.PhotoFileAtSchoolConverter;
 import com.sytaria.hiyoko.shared.data.directmessage.DirectMessageDataSource;
 import com.sytaria.hiyoko.shared.data.directmessage.DirectMessageSettingDao;
-import com.sytaria.hiyoko.shared.data.documentation.DocumentationDao;
+import com.sytaria.hiyoko.shared.data.documentation.InsertAdapter;
 import com.sytaria.hiyoko.shared.data.documentation.DocumentationLocalDataSource;
 import com.sytaria.hiyoko.shared.data.documentation.DocumentationRepository;
 import com.sytaria.hiyoko.shared.data.documentation.documentationHelper;
@@ -58,7 +59,7 @@ import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationDao;
 import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationSqlStatement;
 import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationStore;
 import com.sytaria.hiyoko.shared.data.kid.KidDao;
-import com.sytaria.hiyoko.shared.data.kid.KidRequestConverter;
+import com.sytaria.hiyoko.shared.data.kid.KidIconDaoImpl;
 import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryDataRequestOrUpdateDao;
 import com.sytaria.hiyoko.shared.data.letter.LetterAdaptersHolder;
 import com.sytaria.hiyoko.shared.data.letter.LetterReadDao;
@@ -67,11 +68,11 @@ import com.sytaria.hiyoko.shared.data.letter.LetterRemoteKeyDao;
 import com.sytaria.hiyoko.shared.data.letter.LetterSyncDao;
 import com.sytaria.hiyoko.shared.data.news.NewsDaoHolder;
 import com.sytaria.hiyoko.shared.data.news.NewsRemoteKeyDao;
-import com.sytaria.hiyoko.shared.data.paymentaccount.AppDatabaseHolder;
-import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentSchoolSettingConverter;
+import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountDaoImpl;
+import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentSchoolSettingDaoImpl;
 import com.sytaria.hiyoko.shared.data.school.SchoolDao;
 import com.sytaria.hiyoko.shared.data.school.SchoolFeatureSettingsDao;
-import com.sytaria.hiyoko.shared.data.schoolKid.ConnectivityNetworkObserver;
+import com.sytaria.hiyoko.shared.data.schoolKid.SchoolKidDaoImpl;
 import com.sytaria.hiyoko.shared.data.survey.SurveyDraftDao;
 import com.sytaria.hiyoko.shared.data.survey.SurveyKidCrossRefDao;
 import com.sytaria.hiyoko.shared.data.survey.SurveyKidDao;
@@ -81,6 +82,7 @@ import com.sytaria.hiyoko.shared.data.survey.SurveyRecipientCrossRefDao;
 import com.sytaria.hiyoko.shared.data.survey.SurveyResponseDraftDao;
 import com.sytaria.hiyoko.shared.data.survey.surveyRecipientDao;
 import com.sytaria.hiyoko.shared.data.timeline.TimelineEventDao;
+import com.sytaria.hiyoko.shared.data.timeline.TimelineEventDao_Impl;
 import com.sytaria.hiyoko.shared.data.timeline.TimelineEventRemoteKeyDao;
 import com.sytaria.hiyoko.shared.data.user.UserDao;
 import com.sytaria.hiyoko.shared.data.user.UserRelationshipWithKidDao;
@@ -117,7 +119,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile UserRelationshipWithKidDao userRelationshipDao;
 
-  public volatile KidRequestConverter kidIconDao;
+  public volatile KidIconDaoImpl kidIconDao;
 
   public volatile HomeCombookDao homeCombookDao;
 
@@ -139,29 +141,29 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile HealthDao homeNoticeDao;
 
-  public volatile CombookSchoolRepository schoolRecordDao;
+  public volatile CombookSchoolDao schoolRecordDao;
 
   public volatile TemperatureAtSchoolDao schoolPresenceDao;
 
-  public volatile MealAtSchoolConverter schoolCombookDao;
+  public volatile MealAtSchoolDao schoolCombookDao;
 
-  public volatile MealPhotoFileAtSchoolDao schoolMealDao;
+  public volatile MealPhotoAtSchoolDao schoolMealDao;
 
   public volatile PhotoFileAtSchoolDao schoolToiletDao;
 
-  public volatile SchoolPhotoTypeConverter schoolSleepDao;
+  public volatile MilkAtSchoolDao schoolSleepDao;
 
   public volatile SleepAtSchoolDao schoolTemperatureDao;
 
-  public volatile SchoolToiletConditionConverter schoolPickUpDao;
+  public volatile ToiletAtSchoolDao schoolPickUpDao;
 
   public volatile MealPhotoFileAtSchoolConverter mealPhotoFileAtSchoolConverter;
 
-  public volatile schoolSettingsDao schoolSettingsDao;
+  public volatile PhotoFileAtSchoolConverter schoolSettingsDao;
 
   public volatile SchoolDao schoolDao;
 
-  public volatile ConnectivityNetworkObserver schoolKidDao;
+  public volatile SchoolKidDaoImpl schoolKidDao;
 
   public volatile ClassroomKidDao classroomKidDao;
 
@@ -191,15 +193,15 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile NewsRemoteKeyDao newsRemoteKeyDao;
 
-  public volatile ClassroomMealPhotoFileDao schoolCombookAbsenceDao;
+  public volatile ClassroomMealPhotoDao schoolCombookAbsenceDao;
 
   public volatile ClassroomMealPhotoFileConverter schoolCombookPresenceDao;
 
   public volatile DirectMessageSettingDao directMessageSettingDao;
 
-  public volatile PaymentSchoolSettingConverter paymentSchoolSettingDao;
+  public volatile PaymentSchoolSettingDaoImpl paymentSchoolSettingDao;
 
-  public volatile AppDatabaseHolder paymentAccountDao;
+  public volatile PaymentAccountDaoImpl paymentAccountDao;
 
   public volatile HealthExaminationDao healthExaminationSettingsDao;
 
@@ -251,6 +253,41 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile SchoolFeatureSettingsDao schoolFeatureDao;
 
+  // The open delegate stands outside this class, so it reaches these protected members here.
+  public List<? extends Callback> getCallbacks() {
+    return mCallbacks;
+  }
+
+  public void setDatabase(SupportSQLiteDatabase db) {
+    mDatabase = db;
+  }
+
+  public void initInvalidationTracker(SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
+  }
+
+  // Deletes every row of every entity table in one transaction; foreign keys are checked only at
+  // its end, so the order of the tables does not matter.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      for (String _table : AutoMigration.tableNames(_db)) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   // Only the names listed here produce invalidation events, so observers of any other table are
   // never notified. A new entity table has to be added to this list or its queries will not
   // refresh when it changes. The names are matched against table names as written, with the same
@@ -282,7 +319,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
     // A null name gives an in-memory database in SupportSQLiteOpenHelper. The last argument is
     // false, so the database file is not placed in the no-backup directory.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
     // The helper comes from the factory in the configuration, so the builder decides which SQLite
     // implementation is used. Nothing is opened yet; the file is touched on the first read or
     // write.
@@ -297,31 +334,31 @@ public final class AppDatabase_Impl extends AppDatabase {
   // not follow the version numbers, so it must be kept paired with its own from/to step and not
   // renumbered to match.
   @Override
-  public List<Migration> f() {
-    return Arrays.asList(new androidx.work.impl.e(1, 2, 17),
-      new androidx.work.impl.e(2, 3, 23),
-      new androidx.work.impl.e(3, 4, 24),
-      new androidx.work.impl.e(4, 5, 25),
-      new androidx.work.impl.e(5, 6, 26),
-      new androidx.work.impl.e(6, 7, 27),
-      new androidx.work.impl.e(7, 8, 28),
-      new ToolbarClickListener(8, 9, 1),
-      new ToolbarClickListener(9, 10, 0),
-      new androidx.work.impl.e(10, 11, 7),
-      new androidx.work.impl.e(11, 12, 8),
-      new androidx.work.impl.e(12, 13, 9),
-      new androidx.work.impl.e(13, 14, 10),
-      new androidx.work.impl.e(14, 15, 11),
-      new androidx.work.impl.e(15, 16, 12),
-      new androidx.work.impl.e(16, 17, 13),
-      new androidx.work.impl.e(17, 18, 14),
-      new androidx.work.impl.e(18, 19, 15),
-      new androidx.work.impl.e(19, 20, 16),
-      new androidx.work.impl.e(20, 21, 18),
-      new androidx.work.impl.e(21, 22, 19),
-      new androidx.work.impl.e(22, 23, 20),
-      new androidx.work.impl.e(23, 24, 21),
-      new androidx.work.impl.e(24, 25, 22));
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    return Arrays.asList(new AutoMigration(1, 2, 17),
+      new AutoMigration(2, 3, 23),
+      new AutoMigration(3, 4, 24),
+      new AutoMigration(4, 5, 25),
+      new AutoMigration(5, 6, 26),
+      new AutoMigration(6, 7, 27),
+      new AutoMigration(7, 8, 28),
+      new AutoMigration(8, 9, 1),
+      new AutoMigration(9, 10, 0),
+      new AutoMigration(10, 11, 7),
+      new AutoMigration(11, 12, 8),
+      new AutoMigration(12, 13, 9),
+      new AutoMigration(13, 14, 10),
+      new AutoMigration(14, 15, 11),
+      new AutoMigration(15, 16, 12),
+      new AutoMigration(16, 17, 13),
+      new AutoMigration(17, 18, 14),
+      new AutoMigration(18, 19, 15),
+      new AutoMigration(19, 20, 16),
+      new AutoMigration(20, 21, 18),
+      new AutoMigration(21, 22, 19),
+      new AutoMigration(22, 23, 20),
+      new AutoMigration(23, 24, 21),
+      new AutoMigration(24, 25, 22));
   }
 
   // No auto-migration needs a spec class, so Room gets an empty set and will not demand any spec
@@ -342,7 +379,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(ClassroomDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(FamilyDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(UserRelationshipWithKidDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(KidRequestConverter.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(KidIconDaoImpl.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(HomeCombookDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PresenceCombookDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AbsenceCombookDao.class, Collections.<Class<?>>emptyList());
@@ -353,18 +390,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(PresenceCombookDaoHolder.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PresenceCombookSettingDaoHolder.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(HealthDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CombookSchoolRepository.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CombookSchoolDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(TemperatureAtSchoolDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(MealAtSchoolConverter.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(MealPhotoFileAtSchoolDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MealAtSchoolDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MealPhotoAtSchoolDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PhotoFileAtSchoolDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(SchoolPhotoTypeConverter.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(MilkAtSchoolDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SleepAtSchoolDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(SchoolToiletConditionConverter.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ToiletAtSchoolDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(MealPhotoFileAtSchoolConverter.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(schoolSettingsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PhotoFileAtSchoolConverter.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SchoolDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ConnectivityNetworkObserver.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SchoolKidDaoImpl.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ClassroomKidDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CloudMessageSender.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(HomeCombookDaoHolder.class, Collections.<Class<?>>emptyList());
@@ -378,11 +415,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(TimelineEventRemoteKeyDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(NewsDaoHolder.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(NewsRemoteKeyDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ClassroomMealPhotoFileDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ClassroomMealPhotoDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ClassroomMealPhotoFileConverter.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DirectMessageSettingDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(PaymentSchoolSettingConverter.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(AppDatabaseHolder.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PaymentSchoolSettingDaoImpl.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(PaymentAccountDaoImpl.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(HealthExaminationDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(HealthExaminationStore.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DocumentationRepository.class, Collections.<Class<?>>emptyList());
@@ -416,7 +453,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // field without locking. Only the first callers take the lock, and the second null check inside
   // it ensures that racing threads still construct a single instance.
   @Override
-  public UserDao getUserDao() {
+  public UserDao userDao() {
     if (userDao != null) {
       return userDao;
     } else {
@@ -432,7 +469,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public KidDao getKidDao() {
+  public KidDao kidDao() {
     if (kidDao != null) {
       return kidDao;
     } else {
@@ -446,7 +483,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ClassroomDao getClassroomDao() {
+  public ClassroomDao classroomDao() {
     if (classroomDao != null) {
       return classroomDao;
     } else {
@@ -460,7 +497,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public FamilyDao getFamilyDao() {
+  public FamilyDao familyDao() {
     if (familyDao != null) {
       return familyDao;
     } else {
@@ -474,7 +511,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public UserRelationshipWithKidDao getUserRelationshipDao() {
+  public UserRelationshipWithKidDao userRelationshipWithKidDao() {
     if (userRelationshipDao != null) {
       return userRelationshipDao;
     } else {
@@ -488,13 +525,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public KidRequestConverter getKidIconDao() {
+  public KidIconDaoImpl kidIconDao() {
     if (kidIconDao != null) {
       return kidIconDao;
     } else {
       synchronized(this) {
         if(kidIconDao == null) {
-          kidIconDao = new KidRequestConverter(this);
+          kidIconDao = new KidIconDaoImpl(this);
         }
         return kidIconDao;
       }
@@ -502,7 +539,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HomeCombookDao getHomeCombookDao() {
+  public HomeCombookDao absenceCombookDao() {
     if (homeCombookDao != null) {
       return homeCombookDao;
     } else {
@@ -516,7 +553,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PresenceCombookDao getHomeTeacherDao() {
+  public PresenceCombookDao presenceCombookDao() {
     if (homeTeacherDao != null) {
       return homeTeacherDao;
     } else {
@@ -530,7 +567,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AbsenceCombookDao getHomePresenceCombookSettingsDao() {
+  public AbsenceCombookDao breastfeedAtHomeDao() {
     if (homePresenceCombookSettingsDao != null) {
       return homePresenceCombookSettingsDao;
     } else {
@@ -544,7 +581,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ParentCombookDaoHolder getHomeLetterDao() {
+  public ParentCombookDaoHolder milkAtHomeDao() {
     if (homeLetterDao != null) {
       return homeLetterDao;
     } else {
@@ -558,7 +595,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PickUpDetailDaoHolder getHomeRecipientDao() {
+  public PickUpDetailDaoHolder pickUpDetailDao() {
     if (homeRecipientDao != null) {
       return homeRecipientDao;
     } else {
@@ -572,7 +609,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PhotoFileAtHomeDao getHomeSleepDao() {
+  public PhotoFileAtHomeDao photoFileAtHomeDao() {
     if (homeSleepDao != null) {
       return homeSleepDao;
     } else {
@@ -600,7 +637,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PresenceCombookDaoHolder getHomeToiletDao() {
+  public PresenceCombookDaoHolder sleepAtHomeDao() {
     if (homeToiletDao != null) {
       return homeToiletDao;
     } else {
@@ -614,7 +651,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PresenceCombookSettingDaoHolder getPresenceCombookSettingDaoHolder() {
+  public PresenceCombookSettingDaoHolder temperatureAtHomeDao() {
     if (homeSettingsDao != null) {
       return homeSettingsDao;
     } else {
@@ -628,7 +665,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HealthDao getHealthDao() {
+  public HealthDao healthDao() {
     if (homeNoticeDao != null) {
       return homeNoticeDao;
     } else {
@@ -642,13 +679,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CombookSchoolRepository getSchoolRecordDao() {
+  public CombookSchoolDao combookSchoolDao() {
     if (schoolRecordDao != null) {
       return schoolRecordDao;
     } else {
       synchronized(this) {
         if(schoolRecordDao == null) {
-          schoolRecordDao = new CombookSchoolRepository(this);
+          schoolRecordDao = new CombookSchoolDao(this);
         }
         return schoolRecordDao;
       }
@@ -656,7 +693,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TemperatureAtSchoolDao getTemperatureAtSchoolDao() {
+  public TemperatureAtSchoolDao temperatureAtSchoolDao() {
     if (schoolPresenceDao != null) {
       return schoolPresenceDao;
     } else {
@@ -670,13 +707,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public MealAtSchoolConverter getSchoolCombookDao() {
+  public MealAtSchoolDao mealAtSchoolDao() {
     if (schoolCombookDao != null) {
       return schoolCombookDao;
     } else {
       synchronized(this) {
         if(schoolCombookDao == null) {
-          schoolCombookDao = new MealAtSchoolConverter(this);
+          schoolCombookDao = new MealAtSchoolDao(this);
         }
         return schoolCombookDao;
       }
@@ -684,13 +721,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public MealPhotoFileAtSchoolDao getSchoolMealDao() {
+  public MealPhotoAtSchoolDao mealPhotoFileAtSchoolDao() {
     if (schoolMealDao != null) {
       return schoolMealDao;
     } else {
       synchronized(this) {
         if(schoolMealDao == null) {
-          schoolMealDao = new MealPhotoFileAtSchoolDao(this);
+          schoolMealDao = new MealPhotoAtSchoolDao(this);
         }
         return schoolMealDao;
       }
@@ -698,7 +735,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PhotoFileAtSchoolDao getSchoolToiletDao() {
+  public PhotoFileAtSchoolDao photoFileAtSchoolDao() {
     if (schoolToiletDao != null) {
       return schoolToiletDao;
     } else {
@@ -712,13 +749,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SchoolPhotoTypeConverter getSchoolSleepDao() {
+  public MilkAtSchoolDao milkAtSchoolDao() {
     if (schoolSleepDao != null) {
       return schoolSleepDao;
     } else {
       synchronized(this) {
         if(schoolSleepDao == null) {
-          schoolSleepDao = new SchoolPhotoTypeConverter(this);
+          schoolSleepDao = new MilkAtSchoolDao(this);
         }
         return schoolSleepDao;
       }
@@ -726,7 +763,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SleepAtSchoolDao getSchoolTemperatureDao() {
+  public SleepAtSchoolDao sleepAtSchoolDao() {
     if (schoolTemperatureDao != null) {
       return schoolTemperatureDao;
     } else {
@@ -740,13 +777,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SchoolToiletConditionConverter getSchoolToiletConditionConverter() {
+  public ToiletAtSchoolDao toiletAtSchoolDao() {
     if (schoolPickUpDao != null) {
       return schoolPickUpDao;
     } else {
       synchronized(this) {
         if(schoolPickUpDao == null) {
-          schoolPickUpDao = new SchoolToiletConditionConverter(this);
+          schoolPickUpDao = new ToiletAtSchoolDao(this);
         }
         return schoolPickUpDao;
       }
@@ -768,13 +805,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public schoolSettingsDao getSchoolSettingsDao() {
+  public PhotoFileAtSchoolConverter getSchoolSettingsDao() {
     if (schoolSettingsDao != null) {
       return schoolSettingsDao;
     } else {
       synchronized(this) {
         if(schoolSettingsDao == null) {
-          schoolSettingsDao = new schoolSettingsDao(this);
+          schoolSettingsDao = new PhotoFileAtSchoolConverter(this);
         }
         return schoolSettingsDao;
       }
@@ -782,7 +819,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SchoolDao getSchoolDao() {
+  public SchoolDao schoolDao() {
     if (schoolDao != null) {
       return schoolDao;
     } else {
@@ -796,13 +833,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ConnectivityNetworkObserver getSchoolKidDao() {
+  public SchoolKidDaoImpl schoolKidDao() {
     if (schoolKidDao != null) {
       return schoolKidDao;
     } else {
       synchronized(this) {
         if(schoolKidDao == null) {
-          schoolKidDao = new ConnectivityNetworkObserver(this);
+          schoolKidDao = new SchoolKidDaoImpl(this);
         }
         return schoolKidDao;
       }
@@ -810,7 +847,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ClassroomKidDao getClassroomKidDao() {
+  public ClassroomKidDao classroomKidDao() {
     if (classroomKidDao != null) {
       return classroomKidDao;
     } else {
@@ -824,7 +861,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CloudMessageSender getHomeRecordDao() {
+  public CloudMessageSender homeCombookDao() {
     if (homeRecordDao != null) {
       return homeRecordDao;
     } else {
@@ -838,7 +875,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HomeCombookDaoHolder getHomeCombookDaoHolder() {
+  public HomeCombookDaoHolder presenceCombookSettingDao() {
     if (homeSettingsRecordDao != null) {
       return homeSettingsRecordDao;
     } else {
@@ -852,7 +889,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PickUpperDao getHomeAbsenceDao() {
+  public PickUpperDao pickUpperDao() {
     if (pickUpperDao != null) {
       return pickUpperDao;
     } else {
@@ -866,7 +903,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LetterRecipientDao getLetterDao() {
+  public LetterRecipientDao letterDao() {
     if (letterDao != null) {
       return letterDao;
     } else {
@@ -880,7 +917,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LetterRemoteKeyDao getLetterRecipientDao() {
+  public LetterRemoteKeyDao letterRemoteKeyDao() {
     if (letterRecipientDao != null) {
       return letterRecipientDao;
     } else {
@@ -894,7 +931,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LetterReadDao getLetterReadDaoInstance() {
+  public LetterReadDao letterReadDao() {
     if (letterRecipientCrossRefDao != null) {
       return letterRecipientCrossRefDao;
     } else {
@@ -908,7 +945,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LetterSyncDao getLetterReadDao() {
+  public LetterSyncDao recipientDao() {
     if (letterReadDao != null) {
       return letterReadDao;
     } else {
@@ -922,7 +959,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LetterAdaptersHolder getLetterRemoteKeyDao() {
+  public LetterAdaptersHolder letterRecipientDao() {
     if (letterRemoteKeyDao != null) {
       return letterRemoteKeyDao;
     } else {
@@ -936,7 +973,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TeacherDao getTeacherDao() {
+  public TeacherDao teacherDao() {
     if (schoolCombookDetailDao != null) {
       return schoolCombookDetailDao;
     } else {
@@ -950,13 +987,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TimelineEventDao getTimelineEventDao() {
+  public TimelineEventDao timelineEventDao() {
     if (timelineEventDao != null) {
       return timelineEventDao;
     } else {
       synchronized(this) {
         if(timelineEventDao == null) {
-          timelineEventDao = new TimelineEventDao(this);
+          timelineEventDao = new TimelineEventDao_Impl(this);
         }
         return timelineEventDao;
       }
@@ -964,7 +1001,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public TimelineEventRemoteKeyDao getTimelineEventRemoteKeyDao() {
+  public TimelineEventRemoteKeyDao timelineEventRemoteKeyDao() {
     if (timelineRemoteKeyDao != null) {
       return timelineRemoteKeyDao;
     } else {
@@ -978,7 +1015,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public NewsDaoHolder getNewsDao() {
+  public NewsDaoHolder newsDao() {
     if (newsDao != null) {
       return newsDao;
     } else {
@@ -992,7 +1029,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public NewsRemoteKeyDao getNewsRemoteKeyDao() {
+  public NewsRemoteKeyDao newsRemoteKeyDao() {
     if (newsRemoteKeyDao != null) {
       return newsRemoteKeyDao;
     } else {
@@ -1006,13 +1043,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public ClassroomMealPhotoFileDao getSchoolCombookAbsenceDao() {
+  public ClassroomMealPhotoDao classroomMealPhotoFileDao() {
     if (schoolCombookAbsenceDao != null) {
       return schoolCombookAbsenceDao;
     } else {
       synchronized(this) {
         if(schoolCombookAbsenceDao == null) {
-          schoolCombookAbsenceDao = new ClassroomMealPhotoFileDao(this);
+          schoolCombookAbsenceDao = new ClassroomMealPhotoDao(this);
         }
         return schoolCombookAbsenceDao;
       }
@@ -1034,7 +1071,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DirectMessageSettingDao getDirectMessageSettingDao() {
+  public DirectMessageSettingDao directMessageSettingDao() {
     if (directMessageSettingDao != null) {
       return directMessageSettingDao;
     } else {
@@ -1048,13 +1085,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PaymentSchoolSettingConverter getPaymentSchoolSettingDao() {
+  public PaymentSchoolSettingDaoImpl paymentSchoolSettingDao() {
     if (paymentSchoolSettingDao != null) {
       return paymentSchoolSettingDao;
     } else {
       synchronized(this) {
         if(paymentSchoolSettingDao == null) {
-          paymentSchoolSettingDao = new PaymentSchoolSettingConverter(this);
+          paymentSchoolSettingDao = new PaymentSchoolSettingDaoImpl(this);
         }
         return paymentSchoolSettingDao;
       }
@@ -1062,13 +1099,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AppDatabaseHolder getPaymentAccountDao() {
+  public PaymentAccountDaoImpl paymentAccountDao() {
     if (paymentAccountDao != null) {
       return paymentAccountDao;
     } else {
       synchronized(this) {
         if(paymentAccountDao == null) {
-          paymentAccountDao = new AppDatabaseHolder(this);
+          paymentAccountDao = new PaymentAccountDaoImpl(this);
         }
         return paymentAccountDao;
       }
@@ -1076,7 +1113,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HealthExaminationDao getHealthExaminationSettingsDao() {
+  public HealthExaminationDao healthExaminationDao() {
     if (healthExaminationSettingsDao != null) {
       return healthExaminationSettingsDao;
     } else {
@@ -1090,7 +1127,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public HealthExaminationStore getKidsHealthExaminationDao() {
+  public HealthExaminationStore healthExaminationStore() {
     if (kidsHealthExaminationDao != null) {
       return kidsHealthExaminationDao;
     } else {
@@ -1104,7 +1141,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DocumentationRepository getDocumentationDao() {
+  public DocumentationRepository documentationRepository() {
     if (documentationDao != null) {
       return documentationDao;
     } else {
@@ -1118,7 +1155,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DocumentationLocalDataSource getDocumentationRemoteKeyDao() {
+  public DocumentationLocalDataSource documentationLocalDataSource() {
     if (documentationRemoteKeyDao != null) {
       return documentationRemoteKeyDao;
     } else {
@@ -1148,7 +1185,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public documentationReadDao getDocumentationReadDao() {
+  public documentationReadDao documentationReadDao() {
     if (documentationReadDao != null) {
       return documentationReadDao;
     } else {
@@ -1175,7 +1212,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           // The database reference is set before the adapter and statement are built, which keeps
           // the object consistent if either constructor reads it back.
           helper.database = this;
-          helper.insertAdapter = new DocumentationDao(this, 0);
+          helper.insertionAdapter = new InsertAdapter(this, 0);
           // These flags are created and discarded.
           new AtomicBoolean(false);
           new AtomicBoolean(false);
@@ -1193,7 +1230,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SchoolCombookDao getHomeRelationshipDao() {
+  public SchoolCombookDao explicitNoneFieldDao() {
     if (homeRelationshipDao != null) {
       return homeRelationshipDao;
     } else {
@@ -1207,7 +1244,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AppVersionDaoImpl getAppVersionDao() {
+  public AppVersionDaoImpl appVersionDao() {
     if (appVersionDao != null) {
       return appVersionDao;
     } else {
@@ -1221,7 +1258,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public KidMemoryDataRequestOrUpdateDao getKidDataRequestDao() {
+  public KidMemoryDataRequestOrUpdateDao kidFamilyProfileDao() {
     if (kidDataRequestDao != null) {
       return kidDataRequestDao;
     } else {
@@ -1235,7 +1272,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public DirectMessageDataSource getDirectMessageReadDao() {
+  public DirectMessageDataSource directMessageDataSource() {
     if (directMessageReadDao != null) {
       return directMessageReadDao;
     } else {
@@ -1263,7 +1300,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public CalendarEventDao getCalendarReadDao() {
+  public CalendarEventDao calendarEventDao() {
     if (calendarReadDao != null) {
       return calendarReadDao;
     } else {
@@ -1277,7 +1314,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public InvoiceReadDao getInvoiceReadDao() {
+  public InvoiceReadDao invoiceReadDao() {
     if (invoiceReadDao != null) {
       return invoiceReadDao;
     } else {
@@ -1291,7 +1328,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AttendanceReadDaoImpl getAttendanceReadDao() {
+  public AttendanceReadDaoImpl attendanceReadDao() {
     if (attendanceReadDao != null) {
       return attendanceReadDao;
     } else {
@@ -1319,7 +1356,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SurveyReadConverter getSurveyDao() {
+  public SurveyReadConverter surveyReadDao() {
     if (surveyDao != null) {
       return surveyDao;
     } else {
@@ -1333,7 +1370,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SurveyLocalSource getSurveyRemoteKeyDao() {
+  public SurveyLocalSource surveyRemoteKeyDao() {
     if (surveyRemoteKeyDao != null) {
       return surveyRemoteKeyDao;
     } else {
@@ -1374,7 +1411,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           // The integer argument selects the insert mapping inside the shared adapter class. Each
           // DAO uses its own value, for example 15 here and 17 for the recipient cross-ref DAO, so
           // the values cannot be swapped.
-          dao.insertAdapter = new DocumentationDao(this, 15);
+          dao.insertAdapter = new InsertAdapter(this, 15);
           // These flags are created and discarded.
           new AtomicBoolean(false);
           new AtomicBoolean(false);
@@ -1404,7 +1441,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           dao.database = this;
           // Value 17 selects this DAO's insert mapping in the shared adapter class. It differs
           // from the 15 used for the survey-kid cross-refs.
-          dao.insertAdapter = new DocumentationDao(this, 17);
+          dao.insertAdapter = new InsertAdapter(this, 17);
           // These flags are created and discarded.
           new AtomicBoolean(false);
           new AtomicBoolean(false);
@@ -1449,7 +1486,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public AgreementDaoImpl getAgreementVersionDao() {
+  public AgreementDaoImpl agreementDaoImpl() {
     if (agreementVersionDao != null) {
       return agreementVersionDao;
     } else {
@@ -1463,7 +1500,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SchoolFeatureSettingsDao getSchoolFeatureDao() {
+  public SchoolFeatureSettingsDao schoolFeatureSettingsDao() {
     if (schoolFeatureDao != null) {
       return schoolFeatureDao;
     } else {

@@ -56,7 +56,7 @@ class SendDirectMessageAction(
             } else {
                 // Error bodies are only parsed on non-success responses; success bodies are never
                 // checked for embedded errors.
-                val errors = NetworkErrors.parseErrors(response)
+                val errors = NetworkErrors.parseErrorResponse(response)
 
                 // 认证失败时刷新令牌
                 if (NetworkErrors.containsAuthFailure(errors)) {

@@ -3,31 +3,13 @@ package com.sytaria.hiyoko.shared.data.documentation
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 
-import com.google.android.gms.internal.measurement.Z0
-import com.sytaria.hiyoko.shared.data.agreement.AgreementInsertionAdapter
-import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationSettingsDaoImpl
-import com.sytaria.hiyoko.shared.data.healtexamination.KidsHealthExaminationDaoImpl
+import com.sytaria.hiyoko.shared.data.agreement.RoomEntityInsertAdapter
 import com.sytaria.hiyoko.shared.data.kid.KidIconDaoImpl
-import com.sytaria.hiyoko.shared.data.kiddatarequest.KidDataRequestDaoImpl
-import com.sytaria.hiyoko.shared.data.letter.LetterDaoImpl
-import com.sytaria.hiyoko.shared.data.letter.LetterEntryDaoImpl
-import com.sytaria.hiyoko.shared.data.letter.LetterRecordDaoImpl
-import com.sytaria.hiyoko.shared.data.letter.LetterRemoteKeyDaoImpl
-import com.sytaria.hiyoko.shared.data.letter.RecipientDaoImpl
-import com.sytaria.hiyoko.shared.data.news.NewsDaoImpl
-import com.sytaria.hiyoko.shared.data.news.NewsRemoteKeyDaoImpl
 import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountDaoImpl
 import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentSchoolSettingDaoImpl
-import com.sytaria.hiyoko.shared.data.school.SchoolDaoImpl
-import com.sytaria.hiyoko.shared.data.school.SchoolFeatureSettingsDaoImpl
-import com.sytaria.hiyoko.shared.data.schoolKid.SchoolKidDaoImpl
-import com.sytaria.hiyoko.shared.data.survey.SurveyDaoImpl
-import com.sytaria.hiyoko.shared.data.survey.SurveyEntryDaoImpl
-import com.sytaria.hiyoko.shared.data.survey.SurveyItemDaoImpl
-import com.sytaria.hiyoko.shared.data.survey.SurveyKidDaoImpl
-import com.sytaria.hiyoko.shared.domain.Documentation
-import com.sytaria.hiyoko.shared.domain.LetterEntry
-import com.sytaria.hiyoko.shared.domain.SchoolKid
+import com.sytaria.hiyoko.shared.data.school.SchoolDao
+import com.sytaria.hiyoko.shared.data.school.SchoolFeatureSettingsDao
+import com.sytaria.hiyoko.shared.domain.documentation.Documentation
 import com.sytaria.hiyoko.shared.domain.documentation.DocumentationRecipient
 import com.sytaria.hiyoko.shared.domain.documentation.DocumentationRemoteKey
 import com.sytaria.hiyoko.shared.domain.healthcare.model.healthexaminationsettings.CustomExaminationSettings
@@ -36,8 +18,6 @@ import com.sytaria.hiyoko.shared.domain.healthcare.model.kidshealthexamination.C
 import com.sytaria.hiyoko.shared.domain.healthcare.model.kidshealthexamination.DentalExaminations
 import com.sytaria.hiyoko.shared.domain.healthcare.model.kidshealthexamination.GeneralExaminations
 import com.sytaria.hiyoko.shared.domain.healthcare.model.kidshealthexamination.OtolaryngologicExaminations
-import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidDataRequest
-import com.sytaria.hiyoko.shared.domain.letter.LetterRecord
 import com.sytaria.hiyoko.shared.domain.letter.LetterRemoteKey
 import com.sytaria.hiyoko.shared.domain.news.NewsRemoteKey
 import com.sytaria.hiyoko.shared.domain.paymentaccount.DepositType
@@ -45,12 +25,26 @@ import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentAccount
 import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentAccountType
 import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSchoolSettingKid
 import com.sytaria.hiyoko.shared.domain.school.SchoolFeatureSettings
-import com.sytaria.hiyoko.shared.domain.survey.SurveyEntry
-import com.sytaria.hiyoko.shared.domain.survey.SurveyItem
 
+import com.sytaria.hiyoko.shared.data.schoolKid.SchoolKidDaoImpl
+import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationDao
+import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationStore
+import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryDataRequestOrUpdateDao
+import com.sytaria.hiyoko.shared.data.letter.LetterAdaptersHolder
+import com.sytaria.hiyoko.shared.data.letter.LetterReadDao
+import com.sytaria.hiyoko.shared.data.letter.LetterRecipientDao
+import com.sytaria.hiyoko.shared.data.letter.LetterRemoteKeyDao
+import com.sytaria.hiyoko.shared.data.letter.LetterSyncDao
+import com.sytaria.hiyoko.shared.data.news.NewsDaoHolder
+import com.sytaria.hiyoko.shared.data.news.NewsRemoteKeyDao
+import com.sytaria.hiyoko.shared.data.survey.SurveyDraftDao
+import com.sytaria.hiyoko.shared.data.survey.SurveyKidDao
+import com.sytaria.hiyoko.shared.data.survey.SurveyLocalSource
+import com.sytaria.hiyoko.shared.data.survey.surveyRecipientDao
 import java.util.concurrent.Callable
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Runs one DAO operation (a single-row query, a list query or an insert in a transaction),
@@ -69,14 +63,14 @@ class DatabaseCallable(
     override fun call(): Any? {
         when (kind) {
             0 -> {
-                val self = source as DocumentationDaoImpl
-                val db = self.database as RoomDatabase
+                val self = source as DocumentationRepository
+                val db = self.db as RoomDatabase
                 // The insert is committed only if it returns normally. If it throws,
                 // endTransaction in the finally block runs without a successful mark and rolls the
                 // insert back. On success the branch returns Unit, not a row id.
                 db.beginTransaction()
                 try {
-                    (self.insertionAdapter as androidx.work.impl.model.a).f(argument as Documentation)
+                    self.insertionAdapter.insert(argument as Documentation)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -84,11 +78,11 @@ class DatabaseCallable(
                 }
             }
             1 -> {
-                val self = source as DocumentationRecipientDaoImpl
+                val self = source as documentationRecipientDao
                 val db = self.database as RoomDatabase
                 db.beginTransaction()
                 try {
-                    (self.insertionAdapter as androidx.work.impl.model.a).f(argument as DocumentationRecipient)
+                    self.insertionAdapter.insert(argument as DocumentationRecipient)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -97,17 +91,17 @@ class DatabaseCallable(
             }
             2 -> {
                 // The DAO's database is used for both the read and the query's execution.
-                val db = (source as DocumentationRemoteKeyDaoImpl).database as RoomDatabase
+                val db = (source as documentationHelper).database!!
                 val st = argument as RoomSQLiteQuery
                 // This is a single-row read: only the first row is used, an empty result gives
                 // null, and extra rows are ignored. The finally block closes the cursor and
                 // releases the query even when mapping throws.
-                val cr = com.google.android.play.core.appupdate.c.K(db, st, false)
+                val cr = androidx.room.util.query(db, st, false)
                 var _cached: DocumentationRemoteKey? = null
                 try {
-                    val _cursorIndexOfDocId = Z0.E(cr, "docId")
-                    val _cursorIndexOfPrevKey = Z0.E(cr, "prevKey")
-                    val _cursorIndexOfNextKey = Z0.E(cr, "nextKey")
+                    val _cursorIndexOfDocId = androidx.room.util.getColumnIndexOrThrow(cr, "docId")
+                    val _cursorIndexOfPrevKey = androidx.room.util.getColumnIndexOrThrow(cr, "prevKey")
+                    val _cursorIndexOfNextKey = androidx.room.util.getColumnIndexOrThrow(cr, "nextKey")
                     if (cr.moveToFirst()) {
                         val _tmpDocId: Long
                         // docId is read as a non-null Long, so a NULL value becomes 0.
@@ -135,11 +129,11 @@ class DatabaseCallable(
                 }
             }
             3 -> {
-                val self = source as DocumentationRemoteKeyDaoImpl
-                val db = self.database as RoomDatabase
+                val self = source as documentationHelper
+                val db = self.database!!
                 db.beginTransaction()
                 try {
-                    (self.insertionAdapter as SharedInsertionAdapter).insert(argument as DocumentationRemoteKey)
+                    (self.insertionAdapter as InsertAdapter).insert(argument as DocumentationRemoteKey)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -147,22 +141,22 @@ class DatabaseCallable(
                 }
             }
             4 -> {
-                val self = source as HealthExaminationSettingsDaoImpl
+                val self = source as HealthExaminationDao
                 val db = self.database
                 val st = argument as RoomSQLiteQuery
-                val cr = com.google.android.play.core.appupdate.c.K(db, st, false)
+                val cr = androidx.room.util.query(db, st, false)
                 var _cached: com.sytaria.hiyoko.shared.domain.healthcare.model.healthexaminationsettings.HealthExaminationSettings? = null
                 try {
-                    val _cursorIndexOfId = Z0.E(cr, "id")
-                    val _cursorIndexOfSchoolId = Z0.E(cr, "schoolId")
-                    val _cursorIndexOfChestCircumferenceEnabled = Z0.E(cr, "chestCircumferenceEnabled")
-                    val _cursorIndexOfHeadCircumferenceEnabled = Z0.E(cr, "headCircumferenceEnabled")
-                    val _cursorIndexOfGeneralExaminationEnabled = Z0.E(cr, "generalExaminationEnabled")
-                    val _cursorIndexOfDentalExaminationEnabled = Z0.E(cr, "dentalExaminationEnabled")
-                    val _cursorIndexOfOtolaryngologicExaminationEnabled = Z0.E(cr, "otolaryngologicExaminationEnabled")
-                    val _cursorIndexOfCreatedAt = Z0.E(cr, "createdAt")
-                    val _cursorIndexOfUpdatedAt = Z0.E(cr, "updatedAt")
-                    val _cursorIndexOfCustomExaminationSettings = Z0.E(cr, "customExaminationSettings")
+                    val _cursorIndexOfId = androidx.room.util.getColumnIndexOrThrow(cr, "id")
+                    val _cursorIndexOfSchoolId = androidx.room.util.getColumnIndexOrThrow(cr, "schoolId")
+                    val _cursorIndexOfChestCircumferenceEnabled = androidx.room.util.getColumnIndexOrThrow(cr, "chestCircumferenceEnabled")
+                    val _cursorIndexOfHeadCircumferenceEnabled = androidx.room.util.getColumnIndexOrThrow(cr, "headCircumferenceEnabled")
+                    val _cursorIndexOfGeneralExaminationEnabled = androidx.room.util.getColumnIndexOrThrow(cr, "generalExaminationEnabled")
+                    val _cursorIndexOfDentalExaminationEnabled = androidx.room.util.getColumnIndexOrThrow(cr, "dentalExaminationEnabled")
+                    val _cursorIndexOfOtolaryngologicExaminationEnabled = androidx.room.util.getColumnIndexOrThrow(cr, "otolaryngologicExaminationEnabled")
+                    val _cursorIndexOfCreatedAt = androidx.room.util.getColumnIndexOrThrow(cr, "createdAt")
+                    val _cursorIndexOfUpdatedAt = androidx.room.util.getColumnIndexOrThrow(cr, "updatedAt")
+                    val _cursorIndexOfCustomExaminationSettings = androidx.room.util.getColumnIndexOrThrow(cr, "customExaminationSettings")
                     if (cr.moveToFirst()) {
                         val _tmpId: Int
                         _tmpId = cr.getInt(_cursorIndexOfId)
@@ -214,9 +208,9 @@ class DatabaseCallable(
                         // the cursor.
                         val __json_6 = _tmp_5!!
                         val kotlinxJsonSession_7: Json = Json
-                        val serializer_8 = kotlinx.serialization.internal.c(CustomExaminationSettings.serializer(), 0)
-                        _tmpCustomExaminationSettings = kotlinxJsonSession_7.b(__json_6, serializer_8) as List<CustomExaminationSettings>
-                        _cached = com.sytaria.hiyoko.shared.domain.healthcare.model.healthexaminationsettings.HealthExaminationSettings(_tmpId,_tmpSchoolId,_tmpChestCircumferenceEnabled,_tmpHeadCircumferenceEnabled,_tmpGeneralExaminationEnabled,_tmpDentalExaminationEnabled,_tmpOtolaryngologicExaminationEnabled,_tmpCreatedAt,_tmpUpdatedAt,_tmpCustomExaminationSettings)
+                        val serializer_8 = ListSerializer(CustomExaminationSettings.serializer())
+                        _tmpCustomExaminationSettings = kotlinxJsonSession_7.decodeFromString(serializer_8, __json_6) as List<CustomExaminationSettings>
+                        _cached = com.sytaria.hiyoko.shared.domain.healthcare.model.healthexaminationsettings.HealthExaminationSettings(_tmpId.toLong(),_tmpSchoolId.toLong(),_tmpChestCircumferenceEnabled,_tmpHeadCircumferenceEnabled,_tmpGeneralExaminationEnabled,_tmpDentalExaminationEnabled,_tmpOtolaryngologicExaminationEnabled,_tmpCreatedAt,_tmpUpdatedAt,_tmpCustomExaminationSettings)
                     } else {
                         _cached = null
                     }
@@ -227,7 +221,7 @@ class DatabaseCallable(
                 }
             }
             5 -> {
-                val self = source as HealthExaminationSettingsDaoImpl
+                val self = source as HealthExaminationDao
                 val db = self.database
                 db.beginTransaction()
                 try {
@@ -239,20 +233,20 @@ class DatabaseCallable(
                 }
             }
             6 -> {
-                val self = source as KidsHealthExaminationDaoImpl
+                val self = source as HealthExaminationStore
                 val db = self.database
                 val st = argument as RoomSQLiteQuery
-                val cr = com.google.android.play.core.appupdate.c.K(db, st, false)
+                val cr = androidx.room.util.query(db, st, false)
                 var _cached: com.sytaria.hiyoko.shared.domain.healthcare.model.kidshealthexamination.KidsHealthExamination? = null
                 try {
-                    val _cursorIndexOfKidId = Z0.E(cr, "kidId")
-                    val _cursorIndexOfSchoolYear = Z0.E(cr, "schoolYear")
-                    val _cursorIndexOfSchoolId = Z0.E(cr, "schoolId")
-                    val _cursorIndexOfBodyMeasurements = Z0.E(cr, "bodyMeasurements")
-                    val _cursorIndexOfGeneralExaminations = Z0.E(cr, "generalExaminations")
-                    val _cursorIndexOfDentalExaminations = Z0.E(cr, "dentalExaminations")
-                    val _cursorIndexOfOtolaryngologicExaminations = Z0.E(cr, "otolaryngologicExaminations")
-                    val _cursorIndexOfCustomExaminations = Z0.E(cr, "customExaminations")
+                    val _cursorIndexOfKidId = androidx.room.util.getColumnIndexOrThrow(cr, "kidId")
+                    val _cursorIndexOfSchoolYear = androidx.room.util.getColumnIndexOrThrow(cr, "schoolYear")
+                    val _cursorIndexOfSchoolId = androidx.room.util.getColumnIndexOrThrow(cr, "schoolId")
+                    val _cursorIndexOfBodyMeasurements = androidx.room.util.getColumnIndexOrThrow(cr, "bodyMeasurements")
+                    val _cursorIndexOfGeneralExaminations = androidx.room.util.getColumnIndexOrThrow(cr, "generalExaminations")
+                    val _cursorIndexOfDentalExaminations = androidx.room.util.getColumnIndexOrThrow(cr, "dentalExaminations")
+                    val _cursorIndexOfOtolaryngologicExaminations = androidx.room.util.getColumnIndexOrThrow(cr, "otolaryngologicExaminations")
+                    val _cursorIndexOfCustomExaminations = androidx.room.util.getColumnIndexOrThrow(cr, "customExaminations")
                     if (cr.moveToFirst()) {
                         val _tmpKidId: Int
                         _tmpKidId = cr.getInt(_cursorIndexOfKidId)
@@ -271,8 +265,8 @@ class DatabaseCallable(
                         // never mapped to an empty list.
                         val __json_9 = _tmp!!
                         val kotlinxJsonSession_10: Json = Json
-                        val serializer_11 = kotlinx.serialization.internal.c(BodyMeasurements.serializer(), 0)
-                        _tmpBodyMeasurements = kotlinxJsonSession_10.b(__json_9, serializer_11) as List<BodyMeasurements>
+                        val serializer_11 = ListSerializer(BodyMeasurements.serializer())
+                        _tmpBodyMeasurements = kotlinxJsonSession_10.decodeFromString(serializer_11, __json_9) as List<BodyMeasurements>
                         val _tmpGeneralExaminations: List<GeneralExaminations>
                         val _tmp_1: String?
                         if (cr.isNull(_cursorIndexOfGeneralExaminations)) {
@@ -282,8 +276,8 @@ class DatabaseCallable(
                         }
                         val __json_12 = _tmp_1!!
                         val kotlinxJsonSession_13: Json = Json
-                        val serializer_14 = kotlinx.serialization.internal.c(GeneralExaminations.serializer(), 0)
-                        _tmpGeneralExaminations = kotlinxJsonSession_13.b(__json_12, serializer_14) as List<GeneralExaminations>
+                        val serializer_14 = ListSerializer(GeneralExaminations.serializer())
+                        _tmpGeneralExaminations = kotlinxJsonSession_13.decodeFromString(serializer_14, __json_12) as List<GeneralExaminations>
                         val _tmpDentalExaminations: List<DentalExaminations>
                         val _tmp_2: String?
                         if (cr.isNull(_cursorIndexOfDentalExaminations)) {
@@ -293,8 +287,8 @@ class DatabaseCallable(
                         }
                         val __json_15 = _tmp_2!!
                         val kotlinxJsonSession_16: Json = Json
-                        val serializer_17 = kotlinx.serialization.internal.c(DentalExaminations.serializer(), 0)
-                        _tmpDentalExaminations = kotlinxJsonSession_16.b(__json_15, serializer_17) as List<DentalExaminations>
+                        val serializer_17 = ListSerializer(DentalExaminations.serializer())
+                        _tmpDentalExaminations = kotlinxJsonSession_16.decodeFromString(serializer_17, __json_15) as List<DentalExaminations>
                         val _tmpOtolaryngologicExaminations: List<OtolaryngologicExaminations>
                         val _tmp_3: String?
                         if (cr.isNull(_cursorIndexOfOtolaryngologicExaminations)) {
@@ -304,8 +298,8 @@ class DatabaseCallable(
                         }
                         val __json_18 = _tmp_3!!
                         val kotlinxJsonSession_19: Json = Json
-                        val serializer_20 = kotlinx.serialization.internal.c(OtolaryngologicExaminations.serializer(), 0)
-                        _tmpOtolaryngologicExaminations = kotlinxJsonSession_19.b(__json_18, serializer_20) as List<OtolaryngologicExaminations>
+                        val serializer_20 = ListSerializer(OtolaryngologicExaminations.serializer())
+                        _tmpOtolaryngologicExaminations = kotlinxJsonSession_19.decodeFromString(serializer_20, __json_18) as List<OtolaryngologicExaminations>
                         val _tmpCustomExaminations: List<CustomExaminations>
                         val _tmp_4: String?
                         if (cr.isNull(_cursorIndexOfCustomExaminations)) {
@@ -315,9 +309,9 @@ class DatabaseCallable(
                         }
                         val __json_21 = _tmp_4!!
                         val kotlinxJsonSession_22: Json = Json
-                        val serializer_23 = kotlinx.serialization.internal.c(CustomExaminations.serializer(), 0)
-                        _tmpCustomExaminations = kotlinxJsonSession_22.b(__json_21, serializer_23) as List<CustomExaminations>
-                        _cached = com.sytaria.hiyoko.shared.domain.healthcare.model.kidshealthexamination.KidsHealthExamination(_tmpKidId,_tmpSchoolYear,_tmpSchoolId,_tmpBodyMeasurements,_tmpGeneralExaminations,_tmpDentalExaminations,_tmpOtolaryngologicExaminations,_tmpCustomExaminations)
+                        val serializer_23 = ListSerializer(CustomExaminations.serializer())
+                        _tmpCustomExaminations = kotlinxJsonSession_22.decodeFromString(serializer_23, __json_21) as List<CustomExaminations>
+                        _cached = com.sytaria.hiyoko.shared.domain.healthcare.model.kidshealthexamination.KidsHealthExamination(_tmpKidId.toLong(),_tmpSchoolYear,_tmpSchoolId,_tmpBodyMeasurements,_tmpGeneralExaminations,_tmpDentalExaminations,_tmpOtolaryngologicExaminations,_tmpCustomExaminations)
                     } else {
                         _cached = null
                     }
@@ -328,7 +322,7 @@ class DatabaseCallable(
                 }
             }
             7 -> {
-                val self = source as KidsHealthExaminationDaoImpl
+                val self = source as HealthExaminationStore
                 val db = self.database
                 db.beginTransaction()
                 try {
@@ -344,7 +338,7 @@ class DatabaseCallable(
                 val db = self.database as RoomDatabase
                 db.beginTransaction()
                 try {
-                    (self.insertionAdapter as SharedInsertionAdapter).insert(argument as com.sytaria.hiyoko.shared.domain.kid.KidIcon)
+                    (self.insertionAdapter as InsertAdapter).insert(argument as com.sytaria.hiyoko.shared.domain.kid.KidIcon)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -352,11 +346,11 @@ class DatabaseCallable(
                 }
             }
             9 -> {
-                val self = source as KidDataRequestDaoImpl
-                val db = self.database
+                val self = source as KidMemoryDataRequestOrUpdateDao
+                val db = self.__db
                 db.beginTransaction()
                 try {
-                    self.insertionAdapter.insert(argument as KidDataRequest)
+                    self.insertionAdapter.insert(argument)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -364,7 +358,7 @@ class DatabaseCallable(
                 }
             }
             10 -> {
-                val self = source as LetterDaoImpl
+                val self = source as LetterRecipientDao
                 val db = self.database
                 db.beginTransaction()
                 try {
@@ -376,11 +370,11 @@ class DatabaseCallable(
                 }
             }
             11 -> {
-                val self = source as LetterRecordDaoImpl
+                val self = source as LetterReadDao
                 val db = self.database
                 db.beginTransaction()
                 try {
-                    self.insertionAdapter.insert(argument as LetterRecord)
+                    self.insertionAdapter.insert(argument)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -388,11 +382,11 @@ class DatabaseCallable(
                 }
             }
             12 -> {
-                val self = source as LetterEntryDaoImpl
+                val self = source as LetterAdaptersHolder
                 val db = self.database
                 db.beginTransaction()
                 try {
-                    self.insertionAdapter.insert(argument as LetterEntry)
+                    self.insertionAdapter.insert(argument)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -400,14 +394,14 @@ class DatabaseCallable(
                 }
             }
             13 -> {
-                val db = (source as LetterRemoteKeyDaoImpl).database
+                val db = (source as LetterRemoteKeyDao).database
                 val st = argument as RoomSQLiteQuery
-                val cr = com.google.android.play.core.appupdate.c.K(db, st, false)
+                val cr = androidx.room.util.query(db, st, false)
                 var _cached: LetterRemoteKey? = null
                 try {
-                    val _cursorIndexOfLetterId = Z0.E(cr, "letterId")
-                    val _cursorIndexOfPrevKey = Z0.E(cr, "prevKey")
-                    val _cursorIndexOfNextKey = Z0.E(cr, "nextKey")
+                    val _cursorIndexOfLetterId = androidx.room.util.getColumnIndexOrThrow(cr, "letterId")
+                    val _cursorIndexOfPrevKey = androidx.room.util.getColumnIndexOrThrow(cr, "prevKey")
+                    val _cursorIndexOfNextKey = androidx.room.util.getColumnIndexOrThrow(cr, "nextKey")
                     if (cr.moveToFirst()) {
                         val _tmpLetterId: Long
                         _tmpLetterId = cr.getLong(_cursorIndexOfLetterId)
@@ -434,7 +428,7 @@ class DatabaseCallable(
                 }
             }
             14 -> {
-                val self = source as LetterRemoteKeyDaoImpl
+                val self = source as LetterRemoteKeyDao
                 val db = self.database
                 db.beginTransaction()
                 try {
@@ -446,7 +440,7 @@ class DatabaseCallable(
                 }
             }
             15 -> {
-                val self = source as RecipientDaoImpl
+                val self = source as LetterSyncDao
                 val db = self.database
                 db.beginTransaction()
                 try {
@@ -458,11 +452,11 @@ class DatabaseCallable(
                 }
             }
             16 -> {
-                val self = source as NewsDaoImpl
+                val self = source as NewsDaoHolder
                 val db = self.database
                 db.beginTransaction()
                 try {
-                    self.insertionAdapter.insert(argument as com.sytaria.hiyoko.shared.domain.news.News)
+                    self.documentationDao.insert(argument as com.sytaria.hiyoko.shared.domain.news.News)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -470,14 +464,14 @@ class DatabaseCallable(
                 }
             }
             17 -> {
-                val db = (source as NewsRemoteKeyDaoImpl).database
+                val db = (source as NewsRemoteKeyDao).database
                 val st = argument as RoomSQLiteQuery
-                val cr = com.google.android.play.core.appupdate.c.K(db, st, false)
+                val cr = androidx.room.util.query(db, st, false)
                 var _cached: NewsRemoteKey? = null
                 try {
-                    val _cursorIndexOfNewsId = Z0.E(cr, "newsId")
-                    val _cursorIndexOfPrevKey = Z0.E(cr, "prevKey")
-                    val _cursorIndexOfNextKey = Z0.E(cr, "nextKey")
+                    val _cursorIndexOfNewsId = androidx.room.util.getColumnIndexOrThrow(cr, "newsId")
+                    val _cursorIndexOfPrevKey = androidx.room.util.getColumnIndexOrThrow(cr, "prevKey")
+                    val _cursorIndexOfNextKey = androidx.room.util.getColumnIndexOrThrow(cr, "nextKey")
                     if (cr.moveToFirst()) {
                         val _tmpNewsId: Long
                         _tmpNewsId = cr.getLong(_cursorIndexOfNewsId)
@@ -504,11 +498,11 @@ class DatabaseCallable(
                 }
             }
             18 -> {
-                val self = source as NewsRemoteKeyDaoImpl
+                val self = source as NewsRemoteKeyDao
                 val db = self.database
                 db.beginTransaction()
                 try {
-                    self.insertionAdapter.insert(argument as NewsRemoteKey)
+                    self.documentationDao.insert(argument as NewsRemoteKey)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -519,24 +513,24 @@ class DatabaseCallable(
                 val self = source as PaymentAccountDaoImpl
                 val db = self.database as RoomDatabase
                 val st = argument as RoomSQLiteQuery
-                val cr = com.google.android.play.core.appupdate.c.K(db, st, false)
+                val cr = androidx.room.util.query(db, st, false)
                 var _cached: PaymentAccount? = null
                 try {
-                    val _cursorIndexOfOrganizationId = Z0.E(cr, "organizationId")
-                    val _cursorIndexOfFamilyId = Z0.E(cr, "familyId")
-                    val _cursorIndexOfAccountType = Z0.E(cr, "accountType")
-                    val _cursorIndexOfBankName = Z0.E(cr, "bankName")
-                    val _cursorIndexOfBankNameKana = Z0.E(cr, "bankNameKana")
-                    val _cursorIndexOfBankCode = Z0.E(cr, "bankCode")
-                    val _cursorIndexOfBranchName = Z0.E(cr, "branchName")
-                    val _cursorIndexOfBranchNameKana = Z0.E(cr, "branchNameKana")
-                    val _cursorIndexOfBranchCode = Z0.E(cr, "branchCode")
-                    val _cursorIndexOfDepositType = Z0.E(cr, "depositType")
-                    val _cursorIndexOfAccountHolderName = Z0.E(cr, "accountHolderName")
-                    val _cursorIndexOfAccountHolderNameKana = Z0.E(cr, "accountHolderNameKana")
-                    val _cursorIndexOfAccountNumber = Z0.E(cr, "accountNumber")
-                    val _cursorIndexOfCreatedAt = Z0.E(cr, "createdAt")
-                    val _cursorIndexOfUpdatedAt = Z0.E(cr, "updatedAt")
+                    val _cursorIndexOfOrganizationId = androidx.room.util.getColumnIndexOrThrow(cr, "organizationId")
+                    val _cursorIndexOfFamilyId = androidx.room.util.getColumnIndexOrThrow(cr, "familyId")
+                    val _cursorIndexOfAccountType = androidx.room.util.getColumnIndexOrThrow(cr, "accountType")
+                    val _cursorIndexOfBankName = androidx.room.util.getColumnIndexOrThrow(cr, "bankName")
+                    val _cursorIndexOfBankNameKana = androidx.room.util.getColumnIndexOrThrow(cr, "bankNameKana")
+                    val _cursorIndexOfBankCode = androidx.room.util.getColumnIndexOrThrow(cr, "bankCode")
+                    val _cursorIndexOfBranchName = androidx.room.util.getColumnIndexOrThrow(cr, "branchName")
+                    val _cursorIndexOfBranchNameKana = androidx.room.util.getColumnIndexOrThrow(cr, "branchNameKana")
+                    val _cursorIndexOfBranchCode = androidx.room.util.getColumnIndexOrThrow(cr, "branchCode")
+                    val _cursorIndexOfDepositType = androidx.room.util.getColumnIndexOrThrow(cr, "depositType")
+                    val _cursorIndexOfAccountHolderName = androidx.room.util.getColumnIndexOrThrow(cr, "accountHolderName")
+                    val _cursorIndexOfAccountHolderNameKana = androidx.room.util.getColumnIndexOrThrow(cr, "accountHolderNameKana")
+                    val _cursorIndexOfAccountNumber = androidx.room.util.getColumnIndexOrThrow(cr, "accountNumber")
+                    val _cursorIndexOfCreatedAt = androidx.room.util.getColumnIndexOrThrow(cr, "createdAt")
+                    val _cursorIndexOfUpdatedAt = androidx.room.util.getColumnIndexOrThrow(cr, "updatedAt")
                     if (cr.moveToFirst()) {
                         val _tmpOrganizationId: Long
                         _tmpOrganizationId = cr.getLong(_cursorIndexOfOrganizationId)
@@ -635,7 +629,7 @@ class DatabaseCallable(
                         }
                         // Only the two id columns are non-null. Every other field keeps NULL as
                         // null.
-                        _cached = com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentAccount(_tmpOrganizationId,_tmpFamilyId,_tmpAccountType,_tmpBankName,_tmpBankNameKana,_tmpBankCode,_tmpBranchName,_tmpBranchNameKana,_tmpBranchCode,_tmpDepositType,_tmpAccountHolderName,_tmpAccountHolderNameKana,_tmpAccountNumber,_tmpCreatedAt,_tmpUpdatedAt)
+                        _cached = com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentAccount(_tmpOrganizationId,_tmpFamilyId,_tmpAccountType,_tmpBankName,_tmpBankNameKana,_tmpBankCode,_tmpBranchName,_tmpBranchNameKana,_tmpBranchCode,_tmpDepositType,_tmpAccountHolderName,_tmpAccountHolderNameKana,_tmpAccountNumber,_tmpCreatedAt!!,_tmpUpdatedAt!!)
                     } else {
                         _cached = null
                     }
@@ -650,7 +644,7 @@ class DatabaseCallable(
                 val db = self.database as RoomDatabase
                 db.beginTransaction()
                 try {
-                    (self.insertionAdapter as AgreementInsertionAdapter).insert(argument as com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentAccount)
+                    (self.insertionAdapter as RoomEntityInsertAdapter).insert(argument as com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentAccount)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -661,16 +655,16 @@ class DatabaseCallable(
                 val self = source as PaymentSchoolSettingDaoImpl
                 val db = self.database as RoomDatabase
                 val st = argument as RoomSQLiteQuery
-                val cr = com.google.android.play.core.appupdate.c.K(db, st, false)
+                val cr = androidx.room.util.query(db, st, false)
                 var _cached: ArrayList<com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSchoolSetting>
                 try {
-                    val _cursorIndexOfFamilyId = Z0.E(cr, "familyId")
-                    val _cursorIndexOfKids = Z0.E(cr, "kids")
-                    val _cursorIndexOfEnableBankAccount = Z0.E(cr, "enableBankAccount")
-                    val _cursorIndexOfEnableBillingManagement = Z0.E(cr, "enableBillingManagement")
-                    val _cursorIndexOfCreatedAt = Z0.E(cr, "createdAt")
-                    val _cursorIndexOfUpdatedAt = Z0.E(cr, "updatedAt")
-                    val _cursorIndexOfSettingSchoolId = Z0.E(cr, "settingSchoolId")
+                    val _cursorIndexOfFamilyId = androidx.room.util.getColumnIndexOrThrow(cr, "familyId")
+                    val _cursorIndexOfKids = androidx.room.util.getColumnIndexOrThrow(cr, "kids")
+                    val _cursorIndexOfEnableBankAccount = androidx.room.util.getColumnIndexOrThrow(cr, "enableBankAccount")
+                    val _cursorIndexOfEnableBillingManagement = androidx.room.util.getColumnIndexOrThrow(cr, "enableBillingManagement")
+                    val _cursorIndexOfCreatedAt = androidx.room.util.getColumnIndexOrThrow(cr, "createdAt")
+                    val _cursorIndexOfUpdatedAt = androidx.room.util.getColumnIndexOrThrow(cr, "updatedAt")
+                    val _cursorIndexOfSettingSchoolId = androidx.room.util.getColumnIndexOrThrow(cr, "settingSchoolId")
                     // The list is presized to the row count. moveToNext starts before the first
                     // row, so every row is read. An empty result gives an empty list, never null.
                     _cached = ArrayList<com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSchoolSetting>(cr.count)
@@ -689,8 +683,8 @@ class DatabaseCallable(
                         // whole list with NullPointerException.
                         val __json_25 = _tmp!!
                         val kotlinxJsonSession_26: Json = Json
-                        val serializer_27 = kotlinx.serialization.internal.c(PaymentSchoolSettingKid.serializer(), 0)
-                        _tmpKids = kotlinxJsonSession_26.b(__json_25, serializer_27) as List<PaymentSchoolSettingKid>
+                        val serializer_27 = ListSerializer(PaymentSchoolSettingKid.serializer())
+                        _tmpKids = kotlinxJsonSession_26.decodeFromString(serializer_27, __json_25) as List<PaymentSchoolSettingKid>
                         val _tmpEnableBankAccount: Boolean
                         val _tmp_1: Int
                         _tmp_1 = cr.getInt(_cursorIndexOfEnableBankAccount)
@@ -715,7 +709,7 @@ class DatabaseCallable(
                         // settingSchoolId is read with getLong, so a NULL value becomes 0 rather
                         // than null.
                         _tmpSettingSchoolId = cr.getLong(_cursorIndexOfSettingSchoolId)
-                        _item = com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSchoolSetting(_tmpFamilyId,_tmpKids,_tmpEnableBankAccount,_tmpEnableBillingManagement,_tmpCreatedAt,_tmpUpdatedAt,_tmpSettingSchoolId)
+                        _item = com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSchoolSetting(_tmpFamilyId,_tmpKids,_tmpEnableBankAccount,_tmpEnableBillingManagement,_tmpCreatedAt!!,_tmpUpdatedAt!!,_tmpSettingSchoolId)
                         _cached.add(_item)
                     }
                     return _cached
@@ -729,7 +723,7 @@ class DatabaseCallable(
                 val db = self.database as RoomDatabase
                 db.beginTransaction()
                 try {
-                    (self.insertionAdapter as AgreementInsertionAdapter).insert(argument as com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSchoolSetting)
+                    (self.insertionAdapter as RoomEntityInsertAdapter).insert(argument as com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSchoolSetting)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -737,13 +731,13 @@ class DatabaseCallable(
                 }
             }
             23 -> {
-                val db = (source as SchoolDaoImpl).database
+                val db = (source as SchoolDao).database
                 val st = argument as RoomSQLiteQuery
-                val cr = com.google.android.play.core.appupdate.c.K(db, st, false)
+                val cr = androidx.room.util.query(db, st, false)
                 var _cached: com.sytaria.hiyoko.shared.domain.school.School? = null
                 try {
-                    val _cursorIndexOfSchoolId = Z0.E(cr, "schoolId")
-                    val _cursorIndexOfSchoolName = Z0.E(cr, "schoolName")
+                    val _cursorIndexOfSchoolId = androidx.room.util.getColumnIndexOrThrow(cr, "schoolId")
+                    val _cursorIndexOfSchoolName = androidx.room.util.getColumnIndexOrThrow(cr, "schoolName")
                     if (cr.moveToFirst()) {
                         val _tmpSchoolId: Long
                         _tmpSchoolId = cr.getLong(_cursorIndexOfSchoolId)
@@ -755,7 +749,7 @@ class DatabaseCallable(
                         }
                         // The constructor takes the name first and the id second, which is the
                         // reverse of the column order above.
-                        _cached = com.sytaria.hiyoko.shared.domain.school.School(_tmpSchoolName,_tmpSchoolId)
+                        _cached = com.sytaria.hiyoko.shared.domain.school.School(schoolId = _tmpSchoolId, schoolName = _tmpSchoolName!!)
                     } else {
                         _cached = null
                     }
@@ -766,13 +760,13 @@ class DatabaseCallable(
                 }
             }
             24 -> {
-                val db = (source as SchoolFeatureSettingsDaoImpl).database
+                val db = (source as SchoolFeatureSettingsDao).database
                 val st = argument as RoomSQLiteQuery
-                val cr = com.google.android.play.core.appupdate.c.K(db, st, false)
+                val cr = androidx.room.util.query(db, st, false)
                 var _cached: SchoolFeatureSettings? = null
                 try {
-                    val _cursorIndexOfSchoolId = Z0.E(cr, "schoolId")
-                    val _cursorIndexOfPhotoDownloadable = Z0.E(cr, "photoDownloadable")
+                    val _cursorIndexOfSchoolId = androidx.room.util.getColumnIndexOrThrow(cr, "schoolId")
+                    val _cursorIndexOfPhotoDownloadable = androidx.room.util.getColumnIndexOrThrow(cr, "photoDownloadable")
                     if (cr.moveToFirst()) {
                         val _tmpSchoolId: Long
                         _tmpSchoolId = cr.getLong(_cursorIndexOfSchoolId)
@@ -782,7 +776,7 @@ class DatabaseCallable(
                         _tmpPhotoDownloadable = _tmp != 0
                         // The argument order is again reversed: the flag comes first and the
                         // school id second.
-                        _cached = SchoolFeatureSettings(_tmpPhotoDownloadable,_tmpSchoolId)
+                        _cached = SchoolFeatureSettings(schoolId = _tmpSchoolId, photoDownloadable = _tmpPhotoDownloadable)
                     } else {
                         _cached = null
                     }
@@ -794,10 +788,10 @@ class DatabaseCallable(
             }
             25 -> {
                 val self = source as SchoolKidDaoImpl
-                val db = self.database as RoomDatabase
+                val db = self.database
                 db.beginTransaction()
                 try {
-                    (self.insertionAdapter as SharedInsertionAdapter).insert(argument as SchoolKid)
+                    self.insertionAdapter.insert(argument)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -805,7 +799,7 @@ class DatabaseCallable(
                 }
             }
             26 -> {
-                val self = source as SurveyDaoImpl
+                val self = source as SurveyLocalSource
                 val db = self.database
                 db.beginTransaction()
                 try {
@@ -817,11 +811,11 @@ class DatabaseCallable(
                 }
             }
             27 -> {
-                val self = source as SurveyEntryDaoImpl
+                val self = source as surveyRecipientDao
                 val db = self.database as RoomDatabase
                 db.beginTransaction()
                 try {
-                    (self.insertionAdapter as SharedInsertionAdapter).insert(argument as SurveyEntry)
+                    (self.insertionAdapter as InsertAdapter).insert(argument)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -829,11 +823,11 @@ class DatabaseCallable(
                 }
             }
             28 -> {
-                val self = source as SurveyKidDaoImpl
+                val self = source as SurveyKidDao
                 val db = self.database as RoomDatabase
                 db.beginTransaction()
                 try {
-                    (self.insertionAdapter as AgreementInsertionAdapter).insert(argument as com.sytaria.hiyoko.shared.domain.survey.SurveyKid)
+                    (self.insertionAdapter as RoomEntityInsertAdapter).insert(argument as com.sytaria.hiyoko.shared.domain.survey.SurveyKid)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {
@@ -841,11 +835,11 @@ class DatabaseCallable(
                 }
             }
             else -> {
-                val self = source as SurveyItemDaoImpl
+                val self = source as SurveyDraftDao
                 val db = self.database
                 db.beginTransaction()
                 try {
-                    self.insertionAdapter.insert(argument as SurveyItem)
+                    self.insertionAdapter.insert(argument)
                     db.setTransactionSuccessful()
                     return Unit
                 } finally {

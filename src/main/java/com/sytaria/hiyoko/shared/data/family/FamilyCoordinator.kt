@@ -19,9 +19,9 @@ class FamilyCoordinator(
     suspend fun fetchFamilies(
         needsRefresh: Boolean
     ) =
-        ResultHelper.retryWhile(
+        ResultHelper.safeCall(
             ErrorRetryPredicate
-        ) { FamilyRepository(needsRefresh, this).observe() }
+        ) { FamilyRepository(needsRefresh, this).fetchSafely() }
 
     /**
      * An id of -1 is rejected as an IO failure without touching the database.

@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.shared.data.family;
 
 import androidx.room.RoomDatabase;
 
-import com.sytaria.hiyoko.shared.data.classroom.DeleteOrUpdateAdapter;
+import com.sytaria.hiyoko.shared.data.classroom.ClassroomEntityAdapter;
 import com.sytaria.hiyoko.shared.data.combook.home.CombookDeleteStatement;
 import com.sytaria.hiyoko.shared.data.documentation.InsertAdapter;
 
@@ -17,7 +17,7 @@ public final class FamilyDao {
 
   public final InsertAdapter documentationDao;
 
-  public final DeleteOrUpdateAdapter classroomDao;
+  public final ClassroomEntityAdapter classroomDao;
 
   public final CombookDeleteStatement combookHomeStatement;
 
@@ -27,7 +27,7 @@ public final class FamilyDao {
     this.documentationDao = new InsertAdapter(database, 1);
     new AtomicBoolean(false);
     // The integer argument picks which variant each shared adapter class builds.
-    this.classroomDao = new DeleteOrUpdateAdapter(database, 8);
+    this.classroomDao = new ClassroomEntityAdapter(database, 8);
     this.combookHomeStatement = new CombookDeleteStatement(database, 28);
   }
 }

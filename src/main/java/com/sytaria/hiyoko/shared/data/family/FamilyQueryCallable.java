@@ -4,12 +4,13 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.measurement.Z0;
+import androidx.room.util.CursorUtil;
 import com.sytaria.hiyoko.shared.domain.family.Family;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps Family rows from a prepared Room query. $id 0 returns every row as a list; any other value
@@ -32,13 +33,13 @@ public final class FamilyQueryCallable implements Callable<Object> {
   public final Object call() {
     switch ($id) {
       case 0: {
-        final Cursor _cursor = com.google.android.play.core.appupdate.c.K(dao.database, $_statement, false);
+        final Cursor _cursor = DBUtil.query(dao.database, $_statement, false);
         try {
           // Column indexes are looked up by name once, before any row is read. The query must
           // return familyId, name and kanaName.
-          final int _cursorIndexOfFamilyId = Z0.E(_cursor, "familyId");
-          final int _cursorIndexOfName = Z0.E(_cursor, "name");
-          final int _cursorIndexOfKanaName = Z0.E(_cursor, "kanaName");
+          final int _cursorIndexOfFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "familyId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKanaName = CursorUtil.getColumnIndexOrThrow(_cursor, "kanaName");
           // The capacity comes from the row count. An empty cursor gives an empty list, never
           // null.
           final List<Family> _result = new ArrayList<Family>(_cursor.getCount());
@@ -60,7 +61,7 @@ public final class FamilyQueryCallable implements Callable<Object> {
             } else {
               _tmpKanaName = _cursor.getString(_cursorIndexOfKanaName);
             }
-            _item = new Family(_tmpFamilyId, _tmpName, _tmpKanaName);
+            _item = new Family(_tmpFamilyId, _tmpName, _tmpKanaName, null, null);
             _result.add(_item);
           }
           return _result;
@@ -72,11 +73,11 @@ public final class FamilyQueryCallable implements Callable<Object> {
         }
       }
       default: {
-        final Cursor _cursor = com.google.android.play.core.appupdate.c.K(dao.database, $_statement, false);
+        final Cursor _cursor = DBUtil.query(dao.database, $_statement, false);
         try {
-          final int _cursorIndexOfFamilyId = Z0.E(_cursor, "familyId");
-          final int _cursorIndexOfName = Z0.E(_cursor, "name");
-          final int _cursorIndexOfKanaName = Z0.E(_cursor, "kanaName");
+          final int _cursorIndexOfFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "familyId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfKanaName = CursorUtil.getColumnIndexOrThrow(_cursor, "kanaName");
           final Family _result;
           // Rows after the first are ignored.
           if (_cursor.moveToFirst()) {
@@ -94,7 +95,7 @@ public final class FamilyQueryCallable implements Callable<Object> {
             } else {
               _tmpKanaName = _cursor.getString(_cursorIndexOfKanaName);
             }
-            _result = new Family(_tmpFamilyId, _tmpName, _tmpKanaName);
+            _result = new Family(_tmpFamilyId, _tmpName, _tmpKanaName, null, null);
           } else {
             _result = null;
           }

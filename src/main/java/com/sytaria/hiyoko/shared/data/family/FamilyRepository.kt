@@ -1,16 +1,16 @@
 package com.sytaria.hiyoko.shared.data.family
 
 import com.sytaria.hiyoko.shared.data.ApiDataSource
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
-import com.sytaria.hiyoko.shared.domain.error.containsAuthFailure
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.domain.family.Family
+import retrofit2.Response
 
 internal class FamilyRepository(
     private val needsRefresh: Boolean,
     private val coordinator: FamilyCoordinator
 ): ApiDataSource<List<Family>, FamilyResponse>() {
-    override suspend fun fetch(): FamilyResponse =
+    override suspend fun fetch(): Response<FamilyResponse> =
         coordinator.familyService.getFamilies()
 
     override suspend fun loadCache(): List<Family> {
@@ -30,8 +30,8 @@ internal class FamilyRepository(
     /**
      * An auth failure triggers a token refresh, so the next retry can succeed.
      */
-    override suspend fun onFetched(errors: ArrayList<AppError>) {
-        if (errors.containsAuthFailure()) {
+    override suspend fun onFetched(errors: List<AppError>) {
+        if (NetworkErrors.containsAuthFailure(errors)) {
             coordinator.authRepository.refreshToken()
         }
     }
@@ -50,7 +50,7 @@ internal class FamilyRepository(
             // skipped.
             family.relationships?.forEach { relationship ->
                 relationship.user?.let {
-                    UserPreconditions.save(coordinator.userDao, it)
+                    coordinator.userDao.save(it)
                 }
                 coordinator.userRelationshipWithKidDao.save(relationship)
             }

@@ -7,6 +7,6 @@ public final class FamilyResponseCompanion {
    * Returns the generated serializer used to decode FamilyResponse.
    */
   public final KSerializer<FamilyResponse> serializer() {
-    return FamilyResponse.$serializer.INSTANCE;
+    return FamilyResponse.Companion.serializer();
   }
 }

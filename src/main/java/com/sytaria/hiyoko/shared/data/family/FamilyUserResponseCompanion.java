@@ -7,6 +7,6 @@ public final class FamilyUserResponseCompanion {
    * Returns the generated serializer used to decode FamilyUserResponse.
    */
   public final KSerializer<FamilyUserResponse> serializer() {
-    return FamilyUserResponse.$serializer.INSTANCE;
+    return FamilyUserResponse.Companion.serializer();
   }
 }

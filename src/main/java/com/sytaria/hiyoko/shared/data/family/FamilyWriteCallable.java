@@ -34,7 +34,7 @@ public final class FamilyWriteCallable implements Callable<Object> {
         // adapter throws, it is skipped and the write is undone.
         database.beginTransaction();
         try {
-          dao.classroomDao.e(family);
+          dao.classroomDao.handle(family);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -45,7 +45,7 @@ public final class FamilyWriteCallable implements Callable<Object> {
         final RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
-          final long rowId = dao.documentationDao.h(family);
+          final long rowId = dao.documentationDao.insertAndReturnId(family);
           database.setTransactionSuccessful();
           // Returns the long that h produced, boxed as the call result.
           return rowId;

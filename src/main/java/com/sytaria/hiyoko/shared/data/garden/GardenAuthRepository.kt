@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.data.garden
 
-import com.sytaria.hiyoko.shared.data.user.wrapInList
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
@@ -25,7 +24,7 @@ class GardenAuthRepository(private val gardenService: GardenAuthApi) {
             if (body != null) {
                 Success(body.authorizationCode)
             } else {
-                Failure(AppError(ErrorType.Unknown).wrapInList())
+                Failure(listOf(AppError(ErrorType.Unknown)))
             }
         } else {
             // On a non-success status, the errors are parsed from the response itself.
@@ -34,6 +33,6 @@ class GardenAuthRepository(private val gardenService: GardenAuthApi) {
         
     } catch (e: Exception) {
         // Errors raised by the call, such as a lost connection, become a single classified error.
-        Failure(AppError(NetworkErrors.classifyConnectionError(e)).wrapInList())
+        Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
     }
 }

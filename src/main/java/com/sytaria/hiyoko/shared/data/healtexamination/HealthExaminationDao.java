@@ -6,12 +6,13 @@ import com.sytaria.hiyoko.shared.data.agreement.RoomEntityInsertAdapter;
 import com.sytaria.hiyoko.shared.data.combook.home.CombookDeleteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.sytaria.hiyoko.shared.data.db.Converters;
 
 /**
  * Groups the database with an insertion adapter and a delete statement that are built on it.
  */
 public final class HealthExaminationDao {
-  public final com.google.firebase.heartbeatinfo.e lock = new com.google.firebase.heartbeatinfo.e(24);
+  public final Converters lock = new Converters();
 
   public final RoomDatabase database;
 

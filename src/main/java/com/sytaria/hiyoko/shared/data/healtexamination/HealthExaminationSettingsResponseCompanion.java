@@ -7,6 +7,6 @@ public final class HealthExaminationSettingsResponseCompanion {
    * Returns the generated serializer used to decode HealthExaminationSettingsResponse.
    */
   public final KSerializer<HealthExaminationSettingsResponse> serializer() {
-    return HealthExaminationSettingsResponse.$serializer.INSTANCE;
+    return HealthExaminationSettingsResponse.Companion.serializer();
   }
 }

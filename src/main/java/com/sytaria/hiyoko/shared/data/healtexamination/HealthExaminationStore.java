@@ -5,13 +5,14 @@ import androidx.room.RoomDatabase;
 import com.sytaria.hiyoko.shared.data.agreement.RoomEntityInsertAdapter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.sytaria.hiyoko.shared.data.db.Converters;
 
 /**
  * Groups the database with an insertion adapter and the statement that clears
  * KidsHealthExamination.
  */
 public final class HealthExaminationStore {
-  public final com.google.firebase.heartbeatinfo.e lock = new com.google.firebase.heartbeatinfo.e(24);
+  public final Converters lock = new Converters();
 
   public final RoomDatabase database;
 

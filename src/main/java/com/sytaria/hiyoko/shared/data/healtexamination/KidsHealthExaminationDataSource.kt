@@ -12,7 +12,7 @@ class KidsHealthExaminationDataSource(
     private val kidId: Long,
     private val schoolYear: Int,
     private val schoolId: Long
-) : ApiDataSource() {
+) : ApiDataSource<KidsHealthExamination, KidsHealthExaminationResponse>() {
     /**
      * Fetch and cache lookup use the same school, kid and school year, so cached rows match
      * fetched ones.
@@ -32,7 +32,7 @@ class KidsHealthExaminationDataSource(
     /**
      * The base handling runs first. On an auth failure, a token refresh is then started.
      */
-    override suspend fun onFetched(errors: ArrayList<AppError>) {
+    override suspend fun onFetched(errors: List<AppError>) {
         super.onFetched(errors)
         if (NetworkErrors.containsAuthFailure(errors)) {
             database.authRepository.refreshToken()
@@ -44,11 +44,11 @@ class KidsHealthExaminationDataSource(
      * The cast throws ClassCastException if fetch returns anything but a
      * KidsHealthExaminationResponse.
      */
-    override suspend fun persist(o: Any?) {
+    override suspend fun persist(o: KidsHealthExaminationResponse) {
         database.kidsHealthExaminationDao.insertAll(
-            (o as KidsHealthExaminationResponse).kidsHealthExamination
+            o.kidsHealthExamination
         )
     }
 
-    override fun hasData(o: Any?): Boolean = allowNull || (o as KidsHealthExamination?) == null
+    override fun hasData(o: KidsHealthExamination?): Boolean = allowNull || o == null
 }

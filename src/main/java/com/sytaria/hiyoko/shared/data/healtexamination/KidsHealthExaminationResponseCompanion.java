@@ -7,6 +7,6 @@ public final class KidsHealthExaminationResponseCompanion {
    * Returns the generated serializer used to decode KidsHealthExaminationResponse.
    */
   public final KSerializer<KidsHealthExaminationResponse> serializer() {
-    return KidsHealthExaminationResponse.$serializer.INSTANCE;
+    return KidsHealthExaminationResponse.Companion.serializer();
   }
 }

@@ -7,6 +7,6 @@ public final class CheckKidMatchingResponseCompanion {
    * Returns the generated serializer used to decode CheckKidMatchingResponse.
    */
   public final KSerializer<CheckKidMatchingResponse> serializer() {
-    return CheckKidMatchingResponse.$serializer.INSTANCE;
+    return CheckKidMatchingResponse.Companion.serializer();
   }
 }

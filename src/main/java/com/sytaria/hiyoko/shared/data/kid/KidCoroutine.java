@@ -1,7 +1,8 @@
 package com.sytaria.hiyoko.shared.data.kid;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.H;
+import com.sytaria.hiyoko.shared.data.NetworkBoundResource;
+import androidx.room.RoomSQLiteQuery;
 
 import com.sytaria.hiyoko.shared.data.classroomKid.ClassroomKidDao;
 import com.sytaria.hiyoko.shared.data.classroomKid.ClassroomKidLoadCallable;
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * icons, other classroom-kid links; owner must be KidRepository for 0 and 1 and
  * ClassroomKidSynchronizer otherwise.
  */
-public final class KidCoroutine extends _COROUTINE.b {
+public final class KidCoroutine extends NetworkBoundResource {
 
     public final int kind;
     public final boolean allowNull;
@@ -45,7 +46,7 @@ public final class KidCoroutine extends _COROUTINE.b {
      * otherwise only when local data is missing or, for kinds 0 and 2, empty.
      */
     @Override
-    public final boolean X(Object p) {
+    public final boolean shouldFetch(Object p) {
         switch (this.kind) {
             case 0:
                 KidWithClassrooms kidWithClassrooms = (KidWithClassrooms) p;
@@ -64,7 +65,7 @@ public final class KidCoroutine extends _COROUTINE.b {
      * Local database flow for each kind; firstId and secondId mean different things per kind.
      */
     @Override
-    public final kotlinx.coroutines.flow.e J() {
+    public final kotlinx.coroutines.flow.Flow loadFromDb() {
         switch (this.kind) {
             case 0:
                 // Here firstId is the family id and secondId the kid id, matching observeKid's
@@ -75,8 +76,8 @@ public final class KidCoroutine extends _COROUTINE.b {
                 KidDao dao = ((KidRepository) this.owner).kidDao;
                 dao.getClass();
                 // Kind 1 looks the kid up by firstId alone and re-emits on KidIcon or Kid changes.
-                H query = H.a(1, "SELECT * FROM Kid WHERE kidId = ? LIMIT 1");
-                query.b0(1, id);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Kid WHERE kidId = ? LIMIT 1", 1);
+                query.bindLong(1, id);
                 String[] tableNames = {"KidIcon", "Kid"};
                 KidQueryCallable callable = new KidQueryCallable(dao, query, 1);
                 return FlowKt.h(CoroutinesRoom.a(dao.backingRoomDatabase, true, tableNames, callable));
@@ -85,8 +86,8 @@ public final class KidCoroutine extends _COROUTINE.b {
                 long id = this.firstId;
                 ClassroomKidDao dao = ((ClassroomKidSynchronizer) this.owner).classroomKidDao;
                 dao.getClass();
-                H query = H.a(1, "SELECT * FROM ClassroomKid WHERE kidId = ?");
-                query.b0(1, id);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ClassroomKid WHERE kidId = ?", 1);
+                query.bindLong(1, id);
                 String[] tableNames = {"Classroom", "ClassroomKid"};
                 ClassroomKidLoadCallable callable = new ClassroomKidLoadCallable(dao, query, 1);
                 return CoroutinesRoom.a(dao.database, true, tableNames, callable);
@@ -98,7 +99,7 @@ public final class KidCoroutine extends _COROUTINE.b {
      * Network call for each kind; note the argument order differs between kinds.
      */
     @Override
-    public final Object v(kotlin.coroutines.e continuation) {
+    public final Object createCall(kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return ((KidRepository) this.owner).kidService.getKid(this.firstId, this.secondId, continuation);
@@ -116,7 +117,7 @@ public final class KidCoroutine extends _COROUTINE.b {
      * marker so the caller can resume.
      */
     @Override
-    public final Object T(Object p, kotlin.coroutines.e continuation) {
+    public final Object saveCallResult(Object p, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 KidResponse response1 = (KidResponse) p;

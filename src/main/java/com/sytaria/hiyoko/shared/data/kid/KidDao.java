@@ -4,11 +4,11 @@ import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
 import androidx.room.CoroutinesRoom;
-import androidx.room.H;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.util.StringUtil;
 
-import com.google.android.gms.internal.measurement.Z0;
+import androidx.room.util.CursorUtil;
 import com.sytaria.hiyoko.shared.data.combook.home.EntityUpdateAdapter;
 import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationSqlStatement;
 import com.sytaria.hiyoko.shared.domain.SexType;
@@ -17,26 +17,28 @@ import com.sytaria.hiyoko.shared.domain.kid.KidIcon;
 import com.sytaria.hiyoko.shared.domain.school.School;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.flow.Flow;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data access object for kids, bundling insert adapters and the batched relation loaders used
  * when building kid aggregates.
  */
 public final class KidDao {
-    public final RoomDatabase backingRoomDatabase;
+    public final RoomDatabase database;
     public final KidInsertAdapter insertAdapter;
-    public final KidInsertAdapter insertOrIgnoreAdapter;
-    public final EntityUpdateAdapter schoolClassroomAdapter;
+    public final KidInsertAdapter insertIgnoreAdapter;
+    public final EntityUpdateAdapter updateAdapter;
     public final HealthExaminationSqlStatement sqlStatement;
 
     public KidDao(RoomDatabase __db) {
-        this.backingRoomDatabase = __db;
+        this.database = __db;
         // Kind 0 gives INSERT OR REPLACE, kind 1 gives INSERT OR IGNORE.
         this.insertAdapter = new KidInsertAdapter(this, __db, 0);
-        this.insertOrIgnoreAdapter = new KidInsertAdapter(this, __db, 1);
+        this.insertIgnoreAdapter = new KidInsertAdapter(this, __db, 1);
         new AtomicBoolean(false);
-        this.schoolClassroomAdapter = new EntityUpdateAdapter(this, __db, 4);
+        this.updateAdapter = new EntityUpdateAdapter(this, __db, 4);
         this.sqlStatement = new HealthExaminationSqlStatement(__db, 1);
     }
 
@@ -46,18 +48,18 @@ public final class KidDao {
      */
     public final void loadClassrooms(LongSparseArray<ArrayList<Classroom>> map) {
         // An empty map issues no query.
-        if (!map.i()) {
+        if (!map.isEmpty()) {
             // Batches of at most 999 keep the IN list under SQLite's bound-parameter limit; 2500
             // keys become calls of 999, 999 and 502.
-            if (map.n() > 999) {
+            if (map.size() > 999) {
                 LongSparseArray longSparseArrayKt = new LongSparseArray(999);
-                int n = map.n();
+                int n = map.size();
                 int i = 0;
                 int i2 = 0;
                 while (i < n) {
                     // The chunk shares the same list objects as the original map, so rows added
                     // during the recursive call land in the caller's lists.
-                    longSparseArrayKt.k(map.j(i), (ArrayList) map.o(i));
+                    longSparseArrayKt.put(map.keyAt(i), (ArrayList) map.valueAt(i));
                     i++;
                     i2++;
                     if (i2 == 999) {
@@ -72,27 +74,27 @@ public final class KidDao {
                     loadClassrooms(longSparseArrayKt);
                 }
             } else {
-                StringBuilder stringBuilder = androidx.compose.ui.g.M("SELECT `Classroom`.`classroomId` AS `classroomId`,`Classroom`.`classSchoolId` AS `classSchoolId`,`Classroom`.`name` AS `name`,`Classroom`.`year` AS `year`,_junction.`kidId` FROM `ClassroomKid` AS _junction INNER JOIN `Classroom` ON (_junction.`classroomId` = `Classroom`.`classroomId`) WHERE _junction.`kidId` IN (");
-                int n2 = map.n();
-                StringUtil.a(n2, stringBuilder);
+                StringBuilder stringBuilder = new StringBuilder("SELECT `Classroom`.`classroomId` AS `classroomId`,`Classroom`.`classSchoolId` AS `classSchoolId`,`Classroom`.`name` AS `name`,`Classroom`.`year` AS `year`,_junction.`kidId` FROM `ClassroomKid` AS _junction INNER JOIN `Classroom` ON (_junction.`classroomId` = `Classroom`.`classroomId`) WHERE _junction.`kidId` IN (");
+                int n2 = map.size();
+                StringUtil.appendPlaceholders(stringBuilder, n2);
                 String sql = stringBuilder.append(")").toString();
                 // Placeholder count equals the number of keys, and parameters are bound from index
                 // 1 in key order.
-                H query = H.a(n2, sql);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, n2);
                 int index = 1;
-                for (int i = 0; i < map.n(); i++) {
-                    query.b0(index, map.j(i));
+                for (int i = 0; i < map.size(); i++) {
+                    query.bindLong(index, map.keyAt(i));
                     index++;
                 }
-                Cursor rawQuery = com.google.android.play.core.appupdate.c.K(this.backingRoomDatabase, query, false);
+                Cursor rawQuery = DBUtil.query(this.database, query, false);
                 try {
                     while (rawQuery.moveToNext()) {
                         // Column 4 is the junction kidId; rows for ids missing from the map are
                         // skipped.
-                        ArrayList arrayList = (ArrayList) map.f(rawQuery.getLong(4));
+                        ArrayList arrayList = (ArrayList) map.get(rawQuery.getLong(4));
                         if (arrayList != null) {
                             arrayList.add(
-                                    new Classroom(rawQuery.getInt(3), rawQuery.getLong(0), rawQuery.getLong(1), rawQuery.isNull(2) ? null : rawQuery.getString(2)));
+                                    new Classroom(rawQuery.getLong(0), rawQuery.getLong(1), rawQuery.isNull(2) ? null : rawQuery.getString(2), rawQuery.getInt(3)));
                         }
                     }
                     // The cursor is closed on both normal exit and exception, with the exception
@@ -110,14 +112,14 @@ public final class KidDao {
      * Same batched pattern as loadClassrooms, but reads the KidIcon table directly by iconKidId.
      */
     public final void loadKidIcons(LongSparseArray<ArrayList<KidIcon>> map) {
-        if (!map.i()) {
-            if (map.n() > 999) {
+        if (!map.isEmpty()) {
+            if (map.size() > 999) {
                 LongSparseArray longSparseArrayKt = new LongSparseArray(999);
-                int n = map.n();
+                int n = map.size();
                 int i = 0;
                 int i2 = 0;
                 while (i < n) {
-                    longSparseArrayKt.k(map.j(i), (ArrayList) map.o(i));
+                    longSparseArrayKt.put(map.keyAt(i), (ArrayList) map.valueAt(i));
                     i++;
                     i2++;
                     if (i2 == 999) {
@@ -130,26 +132,26 @@ public final class KidDao {
                     loadKidIcons(longSparseArrayKt);
                 }
             } else {
-                StringBuilder stringBuilder = androidx.compose.ui.g.M("SELECT `iconId`,`iconKidId`,`width`,`height`,`fileSizeInBytes`,`mimeType`,`updatedAt`,`downloadUrl` FROM `KidIcon` WHERE `iconKidId` IN (");
-                int n2 = map.n();
-                StringUtil.a(n2, stringBuilder);
+                StringBuilder stringBuilder = new StringBuilder("SELECT `iconId`,`iconKidId`,`width`,`height`,`fileSizeInBytes`,`mimeType`,`updatedAt`,`downloadUrl` FROM `KidIcon` WHERE `iconKidId` IN (");
+                int n2 = map.size();
+                StringUtil.appendPlaceholders(stringBuilder, n2);
                 String sql = stringBuilder.append(")").toString();
-                H query = H.a(n2, sql);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, n2);
                 int index = 1;
-                for (int i = 0; i < map.n(); i++) {
-                    query.b0(index, map.j(i));
+                for (int i = 0; i < map.size(); i++) {
+                    query.bindLong(index, map.keyAt(i));
                     index++;
                 }
-                Cursor rawQuery = com.google.android.play.core.appupdate.c.K(this.backingRoomDatabase, query, false);
+                Cursor rawQuery = DBUtil.query(this.database, query, false);
                 try {
                     // The owning-kid column is found by name; if it is absent the cursor is closed
                     // and the lists are left unchanged.
-                    int columnIndex = Z0.D(rawQuery, "iconKidId");
+                    int columnIndex = CursorUtil.getColumnIndex(rawQuery, "iconKidId");
                     if (columnIndex == -1) {
                         rawQuery.close();
                     } else {
                         while (rawQuery.moveToNext()) {
-                            ArrayList arrayList = (ArrayList) map.f(rawQuery.getLong(columnIndex));
+                            ArrayList arrayList = (ArrayList) map.get(rawQuery.getLong(columnIndex));
                             if (arrayList != null) arrayList.add(new KidIcon(rawQuery.getLong(0), rawQuery.getLong(1), rawQuery.getInt(2), rawQuery.getInt(3), rawQuery.getLong(4), rawQuery.isNull(5) ? null : rawQuery.getString(5), rawQuery.isNull(6) ? null : rawQuery.getString(6), rawQuery.isNull(7) ? null : rawQuery.getString(7)));
                         }
                         rawQuery.close();
@@ -166,14 +168,14 @@ public final class KidDao {
      * Same batched pattern for schools through the SchoolKid junction; column 2 holds the kid id.
      */
     public final void loadSchools(LongSparseArray<ArrayList<School>> map) {
-        if (!map.i()) {
-            if (map.n() > 999) {
+        if (!map.isEmpty()) {
+            if (map.size() > 999) {
                 LongSparseArray longSparseArrayKt = new LongSparseArray(999);
-                int n = map.n();
+                int n = map.size();
                 int i = 0;
                 int i2 = 0;
                 while (i < n) {
-                    longSparseArrayKt.k(map.j(i), (ArrayList) map.o(i));
+                    longSparseArrayKt.put(map.keyAt(i), (ArrayList) map.valueAt(i));
                     i++;
                     i2++;
                     if (i2 == 999) {
@@ -186,22 +188,22 @@ public final class KidDao {
                     loadSchools(longSparseArrayKt);
                 }
             } else {
-                StringBuilder stringBuilder = androidx.compose.ui.g.M("SELECT `School`.`schoolId` AS `schoolId`,`School`.`schoolName` AS `schoolName`,_junction.`kidId` FROM `SchoolKid` AS _junction INNER JOIN `School` ON (_junction.`schoolId` = `School`.`schoolId`) WHERE _junction.`kidId` IN (");
-                int n2 = map.n();
-                StringUtil.a(n2, stringBuilder);
+                StringBuilder stringBuilder = new StringBuilder("SELECT `School`.`schoolId` AS `schoolId`,`School`.`schoolName` AS `schoolName`,_junction.`kidId` FROM `SchoolKid` AS _junction INNER JOIN `School` ON (_junction.`schoolId` = `School`.`schoolId`) WHERE _junction.`kidId` IN (");
+                int n2 = map.size();
+                StringUtil.appendPlaceholders(stringBuilder, n2);
                 String sql = stringBuilder.append(")").toString();
-                H query = H.a(n2, sql);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, n2);
                 int index = 1;
-                for (int i = 0; i < map.n(); i++) {
-                    query.b0(index, map.j(i));
+                for (int i = 0; i < map.size(); i++) {
+                    query.bindLong(index, map.keyAt(i));
                     index++;
                 }
-                Cursor rawQuery = com.google.android.play.core.appupdate.c.K(this.backingRoomDatabase, query, false);
+                Cursor rawQuery = DBUtil.query(this.database, query, false);
                 try {
                     while (rawQuery.moveToNext()) {
-                        ArrayList arrayList = (ArrayList) map.f(rawQuery.getLong(2));
+                        ArrayList arrayList = (ArrayList) map.get(rawQuery.getLong(2));
                         if (arrayList != null) {
-                            arrayList.add(new School((rawQuery.isNull(1) ? null : rawQuery.getString(1)), rawQuery.getLong(0)));
+                            arrayList.add(new School(rawQuery.getLong(0), (rawQuery.isNull(1) ? null : rawQuery.getString(1))));
                         }
                     }
                     rawQuery.close();
@@ -217,12 +219,12 @@ public final class KidDao {
      * Observes one kid scoped to a family; the flow re-queries whenever ClassroomKid, Classroom or
      * Kid change.
      */
-    public final kotlinx.coroutines.flow.h observeKid(long familyId, long kidId) {
-        H query = H.a(2, "SELECT * FROM Kid WHERE kidFamilyId = ? AND kidId = ? LIMIT 1");
-        query.b0(1, familyId);
-        query.b0(2, kidId);
-        KidQueryCallable callable = new KidQueryCallable(this, query, 3);
-        return CoroutinesRoom.a(this.backingRoomDatabase, true, new String[]{"ClassroomKid", "Classroom", "Kid"}, callable);
+    public final Flow<Object> observeKid(long familyId, long kidId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Kid WHERE kidFamilyId = ? AND kidId = ? LIMIT 1", 2);
+        query.bindLong(1, familyId);
+        query.bindLong(2, kidId);
+        KidWithRelationsQueryCallable callable = new KidWithRelationsQueryCallable(this, query, 3);
+        return CoroutinesRoom.createFlow(this.database, true, new String[]{"ClassroomKid", "Classroom", "Kid"}, callable);
     }
 
     /**

@@ -1,12 +1,14 @@
 package com.sytaria.hiyoko.shared.data.kid
 
+import com.sytaria.hiyoko.shared.domain.error.AppError
+
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 
 /**
  * Every id takes the same branch, so ZERO, ONE and TWO behave alike.
  */
-public class KidErrorPredicate(private val id: Int) : (List<Any>, Long) -> Boolean {
-    public override fun invoke(errorList: List<Any>, longValue: Long): Boolean {
+public class KidErrorPredicate(private val id: Int) : (List<AppError>, Long) -> Boolean {
+    public override fun invoke(errorList: List<AppError>, longValue: Long): Boolean {
         when (this.id) {
             // True only for an auth failure when the Long is at most 1, e.g. 0 or 1 but not 2.
             0 -> return NetworkErrors.containsAuthFailure(errorList) && longValue <= 1

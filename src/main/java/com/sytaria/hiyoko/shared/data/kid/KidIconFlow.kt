@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.data.kid
 
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
@@ -20,7 +19,7 @@ internal fun kidIconFlow(call: Call<KidIconResponse>): Flow<Result<String>> = fl
     }
     // A successful response with no body is reported as an Unknown error rather than an empty URL.
     val body = response.body() ?: run {
-        emit(Failure(UserPreconditions.toErrorList(AppError(type = ErrorType.Unknown))))
+        emit(Failure(listOf(AppError(errorType = ErrorType.Unknown))))
         return@flow
     }
     emit(Success(body.iconUrl))

@@ -13,18 +13,18 @@ class KidListFetcher(
     private val kidRepository: KidRepository,
     private val forceRefresh: Boolean,
     private val familyId: Long,
-) : ApiDataSource<KidListResponse, List<KidRecord>>() {
+) : ApiDataSource<List<KidRecord>, KidListResponse>() {
 
-    override suspend fun fetchFromApi(): Response<KidListResponse> = kidRepository.kidService.getKidList(familyId)
+    override suspend fun fetch(): Response<KidListResponse> = kidRepository.kidService.getKidList(familyId)
 
     /**
      * An empty cached list counts as missing, so a family with no stored kids always triggers a
      * fetch.
      */
-    override fun shouldFetchFromApi(cached: List<KidRecord>?): Boolean =
+    override fun hasData(cached: List<KidRecord>?): Boolean =
         forceRefresh || cached.isNullOrEmpty()
 
-    override suspend fun loadFromCache(): List<KidRecord> {
+    override suspend fun loadCache(): List<KidRecord> {
         val familyKids = kidRepository.kidDao.getKidsOfFamily(familyId)
         // Both DAO reads are merged by the repository before mapping, so the records combine
         // family membership with kid details.
@@ -34,16 +34,16 @@ class KidListFetcher(
     }
 
     // An authentication failure triggers a token refresh.
-    override suspend fun onFetchFailed(errors: ArrayList<AppError>) {
+    override suspend fun onFetched(errors: List<AppError>) {
         // The base handling runs first, and the token refresh happens only when the errors include
         // an auth failure.
-        super.onFetchFailed(errors)
+        super.onFetched(errors)
         if (!NetworkErrors.containsAuthFailure(errors)) {
             return
         }
         kidRepository.authRepository.refreshToken()
     }
 
-    override suspend fun saveFetchResult(item: KidListResponse) =
-        kidRepository.commonDatabaseOps.saveKidList(item)
+    override suspend fun persist(data: KidListResponse) =
+        kidRepository.commonDatabaseOps.saveKidList(data)
 }

@@ -5,7 +5,7 @@ package com.sytaria.hiyoko.shared.data.kid;
  */
 public final class KidListResponseCompanion {
 
-    public final kotlinx.serialization.a serializer() {
-        return KidListResponse.$serializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return KidListResponse.Companion.serializer();
     }
 }

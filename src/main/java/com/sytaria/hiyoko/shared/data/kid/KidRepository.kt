@@ -4,7 +4,6 @@ import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.classroomKid.ClassroomKidSuspendLambda
 import com.sytaria.hiyoko.shared.data.combook.home.HomeSyncTask
 import com.sytaria.hiyoko.shared.data.common.KidSyncRepository
-import com.sytaria.hiyoko.shared.data.user.toUserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
@@ -103,7 +102,7 @@ class KidRepository(
             // A null body on a 2xx response is treated as an IO failure, and in that case the
             // local kids are not refreshed.
             return if (res.isSuccessful) {
-                val body = res.body() ?: return Failure(AppError(ErrorType.IO).toUserPreconditions())
+                val body = res.body() ?: return Failure(listOf(AppError(ErrorType.IO)))
                 // The result of the forced refresh is ignored, so a failed sync still returns the
                 // registered kid from the response body.
                 observeKids(familyId, true)
@@ -119,7 +118,7 @@ class KidRepository(
         } catch (e: Exception) {
             // Any exception, including ones thrown after the request succeeds, is mapped to a
             // connection error type.
-            return Failure(AppError(NetworkErrors.classifyConnectionError(e)).toUserPreconditions())
+            return Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
         }
 
     }
@@ -146,7 +145,7 @@ class KidRepository(
             // This is a guard only: the body is never read, but a null body still returns an IO
             // failure before the sync.
             if (res.isSuccessful) res.body()
-                ?: return Failure(AppError(ErrorType.IO).toUserPreconditions())
+                ?: return Failure(listOf(AppError(ErrorType.IO)))
             else {
                 val error = NetworkErrors.parseErrorResponse(res)
                 if (NetworkErrors.containsAuthFailure(error)) authRepository.refreshToken()
@@ -160,7 +159,7 @@ class KidRepository(
             return Success(kidDao.getKidById(kidId).first().kid)
 
         } catch (e: Exception) {
-            return Failure(AppError(NetworkErrors.classifyConnectionError(e)).toUserPreconditions())
+            return Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
         }
 
     }
@@ -194,14 +193,14 @@ class KidRepository(
             }
 
         } catch (e: Exception) {
-            return Failure(AppError(NetworkErrors.classifyConnectionError(e)).toUserPreconditions())
+            return Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
         }
     }
 
     // Runs the kid sync task for the family through the shared result helper.
     suspend fun observeKids(familyId: Long, forceRefresh: Boolean): Result<List<Kid>> {
         val task = HomeSyncTask(this, forceRefresh, familyId, 2)
-        return ResultHelper.runForResult(
+        return ResultHelper.safeCall(
             KidRepositoryDefaults.OBSERVE_KIDS,
             ClassroomKidSuspendLambda(task, null, 10)
         )

@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.kid;
 
 public final class KidResponseCompanion {
-    public final kotlinx.serialization.a serializer() {
-        return KidResponse.$serializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return KidResponse.Companion.serializer();
     }
 }

@@ -6,16 +6,17 @@ import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.measurement.Z0;
+import androidx.room.util.CursorUtil;
 import com.sytaria.hiyoko.shared.domain.SexType;
 import com.sytaria.hiyoko.shared.domain.kid.Kid;
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIcons;
-import com.sytaria.hiyoko.shared.domain.kid.KidWithRelatedItems;
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIcons;
 import com.sytaria.hiyoko.shared.domain.kid.KidWithSchools;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
 
 /**
  * Loads kids together with one relation list per kid. $id 0 returns the list with classrooms. 1
@@ -44,22 +45,22 @@ public final class KidWithRelationsQueryCallable implements Callable<Object> {
         // later see the same data.
         database.beginTransaction();
         try {
-          final Cursor _cursor = com.google.android.play.core.appupdate.c.K(database, $_statement, true);
+          final Cursor _cursor = DBUtil.query(database, $_statement, true);
           try {
-            final int _cursorIndexOfKidId = Z0.E(_cursor, "kidId");
-            final int _cursorIndexOfKidFamilyId = Z0.E(_cursor, "kidFamilyId");
-            final int _cursorIndexOfName = Z0.E(_cursor, "name");
-            final int _cursorIndexOfKana = Z0.E(_cursor, "kana");
-            final int _cursorIndexOfBirthDate = Z0.E(_cursor, "birthDate");
-            final int _cursorIndexOfSex = Z0.E(_cursor, "sex");
+            final int _cursorIndexOfKidId = CursorUtil.getColumnIndexOrThrow(_cursor, "kidId");
+            final int _cursorIndexOfKidFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "kidFamilyId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfKana = CursorUtil.getColumnIndexOrThrow(_cursor, "kana");
+            final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
             // Keyed by kidId. Each kid gets one empty list, which the fetch step fills in place.
-            final LongSparseArray<ArrayList> _collectionClassrooms = new LongSparseArray<>(null);
+            final LongSparseArray<ArrayList> _collectionClassrooms = new LongSparseArray<>();
             // The first pass only registers keys. Rows with the same kidId share one list.
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfKidId);
               if ((ArrayList) _collectionClassrooms.get(_tmpKey) == null) {
-                _collectionClassrooms.k(_tmpKey, new ArrayList<>());
+                _collectionClassrooms.put(_tmpKey, new ArrayList<>());
               }
             }
             // Rewinds to before the first row so the second pass starts at row zero. Without this,
@@ -67,7 +68,7 @@ public final class KidWithRelationsQueryCallable implements Callable<Object> {
             _cursor.moveToPosition(-1);
             // This must run after every key is registered, because it fills the lists that the
             // second pass reads by kidId.
-            dao.fetchClassrooms(_collectionClassrooms);
+            dao.loadClassrooms((LongSparseArray) _collectionClassrooms);
             final List<KidWithKidIcons> _result = new ArrayList<KidWithKidIcons>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final KidWithKidIcons _item;
@@ -139,24 +140,24 @@ public final class KidWithRelationsQueryCallable implements Callable<Object> {
         final RoomDatabase database_1 = dao.database;
         database_1.beginTransaction();
         try {
-          final Cursor _cursor = com.google.android.play.core.appupdate.c.K(database_1, $_statement, true);
+          final Cursor _cursor = DBUtil.query(database_1, $_statement, true);
           try {
-            final int _cursorIndexOfKidId = Z0.E(_cursor, "kidId");
-            final int _cursorIndexOfKidFamilyId = Z0.E(_cursor, "kidFamilyId");
-            final int _cursorIndexOfName = Z0.E(_cursor, "name");
-            final int _cursorIndexOfKana = Z0.E(_cursor, "kana");
-            final int _cursorIndexOfBirthDate = Z0.E(_cursor, "birthDate");
-            final int _cursorIndexOfSex = Z0.E(_cursor, "sex");
-            final LongSparseArray<ArrayList> _collectionClassrooms = new LongSparseArray<>(null);
+            final int _cursorIndexOfKidId = CursorUtil.getColumnIndexOrThrow(_cursor, "kidId");
+            final int _cursorIndexOfKidFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "kidFamilyId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfKana = CursorUtil.getColumnIndexOrThrow(_cursor, "kana");
+            final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final LongSparseArray<ArrayList> _collectionClassrooms = new LongSparseArray<>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfKidId);
               if ((ArrayList) _collectionClassrooms.get(_tmpKey) == null) {
-                _collectionClassrooms.k(_tmpKey, new ArrayList<>());
+                _collectionClassrooms.put(_tmpKey, new ArrayList<>());
               }
             }
             _cursor.moveToPosition(-1);
-            dao.fetchClassrooms(_collectionClassrooms);
+            dao.loadClassrooms((LongSparseArray) _collectionClassrooms);
             final KidWithKidIcons _result;
             // Only the first row is mapped. With no rows the result is null, and the relation
             // fetch above has nothing to load.
@@ -221,26 +222,26 @@ public final class KidWithRelationsQueryCallable implements Callable<Object> {
         final RoomDatabase database_2 = dao.database;
         database_2.beginTransaction();
         try {
-          final Cursor _cursor = com.google.android.play.core.appupdate.c.K(database_2, $_statement, true);
+          final Cursor _cursor = DBUtil.query(database_2, $_statement, true);
           try {
-            final int _cursorIndexOfKidId = Z0.E(_cursor, "kidId");
-            final int _cursorIndexOfKidFamilyId = Z0.E(_cursor, "kidFamilyId");
-            final int _cursorIndexOfName = Z0.E(_cursor, "name");
-            final int _cursorIndexOfKana = Z0.E(_cursor, "kana");
-            final int _cursorIndexOfBirthDate = Z0.E(_cursor, "birthDate");
-            final int _cursorIndexOfSex = Z0.E(_cursor, "sex");
+            final int _cursorIndexOfKidId = CursorUtil.getColumnIndexOrThrow(_cursor, "kidId");
+            final int _cursorIndexOfKidFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "kidFamilyId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfKana = CursorUtil.getColumnIndexOrThrow(_cursor, "kana");
+            final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
             // Same two-pass layout as the classroom list, keyed by kidId for schools.
-            final LongSparseArray<ArrayList> _collectionSchools = new LongSparseArray<>(null);
+            final LongSparseArray<ArrayList> _collectionSchools = new LongSparseArray<>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfKidId);
               if ((ArrayList) _collectionSchools.get(_tmpKey) == null) {
-                _collectionSchools.k(_tmpKey, new ArrayList<>());
+                _collectionSchools.put(_tmpKey, new ArrayList<>());
               }
             }
             _cursor.moveToPosition(-1);
             // This fills the school lists in place and must follow the key pass.
-            dao.fetchSchools(_collectionSchools);
+            dao.loadSchools((LongSparseArray) _collectionSchools);
             final List<KidWithSchools> _result_1 = new ArrayList<KidWithSchools>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final KidWithSchools _item_1;
@@ -303,28 +304,28 @@ public final class KidWithRelationsQueryCallable implements Callable<Object> {
         final RoomDatabase database_3 = dao.database;
         database_3.beginTransaction();
         try {
-          final Cursor _cursor = com.google.android.play.core.appupdate.c.K(database_3, $_statement, true);
+          final Cursor _cursor = DBUtil.query(database_3, $_statement, true);
           try {
-            final int _cursorIndexOfKidId = Z0.E(_cursor, "kidId");
-            final int _cursorIndexOfKidFamilyId = Z0.E(_cursor, "kidFamilyId");
-            final int _cursorIndexOfName = Z0.E(_cursor, "name");
-            final int _cursorIndexOfKana = Z0.E(_cursor, "kana");
-            final int _cursorIndexOfBirthDate = Z0.E(_cursor, "birthDate");
-            final int _cursorIndexOfSex = Z0.E(_cursor, "sex");
+            final int _cursorIndexOfKidId = CursorUtil.getColumnIndexOrThrow(_cursor, "kidId");
+            final int _cursorIndexOfKidFamilyId = CursorUtil.getColumnIndexOrThrow(_cursor, "kidFamilyId");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfKana = CursorUtil.getColumnIndexOrThrow(_cursor, "kana");
+            final int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
             // Same two-pass layout, keyed by kidId for related items. Only the first row's list is
             // used.
-            final LongSparseArray<ArrayList> _collectionRelatedItems = new LongSparseArray<>(null);
+            final LongSparseArray<ArrayList> _collectionRelatedItems = new LongSparseArray<>();
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfKidId);
               if ((ArrayList) _collectionRelatedItems.get(_tmpKey) == null) {
-                _collectionRelatedItems.k(_tmpKey, new ArrayList<>());
+                _collectionRelatedItems.put(_tmpKey, new ArrayList<>());
               }
             }
             _cursor.moveToPosition(-1);
             // This fills the related-item lists in place and must follow the key pass.
-            dao.fetchRelatedItems(_collectionRelatedItems);
-            final KidWithRelatedItems _result_1;
+            dao.loadKidIcons((LongSparseArray) _collectionRelatedItems);
+            final KidWithKidIcons _result_1;
             if (_cursor.moveToFirst()) {
               final Kid _tmpKid_1;
               if (_cursor.isNull(_cursorIndexOfKidId) && _cursor.isNull(_cursorIndexOfKidFamilyId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfKana) && _cursor.isNull(_cursorIndexOfBirthDate) && _cursor.isNull(_cursorIndexOfSex)) {
@@ -368,7 +369,7 @@ public final class KidWithRelationsQueryCallable implements Callable<Object> {
               } else {
                 _tmpRelatedItemsCollection = _tmpRelatedItemsCollectionInner;
               }
-              _result_1 = new KidWithRelatedItems(_tmpKid_1, _tmpRelatedItemsCollection);
+              _result_1 = new KidWithKidIcons(_tmpKid_1, _tmpRelatedItemsCollection);
             } else {
               _result_1 = null;
             }

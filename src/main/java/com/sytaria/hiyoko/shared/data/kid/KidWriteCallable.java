@@ -33,7 +33,7 @@ public final class KidWriteCallable implements Callable<Object> {
         final RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
-          dao.updateAdapter.e(kid);
+          dao.updateAdapter.handle(kid);
           // This must come before endTransaction or the write rolls back. An exception skips it
           // and undoes the write.
           database.setTransactionSuccessful();
@@ -46,7 +46,7 @@ public final class KidWriteCallable implements Callable<Object> {
         final RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
-          dao.insertAdapter.f(kid);
+          dao.insertAdapter.insert(kid);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -58,7 +58,7 @@ public final class KidWriteCallable implements Callable<Object> {
         database.beginTransaction();
         try {
           final long _tmp;
-          _tmp = dao.insertIgnoreAdapter.h(kid);
+          _tmp = dao.insertIgnoreAdapter.insertAndReturnId(kid);
           database.setTransactionSuccessful();
           return _tmp;
         } finally {

@@ -1,12 +1,14 @@
 package com.sytaria.hiyoko.shared.data.kiddatarequest
 
+import com.sytaria.hiyoko.shared.domain.error.AppError
+
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 
 /**
  * Holds only when [NetworkErrors.containsAuthFailure] is true for the error list
  * and the attempt count is at most 1.
  */
-internal class ErrorListPredicate(private val variant: Int) : (List<HiyokoApiErrors>, Long) -> Boolean {
+internal class ErrorListPredicate(private val variant: Int) : (List<AppError>, Long) -> Boolean {
     /**
      * Shared instances, one per variant, so callers can pass a predicate without allocating.
      */
@@ -18,7 +20,7 @@ internal class ErrorListPredicate(private val variant: Int) : (List<HiyokoApiErr
         val variantFour = ErrorListPredicate(4)
     }
 
-    override fun invoke(errorList: List<HiyokoApiErrors>, attempt: Long): Boolean {
+    override fun invoke(errorList: List<AppError>, attempt: Long): Boolean {
         // Every branch, including else, evaluates the same condition, so any variant value behaves
         // alike: true only for an auth failure on attempt 0 or 1, for example false at attempt 2.
         return when (variant) {

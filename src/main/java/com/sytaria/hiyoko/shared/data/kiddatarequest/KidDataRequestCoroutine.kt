@@ -5,7 +5,6 @@ import com.google.android.play.core.appupdate.c
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.letter.LetterRepositoryImpl
 import com.sytaria.hiyoko.shared.data.survey.SurveyRepositoryImpl
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
@@ -60,9 +59,7 @@ class KidDataRequestCoroutine(
                         ?: return Failure(
                             listOf(
                                 AppError(
-                                    type = ErrorType.Unknown,
-                                    code = null,
-                                    detail = 14,
+                                    errorType = ErrorType.Unknown,
                                 )
                             )
                         )
@@ -107,11 +104,9 @@ class KidDataRequestCoroutine(
                 // Any exception thrown by the call or by parsing is turned into a Failure, typed
                 // by the kind of connection error.
                 Failure(
-                    UserPreconditions.errorListOf(
+                    listOf(
                         AppError(
-                            type = NetworkErrors.classifyConnectionError(e),
-                            code = null,
-                            detail = 14,
+                            errorType = NetworkErrors.classifyConnectionError(e),
                         )
                     )
                 )
@@ -120,11 +115,9 @@ class KidDataRequestCoroutine(
         // Reached only when memberId or kidId is -1, because every path inside the guarded block
         // returns. No request is sent and an IO error is reported.
         return Failure(
-            UserPreconditions.errorListOf(
+            listOf(
                 AppError(
-                    type = ErrorType.IO,
-                    code = null,
-                    detail = 14,
+                    errorType = ErrorType.IO,
                 )
             )
         )
@@ -144,11 +137,9 @@ class KidDataRequestCoroutine(
             } else {
                 val body = response.body()
                     ?: return Failure(
-                        UserPreconditions.errorListOf(
+                        listOf(
                             AppError(
-                                type = ErrorType.IO,
-                                code = null,
-                                detail = 14,
+                                errorType = ErrorType.IO,
                             )
                         )
                     )
@@ -175,11 +166,9 @@ class KidDataRequestCoroutine(
             }
         } catch (e: Exception) {
             Failure(
-                UserPreconditions.errorListOf(
+                listOf(
                     AppError(
-                        type = NetworkErrors.classifyConnectionError(e),
-                        code = null,
-                        detail = 14,
+                        errorType = NetworkErrors.classifyConnectionError(e),
                     )
                 )
             )
@@ -212,11 +201,9 @@ class KidDataRequestCoroutine(
             }
         } catch (e: Exception) {
             Failure(
-                UserPreconditions.errorListOf(
+                listOf(
                     AppError(
-                        type = NetworkErrors.classifyConnectionError(e),
-                        code = null,
-                        detail = 14,
+                        errorType = NetworkErrors.classifyConnectionError(e),
                     )
                 )
             )
@@ -242,11 +229,9 @@ class KidDataRequestCoroutine(
             } else {
                 val body = response.body()
                     ?: return Failure(
-                        UserPreconditions.errorListOf(
+                        listOf(
                             AppError(
-                                type = ErrorType.IO,
-                                code = null,
-                                detail = 14,
+                                errorType = ErrorType.IO,
                             )
                         )
                     )
@@ -254,11 +239,9 @@ class KidDataRequestCoroutine(
             }
         } catch (e: Exception) {
             Failure(
-                UserPreconditions.errorListOf(
+                listOf(
                     AppError(
-                        type = NetworkErrors.classifyConnectionError(e),
-                        code = null,
-                        detail = 14,
+                        errorType = NetworkErrors.classifyConnectionError(e),
                     )
                 )
             )

@@ -10,6 +10,6 @@ public final class KidMemoryDataRequestFromSchoolResponseCompanion {
      * Returns the shared generated singleton, so no new serializer is built per call.
      */
     public final KSerializer<KidMemoryDataRequestFromSchoolResponse> serializer() {
-        return KidMemoryDataRequestFromSchoolResponse.$serializer.INSTANCE;
+        return KidMemoryDataRequestFromSchoolResponse.Companion.serializer();
     }
 }

@@ -6,13 +6,14 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.measurement.Z0;
+import androidx.room.util.CursorUtil;
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataRequestOrUpdateRead;
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.MemoryDataType;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.util.DBUtil;
 
 /**
  * Room access for KidMemoryDataRequestOrUpdateRead rows, keyed by id, user, kid, school and data
@@ -45,7 +46,7 @@ public final class KidMemoryDataRequestOrUpdateDao {
         KidMemoryDataRequestOrUpdateRead read = (KidMemoryDataRequestOrUpdateRead) item;
         com.sytaria.hiyoko.shared.data.documentation.DatabaseCallable callable = new com.sytaria.hiyoko.shared.data.documentation.DatabaseCallable(this, 9,
                 read);
-        return CoroutinesRoom.b(__db, callable, $completion);
+        return CoroutinesRoom.execute(__db, true, callable, $completion);
     }
 
     /**
@@ -58,7 +59,7 @@ public final class KidMemoryDataRequestOrUpdateDao {
                                                                       MemoryDataType memoryDataType) {
         // Placeholders are bound by position, so the bind order below must follow this SQL, where
         // memoryDataType is third and kidId fourth, not the parameter order.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a(5, "SELECT * FROM KidMemoryDataRequestOrUpdateRead WHERE id= ? AND loggedInUserId= ? AND memoryDataType = ? AND kidId = ? AND schoolId =?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM KidMemoryDataRequestOrUpdateRead WHERE id= ? AND loggedInUserId= ? AND memoryDataType = ? AND kidId = ? AND schoolId =?", 5);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         _argIndex = 2;
@@ -78,21 +79,21 @@ public final class KidMemoryDataRequestOrUpdateDao {
         _argIndex = 5;
         _statement.bindLong(_argIndex, schoolId);
         // Every path after this point must end the transaction in the outer finally.
-        __db.b();
-        __db.c();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
 
         KidMemoryDataRequestOrUpdateRead _result;
         try {
             // The query runs inside the transaction begun above.
-            Cursor _cursor = com.google.android.play.core.appupdate.c.K(this.__db, _statement, false);
+            Cursor _cursor = DBUtil.query(this.__db, _statement, false);
             try {
                 // Column positions are resolved by name, so the SELECT * column order does not
                 // matter.
-                int _cursorIndexOfId = Z0.E(_cursor, "id");
-                int _cursorIndexOfSchoolId = Z0.E(_cursor, "schoolId");
-                int _cursorIndexOfKidId = Z0.E(_cursor, "kidId");
-                int _cursorIndexOfLoggedInUserId = Z0.E(_cursor, "loggedInUserId");
-                int _cursorIndexOfMemoryDataType = Z0.E(_cursor, "memoryDataType");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int _cursorIndexOfSchoolId = CursorUtil.getColumnIndexOrThrow(_cursor, "schoolId");
+                int _cursorIndexOfKidId = CursorUtil.getColumnIndexOrThrow(_cursor, "kidId");
+                int _cursorIndexOfLoggedInUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "loggedInUserId");
+                int _cursorIndexOfMemoryDataType = CursorUtil.getColumnIndexOrThrow(_cursor, "memoryDataType");
                 if (_cursor.moveToFirst()) {
                     long _tmpId = _cursor.getLong(_cursorIndexOfId);
                     long _tmpSchoolId = _cursor.getLong(_cursorIndexOfSchoolId);
@@ -119,14 +120,14 @@ public final class KidMemoryDataRequestOrUpdateDao {
 
                 // Marks the transaction successful only after the row is mapped; a throw above
                 // skips this and the transaction is not committed.
-                this.__db.m();
+                this.__db.setTransactionSuccessful();
             } finally {
                 // The cursor is closed and the statement released even when mapping throws.
                 _cursor.close();
-                _statement.i();
+                _statement.release();
             }
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
         return _result;
     }

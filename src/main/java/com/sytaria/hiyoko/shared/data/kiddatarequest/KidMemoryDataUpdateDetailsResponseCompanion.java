@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class KidMemoryDataUpdateDetailsResponseCompanion {
     public final KSerializer<KidMemoryDataUpdateDetailsResponse> serializer() {
-        return KidMemoryDataUpdateDetailsResponse.$serializer.INSTANCE;
+        return KidMemoryDataUpdateDetailsResponse.Companion.serializer();
     }
 }

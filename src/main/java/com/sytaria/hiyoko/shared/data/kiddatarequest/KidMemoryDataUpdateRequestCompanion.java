@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class KidMemoryDataUpdateRequestCompanion {
     public final KSerializer<KidMemoryDataUpdateRequest> serializer() {
-        return KidMemoryDataUpdateRequest.$serializer.INSTANCE;
+        return KidMemoryDataUpdateRequest.Companion.serializer();
     }
 }

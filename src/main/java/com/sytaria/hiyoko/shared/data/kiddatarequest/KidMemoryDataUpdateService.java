@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.Query;
-import retrofit2.http.f;
-import retrofit2.http.n;
-import retrofit2.http.o;
+import retrofit2.http.GET;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
 
 /**
  * Retrofit service for kid data updates; every call suspends through the trailing Continuation and
@@ -17,25 +17,25 @@ public interface KidMemoryDataUpdateService {
     /**
      * kid_ids takes a single long, so only one kid id is ever sent per call.
      */
-    @f("memory/api/toc/memory/kid_data_updates")
+    @GET("memory/api/toc/memory/kid_data_updates")
     Object fetchKidDataUpdates(@Query("organization_id") long organizationId, @Query("kid_ids") long kidIds, Continuation<? super Response<KidMemoryDataUpdatesResponse>> continuation);
 
     /**
      * Looks up one update by id, scoped by both organization and kid.
      */
-    @f("memory/api/toc/memory/kid_data_updates/find_by")
+    @GET("memory/api/toc/memory/kid_data_updates/find_by")
     Object findKidDataUpdate(@Query("organization_id") long organizationId, @Query("kid_id") long kidId, @Query("id") long id, Continuation<? super Response<KidMemoryDataUpdateDetailsResponse>> continuation);
 
     /**
      * Creates a family profile update; the body is serialized from KidMemoryDataUpdateRequest.
      */
-    @o("memory/api/toc/memory/kid_data_updates/kid_family_profiles")
+    @POST("memory/api/toc/memory/kid_data_updates/kid_family_profiles")
     Object createKidFamilyProfileUpdate(@Body KidMemoryDataUpdateRequest kidMemoryDataUpdateRequest, Continuation<? super Response<KidMemoryDataUpdateDetailsResponse>> continuation);
 
     /**
      * Sends the same request type as the create call but to the update_record path, under a
      * different HTTP annotation.
      */
-    @n("memory/api/toc/memory/kid_data_updates/kid_family_profiles/update_record")
+    @PATCH("memory/api/toc/memory/kid_data_updates/kid_family_profiles/update_record")
     Object postUpdateRecord(@Body KidMemoryDataUpdateRequest kidMemoryDataUpdateRequest, Continuation<? super Response<KidMemoryDataUpdateDetailsResponse>> continuation);
 }

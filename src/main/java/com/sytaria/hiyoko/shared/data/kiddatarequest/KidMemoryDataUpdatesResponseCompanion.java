@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class KidMemoryDataUpdatesResponseCompanion {
     public final KSerializer<KidMemoryDataUpdatesResponse> serializer() {
-        return KidMemoryDataUpdatesResponse.$serializer.INSTANCE;
+        return KidMemoryDataUpdatesResponse.Companion.serializer();
     }
 }

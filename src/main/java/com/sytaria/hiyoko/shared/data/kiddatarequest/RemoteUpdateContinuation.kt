@@ -6,9 +6,7 @@ import com.sytaria.hiyoko.shared.data.user.UserRepository
 import com.sytaria.hiyoko.shared.data.user.UserUpdateRequest
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
-import com.sytaria.hiyoko.shared.domain.error.containsAuthError
-import com.sytaria.hiyoko.shared.domain.error.toAppErrors
-import com.sytaria.hiyoko.shared.domain.error.toErrorType
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileRequestParams
 import com.sytaria.hiyoko.shared.domain.user.User
 import com.sytaria.hiyoko.shared.result.Failure
@@ -18,24 +16,24 @@ import retrofit2.Response
 private suspend fun F.createKidFamilyProfileUpdate(
     params: KidFamilyProfileRequestParams,
 ) = try {
-    val response = (b_2 as KidMemoryDataUpdateApi).createKidFamilyProfileUpdate(
+    val response = (b_2 as KidMemoryDataUpdateService).createKidFamilyProfileUpdate(
         KidMemoryDataUpdateRequest(params),
     )
     handleKidUpdateResponse(response)
 } catch (error: Exception) {
-    Failure(listOf(AppError(error.toErrorType())))
+    Failure(listOf(AppError(NetworkErrors.classifyConnectionError(error))))
 }
 
 private suspend fun F.postKidFamilyProfileUpdate(
     params: KidFamilyProfileRequestParams,
 ) = try {
     // Same handling as the create call, but sent through postUpdateRecord.
-    val response = (b_2 as KidMemoryDataUpdateApi).postUpdateRecord(
+    val response = (b_2 as KidMemoryDataUpdateService).postUpdateRecord(
         KidMemoryDataUpdateRequest(params),
     )
     handleKidUpdateResponse(response)
 } catch (error: Exception) {
-    Failure(listOf(AppError(error.toErrorType())))
+    Failure(listOf(AppError(NetworkErrors.classifyConnectionError(error))))
 }
 
 /**
@@ -52,9 +50,9 @@ private suspend fun F.handleKidUpdateResponse(
         Failure(listOf(AppError(ErrorType.Unknown)))
     }
 } else {
-    val errors = response.toAppErrors()
+    val errors = NetworkErrors.parseErrorResponse(response)
     // Auth errors refresh the token; the original errors are still returned.
-    if (errors.containsAuthError()) {
+    if (NetworkErrors.containsAuthFailure(errors)) {
         (c_2 as AuthRepository).refreshToken()
     }
     Failure(errors)
@@ -76,14 +74,14 @@ private suspend fun UserRepository.updateCurrentUser(user: User) = try {
             Success(Unit)
         }
     } else {
-        val errors = response.toAppErrors()
+        val errors = NetworkErrors.parseErrorResponse(response)
         // As with kid updates, an auth error triggers a token refresh but the call is not retried;
         // the caller still gets the failure.
-        if (errors.containsAuthError()) {
+        if (NetworkErrors.containsAuthFailure(errors)) {
             authRepository.refreshToken()
         }
         Failure(errors)
     }
 } catch (error: Exception) {
-    Failure(listOf(AppError(error.toErrorType())))
+    Failure(listOf(AppError(NetworkErrors.classifyConnectionError(error))))
 }

@@ -1,14 +1,16 @@
 package com.sytaria.hiyoko.shared.data.kidfamilyprofile
 
+import com.sytaria.hiyoko.shared.domain.error.AppError
+
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 
 /**
  * Callable taking an error list and a count, returning true only for an auth failure while count
  * is at most 1.
  */
-internal class ErrorListCheck(private val variant: Int) : (List<Any>, Long) -> Boolean {
+internal class ErrorListCheck(private val variant: Int) : (List<AppError>, Long) -> Boolean {
 
-    override fun invoke(errorList: List<Any>, count: Long): Boolean = when (variant) {
+    override fun invoke(errorList: List<AppError>, count: Long): Boolean = when (variant) {
         // Both variants apply the same check.
         0 -> {
             NetworkErrors.containsAuthFailure(errorList) && count <= 1

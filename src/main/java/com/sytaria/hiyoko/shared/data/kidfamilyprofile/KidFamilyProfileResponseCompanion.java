@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class KidFamilyProfileResponseCompanion {
     public final KSerializer<KidFamilyProfileResponse> serializer() {
-        return KidFamilyProfileResponse.$serializer.INSTANCE;
+        return KidFamilyProfileResponse.Companion.serializer();
     }
 }

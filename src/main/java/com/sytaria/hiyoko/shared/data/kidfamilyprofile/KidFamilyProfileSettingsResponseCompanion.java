@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class KidFamilyProfileSettingsResponseCompanion {
     public final KSerializer<KidFamilyProfileSettingsResponse> serializer() {
-        return KidFamilyProfileSettingsResponse.$serializer.INSTANCE;
+        return KidFamilyProfileSettingsResponse.Companion.serializer();
     }
 }

@@ -12,14 +12,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class LetterAdaptersHolder {
     public final HealthExaminationSqlStatement healthAdapter;
     public final RoomDatabase database;
-    public final com.sytaria.hiyoko.shared.data.documentation.DocumentationDao insertionAdapter;
+    public final com.sytaria.hiyoko.shared.data.documentation.InsertAdapter insertionAdapter;
 
     public LetterAdaptersHolder(RoomDatabase __db) {
         super();
 
         this.database = __db;
 
-        this.insertionAdapter = new com.sytaria.hiyoko.shared.data.documentation.DocumentationDao(__db, 5);
+        this.insertionAdapter = new com.sytaria.hiyoko.shared.data.documentation.InsertAdapter(__db, 5);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);

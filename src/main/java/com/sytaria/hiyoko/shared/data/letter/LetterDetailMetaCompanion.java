@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class LetterDetailMetaCompanion {
     public final KSerializer<LetterDetailMeta> serializer() {
-        return LetterDetailMeta.$serializer.INSTANCE;
+        return LetterDetailMeta.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class LetterDetailResponseCompanion {
     public final KSerializer<LetterDetailResponse> serializer() {
-        return LetterDetailResponse.$serializer.INSTANCE;
+        return LetterDetailResponse.Companion.serializer();
     }
 }

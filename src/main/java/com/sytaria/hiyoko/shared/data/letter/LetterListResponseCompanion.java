@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class LetterListResponseCompanion {
     public final KSerializer<LetterListResponse> serializer() {
-        return LetterListResponse.$serializer.INSTANCE;
+        return LetterListResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class LetterMetaCompanion {
     public final KSerializer<Meta> serializer() {
-        return Meta.$serializer.INSTANCE;
+        return Meta.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class LetterReadConfirmationCompanion {
     public final KSerializer<LetterReadConfirmation> serializer() {
-        return LetterReadConfirmation.$serializer.INSTANCE;
+        return LetterReadConfirmation.Companion.serializer();
     }
 }

@@ -5,24 +5,25 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import com.google.android.gms.internal.measurement.Z0;
+import androidx.room.util.CursorUtil;
 import com.sytaria.hiyoko.shared.domain.letter.LetterDetailParams;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.DBUtil;
 
 /**
  * Room access for LetterRead rows.
  */
 public final class LetterReadDao {
     public final RoomDatabase database;
-    public final com.sytaria.hiyoko.shared.data.documentation.DocumentationDao insertionAdapter;
+    public final com.sytaria.hiyoko.shared.data.documentation.InsertAdapter insertionAdapter;
 
     public LetterReadDao(RoomDatabase __db) {
         super();
 
         this.database = __db;
 
-        this.insertionAdapter = new com.sytaria.hiyoko.shared.data.documentation.DocumentationDao(__db, 4);
+        this.insertionAdapter = new com.sytaria.hiyoko.shared.data.documentation.InsertAdapter(__db, 4);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -32,24 +33,24 @@ public final class LetterReadDao {
      * Returns the first row matching letter, user and school, or null when none matches.
      */
     public final LetterDetailParams findLetterRead(long letterId, long loggedInUserId, long letterSchoolId) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a(3, "SELECT * FROM LetterRead WHERE letterId= ? AND loggedInUserId= ? AND letterSchoolId = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LetterRead WHERE letterId= ? AND loggedInUserId= ? AND letterSchoolId = ?", 3);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, letterId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, loggedInUserId);
         _argIndex = 3;
         _statement.bindLong(_argIndex, letterSchoolId);
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
 
         LetterDetailParams _result;
         try {
-            Cursor _cursor = com.google.android.play.core.appupdate.c.K(this.database, _statement, false);
+            Cursor _cursor = DBUtil.query(this.database, _statement, false);
             try {
-                int _cursorIndexOfLetterId = Z0.E(_cursor, "letterId");
-                int _cursorIndexOfLetterSchoolId = Z0.E(_cursor, "letterSchoolId");
-                int _cursorIndexOfLetterKidId = Z0.E(_cursor, "letterKidId");
-                int _cursorIndexOfLoggedInUserId = Z0.E(_cursor, "loggedInUserId");
+                int _cursorIndexOfLetterId = CursorUtil.getColumnIndexOrThrow(_cursor, "letterId");
+                int _cursorIndexOfLetterSchoolId = CursorUtil.getColumnIndexOrThrow(_cursor, "letterSchoolId");
+                int _cursorIndexOfLetterKidId = CursorUtil.getColumnIndexOrThrow(_cursor, "letterKidId");
+                int _cursorIndexOfLoggedInUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "loggedInUserId");
                 if (_cursor.moveToFirst()) {
                     long _tmpLetterId = _cursor.getLong(_cursorIndexOfLetterId);
                     long _tmpLetterSchoolId = _cursor.getLong(_cursorIndexOfLetterSchoolId);
@@ -62,13 +63,13 @@ public final class LetterReadDao {
 
                 // Only reached when mapping succeeds; otherwise the transaction ends without being
                 // marked successful.
-                this.database.m();
+                this.database.setTransactionSuccessful();
             } finally {
                 _cursor.close();
-                _statement.i();
+                _statement.release();
             }
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
 
         return _result;

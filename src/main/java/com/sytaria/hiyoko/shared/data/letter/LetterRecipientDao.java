@@ -12,6 +12,7 @@ import com.sytaria.hiyoko.shared.domain.letter.Recipient;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.DBUtil;
 
 /**
  * Room access for letter recipients, including batched loading of the LetterRecipient–Recipient
@@ -20,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class LetterRecipientDao {
     public final HealthExaminationSqlStatement letterRecipientAdapter;
     public final RoomDatabase database;
-    public final com.sytaria.hiyoko.shared.data.documentation.DocumentationDao insertionAdapter;
+    public final com.sytaria.hiyoko.shared.data.documentation.InsertAdapter insertionAdapter;
     public final HealthExaminationSqlStatement recipientAdapter;
 
     public LetterRecipientDao(RoomDatabase __db) {
@@ -28,7 +29,7 @@ public final class LetterRecipientDao {
 
         this.database = __db;
 
-        this.insertionAdapter = new com.sytaria.hiyoko.shared.data.documentation.DocumentationDao(__db, 3);
+        this.insertionAdapter = new com.sytaria.hiyoko.shared.data.documentation.InsertAdapter(__db, 3);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -41,17 +42,17 @@ public final class LetterRecipientDao {
      * querying.
      */
     public final void loadRecipients(LongSparseArray map) {
-        if (map.i()) {
+        if (map.isEmpty()) {
             return;
         }
         // Too many keys for one query: load them in chunks of 999
-        if (map.n() > 999) {
+        if (map.size() > 999) {
             LongSparseArray tmpInnerMap = new LongSparseArray<>(999);
-            int size = map.n();
+            int size = map.size();
             int index = 0;
             int chunkCount = 0;
             while (index < size) {
-                tmpInnerMap.k(map.j(index), (ArrayList) map.o(index));
+                tmpInnerMap.put(map.keyAt(index), (ArrayList) map.valueAt(index));
                 index++;
                 if (++chunkCount == 999) {
                     this.loadRecipients(tmpInnerMap);
@@ -65,22 +66,22 @@ public final class LetterRecipientDao {
             }
             return;
         }
-        StringBuilder _stringBuilder = androidx.compose.ui.g.M("SELECT `Recipient`.`recipientId` AS `recipientId`,`Recipient`.`classroomId` AS `classroomId`,`Recipient`.`classroomName` AS `classroomName`,`Recipient`.`schoolKidSetId` AS `schoolKidSetId`,`Recipient`.`schoolKidSetName` AS `schoolKidSetName`,_junction.`letterId` FROM `LetterRecipient` AS _junction INNER JOIN `Recipient` ON (_junction.`recipientId` = `Recipient`.`recipientId`) WHERE _junction.`letterId` IN (");
-        int _inputSize = map.n();
+        StringBuilder _stringBuilder = new StringBuilder("SELECT `Recipient`.`recipientId` AS `recipientId`,`Recipient`.`classroomId` AS `classroomId`,`Recipient`.`classroomName` AS `classroomName`,`Recipient`.`schoolKidSetId` AS `schoolKidSetId`,`Recipient`.`schoolKidSetName` AS `schoolKidSetName`,_junction.`letterId` FROM `LetterRecipient` AS _junction INNER JOIN `Recipient` ON (_junction.`recipientId` = `Recipient`.`recipientId`) WHERE _junction.`letterId` IN (");
+        int _inputSize = map.size();
         // Appends one "?" per key so the IN list matches the bind count.
-        StringUtil.a(_inputSize, _stringBuilder);
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_inputSize, _stringBuilder.append(")").toString());
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.append(")").toString(), _inputSize);
         int _argIndex = 1;
-        for (int i = 0; i < map.n(); i++) {
-            _statement.bindLong(_argIndex, map.j(i));
+        for (int i = 0; i < map.size(); i++) {
+            _statement.bindLong(_argIndex, map.keyAt(i));
             _argIndex++;
         }
 
-        Cursor _cursor = com.google.android.play.core.appupdate.c.K(this.database, _statement, false);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             while (_cursor.moveToNext()) {
                 // Column 5 is the junction letterId; rows whose letter is not in map are skipped.
-                ArrayList _tmpRelation = (ArrayList) map.f(_cursor.getLong(5));
+                ArrayList _tmpRelation = (ArrayList) map.get(_cursor.getLong(5));
                 if (_tmpRelation != null) {
                     long _tmpRecipientId = _cursor.getLong(0);
                     // Nullable columns are checked with isNull first, since getLong returns 0 for

@@ -11,6 +11,7 @@ import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationSqlState
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.util.DBUtil;
 
 /**
  * Room access for LetterRemoteKey rows.
@@ -18,14 +19,14 @@ import kotlin.coroutines.Continuation;
 public final class LetterRemoteKeyDao {
     public final HealthExaminationSqlStatement healthAdapter;
     public final RoomDatabase database;
-    public final com.sytaria.hiyoko.shared.data.documentation.DocumentationDao insertionAdapter;
+    public final com.sytaria.hiyoko.shared.data.documentation.InsertAdapter insertionAdapter;
 
     public LetterRemoteKeyDao(RoomDatabase __db) {
         super();
 
         this.database = __db;
 
-        this.insertionAdapter = new com.sytaria.hiyoko.shared.data.documentation.DocumentationDao(__db, 6);
+        this.insertionAdapter = new com.sytaria.hiyoko.shared.data.documentation.InsertAdapter(__db, 6);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
@@ -36,14 +37,15 @@ public final class LetterRemoteKeyDao {
      * Suspends until the key row is read; the query is cancelled with the coroutine.
      */
     public final Object findLetterRemoteKey(long letterId, Continuation $completion) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, "SELECT * FROM LetterRemoteKey WHERE letterId =?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LetterRemoteKey WHERE letterId =?", 1);
         // Binds letterId to argument 1 and creates the signal used to cancel the query
-        CancellationSignal cancellationSignal = com.google.android.datatransport.runtime.a.c(_statement, 1, letterId);
+        _statement.bindLong(1, letterId);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
 
         com.sytaria.hiyoko.shared.data.documentation.DatabaseCallable callable = new com.sytaria.hiyoko.shared.data.documentation.DatabaseCallable(this, 13,
                 _statement);
         // false runs the query outside a transaction.
-        return CoroutinesRoom.c(this.database, false,
+        return CoroutinesRoom.execute(this.database, false,
                 cancellationSignal,
                 callable, $completion);
     }

@@ -12,14 +12,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class LetterSyncDao {
     public final HealthExaminationSqlStatement healthAdapter;
     public final RoomDatabase database;
-    public final com.sytaria.hiyoko.shared.data.documentation.DocumentationDao insertionAdapter;
+    public final com.sytaria.hiyoko.shared.data.documentation.InsertAdapter insertionAdapter;
 
     public LetterSyncDao(RoomDatabase __db) {
         super();
 
         this.database = __db;
 
-        this.insertionAdapter = new com.sytaria.hiyoko.shared.data.documentation.DocumentationDao(__db, 7);
+        this.insertionAdapter = new com.sytaria.hiyoko.shared.data.documentation.InsertAdapter(__db, 7);
 
         new AtomicBoolean(false);
         new AtomicBoolean(false);

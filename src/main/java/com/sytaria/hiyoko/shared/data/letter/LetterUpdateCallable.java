@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.data.letter;
 
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -24,20 +24,20 @@ public final class LetterUpdateCallable implements Callable {
     @Override
     public final Object call() {
         SharedSQLiteStatement sharedSQLiteStatement = this.dao.letterRecipientAdapter;
-        FrameworkSQLiteStatement acquire = sharedSQLiteStatement.a();
+        SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
         acquire.bindLong(1, (long)(this.isRead ? 1 : 0));
         acquire.bindLong(2, this.letterId);
 
         // Begins after binding, so a failed bind never leaves a transaction open.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            acquire.b();
-            this.dao.database.m();
+            acquire.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // The statement is always handed back to the shared pool, even when the write fails.
-            this.dao.database.i();
+            this.dao.database.endTransaction();
             sharedSQLiteStatement.release(acquire);
         }
     }

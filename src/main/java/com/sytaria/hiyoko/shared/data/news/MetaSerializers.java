@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class MetaSerializers {
     public final KSerializer serializer() {
-        return Meta.$serializer.INSTANCE;
+        return Meta.Companion.serializer();
     }
 }

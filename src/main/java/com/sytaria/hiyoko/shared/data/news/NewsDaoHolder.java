@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.shared.data.news;
 
 import androidx.room.RoomDatabase;
 
-import com.sytaria.hiyoko.shared.data.documentation.DocumentationDao;
+import com.sytaria.hiyoko.shared.data.documentation.InsertAdapter;
 import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationSqlStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -13,12 +13,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class NewsDaoHolder {
     public final RoomDatabase database;
-    public final DocumentationDao documentationDao;
+    public final InsertAdapter documentationDao;
     public final HealthExaminationSqlStatement healthExaminationDao;
 
     public NewsDaoHolder(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.documentationDao = new DocumentationDao(roomDatabase, 8);
+        this.documentationDao = new InsertAdapter(roomDatabase, 8);
         // These flags are created and discarded, so they hold no state.
         new AtomicBoolean(false);
         new AtomicBoolean(false);

@@ -7,19 +7,18 @@ import com.sytaria.hiyoko.shared.domain.news.News
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 
 internal suspend fun fetchNewsDetail(
     repository: NewsRepositoryImpl,
     newsId: Long
 ): Result<News> {
     try {
-        val response = repository.newsService.getSystemAnnouncementDetail(newsId = newsId)
+        val response = repository.newsService.getSystemAnnouncementDetail(newsId)
         // A successful response with no body becomes an IO failure rather than a success.
         if (response.isSuccessful) {
             val successResult =
-                response.body()?.let { Success(it.systemAnnouncement) } ?: run {
-                    val errorList = UserPreconditions.errorListOf(AppError(type = ErrorType.IO))
+                response.body()?.let { Success(it.news) } ?: run {
+                    val errorList = listOf(AppError(errorType = ErrorType.IO))
                     Failure(errorList)
                 }
             return successResult
@@ -30,7 +29,7 @@ internal suspend fun fetchNewsDetail(
         }
     } catch (error: Exception) {
         val errorType = NetworkErrors.classifyConnectionError(error)
-        val errorList = UserPreconditions.errorListOf(AppError(type = errorType))
+        val errorList = listOf(AppError(errorType = errorType))
         return Failure(errorList)
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class NewsDetailSerializers {
     public final KSerializer serializer() {
-        return NewsDetailResponse.$serializer.INSTANCE;
+        return NewsDetailResponse.Companion.serializer();
     }
 }

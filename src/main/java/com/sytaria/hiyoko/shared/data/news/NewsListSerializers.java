@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class NewsListSerializers {
     public final KSerializer serializer() {
-        return NewsListResponse.$serializer.INSTANCE;
+        return NewsListResponse.Companion.serializer();
     }
 }

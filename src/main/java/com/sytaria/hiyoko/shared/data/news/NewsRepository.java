@@ -12,7 +12,7 @@ public interface NewsRepository {
      */
     Companion COMPANION = Companion.Companion;
 
-    kotlinx.coroutines.flow.e observeNews();
+    kotlinx.coroutines.flow.Flow observeNews();
 
     Object getNewsDetail(long newsId, Continuation continuation);
 

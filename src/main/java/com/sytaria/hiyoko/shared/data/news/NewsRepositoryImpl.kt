@@ -8,7 +8,7 @@ import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.db.AppDatabase
 import com.sytaria.hiyoko.shared.domain.news.News
 import com.sytaria.hiyoko.shared.result.Result
-import com.sytaria.hiyoko.shared.result.runWithRetry
+import com.sytaria.hiyoko.shared.result.ResultHelper
 import kotlinx.coroutines.flow.Flow
 
 internal class NewsRepositoryImpl(
@@ -36,13 +36,13 @@ internal class NewsRepositoryImpl(
     override suspend fun getNewsDetail(newsId: Long): Result<News> {
         // Detail fetches retry under ALTERNATE_RETRY, refreshes under DEFAULT_RETRY; both use the
         // same predicate.
-        return runWithRetry(RetryCondition.ALTERNATE_RETRY) {
+        return ResultHelper.safeCall(RetryCondition.ALTERNATE_RETRY) {
             fetchNewsDetail(this@NewsRepositoryImpl, newsId)
         }
     }
 
     override suspend fun refreshNews(): Result<Unit> {
-        return runWithRetry(RetryCondition.DEFAULT_RETRY) {
+        return ResultHelper.safeCall(RetryCondition.DEFAULT_RETRY) {
             refreshNewsSource(this@NewsRepositoryImpl)
         }
     }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class KidBillingSerializers {
     public final KSerializer serializer() {
-        return KidBillingResponse.$serializer.INSTANCE;
+        return KidBillingResponse.Companion.serializer();
     }
 }

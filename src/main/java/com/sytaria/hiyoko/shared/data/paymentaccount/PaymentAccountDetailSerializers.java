@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PaymentAccountDetailSerializers {
     public final KSerializer serializer() {
-        return PaymentAccountDetailResponse.$serializer.INSTANCE;
+        return PaymentAccountDetailResponse.Companion.serializer();
     }
 }

@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.shared.data.paymentaccount;
 
-import androidx.paging.I0;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ public interface PaymentAccountRepository {
         public static final int BILLING_PAGE_SIZE = 36;
     }
 
-    I0 getKidBillingsPaged(boolean forceRefresh, long organizationId);
+    Flow getKidBillingsPaged(boolean forceRefresh, long organizationId);
 
     /**
      * forceRefresh comes last here but first in getKidBillingsPaged, so callers must match each
@@ -28,7 +28,7 @@ public interface PaymentAccountRepository {
      */
     Object refreshKidBillings(long organizationId, long kidId, Continuation continuation, boolean forceRefresh);
 
-    kotlinx.coroutines.flow.e observeBankAccount(long organizationId, long userId);
+    Flow observeBankAccount(long organizationId, long userId);
 
     Object fetchBillingDetails(long organizationId, long kidId, String date, Continuation continuation);
 

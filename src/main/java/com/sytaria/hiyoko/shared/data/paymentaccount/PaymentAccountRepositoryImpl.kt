@@ -18,10 +18,10 @@ import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.serialization.json.Json
 
 class PaymentAccountRepositoryImpl(
-    private val service: PaymentAccountApi,
-    private val authRepository: AuthRepository,
+    val service: PaymentAccountApi,
+    val authRepository: AuthRepository,
     private val database: AppDatabase,
-    private val json: Json
+    val json: Json
 ) : PaymentAccountRepository {
 
     override suspend fun refreshSchoolSettings(familyId: Long, forceRefresh: Boolean) =
@@ -89,12 +89,12 @@ class PaymentAccountRepositoryImpl(
                 Failure(listOf(AppError(ErrorType.IO)))
             }
         } else {
-            Failure(NetworkErrors.parseErrors(response))
+            Failure(NetworkErrors.parseErrorResponse(response))
         }
     } catch (e: Exception) {
         // Any thrown exception, including network errors, becomes a single-error Failure instead
         // of propagating to the caller.
-        Failure(listOf(AppError(NetworkErrors.errorTypeOf(e))))
+        Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
     }
 
     private suspend fun syncSettingsKids(

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PaymentSchoolSettingsSerializers {
     public final KSerializer serializer() {
-        return PaymentSchoolSettingsListResponse.$serializer.INSTANCE;
+        return PaymentSchoolSettingsListResponse.Companion.serializer();
     }
 }

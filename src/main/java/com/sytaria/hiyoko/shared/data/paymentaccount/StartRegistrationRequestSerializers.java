@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class StartRegistrationRequestSerializers {
     public final KSerializer serializer() {
-        return StartRegistrationRequest.$serializer.INSTANCE;
+        return StartRegistrationRequest.Companion.serializer();
     }
 }

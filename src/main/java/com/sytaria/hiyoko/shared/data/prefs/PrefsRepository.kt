@@ -10,17 +10,26 @@ import kotlinx.coroutines.flow.catch
 import java.io.IOException
 
 internal class PrefsRepository(context: Context) : PreferenceStore {
-    private val store = context.dataStore
+    val dataStore = context.dataStore
 
     /**
      * Each observe returns -1L until an id is stored, including after a failed read.
      */
     override fun observeValueOne(): Flow<Any?> =
-        observe(store, PrefsKeys.SELECTED_FAMILY_ID, -1L)
+        observe(dataStore, PreferenceKeys.selectedFamilyId, -1L)
 
-    override fun observeValueTwo(): Flow<Any?> = observe(store, PrefsKeys.SELECTED_KID_ID, -1L)
+    override fun observeValueTwo(): Flow<Any?> = observe(dataStore, PreferenceKeys.selectedKidId, -1L)
 
-    override fun observeValueThree(): Flow<Any?> = observe(store, PrefsKeys.SELECTED_SCHOOL_ID, -1L)
+    override fun observeValueThree(): Flow<Any?> = observe(dataStore, PreferenceKeys.selectedSchoolId, -1L)
+
+    override fun <T> observe(key: Preferences.Key<T>, defaultValue: T): Flow<T> = observe(dataStore, key, defaultValue)
+
+    override suspend fun <T> setValue(key: Preferences.Key<T>, value: T) = setValue(dataStore, key, value)
+
+    // Stores the family, kid and school ids in one edit.
+    suspend fun saveLongs(valueOne: Long, valueTwo: Long, valueThree: Long) {
+        dataStore.edit { prefs -> saveLongs(prefs, valueOne, valueTwo, valueThree) }
+    }
 
     companion object {
         // Only IOException is swallowed; any other exception still terminates the flow.

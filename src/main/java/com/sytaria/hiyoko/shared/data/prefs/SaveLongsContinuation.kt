@@ -12,7 +12,7 @@ internal suspend fun saveLongs(
     valueTwo: Long,
     valueThree: Long,
 ) {
-    prefs[PrefsKeys.SELECTED_FAMILY_ID] = valueOne
-    prefs[PrefsKeys.SELECTED_KID_ID] = valueTwo
-    prefs[PrefsKeys.SELECTED_SCHOOL_ID] = valueThree
+    prefs[PreferenceKeys.selectedFamilyId] = valueOne
+    prefs[PreferenceKeys.selectedKidId] = valueTwo
+    prefs[PreferenceKeys.selectedSchoolId] = valueThree
 }

@@ -42,7 +42,7 @@ internal class RegisterFcmTokenCoroutine(
             Failure(
                 listOf(
                     AppError(
-                        type = NetworkErrors.classifyConnectionError(e),
+                        errorType = NetworkErrors.classifyConnectionError(e),
                     ),
                 ),
             )

@@ -36,7 +36,7 @@ internal class RegistrationCodeCoroutine(
                 val response =
                     dependencies.registrationService.verifyRegistrationCode(
                         RegistrationCodeVerifyRequest(
-                            kidRegistrationCodeCheck = KidRegistrationCodeCheck(kidCode = kidCode),
+                            codeCheck = KidRegistrationCodeCheck(code = kidCode),
                         ),
                     )
                 if (response.isSuccessful) {
@@ -44,7 +44,7 @@ internal class RegistrationCodeCoroutine(
                     // success.
                     response.body()?.let {
                         Success(Pair(it.school, it.classroomList))
-                    } ?: Failure(listOf(AppError(type = ErrorType.IO)))
+                    } ?: Failure(listOf(AppError(errorType = ErrorType.IO)))
                 } else {
                     failureOf(response)
                 }
@@ -52,7 +52,7 @@ internal class RegistrationCodeCoroutine(
         } catch (e: Exception) {
             // Exceptions thrown from failureOf's refresh are also caught here and reported as a
             // connection error.
-            Failure(listOf(AppError(type = NetworkErrors.classifyConnectionError(e))))
+            Failure(listOf(AppError(errorType = NetworkErrors.classifyConnectionError(e))))
         }
     }
 

@@ -2,12 +2,11 @@ package com.sytaria.hiyoko.shared.data.school
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import androidx.room.H
+import androidx.room.RoomSQLiteQuery
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.common.KidSyncRepository
 import com.sytaria.hiyoko.shared.data.documentation.DatabaseCallable
 import com.sytaria.hiyoko.shared.data.kid.KidApi
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.result.Failure
@@ -28,8 +27,8 @@ class SchoolRepository(
         return try {
             val sql = "SELECT * FROM School WHERE schoolId = ?"
             // The statement has one bind argument, the schoolId placeholder at index 1.
-            val statement = H.a(1, sql)
-            statement.b0(1, schoolId)
+            val statement = RoomSQLiteQuery.acquire(sql, 1)
+            statement.bindLong(1, schoolId)
 
             val cancellationSignal = CancellationSignal()
             // Runs on Room's coroutine executor; the cancellation signal lets the query stop if
@@ -44,7 +43,7 @@ class SchoolRepository(
 
         } catch (e: Exception) {
             Failure(
-                UserPreconditions.wrapError(AppError(ErrorType.IO))
+                listOf(AppError(ErrorType.IO))
             )
         }
     }

@@ -1,5 +1,9 @@
 package com.sytaria.hiyoko.shared.data.survey
 
+import android.os.CancellationSignal
+
+import androidx.room.RoomSQLiteQuery
+
 import android.animation.ValueAnimator
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
@@ -71,8 +75,9 @@ class PagingStates() {
      * at position 1.
      */
     suspend fun findBySurveyId(surveyId: Long): Any? {
-        val query = androidx.room.H.a(1, "SELECT * FROM SurveyRemoteKey WHERE surveyId = ?")
-        val signal = com.google.android.datatransport.runtime.a.c(query, 1, surveyId)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM SurveyRemoteKey WHERE surveyId = ?", 1)
+        query.bindLong(1, surveyId)
+            val signal = CancellationSignal()
         val callable = SurveyQueryCallable(this, 2, query)
         return CoroutinesRoom.execute(this.refresh as RoomDatabase, false, signal, callable)
     }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.data.survey
 
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
@@ -36,7 +35,7 @@ class SubmitSurveyAnswers(
                     return Success(response.body()!!.surveyKid)
                 }
                 return Failure(
-                    UserPreconditions.singletonList(AppError(errorType = ErrorType.IO))
+                    listOf(AppError(errorType = ErrorType.IO))
                 )
             }
 
@@ -51,7 +50,7 @@ class SubmitSurveyAnswers(
         } catch (ex: Exception) {
             val errorKind = NetworkErrors.classifyConnectionError(ex)
             return Failure(
-                UserPreconditions.singletonList(AppError(errorType = errorKind))
+                listOf(AppError(errorType = errorKind))
             )
         }
     }

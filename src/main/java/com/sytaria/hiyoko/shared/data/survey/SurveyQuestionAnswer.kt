@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Request body wrapping the question responses, serialized under the "question_responses" key.
  */
 @Serializable
-internal data class SurveyQuestionAnswer(
+data class SurveyQuestionAnswer(
     @SerialName("question_responses")
     val questionResponses: List<SurveyResponse>,
 )

@@ -4,7 +4,7 @@ package com.sytaria.hiyoko.shared.data.timeline;
  * Companion that hands out the generated serializer for Meta.
  */
 public final class MetaCompanion {
-    public final kotlinx.serialization.a serializer() {
-        return com.sytaria.hiyoko.shared.data.timeline.Meta.$serializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return com.sytaria.hiyoko.shared.data.timeline.Meta.Companion.serializer();
     }
 }

@@ -20,7 +20,7 @@ class TimelineEventRemoteMediator(
     private val organizationId: Long,
     private val beforeEventId: Long?,
     private val appDatabase: AppDatabase,
-    private val timelineService: TimelineEventService,
+    private val timelineService: TimelineEventApi,
     private val pageSize: Long
 ) : RemoteMediator<Int, TimelineEvent>() {
 

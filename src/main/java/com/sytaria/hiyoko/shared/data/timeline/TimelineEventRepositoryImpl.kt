@@ -4,7 +4,7 @@ import com.sytaria.hiyoko.shared.data.db.AppDatabase
 
 class TimelineEventRepositoryImpl(
     private val appDatabase: AppDatabase,
-    private val timelineService: TimelineEventService
+    private val timelineService: TimelineEventApi
 ) {
 
     companion object {

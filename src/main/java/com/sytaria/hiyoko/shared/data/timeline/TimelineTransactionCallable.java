@@ -8,6 +8,7 @@ import com.sytaria.hiyoko.shared.data.user.UserRelationshipWithKidDao;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One callable type for several delete-all statements; kind chooses which DAO the object is cast
@@ -34,62 +35,62 @@ public final class TimelineTransactionCallable implements Callable<Object> {
         // Kinds 0, 1 and 2 are explicit; every other value is treated as the relationship DAO.
         switch (kind) {
             case 0:
-                TimelineEventDao timelineEventDao = (TimelineEventDao) obj;
+                TimelineEventDao_Impl timelineEventDao = (TimelineEventDao_Impl) obj;
                 // The shared statement is acquired before the transaction opens and handed back in
                 // finally, so it is returned even if the delete throws.
-                androidx.sqlite.db.framework.h sharedSQLiteStatementAcquire = timelineEventDao.__preparedStmtOfDeleteAllTimelineEvents.a();
+                SupportSQLiteStatement sharedSQLiteStatementAcquire = timelineEventDao.__preparedStmtOfDeleteAllTimelineEvents.acquire();
                 RoomDatabase roomDatabase = timelineEventDao.__db;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    sharedSQLiteStatementAcquire.b();
+                    sharedSQLiteStatementAcquire.executeUpdateDelete();
                     // Marking success before ending is what commits; if execution throws, ending
                     // without it rolls back.
-                    roomDatabase.m();
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // Ending the transaction comes before releasing the statement so the statement
                     // is not reused while the transaction is still open.
-                    roomDatabase.i();
-                    timelineEventDao.__preparedStmtOfDeleteAllTimelineEvents.c(sharedSQLiteStatementAcquire);
+                    roomDatabase.endTransaction();
+                    timelineEventDao.__preparedStmtOfDeleteAllTimelineEvents.release(sharedSQLiteStatementAcquire);
                 }
             case 1:
                 TimelineEventRemoteKeyDao timelineEventRemoteKeyDao = (TimelineEventRemoteKeyDao) obj;
-                androidx.sqlite.db.framework.h sharedSQLiteStatementAcquire2 = timelineEventRemoteKeyDao.__preparedStmtOfDeleteAllRemoteKeys.a();
+                SupportSQLiteStatement sharedSQLiteStatementAcquire2 = timelineEventRemoteKeyDao.__preparedStmtOfDeleteAllRemoteKeys.acquire();
                 RoomDatabase roomDatabase2 = timelineEventRemoteKeyDao.__db;
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
-                    sharedSQLiteStatementAcquire2.b();
-                    roomDatabase2.m();
+                    sharedSQLiteStatementAcquire2.executeUpdateDelete();
+                    roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.i();
-                    timelineEventRemoteKeyDao.__preparedStmtOfDeleteAllRemoteKeys.c(sharedSQLiteStatementAcquire2);
+                    roomDatabase2.endTransaction();
+                    timelineEventRemoteKeyDao.__preparedStmtOfDeleteAllRemoteKeys.release(sharedSQLiteStatementAcquire2);
                 }
             case 2:
                 UserDao userDao = (UserDao) obj;
-                androidx.sqlite.db.framework.h sharedSQLiteStatementAcquire3 = userDao.__preparedStmtOfDeleteAllClassroom.a();
+                SupportSQLiteStatement sharedSQLiteStatementAcquire3 = userDao.__preparedStmtOfDeleteAllClassroom.acquire();
                 RoomDatabase roomDatabase3 = userDao.__db;
-                roomDatabase3.c();
+                roomDatabase3.beginTransaction();
                 try {
-                    sharedSQLiteStatementAcquire3.b();
-                    roomDatabase3.m();
+                    sharedSQLiteStatementAcquire3.executeUpdateDelete();
+                    roomDatabase3.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase3.i();
-                    userDao.__preparedStmtOfDeleteAllClassroom.c(sharedSQLiteStatementAcquire3);
+                    roomDatabase3.endTransaction();
+                    userDao.__preparedStmtOfDeleteAllClassroom.release(sharedSQLiteStatementAcquire3);
                 }
             default:
                 UserRelationshipWithKidDao userRelationshipWithKidDao = (UserRelationshipWithKidDao) obj;
-                androidx.sqlite.db.framework.h sharedSQLiteStatementAcquire4 = userRelationshipWithKidDao.__preparedStmtOfDeleteAll.a();
+                SupportSQLiteStatement sharedSQLiteStatementAcquire4 = userRelationshipWithKidDao.__preparedStmtOfDeleteAll.acquire();
                 RoomDatabase roomDatabase4 = userRelationshipWithKidDao.__db;
-                roomDatabase4.c();
+                roomDatabase4.beginTransaction();
                 try {
-                    sharedSQLiteStatementAcquire4.b();
-                    roomDatabase4.m();
+                    sharedSQLiteStatementAcquire4.executeUpdateDelete();
+                    roomDatabase4.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase4.i();
-                    userRelationshipWithKidDao.__preparedStmtOfDeleteAll.c(sharedSQLiteStatementAcquire4);
+                    roomDatabase4.endTransaction();
+                    userRelationshipWithKidDao.__preparedStmtOfDeleteAll.release(sharedSQLiteStatementAcquire4);
                 }
         }
     }

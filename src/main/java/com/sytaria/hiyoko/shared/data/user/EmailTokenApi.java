@@ -1,15 +1,15 @@
 package com.sytaria.hiyoko.shared.data.user;
 
-import kotlin.coroutines.e;
+import kotlin.coroutines.Continuation;
 
-import retrofit2.O;
-import retrofit2.http.a;
-import retrofit2.http.o;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * This endpoint lives under a different path prefix than the family app calls.
  */
 public interface EmailTokenApi {
-    @o("id-hub/core/api/update_email_tokens")
-    Object updateEmailTokens(@a UpdateEmailRequest updateEmailRequest, e<? super O<UpdateEmailResponse>> continuation);
+    @POST("id-hub/core/api/update_email_tokens")
+    Object updateEmailTokens(@Body UpdateEmailRequest updateEmailRequest, Continuation<? super Response<UpdateEmailResponse>> continuation);
 }

@@ -36,7 +36,7 @@ class InitializeCurrentUserLambda(
                 // nothing is saved.
                 val userPayload = response.body()
                     ?: return Failure(
-                        UserPreconditions.errorListOf(
+                        listOf(
                             AppError(ErrorType.Unknown)
                         )
                     )
@@ -55,11 +55,11 @@ class InitializeCurrentUserLambda(
             }
         } catch (e: Exception) {
             // Exceptions from the request, the save or the token refresh all become one Failure
-            // whose type comes from containsAuthFailure.
+            // whose type comes from classifyConnectionError.
             Failure(
-                UserPreconditions.errorListOf(
+                listOf(
                     AppError(
-                        NetworkErrors.containsAuthFailure(e),
+                        NetworkErrors.classifyConnectionError(e),
                     )
                 )
             )

@@ -41,8 +41,8 @@ class ObserveUserLambda(
             // Any other error ends observation with a single Failure; the flow completes after it.
             emit(
                 Failure(
-                    UserPreconditions.errorListOf(
-                        AppError(NetworkErrors.containsAuthFailure(e))
+                    listOf(
+                        AppError(NetworkErrors.classifyConnectionError(e))
                     )
                 )
             )

@@ -2,9 +2,9 @@ package com.sytaria.hiyoko.shared.data.user;
 
 import androidx.room.RoomDatabase;
 
-import com.sytaria.hiyoko.shared.data.classroom.EntityWriteAdapter;
+import com.sytaria.hiyoko.shared.data.classroom.ClassroomEntityAdapter;
 import com.sytaria.hiyoko.shared.data.documentation.InsertAdapter;
-import com.sytaria.hiyoko.shared.data.healtexamination.SharedStatement;
+import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationSqlStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,8 +15,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class UserDao {
     public final RoomDatabase __db;
     public final InsertAdapter __insertAdapterOfUser_1;
-    public final EntityWriteAdapter __insertAdapterOfUser;
-    public final SharedStatement __preparedStmtOfDeleteAllClassroom;
+    public final ClassroomEntityAdapter __insertAdapterOfUser;
+    public final HealthExaminationSqlStatement __preparedStmtOfDeleteAllClassroom;
 
     public UserDao(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
@@ -25,8 +25,8 @@ public final class UserDao {
         // User entity and the classroom delete.
         this.__insertAdapterOfUser_1 = new InsertAdapter(roomDatabase, 19);
         new AtomicBoolean(false);
-        this.__insertAdapterOfUser = new EntityWriteAdapter(roomDatabase, 11);
+        this.__insertAdapterOfUser = new ClassroomEntityAdapter(roomDatabase, 11);
         new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteAllClassroom = new SharedStatement(roomDatabase, 28);
+        this.__preparedStmtOfDeleteAllClassroom = new HealthExaminationSqlStatement(roomDatabase, 28);
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.measurement.Z0;
+import androidx.room.util.CursorUtil;
 import com.sytaria.hiyoko.shared.domain.user.Relationship;
 import com.sytaria.hiyoko.shared.domain.user.User;
 import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKid;
@@ -13,6 +13,9 @@ import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKidAndUserDetai
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import com.sytaria.hiyoko.shared.data.db.Converters;
 
 /**
  * Read callables for relationship rows; kind chooses the result shape and whether the query is
@@ -24,9 +27,9 @@ public final class UserRelationshipQueryCallable implements Callable<Object> {
     /**
      * Must be released exactly once, either at the end of call or in finalize, depending on kind.
      */
-    public final androidx.room.H query;
+    public final RoomSQLiteQuery query;
 
-    public UserRelationshipQueryCallable(UserRelationshipWithKidDao userRelationshipWithKidDao, androidx.room.H query, int kind) {
+    public UserRelationshipQueryCallable(UserRelationshipWithKidDao userRelationshipWithKidDao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = userRelationshipWithKidDao;
         this.query = query;
@@ -37,10 +40,10 @@ public final class UserRelationshipQueryCallable implements Callable<Object> {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 2:
-                this.query.i();
+                this.query.release();
                 break;
             case 4:
-                this.query.i();
+                this.query.release();
                 break;
             default:
                 super.finalize();
@@ -53,17 +56,17 @@ public final class UserRelationshipQueryCallable implements Callable<Object> {
         // Kind 0 returns every relationship row, 1 and 2 return the first row's relationship or
         // null, 3 and above return rows joined with their user.
         int kind = this.kind;
-        androidx.room.H query = this.query;
+        RoomSQLiteQuery query = this.query;
         UserRelationshipWithKidDao userRelationshipWithKidDao = this.dao;
         switch (kind) {
             case 0: {
-                Cursor cursor = com.google.android.play.core.appupdate.c.K(userRelationshipWithKidDao.__db, query, false);
+                Cursor cursor = DBUtil.query(userRelationshipWithKidDao.__db, query, false);
                 try {
                     // Columns are found by name, so the query must select these aliased names.
-                    int relationshipIdIndex = Z0.E(cursor, "relationshipId");
-                    int familyIdIndex = Z0.E(cursor, "relationshipFamilyId");
-                    int userIdIndex = Z0.E(cursor, "relationshipUserId");
-                    int relationshipIndex = Z0.E(cursor, "relationship");
+                    int relationshipIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationshipId");
+                    int familyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationshipFamilyId");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationshipUserId");
+                    int relationshipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationship");
                     // The list is sized from the cursor count; if there are no rows, an empty list
                     // is returned, not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -74,43 +77,43 @@ public final class UserRelationshipQueryCallable implements Callable<Object> {
                         // A null column is passed on to the converter as null rather than skipped.
                         String relationshipText = cursor.isNull(relationshipIndex) ? null : cursor.getString(relationshipIndex);
                         userRelationshipWithKidDao.__relationshipConverter.getClass();
-                        Relationship relationship = com.google.firebase.heartbeatinfo.e.z(relationshipText);
-                        arrayList.add(new UserRelationshipWithKid(relationshipId, familyId, userId, relationship));
+                        Relationship relationship = Converters.toRelationship(relationshipText);
+                        arrayList.add(new UserRelationshipWithKid(relationshipId, familyId, userId, relationship, null));
                     }
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
             }
             // Reads only the first column of the first row; with no rows the result is null.
             case 1: {
                 Object obj;
-                Cursor cursor = com.google.android.play.core.appupdate.c.K(userRelationshipWithKidDao.__db, query, false);
+                Cursor cursor = DBUtil.query(userRelationshipWithKidDao.__db, query, false);
                 try {
                     if (cursor.moveToFirst()) {
                         String relationshipText = cursor.isNull(0) ? null : cursor.getString(0);
                         userRelationshipWithKidDao.__relationshipConverter.getClass();
-                        obj = com.google.firebase.heartbeatinfo.e.z(relationshipText);
+                        obj = Converters.toRelationship(relationshipText);
                     } else {
                         obj = null;
                     }
                     return obj;
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
             }
             // Same as kind 1, but the query is left open after the call, so it can be run again
             // until finalize releases it.
             case 2: {
                 Object obj;
-                Cursor cursor = com.google.android.play.core.appupdate.c.K(userRelationshipWithKidDao.__db, query, false);
+                Cursor cursor = DBUtil.query(userRelationshipWithKidDao.__db, query, false);
                 try {
                     if (cursor.moveToFirst()) {
                         String relationshipText = cursor.isNull(0) ? null : cursor.getString(0);
                         userRelationshipWithKidDao.__relationshipConverter.getClass();
-                        obj = com.google.firebase.heartbeatinfo.e.z(relationshipText);
+                        obj = Converters.toRelationship(relationshipText);
                     } else {
                         obj = null;
                     }
@@ -123,21 +126,21 @@ public final class UserRelationshipQueryCallable implements Callable<Object> {
             // data.
             case 3: {
                 RoomDatabase roomDatabase = userRelationshipWithKidDao.__db;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 ArrayList arrayList;
                 try {
                     // The true flag is passed to the cursor helper here but not in kinds 0 to 2.
-                    Cursor cursor = com.google.android.play.core.appupdate.c.K(roomDatabase, query, true);
+                    Cursor cursor = DBUtil.query(roomDatabase, query, true);
                     try {
-                        int relationshipIdIndex = Z0.E(cursor, "relationshipId");
-                        int familyIdIndex = Z0.E(cursor, "relationshipFamilyId");
-                        int userIdIndex = Z0.E(cursor, "relationshipUserId");
-                        int relationshipIndex = Z0.E(cursor, "relationship");
+                        int relationshipIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationshipId");
+                        int familyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationshipFamilyId");
+                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationshipUserId");
+                        int relationshipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationship");
                         // First pass gathers the distinct user ids as keys; duplicates collapse
                         // into one entry.
-                        LongSparseArray longSparseArray = new LongSparseArray((Object) null);
+                        LongSparseArray longSparseArray = new LongSparseArray<>();
                         while (cursor.moveToNext()) {
-                            longSparseArray.k(cursor.getLong(userIdIndex), null);
+                            longSparseArray.put(cursor.getLong(userIdIndex), null);
                         }
                         // Rewinds to before the first row so the second pass starts from row 0.
                         cursor.moveToPosition(-1);
@@ -156,22 +159,22 @@ public final class UserRelationshipQueryCallable implements Callable<Object> {
                                 long userId = cursor.getLong(userIdIndex);
                                 String relationshipText = cursor.isNull(relationshipIndex) ? null : cursor.getString(relationshipIndex);
                                 userRelationshipWithKidDao.__relationshipConverter.getClass();
-                                Relationship relationship = com.google.firebase.heartbeatinfo.e.z(relationshipText);
-                                userRelationshipWithKid = new UserRelationshipWithKid(relationshipId, familyId, userId, relationship);
+                                Relationship relationship = Converters.toRelationship(relationshipText);
+                                userRelationshipWithKid = new UserRelationshipWithKid(relationshipId, familyId, userId, relationship, null);
                             }
                             // The user is null when no user was found for that id.
-                            User user = (User) longSparseArray.f(cursor.getLong(userIdIndex));
+                            User user = (User) longSparseArray.get(cursor.getLong(userIdIndex));
                             arrayList.add(new UserRelationshipWithKidAndUserDetail(userRelationshipWithKid, user));
                         }
                         // Commits only after all rows have been read; an exception skips this and
                         // rolls back.
-                        roomDatabase.m();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
                         cursor.close();
-                        query.i();
+                        query.release();
                     }
                 } finally {
-                    roomDatabase.i();
+                    roomDatabase.endTransaction();
                 }
                 return arrayList;
             }
@@ -179,18 +182,18 @@ public final class UserRelationshipQueryCallable implements Callable<Object> {
             // release it later.
             default: {
                 RoomDatabase roomDatabase = userRelationshipWithKidDao.__db;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 ArrayList arrayList;
                 try {
-                    Cursor cursor = com.google.android.play.core.appupdate.c.K(roomDatabase, query, true);
+                    Cursor cursor = DBUtil.query(roomDatabase, query, true);
                     try {
-                        int relationshipIdIndex = Z0.E(cursor, "relationshipId");
-                        int familyIdIndex = Z0.E(cursor, "relationshipFamilyId");
-                        int userIdIndex = Z0.E(cursor, "relationshipUserId");
-                        int relationshipIndex = Z0.E(cursor, "relationship");
-                        LongSparseArray longSparseArray = new LongSparseArray((Object) null);
+                        int relationshipIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationshipId");
+                        int familyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationshipFamilyId");
+                        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationshipUserId");
+                        int relationshipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relationship");
+                        LongSparseArray longSparseArray = new LongSparseArray<>();
                         while (cursor.moveToNext()) {
-                            longSparseArray.k(cursor.getLong(userIdIndex), null);
+                            longSparseArray.put(cursor.getLong(userIdIndex), null);
                         }
                         cursor.moveToPosition(-1);
                         userRelationshipWithKidDao.fetchRelatedUsers(longSparseArray);
@@ -205,18 +208,18 @@ public final class UserRelationshipQueryCallable implements Callable<Object> {
                                 long userId = cursor.getLong(userIdIndex);
                                 String relationshipText = cursor.isNull(relationshipIndex) ? null : cursor.getString(relationshipIndex);
                                 userRelationshipWithKidDao.__relationshipConverter.getClass();
-                                Relationship relationship = com.google.firebase.heartbeatinfo.e.z(relationshipText);
-                                userRelationshipWithKid = new UserRelationshipWithKid(relationshipId, familyId, userId, relationship);
+                                Relationship relationship = Converters.toRelationship(relationshipText);
+                                userRelationshipWithKid = new UserRelationshipWithKid(relationshipId, familyId, userId, relationship, null);
                             }
-                            User user = (User) longSparseArray.f(cursor.getLong(userIdIndex));
+                            User user = (User) longSparseArray.get(cursor.getLong(userIdIndex));
                             arrayList.add(new UserRelationshipWithKidAndUserDetail(userRelationshipWithKid, user));
                         }
-                        roomDatabase.m();
+                        roomDatabase.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    roomDatabase.i();
+                    roomDatabase.endTransaction();
                 }
                 return arrayList;
             }

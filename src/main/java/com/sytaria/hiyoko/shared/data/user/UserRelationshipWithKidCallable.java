@@ -32,24 +32,24 @@ public final class UserRelationshipWithKidCallable implements Callable<Object> {
                 RoomDatabase roomDatabase = userRelationshipWithKidDao.__db;
                 // The transaction wraps a single write so that a failure rolls it back instead of
                 // leaving a partial write.
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
-                    userRelationshipWithKidDao.__deleteAdapterOfUserRelationshipWithKid.e(this.relationship);
-                    roomDatabase.m();
+                    userRelationshipWithKidDao.__deleteAdapterOfUserRelationshipWithKid.handle(this.relationship);
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.i();
+                    roomDatabase.endTransaction();
                 }
             default:
                 RoomDatabase roomDatabase2 = userRelationshipWithKidDao.__db;
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
                     // The insert uses a different adapter method than the delete.
-                    userRelationshipWithKidDao.__insertAdapterOfUserRelationshipWithKid.f(this.relationship);
-                    roomDatabase2.m();
+                    userRelationshipWithKidDao.__insertAdapterOfUserRelationshipWithKid.insert(this.relationship);
+                    roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase2.i();
+                    roomDatabase2.endTransaction();
                 }
         }
     }

@@ -42,7 +42,7 @@ class UserRepository(
                 response.body()?.let {
                     Success(it)
                 } ?: Failure(
-                    UserPreconditions.errorListOf(
+                    listOf(
                         AppError(ErrorType.Unknown)
                     )
                 )
@@ -51,12 +51,11 @@ class UserRepository(
                 Failure(NetworkErrors.parseErrorResponse(response))
             }
         } catch (e: Exception) {
-            // Network and parsing exceptions are mapped through containsAuthFailure so auth
-            // failures stay distinguishable.
+            // Network and parsing exceptions are classified into one error.
             Failure(
-                UserPreconditions.errorListOf(
+                listOf(
                     AppError(
-                        NetworkErrors.containsAuthFailure(e),
+                        NetworkErrors.classifyConnectionError(e),
                     )
                 )
             )

@@ -4,7 +4,7 @@ package com.sytaria.hiyoko.shared.data.user;
  * Companion that hands out the generated serializer for UserResponse.
  */
 public final class UserResponseCompanion {
-    public final kotlinx.serialization.a serializer() {
-        return com.sytaria.hiyoko.shared.data.user.UserResponse.$serializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return com.sytaria.hiyoko.shared.data.user.UserResponse.Companion.serializer();
     }
 }

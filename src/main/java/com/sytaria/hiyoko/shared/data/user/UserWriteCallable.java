@@ -31,26 +31,26 @@ public final class UserWriteCallable implements Callable<Object> {
         switch (kind) {
             case 0:
                 RoomDatabase roomDatabase = userDao.__db;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     // Uses the second adapter, which returns nothing, so the result is Unit.
-                    userDao.__insertAdapterOfUser.e(this.user);
-                    roomDatabase.m();
+                    userDao.__insertAdapterOfUser.handle(this.user);
+                    roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    roomDatabase.i();
+                    roomDatabase.endTransaction();
                 }
             default:
                 RoomDatabase roomDatabase2 = userDao.__db;
-                roomDatabase2.c();
+                roomDatabase2.beginTransaction();
                 try {
                     // Uses the first adapter, which yields the inserted row id, boxed as a Long
                     // for the caller.
-                    long jInsertAndReturnId = userDao.__insertAdapterOfUser_1.h(this.user);
-                    roomDatabase2.m();
+                    long jInsertAndReturnId = userDao.__insertAdapterOfUser_1.insertAndReturnId(this.user);
+                    roomDatabase2.setTransactionSuccessful();
                     return Long.valueOf(jInsertAndReturnId);
                 } finally {
-                    roomDatabase2.i();
+                    roomDatabase2.endTransaction();
                 }
         }
     }

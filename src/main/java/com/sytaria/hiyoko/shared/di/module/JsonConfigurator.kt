@@ -5,11 +5,11 @@ import kotlinx.serialization.json.JsonBuilder
 class JsonConfigurator(private val variant: Int) : Function1<JsonBuilder, Unit> {
     override operator fun invoke(config: JsonBuilder) {
         when (this.variant) {
-            0 -> config.a = true
+            0 -> config.encodeDefaults = true
             else -> {
                 // Variant 1 sets the same flag as the default plus one more.
-                config.a = true
-                config.c = true
+                config.encodeDefaults = true
+                config.ignoreUnknownKeys = true
             }
         }
     }

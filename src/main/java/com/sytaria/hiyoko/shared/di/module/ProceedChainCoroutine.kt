@@ -1,9 +1,9 @@
 package com.sytaria.hiyoko.shared.di.module
 
+import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.RealInterceptorChain
 
-class ProceedChainCoroutine(val chain: RealInterceptorChain) {
+class ProceedChainCoroutine(val chain: Interceptor.Chain) {
     /**
      * Re-sends the chain's current request unchanged.
      */

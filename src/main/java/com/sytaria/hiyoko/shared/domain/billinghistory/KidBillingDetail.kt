@@ -41,6 +41,8 @@ data class KidBillingDetail(
     val tax10BillingSum: Int,
     @SerialName("tax10_sum")
     val tax10Sum: Int,
+    @SerialName("transfer_unique_id")
+    val transferUniqueId: String? = null,
     @SerialName("discount_sum")
     val discountSum: Int? = null,
     val details: List<Detail> = emptyList(),

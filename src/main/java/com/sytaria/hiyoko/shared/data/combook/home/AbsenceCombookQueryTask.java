@@ -4,12 +4,14 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.measurement.Z0;
+import androidx.room.util.CursorUtil;
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.AbsenceCombook;
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.Infection;
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.Reason;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads at most one AbsenceCombook from the query; both branches map rows identically and return
@@ -18,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class AbsenceCombookQueryTask implements Callable {
     public final int kind;
     public final HomeCombookDao owner;
-    public final androidx.room.H query;
+    public final RoomSQLiteQuery query;
 
-    public AbsenceCombookQueryTask(HomeCombookDao HomeCombookDao, androidx.room.H query, int i) {
+    public AbsenceCombookQueryTask(HomeCombookDao HomeCombookDao, RoomSQLiteQuery query, int i) {
         this.kind = i;
         this.owner = HomeCombookDao;
         this.query = query;
@@ -32,32 +34,32 @@ public final class AbsenceCombookQueryTask implements Callable {
             case 0: {
                 HomeCombookDao dao = this.owner;
                 RoomDatabase database = dao.database;
-                androidx.room.H statement = this.query;
+                RoomSQLiteQuery statement = this.query;
                 // The final false means no cancellation signal is passed to the query.
-                Cursor cursor = com.google.android.play.core.appupdate.c.K(database, statement, false);
+                Cursor cursor = DBUtil.query(database, statement, false);
                 try {
                     // Column positions are looked up by name once, before reading, so the mapping
                     // works regardless of the column order in the SELECT.
-                    int absenceCombookIdIndex = Z0.E(cursor, "absenceCombookId");
-                    int kidIdIndex = Z0.E(cursor, "kidId");
-                    int organizationIdIndex = Z0.E(cursor, "organizationId");
-                    int combookIdIndex = Z0.E(cursor, "combookId");
-                    int absenceHomeCombookIdIndex = Z0.E(cursor, "absenceHomeCombookId");
-                    int confirmTeacherIdIndex = Z0.E(cursor, "confirmTeacherId");
-                    int submitUserIdIndex = Z0.E(cursor, "submitUserId");
-                    int dateIndex = Z0.E(cursor, "date");
-                    int isDraftIndex = Z0.E(cursor, "isDraft");
-                    int commentIndex = Z0.E(cursor, "comment");
-                    int multipleDaysIndex = Z0.E(cursor, "whetherAbsentMultipleDays");
-                    int absenceFromIndex = Z0.E(cursor, "absenceFrom");
-                    int absenceToIndex = Z0.E(cursor, "absenceTo");
-                    int absencePeriodIdIndex = Z0.E(cursor, "absencePeriodId");
-                    int reasonIndex = Z0.E(cursor, "reason");
-                    int infectionIndex = Z0.E(cursor, "infection");
-                    int confirmedAtIndex = Z0.E(cursor, "confirmedAt");
-                    int submittedAtIndex = Z0.E(cursor, "submittedAt");
-                    int createdAtIndex = Z0.E(cursor, "createdAt");
-                    int updatedAtIndex = Z0.E(cursor, "updatedAt");
+                    int absenceCombookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "absenceCombookId");
+                    int kidIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kidId");
+                    int organizationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "organizationId");
+                    int combookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "combookId");
+                    int absenceHomeCombookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "absenceHomeCombookId");
+                    int confirmTeacherIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "confirmTeacherId");
+                    int submitUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "submitUserId");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int isDraftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDraft");
+                    int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+                    int multipleDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whetherAbsentMultipleDays");
+                    int absenceFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "absenceFrom");
+                    int absenceToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "absenceTo");
+                    int absencePeriodIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "absencePeriodId");
+                    int reasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reason");
+                    int infectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "infection");
+                    int confirmedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "confirmedAt");
+                    int submittedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "submittedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     // Stays null when the cursor is empty, which is how "not found" reaches the
                     // caller.
                     AbsenceCombook absenceCombook = null;
@@ -104,36 +106,36 @@ public final class AbsenceCombookQueryTask implements Callable {
                     // Closes the cursor and releases the query on every path, including when the
                     // mapping throws.
                     cursor.close();
-                    statement.i();
+                    statement.release();
                 }
             }
             default: {
                 HomeCombookDao dao2 = this.owner;
                 RoomDatabase database2 = dao2.database;
-                androidx.room.H statement2 = this.query;
+                RoomSQLiteQuery statement2 = this.query;
                 // Same mapping as the first branch; keep the two in step when columns change.
-                Cursor cursor2 = com.google.android.play.core.appupdate.c.K(database2, statement2, false);
+                Cursor cursor2 = DBUtil.query(database2, statement2, false);
                 try {
-                    int absenceCombookIdIndex = Z0.E(cursor2, "absenceCombookId");
-                    int kidIdIndex = Z0.E(cursor2, "kidId");
-                    int organizationIdIndex = Z0.E(cursor2, "organizationId");
-                    int combookIdIndex = Z0.E(cursor2, "combookId");
-                    int absenceHomeCombookIdIndex = Z0.E(cursor2, "absenceHomeCombookId");
-                    int confirmTeacherIdIndex = Z0.E(cursor2, "confirmTeacherId");
-                    int submitUserIdIndex = Z0.E(cursor2, "submitUserId");
-                    int dateIndex = Z0.E(cursor2, "date");
-                    int isDraftIndex = Z0.E(cursor2, "isDraft");
-                    int commentIndex = Z0.E(cursor2, "comment");
-                    int multipleDaysIndex = Z0.E(cursor2, "whetherAbsentMultipleDays");
-                    int absenceFromIndex = Z0.E(cursor2, "absenceFrom");
-                    int absenceToIndex = Z0.E(cursor2, "absenceTo");
-                    int absencePeriodIdIndex = Z0.E(cursor2, "absencePeriodId");
-                    int reasonIndex = Z0.E(cursor2, "reason");
-                    int infectionIndex = Z0.E(cursor2, "infection");
-                    int confirmedAtIndex = Z0.E(cursor2, "confirmedAt");
-                    int submittedAtIndex = Z0.E(cursor2, "submittedAt");
-                    int createdAtIndex = Z0.E(cursor2, "createdAt");
-                    int updatedAtIndex = Z0.E(cursor2, "updatedAt");
+                    int absenceCombookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "absenceCombookId");
+                    int kidIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "kidId");
+                    int organizationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "organizationId");
+                    int combookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "combookId");
+                    int absenceHomeCombookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "absenceHomeCombookId");
+                    int confirmTeacherIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "confirmTeacherId");
+                    int submitUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "submitUserId");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "date");
+                    int isDraftIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "isDraft");
+                    int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "comment");
+                    int multipleDaysIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "whetherAbsentMultipleDays");
+                    int absenceFromIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "absenceFrom");
+                    int absenceToIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "absenceTo");
+                    int absencePeriodIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "absencePeriodId");
+                    int reasonIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "reason");
+                    int infectionIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "infection");
+                    int confirmedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "confirmedAt");
+                    int submittedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "submittedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "updatedAt");
                     AbsenceCombook absenceCombook2 = null;
                     // Empty result leaves absenceCombook2 null.
                     if (cursor2.moveToFirst()) {
@@ -168,7 +170,7 @@ public final class AbsenceCombookQueryTask implements Callable {
                 } finally {
                     // Cleanup runs even if reading fails.
                     cursor2.close();
-                    statement2.i();
+                    statement2.release();
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.sytaria.hiyoko.shared.data.combook.home
 
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.db.AppDatabase
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.AbsenceCombook
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.AbsenceCombookRequestParams
 import com.sytaria.hiyoko.shared.domain.error.AppError
@@ -20,7 +19,7 @@ class AbsenceCombookRepository(
     private val homeCombookRepository: CombookHomeRepository,
     private val authRepository: AuthRepository
 ) {
-    suspend fun createAbsenceCombook(params: AbsenceCombookRequestParams): Result<AbsenceCombook, AppError> {
+    suspend fun createAbsenceCombook(params: AbsenceCombookRequestParams): Result<AbsenceCombook> {
         return try {
             val response = service.createAbsenceCombook(
                 CreateAbsenceCombookRequest(
@@ -62,14 +61,14 @@ class AbsenceCombookRepository(
             // Any thrown exception, including one from the home refresh or the database read, is
             // classified as a connection error.
             Failure(
-                UserPreconditions.wrapError(
+                listOf(
                     AppError(NetworkErrors.classifyConnectionError(exception))
                 )
             )
         }
     }
 
-    suspend fun getAbsenceCombook(absenceCombookId: Long): Result<AbsenceCombook, AppError> {
+    suspend fun getAbsenceCombook(absenceCombookId: Long): Result<AbsenceCombook> {
         return try {
             val absenceCombook = database.homeCombookDao().getAbsenceCombook(absenceCombookId)
             if (absenceCombook != null) Success(absenceCombook)
@@ -79,7 +78,7 @@ class AbsenceCombookRepository(
         }
     }
 
-    suspend fun updateAbsenceCombook(params: AbsenceCombookRequestParams): Result<AbsenceCombook, AppError> {
+    suspend fun updateAbsenceCombook(params: AbsenceCombookRequestParams): Result<AbsenceCombook> {
         return try {
             val response = service.updateAbsenceCombook(
                 UpdateAbsenceCombookRequest(
@@ -111,7 +110,7 @@ class AbsenceCombookRepository(
             }
         } catch (exception: Exception) {
             Failure(
-                UserPreconditions.wrapError(
+                listOf(
                     AppError(NetworkErrors.classifyConnectionError(exception))
                 )
             )

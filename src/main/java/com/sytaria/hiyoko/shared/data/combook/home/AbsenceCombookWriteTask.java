@@ -31,37 +31,37 @@ public final class AbsenceCombookWriteTask implements Callable {
                 RoomDatabase database = HomeCombookDao.database;
                 // m() is only reached when the write succeeds; otherwise i() in finally ends the
                 // transaction without committing.
-                database.c();
+                database.beginTransaction();
                 try {
-                    HomeCombookDao.absenceCombookUpdateAdapter.e(this.absenceCombook);
-                    database.m();
+                    HomeCombookDao.updateAdapter.handle(this.absenceCombook);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
             case 1:
                 HomeCombookDao HomeCombookDao2 = this.owner;
                 RoomDatabase database2 = HomeCombookDao2.database;
-                database2.c();
+                database2.beginTransaction();
                 try {
                     // The row id is captured before the transaction is marked successful, so it is
                     // only returned if the commit path is reached.
-                    long h = HomeCombookDao2.agreementDao.h(this.absenceCombook);
-                    database2.m();
+                    long h = HomeCombookDao2.insertAdapter.insertAndReturnId(this.absenceCombook);
+                    database2.setTransactionSuccessful();
                     return Long.valueOf(h);
                 } finally {
-                    database2.i();
+                    database2.endTransaction();
                 }
             default:
                 HomeCombookDao HomeCombookDao3 = this.owner;
                 RoomDatabase database3 = HomeCombookDao3.database;
-                database3.c();
+                database3.beginTransaction();
                 try {
-                    HomeCombookDao3.classroomDao.e(this.absenceCombook);
-                    database3.m();
+                    HomeCombookDao3.deleteAdapter.handle(this.absenceCombook);
+                    database3.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database3.i();
+                    database3.endTransaction();
                 }
         }
     }

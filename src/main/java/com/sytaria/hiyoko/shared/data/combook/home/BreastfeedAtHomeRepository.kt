@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.shared.data.combook.home
 
-import com.sytaria.hiyoko.shared.domain.error.DomainError
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
@@ -22,7 +22,7 @@ class BreastfeedAtHomeRepository(
         } catch (e: Exception) {
             Failure(
                 listOf(
-                    DomainError(ErrorType.IO)
+                    AppError(ErrorType.IO)
                 )
             )
         }

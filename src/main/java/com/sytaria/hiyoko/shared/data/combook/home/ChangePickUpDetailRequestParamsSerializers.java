@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ChangePickUpDetailRequestParamsSerializers {
     public final KSerializer serializer() {
-        return ChangePickUpDetailRequestParams.$serializer.INSTANCE;
+        return ChangePickUpDetailRequestParams.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ChangePickUpDetailRequestSerializers {
     public final KSerializer serializer() {
-        return ChangePickUpDetailRequest.$serializer.INSTANCE;
+        return ChangePickUpDetailRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ChangePickUpDetailResponseSerializers {
     public final KSerializer serializer() {
-        return ChangePickUpDetailResponse.$serializer.INSTANCE;
+        return ChangePickUpDetailResponse.Companion.serializer();
     }
 }

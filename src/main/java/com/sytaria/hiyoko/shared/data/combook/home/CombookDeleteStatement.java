@@ -1,13 +1,14 @@
 package com.sytaria.hiyoko.shared.data.combook.home;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One class holds many fixed SQL statements. The kind value picks the SQL text, and each value
  * must stay mapped to the same statement.
  */
-public final class CombookDeleteStatement extends androidx.room.K {
-    // Selects the SQL returned by b()
+public final class CombookDeleteStatement extends SharedSQLiteStatement {
+    // Selects the SQL returned by createQuery()
     public final int kind;
 
     public CombookDeleteStatement(RoomDatabase roomDatabase, int kind) {
@@ -16,7 +17,7 @@ public final class CombookDeleteStatement extends androidx.room.K {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Kinds 0, 3, 5 and 7 have one placeholder and kind 23 has two, so callers must bind that
         // many arguments. All the other kinds take none.
         switch (this.kind) {

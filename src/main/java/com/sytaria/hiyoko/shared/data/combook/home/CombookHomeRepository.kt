@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.shared.data.combook.home
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.classroomKid.ClassroomKidSuspendLambda
 import com.sytaria.hiyoko.shared.data.db.AppDatabase
+import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.ResultHelper
 
 class CombookHomeRepository(
@@ -29,7 +30,7 @@ class CombookHomeRepository(
         )
         // The query is handed over together with this repository as its source, so the lambda can
         // reach the service, database and auth repository.
-        return ResultHelper.executeRequest(
+        return ResultHelper.safeCall(
             CombookHomeResultMapper.DEFAULT,
             ClassroomKidSuspendLambda(query, null, 1),
         )

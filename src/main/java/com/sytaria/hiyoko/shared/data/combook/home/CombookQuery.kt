@@ -6,7 +6,9 @@ import com.sytaria.hiyoko.shared.data.combook.school.CombookRepository
 import com.sytaria.hiyoko.shared.data.combook.school.SchoolCombookResponse
 import com.sytaria.hiyoko.shared.domain.combook.home.HomeCombookSummary
 import com.sytaria.hiyoko.shared.domain.combook.school.SchoolCombook
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import retrofit2.Response
 
 // i: 0 = home combook, 1 = school combook
 class CombookQuery private constructor(
@@ -16,7 +18,7 @@ class CombookQuery private constructor(
     private val kidId: Long,
     private val date: String?,
     private val i: Int
-) : ApiDataSource() {
+) : ApiDataSource<Any?, Any?>() {
     /**
      * Selects the home combook path (i = 0); parameter order is force before schoolId.
      */
@@ -40,12 +42,12 @@ class CombookQuery private constructor(
         date: String?
     ) : this(source, force, schoolId, kidId, date, 1)
 
-    override suspend fun fetch(): Any {
+    override suspend fun fetch(): Response<out Any?> {
         return when (i) {
             // The cast matches i because each public constructor pairs its source type with its
             // index.
-            0 -> (source as CombookHomeRepository).combookService.fetchHomeCombook(schoolId, date, kidId)
-            else -> (source as CombookRepository).combookService.fetchSchoolCombook(schoolId, date, kidId)
+            0 -> (source as CombookHomeRepository).combookService.findParentCombook(schoolId, date, kidId)
+            else -> (source as CombookRepository).combookService.findSchoolCombook(schoolId, date, kidId)
         }
     }
 
@@ -56,7 +58,7 @@ class CombookQuery private constructor(
         }
     }
 
-    override suspend fun onFetched(errors: ArrayList<Any?>) {
+    override suspend fun onFetched(errors: List<AppError>) {
         when (i) {
             // An auth failure triggers a token refresh through the owning repository's
             // authRepository.

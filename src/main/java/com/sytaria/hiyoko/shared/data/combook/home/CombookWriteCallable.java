@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.shared.data.combook.home;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
 import com.sytaria.hiyoko.shared.data.classroom.ClassroomEntityAdapter;
@@ -60,7 +61,7 @@ public final class CombookWriteCallable implements Callable<Object> {
         RoomDatabase roomDatabase = (RoomDatabase) this.owner.database;
         roomDatabase.beginTransaction();
         try {
-            long l = ((androidx.work.impl.model.a) this.owner.dao).h(this.combook);
+            long l = ((EntityInsertionAdapter<HomeCombook>) this.owner.dao).insertAndReturnId(this.combook);
             roomDatabase.setTransactionSuccessful();
             return Long.valueOf(l);
         }

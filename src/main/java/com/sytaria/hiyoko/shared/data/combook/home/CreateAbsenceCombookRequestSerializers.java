@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CreateAbsenceCombookRequestSerializers {
     public final KSerializer serializer() {
-        return CreateAbsenceCombookRequest.$serializer.INSTANCE;
+        return CreateAbsenceCombookRequest.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CreatePickUpperRequestSerializers {
     public final KSerializer serializer() {
-        return CreatePickUpperRequest.$serializer.INSTANCE;
+        return CreatePickUpperRequest.Companion.serializer();
     }
 }

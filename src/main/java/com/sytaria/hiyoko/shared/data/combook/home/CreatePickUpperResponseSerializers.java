@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CreatePickUpperResponseSerializers {
     public final KSerializer serializer() {
-        return CreatePickUpperResponse.$serializer.INSTANCE;
+        return CreatePickUpperResponse.Companion.serializer();
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CreatePickupperRequestParamsSerializers {
     public final KSerializer serializer() {
-        return CreatePickupperRequestParams.$serializer.INSTANCE;
+        return CreatePickupperRequestParams.Companion.serializer();
     }
 }

@@ -4,6 +4,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class CreateUpdateAbsenceCombookResponseSerializers {
     public final KSerializer serializer() {
-        return CreateUpdateAbsenceCombookResponse.$serializer.INSTANCE;
+        return CreateUpdateAbsenceCombookResponse.Companion.serializer();
     }
 }

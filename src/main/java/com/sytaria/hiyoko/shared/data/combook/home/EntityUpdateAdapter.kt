@@ -201,7 +201,7 @@ public class EntityUpdateAdapter(
                     statement.bindString(4, uploadUrl)
 
                 // Index 6 repeats photoId for the WHERE clause after order fills index 5.
-                statement.bindLong(5, photo.order)
+                statement.bindLong(5, photo.order.toLong())
                 statement.bindLong(6, photo.photoId)
             }
 
@@ -210,7 +210,7 @@ public class EntityUpdateAdapter(
                 statement.bindLong(1, detail.id)
                 // The entity property presenceCombookId fills the column named
                 // pickUpPresenceCombookId.
-                statement.bindLong(2, detail.presenceCombookId)
+                statement.bindLong(2, detail.pickUpPresenceCombookId)
                 statement.bindLong(3, if (detail.pickupChange) 1L else 0L)
 
                 val pickuperType: PickUpperType? = detail.pickuperType
@@ -555,7 +555,7 @@ public class EntityUpdateAdapter(
                 val kid = value as Kid
                 statement.bindLong(1, kid.kidId)
                 // The entity property familyId fills the column named kidFamilyId.
-                statement.bindLong(2, kid.familyId)
+                statement.bindLong(2, kid.kidFamilyId)
 
                 val name: String? = kid.name
                 if (name == null)
@@ -581,7 +581,7 @@ public class EntityUpdateAdapter(
                 if (sex == null)
                     statement.bindNull(6)
                 else
-                    statement.bindString(6, (owner as KidDao).sexToDbString(sex))
+                    statement.bindString(6, KidDao.sexToDbString(owner as KidDao, sex))
 
                 // Index 7 repeats kidId for the WHERE clause.
                 statement.bindLong(7, kid.kidId)
@@ -591,9 +591,9 @@ public class EntityUpdateAdapter(
                 val relationshipWithKid = value as UserRelationshipWithKid
                 // id, familyId and userId fill the relationshipId, relationshipFamilyId and
                 // relationshipUserId columns; id is bound again at index 5 for WHERE.
-                statement.bindLong(1, relationshipWithKid.id)
-                statement.bindLong(2, relationshipWithKid.familyId)
-                statement.bindLong(3, relationshipWithKid.userId)
+                statement.bindLong(1, relationshipWithKid.relationshipId)
+                statement.bindLong(2, relationshipWithKid.relationshipFamilyId)
+                statement.bindLong(3, relationshipWithKid.relationshipUserId)
 
                 val relationship: Relationship = relationshipWithKid.relationship
                 // relationship is non-nullable, so its name is always bound as text.
@@ -603,7 +603,7 @@ public class EntityUpdateAdapter(
                 else
                     statement.bindString(4, relationshipName)
 
-                statement.bindLong(5, relationshipWithKid.id)
+                statement.bindLong(5, relationshipWithKid.relationshipId)
             }
         }
     }

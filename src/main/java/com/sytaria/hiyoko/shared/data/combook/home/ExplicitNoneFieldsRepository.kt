@@ -20,7 +20,7 @@ class ExplicitNoneFieldsRepository(
      * @param presenceCombookId 連絡帳のID。
      * @return 授乳の「明確になし」フィールドの値（true または false）。データがない場合は null。
      */
-    suspend fun getExplicitNoneBreastfeed(presenceCombookId: Long): Result<Boolean?, List<AppError>> {
+    suspend fun getExplicitNoneBreastfeed(presenceCombookId: Long): Result<Boolean?> {
         // Any exception from the DAO becomes a single IO error, so callers cannot tell a missing
         // row from a failed read; a missing row still succeeds with null.
         return try {
@@ -37,7 +37,7 @@ class ExplicitNoneFieldsRepository(
      * @param presenceCombookId 連絡帳のID。
      * @return ミルクの「明確になし」フィールドの値（true または false）。データがない場合は null。
      */
-    suspend fun getExplicitNoneMilk(presenceCombookId: Long): Result<Boolean?, List<AppError>> {
+    suspend fun getExplicitNoneMilk(presenceCombookId: Long): Result<Boolean?> {
         // Same handling as breastfeed: a null value is a success, and only a thrown exception
         // becomes an IO failure.
         return try {
@@ -54,7 +54,7 @@ class ExplicitNoneFieldsRepository(
      * @param presenceCombookId 連絡帳のID。
      * @return 排便の「明確になし」フィールドの値（true または false）。データがない場合は null。
      */
-    suspend fun getExplicitNoneToilet(presenceCombookId: Long): Result<Boolean?, List<AppError>> {
+    suspend fun getExplicitNoneToilet(presenceCombookId: Long): Result<Boolean?> {
         // Same handling as breastfeed: a null value is a success, and only a thrown exception
         // becomes an IO failure.
         return try {

@@ -8,6 +8,9 @@ import com.sytaria.hiyoko.shared.domain.combook.home.HomeCombook;
 import com.sytaria.hiyoko.shared.domain.combook.home.HomeCombookSummary;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads at most one row for the given query, using operation 0 for a summary row and any other
@@ -18,9 +21,9 @@ implements Callable<Object> {
     // Selects which query call() runs.
     public final int operation;
     public final CloudMessageSender owner;
-    public final androidx.room.H query;
+    public final RoomSQLiteQuery query;
 
-    public HomeCombookQueryCallable(CloudMessageSender owner, androidx.room.H query, int operation) {
+    public HomeCombookQueryCallable(CloudMessageSender owner, RoomSQLiteQuery query, int operation) {
         this.operation = operation;
         this.owner = owner;
         this.query = query;
@@ -30,14 +33,14 @@ implements Callable<Object> {
     public final Object call() {
         switch (this.operation) {
             case 0: {
-                androidx.room.H query = this.query;
+                RoomSQLiteQuery query = this.query;
                 RoomDatabase roomDatabase = (RoomDatabase) this.owner.database;
                 roomDatabase.beginTransaction();
                 Object result;
                 try {
                     // Case 0 reads by fixed column position, so the query must select its columns
                     // in the order id, text, flag, first value, second value.
-                    Cursor cursor = com.google.android.play.core.appupdate.c.K(roomDatabase, query, false);
+                    Cursor cursor = DBUtil.query(roomDatabase, query, false);
                     try {
                         // Returns null when the cursor is empty.
                         result = null;
@@ -55,7 +58,7 @@ implements Callable<Object> {
                     } finally {
                         cursor.close();
                         // The query is released after the cursor closes, even if reading throws.
-                        query.i();
+                        query.release();
                     }
                 } finally {
                     roomDatabase.endTransaction();
@@ -65,20 +68,20 @@ implements Callable<Object> {
             // Columns are looked up by name here, so their order in the query does not matter.
             default: {
                 RoomDatabase roomDatabase = (RoomDatabase) this.owner.database;
-                androidx.room.H query = this.query;
-                Cursor cursor = com.google.android.play.core.appupdate.c.K(roomDatabase, query, false);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(roomDatabase, query, false);
                 Object result;
                 try {
-                    int homeCombookIdIndex = com.google.android.gms.internal.measurement.Z0.E(cursor, "homeCombookId");
-                    int combookIdIndex = com.google.android.gms.internal.measurement.Z0.E(cursor, "combookId");
-                    int schoolIdIndex = com.google.android.gms.internal.measurement.Z0.E(cursor, "schoolId");
-                    int homeCombookKidIdIndex = com.google.android.gms.internal.measurement.Z0.E(cursor, "homeCombookKidId");
-                    int dateIndex = com.google.android.gms.internal.measurement.Z0.E(cursor, "date");
-                    int isDraftIndex = com.google.android.gms.internal.measurement.Z0.E(cursor, "isDraft");
-                    int userIdIndex = com.google.android.gms.internal.measurement.Z0.E(cursor, "userId");
-                    int submittedAtIndex = com.google.android.gms.internal.measurement.Z0.E(cursor, "submittedAt");
-                    int createdAtIndex = com.google.android.gms.internal.measurement.Z0.E(cursor, "createdAt");
-                    int updatedAtIndex = com.google.android.gms.internal.measurement.Z0.E(cursor, "updatedAt");
+                    int homeCombookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "homeCombookId");
+                    int combookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "combookId");
+                    int schoolIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "schoolId");
+                    int homeCombookKidIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "homeCombookKidId");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int isDraftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDraft");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int submittedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "submittedAt");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
                     result = null;
                     // Only the first row is mapped and any further rows are ignored; an empty
                     // result returns null.
@@ -111,7 +114,7 @@ implements Callable<Object> {
                     }
                 } finally {
                     cursor.close();
-                    query.i();
+                    query.release();
                 }
                 return result;
             }

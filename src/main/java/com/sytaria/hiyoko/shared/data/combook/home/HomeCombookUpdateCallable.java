@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Binds the schoolId, combookId, date and submittedAt arguments to the prepared statement from
@@ -28,27 +30,27 @@ public final class HomeCombookUpdateCallable implements Callable<Object> {
     @Override
     public final Object call() {
         CloudMessageSender owner = this.owner;
-        androidx.room.K statementHolder = (androidx.work.impl.model.b) owner.uptimeMillis;
-        androidx.sqlite.db.framework.h statement = statementHolder.a();
-        statement.b0(1, this.schoolId);
-        statement.b0(2, this.combookId);
+        SharedSQLiteStatement statementHolder = (SharedSQLiteStatement) owner.uptimeMillis;
+        SupportSQLiteStatement statement = statementHolder.acquire();
+        statement.bindLong(1, this.schoolId);
+        statement.bindLong(2, this.combookId);
         String date = this.date;
         // A null date or submittedAt is bound as SQL NULL, not as an empty string.
         if (date == null) {
-            statement.E(3);
+            statement.bindNull(3);
         } else {
-            statement.p(3, date);
+            statement.bindString(3, date);
         }
         String submittedAt = this.submittedAt;
         if (submittedAt == null) {
-            statement.E(4);
+            statement.bindNull(4);
         } else {
-            statement.p(4, submittedAt);
+            statement.bindString(4, submittedAt);
         }
         RoomDatabase roomDatabase = (RoomDatabase) owner.database;
         roomDatabase.beginTransaction();
         try {
-            statement.b();
+            statement.executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         }
@@ -56,7 +58,7 @@ public final class HomeCombookUpdateCallable implements Callable<Object> {
             roomDatabase.endTransaction();
             // The statement goes back to its holder only after the transaction ends, whether or
             // not execution threw.
-            statementHolder.c(statement);
+            statementHolder.release(statement);
         }
     }
 }

@@ -1,5 +1,12 @@
 package com.sytaria.hiyoko.shared.data.combook.home;
 
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
 import kotlin.Unit;
 
 /**
@@ -7,12 +14,12 @@ import kotlin.Unit;
  * parameters.
  */
 public interface ParentCombookApi {
-    @retrofit2.http.f("combook/api/toc/combook/parent_combooks/find_by")
-    Object findParentCombook(@retrofit2.http.t("organization_id") long organizationId, @retrofit2.http.t("date") String date,
-            @retrofit2.http.t("kid_id") long kidId, kotlin.coroutines.e<? super retrofit2.O<HomeCombookResponse>> continuation);
+    @GET("combook/api/toc/combook/parent_combooks/find_by")
+    Object findParentCombook(@Query("organization_id") long organizationId, @Query("date") String date,
+            @Query("kid_id") long kidId, Continuation<? super Response<HomeCombookResponse>> continuation);
 
-    @retrofit2.http.b("combook/api/toc/combook/organizations/{organization_id}/parent_combooks/{parent_combook_id}")
-    Object deleteParentCombook(@retrofit2.http.s("organization_id") long organizationId,
-            @retrofit2.http.s("parent_combook_id") long parentCombookId,
-            kotlin.coroutines.e<? super retrofit2.O<Unit>> continuation);
+    @DELETE("combook/api/toc/combook/organizations/{organization_id}/parent_combooks/{parent_combook_id}")
+    Object deleteParentCombook(@Path("organization_id") long organizationId,
+            @Path("parent_combook_id") long parentCombookId,
+            Continuation<? super Response<Unit>> continuation);
 }

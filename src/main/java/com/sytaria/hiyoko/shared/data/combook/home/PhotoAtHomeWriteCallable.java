@@ -34,7 +34,7 @@ public final class PhotoAtHomeWriteCallable implements Callable<Object> {
                 // If the handler throws, the transaction is not marked successful and
                 // endTransaction rolls it back.
                 try {
-                    this.owner.photoFileDeleteAdapter.handle(this.photo);
+                    this.owner.changeAdapter.handle(this.photo);
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 }
@@ -46,7 +46,7 @@ public final class PhotoAtHomeWriteCallable implements Callable<Object> {
         RoomDatabase roomDatabase = this.owner.database;
         roomDatabase.beginTransaction();
         try {
-            long l = this.owner.agreementAdapter.h(this.photo);
+            long l = this.owner.insertionAdapter.insertAndReturnId(this.photo);
             roomDatabase.setTransactionSuccessful();
             return Long.valueOf(l);
         }

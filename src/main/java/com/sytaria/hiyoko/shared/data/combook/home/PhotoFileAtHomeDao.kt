@@ -4,26 +4,31 @@ import android.database.Cursor
 import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.StringUtil
+import androidx.room.SharedSQLiteStatement
 import com.sytaria.hiyoko.shared.data.agreement.RoomEntityInsertAdapter
 import com.sytaria.hiyoko.shared.domain.PhotoType
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PhotoFileAtHome
 import java.util.concurrent.atomic.AtomicBoolean
+import com.sytaria.hiyoko.shared.data.db.Converters
 
-class PhotoFileAtHomeDao(private val database: RoomDatabase) {
-    private val photoTypeConverter = com.google.firebase.heartbeatinfo.e(24)
-    private val insertionAdapter: RoomEntityInsertAdapter
-    private val changeAdapter: RoomEntityChangeAdapter
-    private val primaryStatement: androidx.work.impl.model.b
-    private val secondaryStatement: androidx.work.impl.model.b
+class PhotoFileAtHomeDao(@JvmField val database: RoomDatabase) {
+    @JvmField val photoTypeConverter = Converters()
+    @JvmField val insertionAdapter: RoomEntityInsertAdapter
+    @JvmField val changeAdapter: EntityUpdateAdapter
+    @JvmField val primaryStatement: SharedSQLiteStatement
+    @JvmField val secondaryStatement: SharedSQLiteStatement
 
     init {
         AtomicBoolean(false)
         insertionAdapter = RoomEntityInsertAdapter(this, database, 3)
         AtomicBoolean(false)
-        changeAdapter = RoomEntityChangeAdapter(this, database, 1)
-        primaryStatement = androidx.work.impl.model.b(database, 23)
-        secondaryStatement = androidx.work.impl.model.b(database, 24)
+        changeAdapter = EntityUpdateAdapter(this, database, 1)
+        primaryStatement = object : SharedSQLiteStatement(database) {
+            override fun createQuery() = "DELETE FROM PhotoAtHome WHERE photoPresenceCombookId = ?"
+        }
+        secondaryStatement = object : SharedSQLiteStatement(database) {
+            override fun createQuery() = "DELETE FROM PhotoAtHome"
+        }
     }
 
     // Adds the photo files of each parent id key to the list stored under that key.
@@ -53,9 +58,9 @@ class PhotoFileAtHomeDao(private val database: RoomDatabase) {
             }
             return
         }
-        val builder: StringBuilder = androidx.compose.ui.g.M("SELECT `photoFileId`,`photoFileParentId`,`downloadUrl`,`photoType`,`width`,`height` FROM `PhotoFileAtHome` WHERE `photoFileParentId` IN (")
+        val builder: StringBuilder = StringBuilder("SELECT `photoFileId`,`photoFileParentId`,`downloadUrl`,`photoType`,`width`,`height` FROM `PhotoFileAtHome` WHERE `photoFileParentId` IN (")
         val count = map.size()
-        StringUtil.appendPlaceholders(builder, count)
+        androidx.room.util.appendPlaceholders(builder, count)
         val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), count)
         // SQLite bind positions start at 1, not 0.
         var argIndex = 1
@@ -63,9 +68,9 @@ class PhotoFileAtHomeDao(private val database: RoomDatabase) {
             query.bindLong(argIndex, map.keyAt(i))
             argIndex++
         }
-        val cursor: Cursor = com.google.android.play.core.appupdate.c.K(database, query, false)
+        val cursor: Cursor = androidx.room.util.query(database, query, false)
         try {
-            val parentIdIndex = com.google.android.gms.internal.measurement.Z0.D(cursor, "photoFileParentId")
+            val parentIdIndex = androidx.room.util.getColumnIndex(cursor, "photoFileParentId")
             // Without the parent id column no row can be matched to a key, so nothing is added.
             if (parentIdIndex == -1) {
                 return
@@ -82,7 +87,7 @@ class PhotoFileAtHomeDao(private val database: RoomDatabase) {
                     val photoType = PhotoType.valueOf(photoTypeValue!!)
                     val width = cursor.getInt(4)
                     val height = cursor.getInt(5)
-                    photoFiles.add(PhotoFileAtHome(photoFileId, photoFileParentId, downloadUrl, photoType, width, height))
+                    photoFiles.add(PhotoFileAtHome(photoFileId, photoFileParentId, downloadUrl!!, photoType, width, height))
                 }
             }
         } finally {

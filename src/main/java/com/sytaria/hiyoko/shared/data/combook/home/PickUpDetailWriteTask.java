@@ -31,37 +31,37 @@ public final class PickUpDetailWriteTask implements Callable {
                 RoomDatabase database = PickUpDetailDaoHolder.database;
                 // Begin, mark successful, then end in finally: if the adapter throws, m() is
                 // skipped and the transaction is rolled back.
-                database.c();
+                database.beginTransaction();
                 try {
-                    PickUpDetailDaoHolder.deleteAdapter.e(this.pickUpDetail);
-                    database.m();
+                    PickUpDetailDaoHolder.deleteAdapter.handle(this.pickUpDetail);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // End runs on every path, so the transaction is never left open even when the
                     // write fails.
-                    database.i();
+                    database.endTransaction();
                 }
             case 1:
                 PickUpDetailDaoHolder PickUpDetailDaoHolder2 = this.holder;
                 RoomDatabase database2 = PickUpDetailDaoHolder2.database;
-                database2.c();
+                database2.beginTransaction();
                 try {
-                    PickUpDetailDaoHolder2.pickUpDetailDao.e(this.pickUpDetail);
-                    database2.m();
+                    PickUpDetailDaoHolder2.pickUpDetailDao.handle(this.pickUpDetail);
+                    database2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database2.i();
+                    database2.endTransaction();
                 }
             default:
                 PickUpDetailDaoHolder PickUpDetailDaoHolder3 = this.holder;
                 RoomDatabase database3 = PickUpDetailDaoHolder3.database;
-                database3.c();
+                database3.beginTransaction();
                 try {
-                    PickUpDetailDaoHolder3.upsertAdapter.f(this.pickUpDetail);
-                    database3.m();
+                    PickUpDetailDaoHolder3.upsertAdapter.insert(this.pickUpDetail);
+                    database3.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database3.i();
+                    database3.endTransaction();
                 }
         }
     }

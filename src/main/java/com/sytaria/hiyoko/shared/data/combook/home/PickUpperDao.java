@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase;
 import com.sytaria.hiyoko.shared.data.agreement.RoomEntityInsertAdapter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.sytaria.hiyoko.shared.data.db.Converters;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Owns the Room database handle and the insert adapters used for pick-upper data.
@@ -13,13 +15,12 @@ public final class PickUpperDao {
 
     public final RoomDatabase database;
     public final RoomEntityInsertAdapter __insertAdapterOfAgreement;
-    public final androidx.work.impl.model.b __insertAdapterOfFamily;
-    public final androidx.work.impl.model.b __insertAdapterOfSetting;
+    public final SharedSQLiteStatement __insertAdapterOfFamily;
+    public final SharedSQLiteStatement __insertAdapterOfSetting;
     /**
      * Shared converter instance. PickUpperListCallable touches it before each relation mapping.
      */
-    public final com.google.firebase.heartbeatinfo.e relationshipConverter = new com.google.firebase.heartbeatinfo.e(
-            24);
+    public final Converters relationshipConverter = new Converters();
 
     public PickUpperDao(RoomDatabase database) {
         this.database = database;
@@ -28,7 +29,11 @@ public final class PickUpperDao {
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        this.__insertAdapterOfSetting = new androidx.work.impl.model.b(database, 28);
-        this.__insertAdapterOfFamily = new androidx.work.impl.model.b(database, 29);
+        this.__insertAdapterOfSetting = new SharedSQLiteStatement(database) {
+            @Override protected String createQuery() { return "DELETE FROM PickUpper WHERE pickUpperId = ?"; }
+        };
+        this.__insertAdapterOfFamily = new SharedSQLiteStatement(database) {
+            @Override protected String createQuery() { return "DELETE FROM PickUpper"; }
+        };
     }
 }

@@ -1,7 +1,8 @@
 package com.sytaria.hiyoko.shared.data.combook.home
 
+import com.sytaria.hiyoko.shared.data.NetworkBoundResource
 import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountRepository
-import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentSchoolSetting
+import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSchoolSetting
 import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentSchoolSettingsListResponse
 
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -14,22 +15,22 @@ class PickUpperFlowSource(
     private val repository: PickUpperRepository,
     private val forceFetch: Boolean,
     private val familyId: Long,
-) : _COROUTINE.b<List<Pickupper>, PickupperResponse>() {
+) : NetworkBoundResource<List<Pickupper>, PickupperResponse>() {
 
     /**
      * distinctUntilChanged keeps repeated identical DAO emissions from reaching collectors twice.
      */
-    override fun J() =
+    override fun loadFromDb() =
         repository.pickUpperDao.getPickUppers(familyId).distinctUntilChanged()
 
     // Fetch from the network when forced or when nothing is cached yet.
-    override fun X(data: List<Pickupper>?): Boolean =
+    override fun shouldFetch(data: List<Pickupper>?): Boolean =
         forceFetch || data.isNullOrEmpty()
 
-    override suspend fun v() =
+    override suspend fun createCall() =
         repository.service.getPickUppers(familyId)
 
-    override suspend fun T(data: PickupperResponse) {
+    override suspend fun saveCallResult(data: PickupperResponse) {
         // Clearing first drops pick-uppers the server no longer returns; if insertAll fails after
         // this, the cache stays empty.
         repository.pickUpperDao.clear()
@@ -44,23 +45,23 @@ class PaymentSchoolSettingFlowSource(
     private val repository: PaymentAccountRepository,
     private val familyId: Long,
     private val forceFetch: Boolean,
-) : _COROUTINE.b<List<PaymentSchoolSetting>, PaymentSchoolSettingsListResponse>() {
+) : NetworkBoundResource<List<PaymentSchoolSetting>, PaymentSchoolSettingsListResponse>() {
 
-    override fun J() =
+    override fun loadFromDb() =
         repository.database.paymentSchoolSettingDao().getPaymentSchoolSettings(familyId)
 
     // Fetch from the network when forced or when nothing is cached yet.
-    override fun X(data: List<PaymentSchoolSetting>?): Boolean =
+    override fun shouldFetch(data: List<PaymentSchoolSetting>?): Boolean =
         forceFetch || data.isNullOrEmpty()
 
-    override suspend fun v() =
+    override suspend fun createCall() =
         repository.service.getPaymentSchoolSettings(familyId)
 
     /**
      * Storage is delegated to saveSchoolSettings, which receives familyId because the rows are
      * keyed by family.
      */
-    override suspend fun T(data: PaymentSchoolSettingsListResponse) {
+    override suspend fun saveCallResult(data: PaymentSchoolSettingsListResponse) {
         repository.saveSchoolSettings(data, familyId)
     }
 }

@@ -7,6 +7,10 @@ import com.sytaria.hiyoko.shared.domain.user.Relationship;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import com.sytaria.hiyoko.shared.data.db.Converters;
 
 /**
  * Runs a pick-upper list query and maps each row into a PickUpper. The kind value decides who
@@ -16,9 +20,9 @@ public final class PickUpperListCallable implements Callable {
     // 0 releases the statement after the query, 1 releases it on finalization
     public final int kind;
     public final PickUpperDao dao;
-    public final androidx.room.H statement;
+    public final RoomSQLiteQuery statement;
 
-    public PickUpperListCallable(PickUpperDao dao, androidx.room.H statement, int kind) {
+    public PickUpperListCallable(PickUpperDao dao, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.statement = statement;
@@ -29,21 +33,21 @@ public final class PickUpperListCallable implements Callable {
         switch (this.kind) {
             case 0:
                 PickUpperDao _this = this.dao;
-                Cursor query = com.google.android.play.core.appupdate.c.K(_this.database, this.statement, false);
+                Cursor query = DBUtil.query(_this.database, this.statement, false);
                 try {
                     // Column indexes are looked up by name once, before the loop, so the row
                     // mapping does not depend on the SELECT column order.
-                    int pickUpperId = com.google.android.gms.internal.measurement.Z0.E(query, "pickUpperId");
-                    int pickUpperFamilyId = com.google.android.gms.internal.measurement.Z0.E(query, "pickUpperFamilyId");
-                    int relation = com.google.android.gms.internal.measurement.Z0.E(query, "relation");
-                    int lastName = com.google.android.gms.internal.measurement.Z0.E(query, "lastName");
-                    int lastNameKana = com.google.android.gms.internal.measurement.Z0.E(query, "lastNameKana");
-                    int firstName = com.google.android.gms.internal.measurement.Z0.E(query, "firstName");
-                    int firstNameKana = com.google.android.gms.internal.measurement.Z0.E(query, "firstNameKana");
-                    int emergencyPhoneNumber = com.google.android.gms.internal.measurement.Z0.E(query, "emergencyPhoneNumber");
-                    int disable = com.google.android.gms.internal.measurement.Z0.E(query, "disable");
-                    int createdAt = com.google.android.gms.internal.measurement.Z0.E(query, "createdAt");
-                    int updatedAt = com.google.android.gms.internal.measurement.Z0.E(query, "updatedAt");
+                    int pickUpperId = CursorUtil.getColumnIndexOrThrow(query, "pickUpperId");
+                    int pickUpperFamilyId = CursorUtil.getColumnIndexOrThrow(query, "pickUpperFamilyId");
+                    int relation = CursorUtil.getColumnIndexOrThrow(query, "relation");
+                    int lastName = CursorUtil.getColumnIndexOrThrow(query, "lastName");
+                    int lastNameKana = CursorUtil.getColumnIndexOrThrow(query, "lastNameKana");
+                    int firstName = CursorUtil.getColumnIndexOrThrow(query, "firstName");
+                    int firstNameKana = CursorUtil.getColumnIndexOrThrow(query, "firstNameKana");
+                    int emergencyPhoneNumber = CursorUtil.getColumnIndexOrThrow(query, "emergencyPhoneNumber");
+                    int disable = CursorUtil.getColumnIndexOrThrow(query, "disable");
+                    int createdAt = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+                    int updatedAt = CursorUtil.getColumnIndexOrThrow(query, "updatedAt");
                     // Sized from the row count, so an empty result gives an empty list rather than
                     // null.
                     ArrayList result = new ArrayList<>(query.getCount());
@@ -54,7 +58,7 @@ public final class PickUpperListCallable implements Callable {
                         // converter call below.
                         String string = query.isNull(relation) ? null : query.getString(relation);
                         _this.relationshipConverter.getClass();
-                        Relationship relationshipToRole = com.google.firebase.heartbeatinfo.e.z(string);
+                        Relationship relationshipToRole = Converters.toRelationship(string);
                         String lastName2 = query.isNull(lastName) ? null : query.getString(lastName);
                         String lastNameKana2 = query.isNull(lastNameKana) ? null : query.getString(lastNameKana);
                         String firstName2 = query.isNull(firstName) ? null : query.getString(firstName);
@@ -70,32 +74,32 @@ public final class PickUpperListCallable implements Callable {
                     return result;
                 } finally {
                     query.close();
-                    this.statement.i();
+                    this.statement.release();
                 }
             // Any kind other than 0 leaves the statement open after the query. That lets the
             // callable run again, and finalize() releases the statement when kind is 1.
             default:
                 PickUpperDao _this2 = this.dao;
-                Cursor query2 = com.google.android.play.core.appupdate.c.K(_this2.database, this.statement, false);
+                Cursor query2 = DBUtil.query(_this2.database, this.statement, false);
                 try {
-                    int pickUpperId2 = com.google.android.gms.internal.measurement.Z0.E(query2, "pickUpperId");
-                    int pickUpperFamilyId2 = com.google.android.gms.internal.measurement.Z0.E(query2, "pickUpperFamilyId");
-                    int relation2 = com.google.android.gms.internal.measurement.Z0.E(query2, "relation");
-                    int lastName3 = com.google.android.gms.internal.measurement.Z0.E(query2, "lastName");
-                    int lastNameKana3 = com.google.android.gms.internal.measurement.Z0.E(query2, "lastNameKana");
-                    int firstName3 = com.google.android.gms.internal.measurement.Z0.E(query2, "firstName");
-                    int firstNameKana3 = com.google.android.gms.internal.measurement.Z0.E(query2, "firstNameKana");
-                    int emergencyPhoneNumber3 = com.google.android.gms.internal.measurement.Z0.E(query2, "emergencyPhoneNumber");
-                    int disable2 = com.google.android.gms.internal.measurement.Z0.E(query2, "disable");
-                    int createdAt3 = com.google.android.gms.internal.measurement.Z0.E(query2, "createdAt");
-                    int updatedAt3 = com.google.android.gms.internal.measurement.Z0.E(query2, "updatedAt");
+                    int pickUpperId2 = CursorUtil.getColumnIndexOrThrow(query2, "pickUpperId");
+                    int pickUpperFamilyId2 = CursorUtil.getColumnIndexOrThrow(query2, "pickUpperFamilyId");
+                    int relation2 = CursorUtil.getColumnIndexOrThrow(query2, "relation");
+                    int lastName3 = CursorUtil.getColumnIndexOrThrow(query2, "lastName");
+                    int lastNameKana3 = CursorUtil.getColumnIndexOrThrow(query2, "lastNameKana");
+                    int firstName3 = CursorUtil.getColumnIndexOrThrow(query2, "firstName");
+                    int firstNameKana3 = CursorUtil.getColumnIndexOrThrow(query2, "firstNameKana");
+                    int emergencyPhoneNumber3 = CursorUtil.getColumnIndexOrThrow(query2, "emergencyPhoneNumber");
+                    int disable2 = CursorUtil.getColumnIndexOrThrow(query2, "disable");
+                    int createdAt3 = CursorUtil.getColumnIndexOrThrow(query2, "createdAt");
+                    int updatedAt3 = CursorUtil.getColumnIndexOrThrow(query2, "updatedAt");
                     ArrayList result2 = new ArrayList<>(query2.getCount());
                     while (query2.moveToNext()) {
                         long id2 = query2.getLong(pickUpperId2);
                         long familyId2 = query2.getLong(pickUpperFamilyId2);
                         String string2 = query2.isNull(relation2) ? null : query2.getString(relation2);
                         _this2.relationshipConverter.getClass();
-                        Relationship relationshipToRole2 = com.google.firebase.heartbeatinfo.e.z(string2);
+                        Relationship relationshipToRole2 = Converters.toRelationship(string2);
                         String lastName4 = query2.isNull(lastName3) ? null : query2.getString(lastName3);
                         String lastNameKana4 = query2.isNull(lastNameKana3) ? null : query2.getString(lastNameKana3);
                         String firstName4 = query2.isNull(firstName3) ? null : query2.getString(firstName3);
@@ -121,7 +125,7 @@ public final class PickUpperListCallable implements Callable {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 1:
-                this.statement.i();
+                this.statement.release();
                 return;
             default:
                 super.finalize();

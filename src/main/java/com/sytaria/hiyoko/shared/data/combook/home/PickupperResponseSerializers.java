@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class PickupperResponseSerializers {
     public final KSerializer serializer() {
-        return PickupperResponse.$serializer.INSTANCE;
+        return PickupperResponse.Companion.serializer();
     }
 }

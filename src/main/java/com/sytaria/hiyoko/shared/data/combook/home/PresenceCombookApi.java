@@ -1,19 +1,25 @@
 package com.sytaria.hiyoko.shared.data.combook.home;
 
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+
 /**
  * Retrofit endpoints for presence combooks, where submit and update share one HTTP method and
  * create uses another.
  */
 public interface PresenceCombookApi {
-    @retrofit2.http.n("combook/api/toc/combook/presence_combooks/submit_record")
-    Object submitPresenceCombook(@retrofit2.http.a SubmitPresenceCombookRequest request,
-            kotlin.coroutines.e<? super retrofit2.O<PresenceCombookResponse>> continuation);
+    @PATCH("combook/api/toc/combook/presence_combooks/submit_record")
+    Object submitPresenceCombook(@Body SubmitPresenceCombookRequest request,
+            Continuation<? super Response<PresenceCombookResponse>> continuation);
 
-    @retrofit2.http.n("combook/api/toc/combook/presence_combooks/update_record")
-    Object updatePresenceCombook(@retrofit2.http.a PresenceCombookRequest request,
-            kotlin.coroutines.e<? super retrofit2.O<PresenceCombookResponse>> continuation);
+    @PATCH("combook/api/toc/combook/presence_combooks/update_record")
+    Object updatePresenceCombook(@Body PresenceCombookRequest request,
+            Continuation<? super Response<PresenceCombookResponse>> continuation);
 
-    @retrofit2.http.o("combook/api/toc/combook/presence_combooks")
-    Object createPresenceCombook(@retrofit2.http.a PresenceCombookRequest request,
-            kotlin.coroutines.e<? super retrofit2.O<PresenceCombookResponse>> continuation);
+    @POST("combook/api/toc/combook/presence_combooks")
+    Object createPresenceCombook(@Body PresenceCombookRequest request,
+            Continuation<? super Response<PresenceCombookResponse>> continuation);
 }

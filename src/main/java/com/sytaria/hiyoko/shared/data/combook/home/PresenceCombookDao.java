@@ -11,6 +11,9 @@ import com.sytaria.hiyoko.shared.data.classroom.ClassroomEntityAdapter;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.Continuation;
+import com.sytaria.hiyoko.shared.data.db.Converters;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Room access for PresenceCombook: the write adapters, the delete statements and the lookup by id.
@@ -23,7 +26,7 @@ public final class PresenceCombookDao {
     public final EntityUpdateAdapter presenceCombookAdapter;
     public final CombookDeleteStatement deleteByInitialSettingStatement;
     public final CombookDeleteStatement deleteAllStatement;
-    public final com.google.firebase.heartbeatinfo.e converter = new com.google.firebase.heartbeatinfo.e(24);
+    public final Converters converter = new Converters();
 
     public PresenceCombookDao(RoomDatabase database) {
         this.database = database;
@@ -45,13 +48,13 @@ public final class PresenceCombookDao {
             final long presenceCombookId,
             final Continuation continuation) {
         final String _sql = "SELECT * FROM PresenceCombook WHERE presenceCombookId = ? LIMIT 1";
-        final androidx.room.H _statement = androidx.room.H.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // Binds the id to the first argument and creates the cancellation signal
-        final CancellationSignal _cancellationSignal = com.google.android.datatransport.runtime.a.c(_statement, 1,
-                presenceCombookId);
+        _statement.bindLong(1, presenceCombookId);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // The true argument marks this as a transactional read. The cancellation signal lets
         // coroutine cancellation stop the query.
         return CoroutinesRoom.execute(database, true, _cancellationSignal,
-                new PresenceCombookQueryCallable(this, _statement, 0), continuation);
+                new PresenceCombookQuery(this, _statement, 0), continuation);
     }
 }

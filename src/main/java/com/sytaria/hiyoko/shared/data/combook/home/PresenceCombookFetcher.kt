@@ -2,11 +2,9 @@ package com.sytaria.hiyoko.shared.data.combook.home
 
 import com.sytaria.hiyoko.shared.data.user.listOfError
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookRequestParams
-import com.sytaria.hiyoko.shared.domain.error.DomainError
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
-import com.sytaria.hiyoko.shared.domain.error.containsAuthError
-import com.sytaria.hiyoko.shared.domain.error.toDomainErrors
-import com.sytaria.hiyoko.shared.domain.error.toErrorType
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 
@@ -34,7 +32,7 @@ class PresenceCombookFetcher(
                 val combookResponse = response.body()
                     ?: return Failure(
                         listOf(
-                            DomainError(ErrorType.Unknown)
+                            AppError(ErrorType.Unknown)
                         )
                     )
                 // A response without a date marks today's combook as latest, in ISO form such as
@@ -54,7 +52,7 @@ class PresenceCombookFetcher(
                 return if (combook == null) {
                     Failure(
                         listOf(
-                            DomainError(ErrorType.Unknown)
+                            AppError(ErrorType.Unknown)
                         )
                     )
                 } else {
@@ -64,13 +62,13 @@ class PresenceCombookFetcher(
 
             // Non-success responses end here; auth errors also trigger the unauthorized handling
             // before returning.
-            val errors = toDomainErrors(response)
-            if (containsAuthError(errors)) {
+            val errors = NetworkErrors.parseErrorResponse(response)
+            if (NetworkErrors.containsAuthFailure(errors)) {
                 repository.dataStoreService.handleUnauthorized()
             }
             return Failure(errors)
         } catch (e: Exception) {
-            val error = DomainError(toErrorType(e))
+            val error = AppError(NetworkErrors.classifyConnectionError(e))
             // Combook failures go through listOfError, while Syushu failures use a plain
             // one-element list.
             return when (type) {

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads the first column of the first row as a nullable Boolean. The three kinds share the same
@@ -13,9 +15,9 @@ import java.util.concurrent.Callable;
 public final class PresenceCombookFlagQuery implements Callable {
     public final int kind;
     public final SchoolCombookDao dao;
-    public final androidx.room.H query;
+    public final RoomSQLiteQuery query;
 
-    public PresenceCombookFlagQuery(SchoolCombookDao schoolCombookDao, androidx.room.H query, int kind) {
+    public PresenceCombookFlagQuery(SchoolCombookDao schoolCombookDao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = schoolCombookDao;
         this.query = query;
@@ -26,8 +28,8 @@ public final class PresenceCombookFlagQuery implements Callable {
         switch (this.kind) {
             case 0:
                 RoomDatabase roomDatabase = this.dao.database;
-                androidx.room.H statement = this.query;
-                Cursor query = com.google.android.play.core.appupdate.c.K(roomDatabase, statement, false);
+                RoomSQLiteQuery statement = this.query;
+                Cursor query = DBUtil.query(roomDatabase, statement, false);
                 try {
                     Boolean bool = null;
                     // No rows and a NULL value both give null, so callers cannot tell them apart.
@@ -43,12 +45,12 @@ public final class PresenceCombookFlagQuery implements Callable {
                     // The statement is released after a single run in every kind, so the same
                     // instance cannot be called twice.
                     query.close();
-                    statement.i();
+                    statement.release();
                 }
             case 1:
                 RoomDatabase roomDatabase2 = this.dao.database;
-                androidx.room.H statement2 = this.query;
-                Cursor query2 = com.google.android.play.core.appupdate.c.K(roomDatabase2, statement2, false);
+                RoomSQLiteQuery statement2 = this.query;
+                Cursor query2 = DBUtil.query(roomDatabase2, statement2, false);
                 try {
                     Boolean bool2 = null;
                     if (query2.moveToFirst()) {
@@ -60,12 +62,12 @@ public final class PresenceCombookFlagQuery implements Callable {
                     return bool2;
                 } finally {
                     query2.close();
-                    statement2.i();
+                    statement2.release();
                 }
             default:
                 RoomDatabase roomDatabase3 = this.dao.database;
-                androidx.room.H statement3 = this.query;
-                Cursor query3 = com.google.android.play.core.appupdate.c.K(roomDatabase3, statement3, false);
+                RoomSQLiteQuery statement3 = this.query;
+                Cursor query3 = DBUtil.query(roomDatabase3, statement3, false);
                 try {
                     Boolean bool3 = null;
                     if (query3.moveToFirst()) {
@@ -77,7 +79,7 @@ public final class PresenceCombookFlagQuery implements Callable {
                     return bool3;
                 } finally {
                     query3.close();
-                    statement3.i();
+                    statement3.release();
                 }
         }
     }

@@ -5,6 +5,8 @@ import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes the presence combooks whose isInitialSetting matches the flag.
@@ -21,21 +23,21 @@ public final class PresenceCombookFlagUpdateCallable implements Callable {
     @Override
     public final Object call() {
         PresenceCombookDao _this = this.dao;
-        androidx.room.K statement = _this.deleteByInitialSettingStatement;
-        androidx.sqlite.db.framework.h stmt = statement.a();
+        SharedSQLiteStatement statement = _this.deleteByInitialSettingStatement;
+        SupportSQLiteStatement stmt = statement.acquire();
         // SQLite has no boolean type, so the flag is bound as 1 or 0 to the single placeholder.
-        stmt.b0(1, (long) (this.flag ? 1 : 0));
+        stmt.bindLong(1, (long) (this.flag ? 1 : 0));
         RoomDatabase roomDatabase = _this.database;
         roomDatabase.beginTransaction();
         try {
-            stmt.b();
+            stmt.executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             roomDatabase.endTransaction();
             // The statement is handed back only after the transaction ends, whether or not the
             // delete succeeded.
-            statement.c(stmt);
+            statement.release(stmt);
         }
     }
 }

@@ -4,11 +4,13 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import com.google.android.gms.internal.measurement.Z0;
+import androidx.room.util.CursorUtil;
 import com.sytaria.hiyoko.shared.domain.combook.MoodType;
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombook;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one of two row-mapping paths picked by variant. Both read the same columns into a
@@ -17,13 +19,13 @@ import java.util.concurrent.Callable;
 public final class PresenceCombookQuery implements Callable<Object> {
     public final int variant;
     public final PresenceCombookDao dao;
-    public final androidx.room.H statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * The dao supplies both the database and the mood converter. The statement is run on every
      * call, and variant picks the branch in call().
      */
-    public PresenceCombookQuery(PresenceCombookDao dao, androidx.room.H statement, int variant) {
+    public PresenceCombookQuery(PresenceCombookDao dao, RoomSQLiteQuery statement, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.statement = statement;
@@ -32,52 +34,52 @@ public final class PresenceCombookQuery implements Callable<Object> {
     // Reads the first row of the query into a PresenceCombook inside a transaction.
     private final Object queryPresenceCombook() {
         PresenceCombook presenceCombook = null;
-        final androidx.room.H statement = this.statement;
+        final RoomSQLiteQuery statement = this.statement;
         final PresenceCombookDao dao = this.dao;
         final RoomDatabase database = dao.database;
-        // This call is paired with database.i() in the outer finally, so that call runs however
+        // This call is paired with database.endTransaction() in the outer finally, so that call runs however
         // the body exits.
-        database.c();
+        database.beginTransaction();
         try {
-            Cursor cursor = com.google.android.play.core.appupdate.c.K(database, statement, false);
+            Cursor cursor = DBUtil.query(database, statement, false);
             try {
                 // Indices are resolved once, before the cursor moves, so each column name must
                 // match the query's result set exactly.
-                int presenceCombookIdIndex = Z0.E(cursor, "presenceCombookId");
-                int combookIdIndex = Z0.E(cursor, "combookId");
-                int presenceHomeCombookIdIndex = Z0.E(cursor, "presenceHomeCombookId");
-                int createdAtIndex = Z0.E(cursor, "createdAt");
-                int updatedAtIndex = Z0.E(cursor, "updatedAt");
-                int dateIndex = Z0.E(cursor, "date");
-                int presenceCombookSettingIdIndex = Z0.E(cursor, "presenceCombookSettingId");
-                int isDraftIndex = Z0.E(cursor, "isDraft");
-                int submitUserIdIndex = Z0.E(cursor, "submitUserId");
-                int submitAtIndex = Z0.E(cursor, "submitAt");
-                int isLateArrivalIndex = Z0.E(cursor, "isLateArrival");
-                int isEarlyPickupIndex = Z0.E(cursor, "isEarlyPickup");
-                int arrivalTimeIndex = Z0.E(cursor, "arrivalTime");
-                int isPickupChangedIndex = Z0.E(cursor, "isPickupChanged");
-                int whetherTakeBusToSchoolIndex = Z0.E(cursor, "whetherTakeBusToSchool");
-                int whetherTakeBusToHomeIndex = Z0.E(cursor, "whetherTakeBusToHome");
-                int moodIndex = Z0.E(cursor, "mood");
-                int whetherEnterPoolIndex = Z0.E(cursor, "whetherEnterPool");
-                int isExplicitNoneMedicineIndex = Z0.E(cursor, "isExplicitNoneMedicine");
-                int isTakingMedicineIndex = Z0.E(cursor, "isTakingMedicine");
-                int medicineDetailIndex = Z0.E(cursor, "medicineDetail");
-                int hospitalRecordIndex = Z0.E(cursor, "hospitalRecord");
-                int supperTimeIndex = Z0.E(cursor, "supperTime");
-                int supperContentIndex = Z0.E(cursor, "supperContent");
-                int breakfastTimeIndex = Z0.E(cursor, "breakfastTime");
-                int breakfastContentIndex = Z0.E(cursor, "breakfastContent");
-                int customItem1Index = Z0.E(cursor, "customItem1");
-                int customItem2Index = Z0.E(cursor, "customItem2");
-                int customItem3Index = Z0.E(cursor, "customItem3");
-                int customItem4Index = Z0.E(cursor, "customItem4");
-                int customItem5Index = Z0.E(cursor, "customItem5");
-                int commentIndex = Z0.E(cursor, "comment");
-                int organizationIdIndex = Z0.E(cursor, "organizationId");
-                int kidIdIndex = Z0.E(cursor, "kidId");
-                int isInitialSettingIndex = Z0.E(cursor, "isInitialSetting");
+                int presenceCombookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presenceCombookId");
+                int combookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "combookId");
+                int presenceHomeCombookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presenceHomeCombookId");
+                int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int presenceCombookSettingIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presenceCombookSettingId");
+                int isDraftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDraft");
+                int submitUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "submitUserId");
+                int submitAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "submitAt");
+                int isLateArrivalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLateArrival");
+                int isEarlyPickupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEarlyPickup");
+                int arrivalTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arrivalTime");
+                int isPickupChangedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPickupChanged");
+                int whetherTakeBusToSchoolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whetherTakeBusToSchool");
+                int whetherTakeBusToHomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whetherTakeBusToHome");
+                int moodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mood");
+                int whetherEnterPoolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whetherEnterPool");
+                int isExplicitNoneMedicineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isExplicitNoneMedicine");
+                int isTakingMedicineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTakingMedicine");
+                int medicineDetailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medicineDetail");
+                int hospitalRecordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hospitalRecord");
+                int supperTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supperTime");
+                int supperContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supperContent");
+                int breakfastTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "breakfastTime");
+                int breakfastContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "breakfastContent");
+                int customItem1Index = CursorUtil.getColumnIndexOrThrow(cursor, "customItem1");
+                int customItem2Index = CursorUtil.getColumnIndexOrThrow(cursor, "customItem2");
+                int customItem3Index = CursorUtil.getColumnIndexOrThrow(cursor, "customItem3");
+                int customItem4Index = CursorUtil.getColumnIndexOrThrow(cursor, "customItem4");
+                int customItem5Index = CursorUtil.getColumnIndexOrThrow(cursor, "customItem5");
+                int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+                int organizationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "organizationId");
+                int kidIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kidId");
+                int isInitialSettingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isInitialSetting");
                 // moveToFirst() is false on an empty result, which leaves presenceCombook null.
                 if (cursor.moveToFirst()) {
                     // The id columns are read without a null check, so they are treated as
@@ -113,7 +115,7 @@ public final class PresenceCombookQuery implements Callable<Object> {
                     dao.converter.getClass();
                     // The stored text must equal a MoodType constant name exactly, including case.
                     // Otherwise valueOf throws IllegalArgumentException, the throw skips
-                    // database.m(), and both finally blocks still run.
+                    // database.setTransactionSuccessful(), and both finally blocks still run.
                     MoodType mood = moodName != null ? MoodType.valueOf(moodName) : null;
                     Integer whetherEnterPoolValue = cursor.isNull(whetherEnterPoolIndex) ? null : Integer.valueOf(cursor.getInt(whetherEnterPoolIndex));
                     Boolean whetherEnterPool = whetherEnterPoolValue == null ? null : Boolean.valueOf(whetherEnterPoolValue.intValue() != 0);
@@ -151,20 +153,20 @@ public final class PresenceCombookQuery implements Callable<Object> {
                     // Booleans. Swapping two of them still compiles, so keep this order in step
                     // with the PresenceCombook constructor. isInitialSetting is read without a
                     // null check, like isPickupChanged.
-                    presenceCombook = new PresenceCombook(presenceCombookId, combookId, presenceHomeCombookId, createdAt, updatedAt, date, presenceCombookSettingId, isDraft, submitUserId, submitAt, isLateArrival, isEarlyPickup, arrivalTime, isPickupChanged, whetherTakeBusToSchool, whetherTakeBusToHome, mood, whetherEnterPool, isExplicitNoneMedicine, isTakingMedicine, medicineDetail, hospitalRecord, supperTime, supperContent, breakfastTime, breakfastContent, customItem1, customItem2, customItem3, customItem4, customItem5, comment, organizationId, kidId, cursor.getInt(isInitialSettingIndex) != 0);
+                    presenceCombook = new PresenceCombook(presenceCombookId, combookId, presenceHomeCombookId, createdAt, updatedAt, date, presenceCombookSettingId, isDraft, submitUserId, submitAt, isLateArrival, isEarlyPickup, arrivalTime, isPickupChanged, null, null, whetherTakeBusToSchool, whetherTakeBusToHome, mood, whetherEnterPool, isExplicitNoneMedicine, isTakingMedicine, medicineDetail, hospitalRecord, supperTime, supperContent, breakfastTime, breakfastContent, customItem1, customItem2, customItem3, customItem4, customItem5, comment, null, null, null, null, null, null, null, null, null, organizationId, kidId, cursor.getInt(isInitialSettingIndex) != 0);
                 }
                 // This is reached only when every read and the mapping succeed. An exception above
                 // skips it but still reaches both finally blocks.
-                database.m();
+                database.setTransactionSuccessful();
                 return presenceCombook;
             } finally {
-                // The cursor is closed before statement.i(), and both come before database.i() in
+                // The cursor is closed before statement.release(), and both come before database.endTransaction() in
                 // the outer finally, on success and on failure alike.
                 cursor.close();
-                statement.i();
+                statement.release();
             }
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
@@ -178,49 +180,49 @@ public final class PresenceCombookQuery implements Callable<Object> {
             default:
                 // This branch repeats queryPresenceCombook() step for step, and any change to the
                 // mapping must be made in both places.
-                final androidx.room.H statement = this.statement;
+                final RoomSQLiteQuery statement = this.statement;
                 final PresenceCombookDao dao = this.dao;
                 final RoomDatabase database = dao.database;
-                // This call is paired with database.i() in this branch's outer finally.
-                database.c();
+                // This call is paired with database.endTransaction() in this branch's outer finally.
+                database.beginTransaction();
                 try {
-                    Cursor cursor = com.google.android.play.core.appupdate.c.K(database, statement, false);
+                    Cursor cursor = DBUtil.query(database, statement, false);
                     try {
-                        int presenceCombookIdIndex = Z0.E(cursor, "presenceCombookId");
-                        int combookIdIndex = Z0.E(cursor, "combookId");
-                        int presenceHomeCombookIdIndex = Z0.E(cursor, "presenceHomeCombookId");
-                        int createdAtIndex = Z0.E(cursor, "createdAt");
-                        int updatedAtIndex = Z0.E(cursor, "updatedAt");
-                        int dateIndex = Z0.E(cursor, "date");
-                        int presenceCombookSettingIdIndex = Z0.E(cursor, "presenceCombookSettingId");
-                        int isDraftIndex = Z0.E(cursor, "isDraft");
-                        int submitUserIdIndex = Z0.E(cursor, "submitUserId");
-                        int submitAtIndex = Z0.E(cursor, "submitAt");
-                        int isLateArrivalIndex = Z0.E(cursor, "isLateArrival");
-                        int isEarlyPickupIndex = Z0.E(cursor, "isEarlyPickup");
-                        int arrivalTimeIndex = Z0.E(cursor, "arrivalTime");
-                        int isPickupChangedIndex = Z0.E(cursor, "isPickupChanged");
-                        int whetherTakeBusToSchoolIndex = Z0.E(cursor, "whetherTakeBusToSchool");
-                        int whetherTakeBusToHomeIndex = Z0.E(cursor, "whetherTakeBusToHome");
-                        int moodIndex = Z0.E(cursor, "mood");
-                        int whetherEnterPoolIndex = Z0.E(cursor, "whetherEnterPool");
-                        int isExplicitNoneMedicineIndex = Z0.E(cursor, "isExplicitNoneMedicine");
-                        int isTakingMedicineIndex = Z0.E(cursor, "isTakingMedicine");
-                        int medicineDetailIndex = Z0.E(cursor, "medicineDetail");
-                        int hospitalRecordIndex = Z0.E(cursor, "hospitalRecord");
-                        int supperTimeIndex = Z0.E(cursor, "supperTime");
-                        int supperContentIndex = Z0.E(cursor, "supperContent");
-                        int breakfastTimeIndex = Z0.E(cursor, "breakfastTime");
-                        int breakfastContentIndex = Z0.E(cursor, "breakfastContent");
-                        int customItem1Index = Z0.E(cursor, "customItem1");
-                        int customItem2Index = Z0.E(cursor, "customItem2");
-                        int customItem3Index = Z0.E(cursor, "customItem3");
-                        int customItem4Index = Z0.E(cursor, "customItem4");
-                        int customItem5Index = Z0.E(cursor, "customItem5");
-                        int commentIndex = Z0.E(cursor, "comment");
-                        int organizationIdIndex = Z0.E(cursor, "organizationId");
-                        int kidIdIndex = Z0.E(cursor, "kidId");
-                        int isInitialSettingIndex = Z0.E(cursor, "isInitialSetting");
+                        int presenceCombookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presenceCombookId");
+                        int combookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "combookId");
+                        int presenceHomeCombookIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presenceHomeCombookId");
+                        int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                        int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                        int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                        int presenceCombookSettingIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "presenceCombookSettingId");
+                        int isDraftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDraft");
+                        int submitUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "submitUserId");
+                        int submitAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "submitAt");
+                        int isLateArrivalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLateArrival");
+                        int isEarlyPickupIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEarlyPickup");
+                        int arrivalTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "arrivalTime");
+                        int isPickupChangedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPickupChanged");
+                        int whetherTakeBusToSchoolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whetherTakeBusToSchool");
+                        int whetherTakeBusToHomeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whetherTakeBusToHome");
+                        int moodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mood");
+                        int whetherEnterPoolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whetherEnterPool");
+                        int isExplicitNoneMedicineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isExplicitNoneMedicine");
+                        int isTakingMedicineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTakingMedicine");
+                        int medicineDetailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "medicineDetail");
+                        int hospitalRecordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hospitalRecord");
+                        int supperTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supperTime");
+                        int supperContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "supperContent");
+                        int breakfastTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "breakfastTime");
+                        int breakfastContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "breakfastContent");
+                        int customItem1Index = CursorUtil.getColumnIndexOrThrow(cursor, "customItem1");
+                        int customItem2Index = CursorUtil.getColumnIndexOrThrow(cursor, "customItem2");
+                        int customItem3Index = CursorUtil.getColumnIndexOrThrow(cursor, "customItem3");
+                        int customItem4Index = CursorUtil.getColumnIndexOrThrow(cursor, "customItem4");
+                        int customItem5Index = CursorUtil.getColumnIndexOrThrow(cursor, "customItem5");
+                        int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+                        int organizationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "organizationId");
+                        int kidIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "kidId");
+                        int isInitialSettingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isInitialSetting");
                         // Stays null when the cursor is empty, which makes call() return null for
                         // this variant too.
                         PresenceCombook presenceCombook = null;
@@ -253,7 +255,7 @@ public final class PresenceCombookQuery implements Callable<Object> {
                             // any mood is parsed.
                             dao.converter.getClass();
                             // A stored name that is not an exact MoodType constant throws
-                            // IllegalArgumentException. The throw skips database.m() below, and
+                            // IllegalArgumentException. The throw skips database.setTransactionSuccessful() below, and
                             // both finally blocks still run.
                             MoodType mood = moodName != null ? MoodType.valueOf(moodName) : null;
                             Integer whetherEnterPoolValue = cursor.isNull(whetherEnterPoolIndex) ? null : Integer.valueOf(cursor.getInt(whetherEnterPoolIndex));
@@ -284,19 +286,19 @@ public final class PresenceCombookQuery implements Callable<Object> {
                             // Argument order must match the PresenceCombook constructor and the
                             // variant 0 path, because swapped same-typed arguments compile
                             // silently.
-                            presenceCombook = new PresenceCombook(presenceCombookId, combookId, presenceHomeCombookId, createdAt, updatedAt, date, presenceCombookSettingId, isDraft, submitUserId, submitAt, isLateArrival, isEarlyPickup, arrivalTime, isPickupChanged, whetherTakeBusToSchool, whetherTakeBusToHome, mood, whetherEnterPool, isExplicitNoneMedicine, isTakingMedicine, medicineDetail, hospitalRecord, supperTime, supperContent, breakfastTime, breakfastContent, customItem1, customItem2, customItem3, customItem4, customItem5, comment, organizationId, kidId, cursor.getInt(isInitialSettingIndex) != 0);
+                            presenceCombook = new PresenceCombook(presenceCombookId, combookId, presenceHomeCombookId, createdAt, updatedAt, date, presenceCombookSettingId, isDraft, submitUserId, submitAt, isLateArrival, isEarlyPickup, arrivalTime, isPickupChanged, null, null, whetherTakeBusToSchool, whetherTakeBusToHome, mood, whetherEnterPool, isExplicitNoneMedicine, isTakingMedicine, medicineDetail, hospitalRecord, supperTime, supperContent, breakfastTime, breakfastContent, customItem1, customItem2, customItem3, customItem4, customItem5, comment, null, null, null, null, null, null, null, null, null, organizationId, kidId, cursor.getInt(isInitialSettingIndex) != 0);
                         }
                         // Reached only when mapping finishes without an exception.
-                        database.m();
+                        database.setTransactionSuccessful();
                         return presenceCombook;
                     } finally {
                         // Cleanup order matches the variant 0 path: cursor first, then the
-                        // statement, then database.i() in the outer finally.
+                        // statement, then database.endTransaction() in the outer finally.
                         cursor.close();
-                        statement.i();
+                        statement.release();
                     }
                 } finally {
-                    database.i();
+                    database.endTransaction();
                 }
         }
     }

@@ -3,7 +3,6 @@ package com.sytaria.hiyoko.shared.data.combook.home
 import androidx.room.withTransaction
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.db.AppDatabase
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombook
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
@@ -31,7 +30,7 @@ class PresenceCombookRepository(
         } catch (e: Exception) {
             // Any exception, including one thrown inside the transaction, becomes a single IO
             // error and is not rethrown.
-            Failure(UserPreconditions.wrapErrors(AppError(ErrorType.IO)))
+            Failure(listOf(AppError(ErrorType.IO)))
         }
     }
 
@@ -81,7 +80,7 @@ class PresenceCombookRepository(
                 Success(Unit)
             }
         } catch (e: Exception) {
-            Failure(UserPreconditions.wrapErrors(AppError(ErrorType.IO)))
+            Failure(listOf(AppError(ErrorType.IO)))
         }
     }
 
@@ -92,7 +91,7 @@ class PresenceCombookRepository(
             }
             Success(Unit)
         } catch (e: Exception) {
-            Failure(UserPreconditions.wrapErrors(AppError(ErrorType.IO)))
+            Failure(listOf(AppError(ErrorType.IO)))
         }
     }
 
@@ -119,7 +118,7 @@ class PresenceCombookRepository(
             // here.
             Success(hasConflict)
         } catch (e: Exception) {
-            Failure(UserPreconditions.wrapErrors(AppError(ErrorType.IO)))
+            Failure(listOf(AppError(ErrorType.IO)))
         }
     }
 }

@@ -4,7 +4,7 @@ package com.sytaria.hiyoko.shared.data.combook.home;
  * Exposes the generated kotlinx serializer for PresenceCombookResponse.
  */
 public final class PresenceCombookResponseSerializer {
-    public final kotlinx.serialization.a serializer() {
-        return PresenceCombookResponse.$serializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return PresenceCombookResponse.Companion.serializer();
     }
 }

@@ -4,7 +4,7 @@ package com.sytaria.hiyoko.shared.data.combook.home;
  * Exposes the generated kotlinx serializer for PresenceCombookSettingResponse.
  */
 public final class PresenceCombookSettingResponseSerializer {
-    public final kotlinx.serialization.a serializer() {
-        return PresenceCombookSettingResponse.$serializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return PresenceCombookSettingResponse.Companion.serializer();
     }
 }

@@ -34,7 +34,7 @@ public final class PresenceCombookWriteCallable implements Callable {
                 // rolls the write back.
                 roomDatabase.beginTransaction();
                 try {
-                    _this.classroomAdapter.e(this.presenceCombook);
+                    _this.classroomAdapter.handle(this.presenceCombook);
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -45,7 +45,7 @@ public final class PresenceCombookWriteCallable implements Callable {
                 RoomDatabase roomDatabase2 = _this2.database;
                 roomDatabase2.beginTransaction();
                 try {
-                    _this2.presenceCombookAdapter.e(this.presenceCombook);
+                    _this2.presenceCombookAdapter.handle(this.presenceCombook);
                     roomDatabase2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -57,7 +57,7 @@ public final class PresenceCombookWriteCallable implements Callable {
                 roomDatabase3.beginTransaction();
                 try {
                     // This is the only branch that reports the inserted row id.
-                    long rowId = _this3.agreementAdapter.h(this.presenceCombook);
+                    long rowId = _this3.agreementAdapter.insertAndReturnId(this.presenceCombook);
                     roomDatabase3.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {

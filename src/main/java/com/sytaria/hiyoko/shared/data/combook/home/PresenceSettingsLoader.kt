@@ -2,7 +2,9 @@ package com.sytaria.hiyoko.shared.data.combook.home
 
 import com.sytaria.hiyoko.shared.data.ApiDataSource
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettings
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import retrofit2.Response
 
 class PresenceSettingsLoader(
     private val settingsSources: PresenceSettingsDependencies,
@@ -11,7 +13,7 @@ class PresenceSettingsLoader(
     private val combookId: Long,
     private val schoolId: Long,
     private val sessionId: Long,
-) : ApiDataSource<PresenceCombookSettings, PresenceCombookSettingResponse, PresenceCombookSettings>() {
+) : ApiDataSource<PresenceCombookSettings, PresenceCombookSettingResponse>() {
 
     private var remoteSettingsId: Long? = null
 
@@ -30,7 +32,7 @@ class PresenceSettingsLoader(
     override fun hasData(data: PresenceCombookSettings?): Boolean =
         forceRefresh || data == null
 
-    override suspend fun fetch(): PresenceCombookSettingResponse =
+    override suspend fun fetch(): Response<PresenceCombookSettingResponse> =
         settingsSources.settingService.fetchPresenceCombookSettings(
             combookId = combookId,
             schoolId = schoolId,
@@ -45,7 +47,7 @@ class PresenceSettingsLoader(
         settingsSources.settingsDao.insertSetting(remoteSettings)
     }
 
-    override suspend fun onFetched(error: ArrayList<Throwable>) {
+    override suspend fun onFetched(error: List<AppError>) {
         super.onFetched(error)
         // An auth failure among the errors triggers a token refresh after the base handling has
         // run.

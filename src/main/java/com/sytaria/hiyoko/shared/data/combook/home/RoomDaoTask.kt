@@ -1,25 +1,23 @@
 package com.sytaria.hiyoko.shared.data.combook.home
 
 import androidx.collection.LongSparseArray
-import androidx.room.H
+import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomDatabase
-import com.google.android.gms.internal.measurement.Z0
-import com.google.android.play.core.appupdate.c
-import com.google.firebase.heartbeatinfo.e
+import com.sytaria.hiyoko.shared.data.db.Converters
 import com.sytaria.hiyoko.shared.data.agreement.RoomEntityInsertAdapter
 import com.sytaria.hiyoko.shared.data.combook.school.ClassroomMealPhotoFileConverter
-import com.sytaria.hiyoko.shared.data.combook.school.ClassroomMealPhotoFileDao
-import com.sytaria.hiyoko.shared.data.combook.school.CombookSchoolRepository
-import com.sytaria.hiyoko.shared.data.combook.school.MealAtSchoolConverter
-import com.sytaria.hiyoko.shared.data.combook.school.MealPhotoFileAtSchoolDao
+import com.sytaria.hiyoko.shared.data.combook.school.ClassroomMealPhotoDao
+import com.sytaria.hiyoko.shared.data.combook.school.CombookSchoolDao
+import com.sytaria.hiyoko.shared.data.combook.school.MealAtSchoolDao
+import com.sytaria.hiyoko.shared.data.combook.school.MealPhotoAtSchoolDao
 import com.sytaria.hiyoko.shared.data.combook.school.MealPhotoFileAtSchoolConverter
 import com.sytaria.hiyoko.shared.data.combook.school.PhotoFileAtSchoolConverter
 import com.sytaria.hiyoko.shared.data.combook.school.PhotoFileAtSchoolDao
-import com.sytaria.hiyoko.shared.data.combook.school.SchoolPhotoTypeConverter
+import com.sytaria.hiyoko.shared.data.combook.school.MilkAtSchoolDao
 import com.sytaria.hiyoko.shared.data.combook.school.SleepAtSchoolDao
 import com.sytaria.hiyoko.shared.data.combook.school.TeacherDao
 import com.sytaria.hiyoko.shared.data.combook.school.TemperatureAtSchoolDao
-import com.sytaria.hiyoko.shared.data.combook.school.SchoolToiletConditionConverter
+import com.sytaria.hiyoko.shared.data.combook.school.ToiletAtSchoolDao
 import com.sytaria.hiyoko.shared.data.directmessage.DirectMessageDataSource
 import com.sytaria.hiyoko.shared.data.directmessage.DirectMessageSettingDao
 import com.sytaria.hiyoko.shared.data.documentation.DocumentationRepository
@@ -45,6 +43,9 @@ import com.sytaria.hiyoko.shared.domain.directmessage.DirectMessageParams
 import com.sytaria.hiyoko.shared.domain.directmessage.DirectMessageSetting
 import com.sytaria.hiyoko.shared.domain.documentation.Documentation
 import com.sytaria.hiyoko.shared.domain.documentation.DocumentationQuery
+import com.sytaria.hiyoko.shared.domain.combook.school.PhotoFileAtSchool
+import com.sytaria.hiyoko.shared.domain.combook.school.ClassroomMealPhotoFile
+import com.sytaria.hiyoko.shared.domain.combook.school.MealPhotoFileAtSchool
 import java.util.concurrent.Callable
 
 /**
@@ -56,27 +57,27 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
     private fun loadSchoolCombook(): Any? {
         // input must be the prepared query for this kind; any other type throws ClassCastException
         // before any transaction is opened.
-        val _stmt = input as H
-        val _cursor = owner as CombookSchoolRepository
+        val _stmt = input as RoomSQLiteQuery
+        val _cursor = owner as CombookSchoolDao
         val _cursorPosition = _cursor.db
-        _cursorPosition.c()
+        _cursorPosition.beginTransaction()
         try {
             // The query runs after the transaction has begun, so the read sees the same snapshot
             // the transaction holds.
-            val _result = c.K(_cursorPosition, _stmt, false)
+            val _result = androidx.room.util.query(_cursorPosition, _stmt, false)
             try {
-                val _cursorIndexOfSchoolCombookId = Z0.E(_result, "schoolCombookId")
-                val _cursorIndexOfCombookId = Z0.E(_result, "combookId")
-                val _cursorIndexOfSchoolId = Z0.E(_result, "schoolId")
-                val _cursorIndexOfCombookKidId = Z0.E(_result, "combookKidId")
-                val _cursorIndexOfDate = Z0.E(_result, "date")
-                val _cursorIndexOfDraft = Z0.E(_result, "draft")
-                val _cursorIndexOfTeacherId = Z0.E(_result, "teacherId")
-                val _cursorIndexOfSubmittedAt = Z0.E(_result, "submittedAt")
-                val _cursorIndexOfMoodType = Z0.E(_result, "moodType")
-                val _cursorIndexOfComment = Z0.E(_result, "comment")
-                val _cursorIndexOfCreatedAt = Z0.E(_result, "createdAt")
-                val _cursorIndexOfUpdatedAt = Z0.E(_result, "updatedAt")
+                val _cursorIndexOfSchoolCombookId = androidx.room.util.getColumnIndexOrThrow(_result, "schoolCombookId")
+                val _cursorIndexOfCombookId = androidx.room.util.getColumnIndexOrThrow(_result, "combookId")
+                val _cursorIndexOfSchoolId = androidx.room.util.getColumnIndexOrThrow(_result, "schoolId")
+                val _cursorIndexOfCombookKidId = androidx.room.util.getColumnIndexOrThrow(_result, "combookKidId")
+                val _cursorIndexOfDate = androidx.room.util.getColumnIndexOrThrow(_result, "date")
+                val _cursorIndexOfDraft = androidx.room.util.getColumnIndexOrThrow(_result, "draft")
+                val _cursorIndexOfTeacherId = androidx.room.util.getColumnIndexOrThrow(_result, "teacherId")
+                val _cursorIndexOfSubmittedAt = androidx.room.util.getColumnIndexOrThrow(_result, "submittedAt")
+                val _cursorIndexOfMoodType = androidx.room.util.getColumnIndexOrThrow(_result, "moodType")
+                val _cursorIndexOfComment = androidx.room.util.getColumnIndexOrThrow(_result, "comment")
+                val _cursorIndexOfCreatedAt = androidx.room.util.getColumnIndexOrThrow(_result, "createdAt")
+                val _cursorIndexOfUpdatedAt = androidx.room.util.getColumnIndexOrThrow(_result, "updatedAt")
                 val _result_1: SchoolCombook?
                 if (_result.moveToFirst()) {
                     val _tmpSchoolCombookId: Long
@@ -139,72 +140,71 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                     } else {
                         _tmpUpdatedAt = _result.getString(_cursorIndexOfUpdatedAt)
                     }
-                    // The order of the constructor arguments differs from the order the columns
-                    // are read in: combookKidId goes before schoolId. Keep this order if either
-                    // the columns or the SchoolCombook parameters change.
+                    // The arguments are passed by name, since the columns are read in another order
+                    // than the SchoolCombook parameters take them.
                     _result_1 = SchoolCombook(
-                        _tmpSchoolCombookId,
-                        _tmpCombookId,
-                        _tmpCombookKidId,
-                        _tmpSchoolId,
-                        _tmpDate,
-                        _tmpDraft,
-                        _tmpTeacherId,
-                        _tmpSubmittedAt,
-                        _tmpMoodType,
-                        _tmpComment,
-                        _tmpCreatedAt,
-                        _tmpUpdatedAt,
+                        schoolCombookId = _tmpSchoolCombookId,
+                        combookId = _tmpCombookId,
+                        combookKidId = _tmpCombookKidId,
+                        schoolId = _tmpSchoolId,
+                        date = _tmpDate!!,
+                        draft = _tmpDraft,
+                        teacherId = _tmpTeacherId,
+                        submittedAt = _tmpSubmittedAt,
+                        moodType = _tmpMoodType,
+                        comment = _tmpComment,
+                        createdAt = _tmpCreatedAt!!,
+                        updatedAt = _tmpUpdatedAt!!,
                     )
                 } else {
                     _result_1 = null
                 }
                 // Success is marked only when a row was mapped or none was found; a mapping error
                 // leaves the transaction unmarked, and it is ended in the outer finally.
-                _cursorPosition.m()
+                _cursorPosition.setTransactionSuccessful()
                 return _result_1
             } finally {
                 _result.close()
                 // The query is released together with the cursor, whether mapping succeeded or
                 // threw.
-                _stmt.i()
+                _stmt.release()
             }
         } finally {
-            _cursorPosition.i()
+            _cursorPosition.endTransaction()
         }
     }
 
     private fun insertSleep(): Any {
         val _cursor = owner as SleepAtSchoolDao
         val _cursorPosition = _cursor.db
-        _cursorPosition.c()
+        _cursorPosition.beginTransaction()
         try {
             // Insert inside a transaction: m() marks it successful only when f returns normally,
             // and i() always ends it, so a failed insert commits nothing.
-            _cursor.insertionAdapter.f(input as SleepAtSchool)
-            _cursorPosition.m()
+            _cursor.insertionAdapter.insert(input as SleepAtSchool)
+            _cursorPosition.setTransactionSuccessful()
             return Unit
         } finally {
-            _cursorPosition.i()
+            _cursorPosition.endTransaction()
         }
     }
 
     private fun loadTeacher(): Any? {
         val _cursor = owner as TeacherDao
-        val _stmt = input as H
+        val _stmt = input as RoomSQLiteQuery
         val _cursorArray = _cursor.db
         // This read opens no transaction; the single SELECT runs on its own.
-        val _result = c.K(_cursorArray, _stmt, false)
+        val _result = androidx.room.util.query(_cursorArray, _stmt, false)
         try {
-            val _cursorIndexOfTeacherId = Z0.E(_result, "teacherId")
-            val _cursorIndexOfTeacherSchoolId = Z0.E(_result, "teacherSchoolId")
-            val _cursorIndexOfLastName = Z0.E(_result, "lastName")
-            val _cursorIndexOfLastNameKana = Z0.E(_result, "lastNameKana")
-            val _cursorIndexOfFirstName = Z0.E(_result, "firstName")
-            val _cursorIndexOfFirstNameKana = Z0.E(_result, "firstNameKana")
-            val _cursorIndexOfDisable = Z0.E(_result, "disable")
-            val _cursorIndexOfCreatedAt = Z0.E(_result, "createdAt")
-            val _cursorIndexOfAccountClosedAt = Z0.E(_result, "accountClosedAt")
+            val _cursorIndexOfTeacherId = androidx.room.util.getColumnIndexOrThrow(_result, "teacherId")
+            val _cursorIndexOfTeacherSchoolId = androidx.room.util.getColumnIndexOrThrow(_result, "teacherSchoolId")
+            val _cursorIndexOfLastName = androidx.room.util.getColumnIndexOrThrow(_result, "lastName")
+            val _cursorIndexOfLastNameKana = androidx.room.util.getColumnIndexOrThrow(_result, "lastNameKana")
+            val _cursorIndexOfFirstName = androidx.room.util.getColumnIndexOrThrow(_result, "firstName")
+            val _cursorIndexOfFirstNameKana = androidx.room.util.getColumnIndexOrThrow(_result, "firstNameKana")
+            val _cursorIndexOfDisable = androidx.room.util.getColumnIndexOrThrow(_result, "disable")
+            val _cursorIndexOfCreatedAt = androidx.room.util.getColumnIndexOrThrow(_result, "createdAt")
+            val _cursorIndexOfAccountClosedAt = androidx.room.util.getColumnIndexOrThrow(_result, "accountClosedAt")
             val _result_1: Teacher?
             if (_result.moveToFirst()) {
                 val _tmpTeacherId: Long
@@ -269,55 +269,55 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
             return _result_1
         } finally {
             _result.close()
-            _stmt.i()
+            _stmt.release()
         }
     }
 
     private fun insertTeacher(): Any {
         val _cursor = owner as TeacherDao
         val _cursorPosition = _cursor.db
-        _cursorPosition.c()
+        _cursorPosition.beginTransaction()
         try {
             // A single Teacher goes through f; a list goes through g in kind 20, and both use the
             // same adapter.
-            _cursor.insertionAdapter.f(input as Teacher)
-            _cursorPosition.m()
+            _cursor.insertionAdapter.insert(input as Teacher)
+            _cursorPosition.setTransactionSuccessful()
             return Unit
         } finally {
-            _cursorPosition.i()
+            _cursorPosition.endTransaction()
         }
     }
 
     private fun insertTeachers(): Any {
         val _cursor = owner as TeacherDao
         val _cursorPosition = _cursor.db
-        _cursorPosition.c()
+        _cursorPosition.beginTransaction()
         try {
             // All teachers are written in one transaction, so a failure partway through commits
             // none of them.
-            _cursor.insertionAdapter.g(input as List<Teacher>)
-            _cursorPosition.m()
+            _cursor.insertionAdapter.insert(input as List<Teacher>)
+            _cursorPosition.setTransactionSuccessful()
             return Unit
         } finally {
-            _cursorPosition.i()
+            _cursorPosition.endTransaction()
         }
     }
 
     private fun loadTemperatures(): Any {
         val _cursor = owner as TemperatureAtSchoolDao
-        val _stmt = input as H
+        val _stmt = input as RoomSQLiteQuery
         val _cursorArray = _cursor.db
         // Read without a transaction; each row becomes one TemperatureAtSchool, in cursor order.
-        val _result = c.K(_cursorArray, _stmt, false)
+        val _result = androidx.room.util.query(_cursorArray, _stmt, false)
         try {
-            val _cursorIndexOfTemperatureId = Z0.E(_result, "temperatureId")
+            val _cursorIndexOfTemperatureId = androidx.room.util.getColumnIndexOrThrow(_result, "temperatureId")
             val _cursorIndexOfTemperatureSchoolCombookId =
-                Z0.E(_result, "temperatureSchoolCombookId")
-            val _cursorIndexOfTemperatureSchoolId = Z0.E(_result, "temperatureSchoolId")
-            val _cursorIndexOfTemperatureKidId = Z0.E(_result, "temperatureKidId")
-            val _cursorIndexOfDate = Z0.E(_result, "date")
-            val _cursorIndexOfTime = Z0.E(_result, "time")
-            val _cursorIndexOfValue = Z0.E(_result, "value")
+                androidx.room.util.getColumnIndexOrThrow(_result, "temperatureSchoolCombookId")
+            val _cursorIndexOfTemperatureSchoolId = androidx.room.util.getColumnIndexOrThrow(_result, "temperatureSchoolId")
+            val _cursorIndexOfTemperatureKidId = androidx.room.util.getColumnIndexOrThrow(_result, "temperatureKidId")
+            val _cursorIndexOfDate = androidx.room.util.getColumnIndexOrThrow(_result, "date")
+            val _cursorIndexOfTime = androidx.room.util.getColumnIndexOrThrow(_result, "time")
+            val _cursorIndexOfValue = androidx.room.util.getColumnIndexOrThrow(_result, "value")
             // The list is sized to the row count up front, so adding rows never has to grow it;
             // with no rows it is empty, never null.
             val _result_1 = ArrayList<TemperatureAtSchool>(_result.count)
@@ -353,8 +353,8 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                     _tmpTemperatureSchoolCombookId,
                     _tmpTemperatureSchoolId,
                     _tmpTemperatureKidId,
-                    _tmpDate,
-                    _tmpTime,
+                    _tmpDate!!,
+                    _tmpTime!!,
                     _tmpValue,
                 )
                 _result_1.add(_item)
@@ -362,38 +362,38 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
             return _result_1
         } finally {
             _result.close()
-            _stmt.i()
+            _stmt.release()
         }
     }
 
     private fun insertTemperature(): Any {
         val _cursor = owner as TemperatureAtSchoolDao
         val _cursorPosition = _cursor.db
-        _cursorPosition.c()
+        _cursorPosition.beginTransaction()
         try {
-            _cursor.insertionAdapter.f(input as TemperatureAtSchool)
-            _cursorPosition.m()
+            _cursor.insertionAdapter.insert(input as TemperatureAtSchool)
+            _cursorPosition.setTransactionSuccessful()
             return Unit
         } finally {
-            _cursorPosition.i()
+            _cursorPosition.endTransaction()
         }
     }
 
     private fun loadToilets(): Any {
-        val _cursor = owner as SchoolToiletConditionConverter
+        val _cursor = owner as ToiletAtSchoolDao
         val _cursorArray = _cursor.db
-        val _stmt = input as H
+        val _stmt = input as RoomSQLiteQuery
         // Toilet rows are read without a transaction; the list keeps cursor order.
-        val _result = c.K(_cursorArray, _stmt, false)
+        val _result = androidx.room.util.query(_cursorArray, _stmt, false)
         try {
-            val _cursorIndexOfToiletId = Z0.E(_result, "toiletId")
+            val _cursorIndexOfToiletId = androidx.room.util.getColumnIndexOrThrow(_result, "toiletId")
             val _cursorIndexOfToiletSchoolCombookId =
-                Z0.E(_result, "toiletSchoolCombookId")
-            val _cursorIndexOfToiletSchoolId = Z0.E(_result, "toiletSchoolId")
-            val _cursorIndexOfToiletKidId = Z0.E(_result, "toiletKidId")
-            val _cursorIndexOfDate = Z0.E(_result, "date")
-            val _cursorIndexOfTime = Z0.E(_result, "time")
-            val _cursorIndexOfCondition = Z0.E(_result, "condition")
+                androidx.room.util.getColumnIndexOrThrow(_result, "toiletSchoolCombookId")
+            val _cursorIndexOfToiletSchoolId = androidx.room.util.getColumnIndexOrThrow(_result, "toiletSchoolId")
+            val _cursorIndexOfToiletKidId = androidx.room.util.getColumnIndexOrThrow(_result, "toiletKidId")
+            val _cursorIndexOfDate = androidx.room.util.getColumnIndexOrThrow(_result, "date")
+            val _cursorIndexOfTime = androidx.room.util.getColumnIndexOrThrow(_result, "time")
+            val _cursorIndexOfCondition = androidx.room.util.getColumnIndexOrThrow(_result, "condition")
             val _result_1 = ArrayList<ToiletAtSchool>(_result.count)
             while (_result.moveToNext()) {
                 val _item: ToiletAtSchool
@@ -432,8 +432,8 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                     _tmpToiletSchoolCombookId,
                     _tmpToiletSchoolId,
                     _tmpToiletKidId,
-                    _tmpDate,
-                    _tmpTime,
+                    _tmpDate!!,
+                    _tmpTime!!,
                     _tmpCondition,
                 )
                 _result_1.add(_item)
@@ -441,33 +441,33 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
             return _result_1
         } finally {
             _result.close()
-            _stmt.i()
+            _stmt.release()
         }
     }
 
     private fun insertToilet(): Any {
-        val _cursor = owner as SchoolToiletConditionConverter
+        val _cursor = owner as ToiletAtSchoolDao
         val _cursorPosition = _cursor.db
-        _cursorPosition.c()
+        _cursorPosition.beginTransaction()
         try {
-            _cursor.insertionAdapter.f(input as ToiletAtSchool)
-            _cursorPosition.m()
+            _cursor.insertionAdapter.insert(input as ToiletAtSchool)
+            _cursorPosition.setTransactionSuccessful()
             return Unit
         } finally {
-            _cursorPosition.i()
+            _cursorPosition.endTransaction()
         }
     }
 
     private fun insertDirectMessage(): Any {
         val _cursor = owner as DirectMessageDataSource
         val _cursorPosition = _cursor.db
-        _cursorPosition.c()
+        _cursorPosition.beginTransaction()
         try {
-            _cursor.insertionAdapter.f(input as DirectMessageParams)
-            _cursorPosition.m()
+            _cursor.insertionAdapter.insert(input as DirectMessageParams)
+            _cursorPosition.setTransactionSuccessful()
             return Unit
         } finally {
-            _cursorPosition.i()
+            _cursorPosition.endTransaction()
         }
     }
 
@@ -476,11 +476,11 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
         // The db is cast to RoomDatabase before use; a db of any other type throws before the
         // query runs.
         val _cursorArray = _cursor.db as RoomDatabase
-        val _stmt = input as H
-        val _result = c.K(_cursorArray, _stmt, false)
+        val _stmt = input as RoomSQLiteQuery
+        val _result = androidx.room.util.query(_cursorArray, _stmt, false)
         try {
-            val _cursorIndexOfSchoolId_1 = Z0.E(_result, "schoolId")
-            val _cursorIndexOfCanSendFirstMsgFromUser_1 = Z0.E(_result, "canSendFirstMsgFromUser")
+            val _cursorIndexOfSchoolId_1 = androidx.room.util.getColumnIndexOrThrow(_result, "schoolId")
+            val _cursorIndexOfCanSendFirstMsgFromUser_1 = androidx.room.util.getColumnIndexOrThrow(_result, "canSendFirstMsgFromUser")
             val _result_1: DirectMessageSetting?
             if (_result.moveToFirst()) {
                 val _tmpSchoolId: Long
@@ -489,11 +489,9 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                 val _tmp: Int
                 _tmp = _result.getInt(_cursorIndexOfCanSendFirstMsgFromUser_1)
                 _tmpCanSendFirstMsgFromUser = _tmp != 0
-                // The constructor takes the flag before the school id, the reverse of the order
-                // the columns are read in.
                 _result_1 = DirectMessageSetting(
-                    _tmpCanSendFirstMsgFromUser,
-                    _tmpSchoolId,
+                    canSendFirstMsgFromUser = _tmpCanSendFirstMsgFromUser,
+                    schoolId = _tmpSchoolId,
                 )
             } else {
                 _result_1 = null
@@ -508,26 +506,26 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
     private fun saveDirectMessageSetting(): Any {
         val _cursor = owner as DirectMessageSettingDao
         val _cursorPosition = _cursor.db as RoomDatabase
-        _cursorPosition.c()
+        _cursorPosition.beginTransaction()
         try {
-            (_cursor.insertionAdapter as androidx.work.impl.model.a).f(input as DirectMessageSetting)
-            _cursorPosition.m()
+            _cursor.insertionAdapter.insert(input as DirectMessageSetting)
+            _cursorPosition.setTransactionSuccessful()
             return Unit
         } finally {
-            _cursorPosition.i()
+            _cursorPosition.endTransaction()
         }
     }
 
     private fun insertDocumentation(): Any {
         val _cursor = owner as DocumentationRepository
         val _cursorPosition = _cursor.db
-        _cursorPosition.c()
+        _cursorPosition.beginTransaction()
         try {
-            _cursor.insertionAdapter.f(input as Documentation)
-            _cursorPosition.m()
+            _cursor.insertionAdapter.insert(input as Documentation)
+            _cursorPosition.setTransactionSuccessful()
             return Unit
         } finally {
-            _cursorPosition.i()
+            _cursorPosition.endTransaction()
         }
     }
 
@@ -539,8 +537,8 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
         // it again here would release it twice.
         when (kind) {
             26 -> {
-                val _stmt = input as H
-                _stmt.i()
+                val _stmt = input as RoomSQLiteQuery
+                _stmt.release()
                 return
             }
             else -> {
@@ -558,33 +556,33 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
             0 -> {
                 val _cursor = owner as HealthDao
                 val _cursorPosition = _cursor.db as RoomDatabase
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
-                    (_cursor.insertionAdapter as RoomEntityInsertAdapter).g(input as List<*>)
-                    _cursorPosition.m()
+                    (_cursor.insertionAdapter as RoomEntityInsertAdapter).insert(input as List<*>)
+                    _cursorPosition.setTransactionSuccessful()
                     return Unit
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             1 -> {
-                val _stmt = input as H
-                val _cursor = owner as ClassroomMealPhotoFileDao
+                val _stmt = input as RoomSQLiteQuery
+                val _cursor = owner as ClassroomMealPhotoDao
                 val _cursorPosition = _cursor.db
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
                     // Unlike the plain reads, this query is run with true as the third argument,
                     // and the result is read inside a transaction, so the photo rows and the files
                     // loaded for them come from the same snapshot of the database.
-                    val _result = c.K(_cursorPosition, _stmt, true)
+                    val _result = androidx.room.util.query(_cursorPosition, _stmt, true)
                     try {
-                        val _cursorIndexOfMealPhotoId_1 = Z0.E(_result, "mealPhotoId")
-                        val _cursorIndexOfMealPhotoSchoolId_1 = Z0.E(_result, "mealPhotoSchoolId")
+                        val _cursorIndexOfMealPhotoId_1 = androidx.room.util.getColumnIndexOrThrow(_result, "mealPhotoId")
+                        val _cursorIndexOfMealPhotoSchoolId_1 = androidx.room.util.getColumnIndexOrThrow(_result, "mealPhotoSchoolId")
                         val _cursorIndexOfMealPhotoClassroomId_1 =
-                            Z0.E(_result, "mealPhotoClassroomId")
-                        val _cursorIndexOfDate_1 = Z0.E(_result, "date")
-                        val _cursorIndexOfUploadStatus_1 = Z0.E(_result, "uploadStatus")
-                        val _cursorIndexOfSchoolCombookId_1 = Z0.E(_result, "schoolCombookId")
+                            androidx.room.util.getColumnIndexOrThrow(_result, "mealPhotoClassroomId")
+                        val _cursorIndexOfDate_1 = androidx.room.util.getColumnIndexOrThrow(_result, "date")
+                        val _cursorIndexOfUploadStatus_1 = androidx.room.util.getColumnIndexOrThrow(_result, "uploadStatus")
+                        val _cursorIndexOfSchoolCombookId_1 = androidx.room.util.getColumnIndexOrThrow(_result, "schoolCombookId")
                         val _collectionFiles =
                             LongSparseArray<ArrayList<Any?>>()
                         // First pass: collect one empty list per distinct meal photo id. When the
@@ -594,8 +592,8 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                         while (_result.moveToNext()) {
                             val _tmpKey: Long
                             _tmpKey = _result.getLong(_cursorIndexOfMealPhotoId_1)
-                            if (_collectionFiles.f(_tmpKey) == null) {
-                                _collectionFiles.k(_tmpKey, ArrayList())
+                            if (_collectionFiles.get(_tmpKey) == null) {
+                                _collectionFiles.put(_tmpKey, ArrayList())
                             }
                         }
                         // Rewind to just before the first row so the second pass below starts from
@@ -605,7 +603,7 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                         // Fills the lists keyed by photo id in one batch. This must run after the
                         // first pass has collected every key and before the second pass reads
                         // those lists.
-                        _cursor.loadFiles(_collectionFiles)
+                        _cursor.fetchClassroomMealPhotoFiles(_collectionFiles as LongSparseArray<ArrayList<ClassroomMealPhotoFile>>)
                         val _result_1 = ArrayList<ClassroomMealPhotoWithFiles>(_result.count)
                         while (_result.moveToNext()) {
                             val _item: ClassroomMealPhotoWithFiles
@@ -671,7 +669,7 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                             // photo id the lists were stored under.
                             _tmpKey_1 = _result.getLong(_cursorIndexOfMealPhotoId_1)
                             val _tmpFilesCollection_1: ArrayList<Any?>? =
-                                _collectionFiles.f(_tmpKey_1)
+                                _collectionFiles.get(_tmpKey_1)
                             if (_tmpFilesCollection_1 != null) {
                                 _tmpFilesCollection = _tmpFilesCollection_1
                             } else {
@@ -681,80 +679,80 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                                 _tmpFilesCollection = ArrayList()
                             }
                             _item = ClassroomMealPhotoWithFiles(
-                                _tmpRelation,
-                                _tmpFilesCollection,
+                                _tmpRelation!!,
+                                _tmpFilesCollection as List<ClassroomMealPhotoFile>,
                             )
                             _result_1.add(_item)
                         }
                         // Marks the transaction successful only after every row has been mapped;
                         // if any mapping throws, the transaction ends in the outer finally without
                         // being marked, and nothing is committed.
-                        _cursorPosition.m()
+                        _cursorPosition.setTransactionSuccessful()
                         return _result_1
                     } finally {
                         // The cursor is closed and the query released before the transaction ends
                         // in the outer finally; this order holds in every read that runs inside a
                         // transaction.
                         _result.close()
-                        _stmt.i()
+                        _stmt.release()
                     }
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             2 -> {
-                val _cursor = owner as ClassroomMealPhotoFileDao
+                val _cursor = owner as ClassroomMealPhotoDao
                 val _cursorPosition = _cursor.db
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
-                    _cursor.insertionAdapter.f(input as ClassroomMealPhoto)
-                    _cursorPosition.m()
+                    _cursor.insertAdapter.insert(input as ClassroomMealPhoto)
+                    _cursorPosition.setTransactionSuccessful()
                     return Unit
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             3 -> {
                 val _cursor = owner as ClassroomMealPhotoFileConverter
                 val _cursorPosition = _cursor.db as RoomDatabase
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
-                    (_cursor.insertionAdapter as RoomEntityInsertAdapter).g(input as List<*>)
-                    _cursorPosition.m()
+                    (_cursor.insertionAdapter as RoomEntityInsertAdapter).insert(input as List<*>)
+                    _cursorPosition.setTransactionSuccessful()
                     return Unit
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             4 -> {
-                val _cursor = owner as MealAtSchoolConverter
+                val _cursor = owner as MealAtSchoolDao
                 val _cursorPosition = _cursor.db
-                val _stmt = input as H
+                val _stmt = input as RoomSQLiteQuery
                 // The meal row is read without a transaction, unlike the photo reads, which need
                 // two consistent passes.
-                val _result = c.K(_cursorPosition, _stmt, false)
+                val _result = androidx.room.util.query(_cursorPosition, _stmt, false)
                 try {
-                    val _cursorIndexOfMealId = Z0.E(_result, "mealId")
+                    val _cursorIndexOfMealId = androidx.room.util.getColumnIndexOrThrow(_result, "mealId")
                     val _cursorIndexOfMealSchoolCombookId =
-                        Z0.E(_result, "mealSchoolCombookId")
-                    val _cursorIndexOfMealSchoolId = Z0.E(_result, "mealSchoolId")
-                    val _cursorIndexOfMealKidId = Z0.E(_result, "mealKidId")
-                    val _cursorIndexOfDate = Z0.E(_result, "date")
+                        androidx.room.util.getColumnIndexOrThrow(_result, "mealSchoolCombookId")
+                    val _cursorIndexOfMealSchoolId = androidx.room.util.getColumnIndexOrThrow(_result, "mealSchoolId")
+                    val _cursorIndexOfMealKidId = androidx.room.util.getColumnIndexOrThrow(_result, "mealKidId")
+                    val _cursorIndexOfDate = androidx.room.util.getColumnIndexOrThrow(_result, "date")
                     val _cursorIndexOfMorningSnack =
-                        Z0.E(_result, "morningSnack")
-                    val _cursorIndexOfLunchMain = Z0.E(_result, "lunchMain")
+                        androidx.room.util.getColumnIndexOrThrow(_result, "morningSnack")
+                    val _cursorIndexOfLunchMain = androidx.room.util.getColumnIndexOrThrow(_result, "lunchMain")
                     val _cursorIndexOfLunchVegetable =
-                        Z0.E(_result, "lunchVegetable")
-                    val _cursorIndexOfLunchSoup = Z0.E(_result, "lunchSoup")
-                    val _cursorIndexOfLunchFruit = Z0.E(_result, "lunchFruit")
+                        androidx.room.util.getColumnIndexOrThrow(_result, "lunchVegetable")
+                    val _cursorIndexOfLunchSoup = androidx.room.util.getColumnIndexOrThrow(_result, "lunchSoup")
+                    val _cursorIndexOfLunchFruit = androidx.room.util.getColumnIndexOrThrow(_result, "lunchFruit")
                     val _cursorIndexOfLunchSideDish =
-                        Z0.E(_result, "lunchSideDish")
-                    val _cursorIndexOfLunchSnack = Z0.E(_result, "lunchSnack")
+                        androidx.room.util.getColumnIndexOrThrow(_result, "lunchSideDish")
+                    val _cursorIndexOfLunchSnack = androidx.room.util.getColumnIndexOrThrow(_result, "lunchSnack")
                     val _cursorIndexOfAfternoonSnack =
-                        Z0.E(_result, "afternoonSnack")
+                        androidx.room.util.getColumnIndexOrThrow(_result, "afternoonSnack")
                     val _cursorIndexOfEveningSnack =
-                        Z0.E(_result, "eveningSnack")
-                    val _cursorIndexOfMemo = Z0.E(_result, "memo")
+                        androidx.room.util.getColumnIndexOrThrow(_result, "eveningSnack")
+                    val _cursorIndexOfMemo = androidx.room.util.getColumnIndexOrThrow(_result, "memo")
                     val _result_1: MealAtSchool?
                     if (_result.moveToFirst()) {
                         val _tmpMealId: Long
@@ -782,7 +780,7 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                         // Each amount goes through e.y with its raw string, null included, so how
                         // a null or unknown amount turns into an AmountEaten? is decided there,
                         // not here.
-                        _tmpMorningSnack = e.y(_tmp)
+                        _tmpMorningSnack = Converters.toAmountEaten(_tmp)
                         val _tmpLunchMain: AmountEaten?
                         val _tmp_1: String?
                         if (_result.isNull(_cursorIndexOfLunchMain)) {
@@ -790,7 +788,7 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                         } else {
                             _tmp_1 = _result.getString(_cursorIndexOfLunchMain)
                         }
-                        _tmpLunchMain = e.y(_tmp_1)
+                        _tmpLunchMain = Converters.toAmountEaten(_tmp_1)
                         val _tmpLunchVegetable: AmountEaten?
                         val _tmp_2: String?
                         if (_result.isNull(_cursorIndexOfLunchVegetable)) {
@@ -798,7 +796,7 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                         } else {
                             _tmp_2 = _result.getString(_cursorIndexOfLunchVegetable)
                         }
-                        _tmpLunchVegetable = e.y(_tmp_2)
+                        _tmpLunchVegetable = Converters.toAmountEaten(_tmp_2)
                         val _tmpLunchSoup: AmountEaten?
                         val _tmp_3: String?
                         if (_result.isNull(_cursorIndexOfLunchSoup)) {
@@ -806,7 +804,7 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                         } else {
                             _tmp_3 = _result.getString(_cursorIndexOfLunchSoup)
                         }
-                        _tmpLunchSoup = e.y(_tmp_3)
+                        _tmpLunchSoup = Converters.toAmountEaten(_tmp_3)
                         val _tmpLunchFruit: AmountEaten?
                         val _tmp_4: String?
                         if (_result.isNull(_cursorIndexOfLunchFruit)) {
@@ -814,7 +812,7 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                         } else {
                             _tmp_4 = _result.getString(_cursorIndexOfLunchFruit)
                         }
-                        _tmpLunchFruit = e.y(_tmp_4)
+                        _tmpLunchFruit = Converters.toAmountEaten(_tmp_4)
                         val _tmpLunchSideDish: AmountEaten?
                         val _tmp_5: String?
                         if (_result.isNull(_cursorIndexOfLunchSideDish)) {
@@ -822,7 +820,7 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                         } else {
                             _tmp_5 = _result.getString(_cursorIndexOfLunchSideDish)
                         }
-                        _tmpLunchSideDish = e.y(_tmp_5)
+                        _tmpLunchSideDish = Converters.toAmountEaten(_tmp_5)
                         val _tmpLunchSnack: AmountEaten?
                         val _tmp_6: String?
                         if (_result.isNull(_cursorIndexOfLunchSnack)) {
@@ -830,7 +828,7 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                         } else {
                             _tmp_6 = _result.getString(_cursorIndexOfLunchSnack)
                         }
-                        _tmpLunchSnack = e.y(_tmp_6)
+                        _tmpLunchSnack = Converters.toAmountEaten(_tmp_6)
                         val _tmpAfternoonSnack: AmountEaten?
                         val _tmp_7: String?
                         if (_result.isNull(_cursorIndexOfAfternoonSnack)) {
@@ -838,7 +836,7 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                         } else {
                             _tmp_7 = _result.getString(_cursorIndexOfAfternoonSnack)
                         }
-                        _tmpAfternoonSnack = e.y(_tmp_7)
+                        _tmpAfternoonSnack = Converters.toAmountEaten(_tmp_7)
                         val _tmpEveningSnack: AmountEaten?
                         val _tmp_8: String?
                         if (_result.isNull(_cursorIndexOfEveningSnack)) {
@@ -846,7 +844,7 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                         } else {
                             _tmp_8 = _result.getString(_cursorIndexOfEveningSnack)
                         }
-                        _tmpEveningSnack = e.y(_tmp_8)
+                        _tmpEveningSnack = Converters.toAmountEaten(_tmp_8)
                         val _tmpMemo: String?
                         if (_result.isNull(_cursorIndexOfMemo)) {
                             _tmpMemo = null
@@ -860,7 +858,7 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                             _tmpMealSchoolCombookId,
                             _tmpMealSchoolId,
                             _tmpMealKidId,
-                            _tmpDate,
+                            _tmpDate!!,
                             _tmpMorningSnack,
                             _tmpLunchMain,
                             _tmpLunchVegetable,
@@ -878,47 +876,47 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                     return _result_1
                 } finally {
                     _result.close()
-                    _stmt.i()
+                    _stmt.release()
                 }
             }
             5 -> {
-                val _cursor = owner as MealAtSchoolConverter
+                val _cursor = owner as MealAtSchoolDao
                 val _cursorPosition = _cursor.db
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
-                    _cursor.insertionAdapter.f(input as MealAtSchool)
-                    _cursorPosition.m()
+                    _cursor.insertionAdapter.insert(input as MealAtSchool)
+                    _cursorPosition.setTransactionSuccessful()
                     return Unit
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             6 -> {
-                val _stmt = input as H
-                val _cursor = owner as MealPhotoFileAtSchoolDao
+                val _stmt = input as RoomSQLiteQuery
+                val _cursor = owner as MealPhotoAtSchoolDao
                 val _cursorPosition = _cursor.db
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
                     // Same two-pass relation read as kind 1, keyed by meal photo id: the first
                     // pass collects the keys, then the cursor is rewound, the files are loaded,
                     // and the second pass builds the items.
-                    val _result = c.K(_cursorPosition, _stmt, true)
+                    val _result = androidx.room.util.query(_cursorPosition, _stmt, true)
                     try {
-                        val _cursorIndexOfMealPhotoId_1 = Z0.E(_result, "mealPhotoId")
+                        val _cursorIndexOfMealPhotoId_1 = androidx.room.util.getColumnIndexOrThrow(_result, "mealPhotoId")
                         val _cursorIndexOfMealPhotoSchoolCombookId_1 =
-                            Z0.E(_result, "mealPhotoSchoolCombookId")
-                        val _cursorIndexOfUploadStatus_1 = Z0.E(_result, "uploadStatus")
+                            androidx.room.util.getColumnIndexOrThrow(_result, "mealPhotoSchoolCombookId")
+                        val _cursorIndexOfUploadStatus_1 = androidx.room.util.getColumnIndexOrThrow(_result, "uploadStatus")
                         val _collectionFiles =
                             LongSparseArray<ArrayList<Any?>>()
                         while (_result.moveToNext()) {
                             val _tmpKey: Long
                             _tmpKey = _result.getLong(_cursorIndexOfMealPhotoId_1)
-                            if (_collectionFiles.f(_tmpKey) == null) {
-                                _collectionFiles.k(_tmpKey, ArrayList())
+                            if (_collectionFiles.get(_tmpKey) == null) {
+                                _collectionFiles.put(_tmpKey, ArrayList())
                             }
                         }
                         _result.moveToPosition(-1)
-                        _cursor.loadFiles(_collectionFiles)
+                        _cursor.fetchMealPhotoFiles(_collectionFiles as LongSparseArray<ArrayList<MealPhotoFileAtSchool>>)
                         val _result_1 = ArrayList<MealPhotoWithFiles>(_result.count)
                         while (_result.moveToNext()) {
                             val _item: MealPhotoWithFiles
@@ -956,67 +954,67 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                             val _tmpKey_1: Long
                             _tmpKey_1 = _result.getLong(_cursorIndexOfMealPhotoId_1)
                             val _tmpFilesCollection_1: ArrayList<Any?>? =
-                                _collectionFiles.f(_tmpKey_1)
+                                _collectionFiles.get(_tmpKey_1)
                             if (_tmpFilesCollection_1 != null) {
                                 _tmpFilesCollection = _tmpFilesCollection_1
                             } else {
                                 _tmpFilesCollection = ArrayList()
                             }
                             _item = MealPhotoWithFiles(
-                                _tmpRelation,
-                                _tmpFilesCollection,
+                                _tmpRelation!!,
+                                _tmpFilesCollection as List<MealPhotoFileAtSchool>,
                             )
                             _result_1.add(_item)
                         }
-                        _cursorPosition.m()
+                        _cursorPosition.setTransactionSuccessful()
                         return _result_1
                     } finally {
                         _result.close()
-                        _stmt.i()
+                        _stmt.release()
                     }
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             7 -> {
-                val _cursor = owner as MealPhotoFileAtSchoolDao
+                val _cursor = owner as MealPhotoAtSchoolDao
                 val _cursorPosition = _cursor.db
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
-                    _cursor.insertionAdapter.f(input as MealPhotoAtSchool)
-                    _cursorPosition.m()
+                    _cursor.insertAdapter.insert(input as MealPhotoAtSchool)
+                    _cursorPosition.setTransactionSuccessful()
                     return Unit
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             8 -> {
                 val _cursor = owner as MealPhotoFileAtSchoolConverter
                 val _cursorPosition = _cursor.db as RoomDatabase
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
-                    (_cursor.insertionAdapter as RoomEntityInsertAdapter).g(input as List<*>)
-                    _cursorPosition.m()
+                    (_cursor.insertionAdapter as RoomEntityInsertAdapter).insert(input as List<*>)
+                    _cursorPosition.setTransactionSuccessful()
                     return Unit
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             9 -> {
-                val _cursor = owner as SchoolPhotoTypeConverter
+                val _cursor = owner as MilkAtSchoolDao
                 val _cursorArray = _cursor.db
-                val _stmt = input as H
+                val _stmt = input as RoomSQLiteQuery
                 // Milk rows are read without a transaction, in cursor order.
-                val _result = c.K(_cursorArray, _stmt, false)
+                val _result = androidx.room.util.query(_cursorArray, _stmt, false)
                 try {
-                    val _cursorIndexOfMilkId_1 = Z0.E(_result, "milkId")
+                    val _cursorIndexOfMilkId_1 = androidx.room.util.getColumnIndexOrThrow(_result, "milkId")
                     val _cursorIndexOfMilkSchoolCombookId_1 =
-                        Z0.E(_result, "milkSchoolCombookId")
-                    val _cursorIndexOfMilkSchoolId_1 = Z0.E(_result, "milkSchoolId")
-                    val _cursorIndexOfMilkKidId_1 = Z0.E(_result, "milkKidId")
-                    val _cursorIndexOfDate_1 = Z0.E(_result, "date")
-                    val _cursorIndexOfTime_1 = Z0.E(_result, "time")
-                    val _cursorIndexOfQuantity_1 = Z0.E(_result, "quantity")
+                        androidx.room.util.getColumnIndexOrThrow(_result, "milkSchoolCombookId")
+                    val _cursorIndexOfMilkSchoolId_1 = androidx.room.util.getColumnIndexOrThrow(_result, "milkSchoolId")
+                    val _cursorIndexOfMilkKidId_1 = androidx.room.util.getColumnIndexOrThrow(_result, "milkKidId")
+                    val _cursorIndexOfDate_1 = androidx.room.util.getColumnIndexOrThrow(_result, "date")
+                    val _cursorIndexOfTime_1 = androidx.room.util.getColumnIndexOrThrow(_result, "time")
+                    val _cursorIndexOfQuantity_1 = androidx.room.util.getColumnIndexOrThrow(_result, "quantity")
                     val _result_1 = ArrayList<MilkAtSchool>(_result.count)
                     while (_result.moveToNext()) {
                         val _item: MilkAtSchool
@@ -1049,8 +1047,8 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                             _tmpMilkSchoolCombookId,
                             _tmpMilkSchoolId,
                             _tmpMilkKidId,
-                            _tmpDate,
-                            _tmpTime,
+                            _tmpDate!!,
+                            _tmpTime!!,
                             _tmpQuantity,
                         )
                         _result_1.add(_item)
@@ -1058,47 +1056,47 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                     return _result_1
                 } finally {
                     _result.close()
-                    _stmt.i()
+                    _stmt.release()
                 }
             }
             10 -> {
-                val _cursor = owner as SchoolPhotoTypeConverter
+                val _cursor = owner as MilkAtSchoolDao
                 val _cursorPosition = _cursor.db
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
-                    _cursor.insertionAdapter.f(input as MilkAtSchool)
-                    _cursorPosition.m()
+                    _cursor.insertionAdapter.insert(input as MilkAtSchool)
+                    _cursorPosition.setTransactionSuccessful()
                     return Unit
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             11 -> {
-                val _stmt = input as H
+                val _stmt = input as RoomSQLiteQuery
                 val _cursor = owner as PhotoFileAtSchoolDao
                 val _cursorPosition = _cursor.db
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
                     // Same two-pass relation read as kind 1, keyed by photoId.
-                    val _result = c.K(_cursorPosition, _stmt, true)
+                    val _result = androidx.room.util.query(_cursorPosition, _stmt, true)
                     try {
-                        val _cursorIndexOfPhotoId_1 = Z0.E(_result, "photoId")
+                        val _cursorIndexOfPhotoId_1 = androidx.room.util.getColumnIndexOrThrow(_result, "photoId")
                         val _cursorIndexOfPhotoSchoolCombookId_1 =
-                            Z0.E(_result, "photoSchoolCombookId")
+                            androidx.room.util.getColumnIndexOrThrow(_result, "photoSchoolCombookId")
                         val _cursorIndexOfLookmeePhotoId_1 =
-                            Z0.E(_result, "lookmeePhotoId")
-                        val _cursorIndexOfUploadStatus_1 = Z0.E(_result, "uploadStatus")
+                            androidx.room.util.getColumnIndexOrThrow(_result, "lookmeePhotoId")
+                        val _cursorIndexOfUploadStatus_1 = androidx.room.util.getColumnIndexOrThrow(_result, "uploadStatus")
                         val _collectionFiles =
                             LongSparseArray<ArrayList<Any?>>()
                         while (_result.moveToNext()) {
                             val _tmpKey: Long
                             _tmpKey = _result.getLong(_cursorIndexOfPhotoId_1)
-                            if (_collectionFiles.f(_tmpKey) == null) {
-                                _collectionFiles.k(_tmpKey, ArrayList())
+                            if (_collectionFiles.get(_tmpKey) == null) {
+                                _collectionFiles.put(_tmpKey, ArrayList())
                             }
                         }
                         _result.moveToPosition(-1)
-                        _cursor.loadFiles(_collectionFiles)
+                        _cursor.fetchPhotoFiles(_collectionFiles as LongSparseArray<ArrayList<PhotoFileAtSchool>>)
                         val _result_1 = ArrayList<PhotoAtSchoolWithFiles>(_result.count)
                         while (_result.moveToNext()) {
                             val _item: PhotoAtSchoolWithFiles
@@ -1116,12 +1114,12 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                                 val _tmpPhotoSchoolCombookId: Long
                                 _tmpPhotoSchoolCombookId =
                                     _result.getLong(_cursorIndexOfPhotoSchoolCombookId_1)
-                                val _tmpLookmeePhotoId: Int?
+                                val _tmpLookmeePhotoId: Long?
                                 if (_result.isNull(_cursorIndexOfLookmeePhotoId_1)) {
                                     _tmpLookmeePhotoId = null
                                 } else {
                                     _tmpLookmeePhotoId =
-                                        _result.getInt(_cursorIndexOfLookmeePhotoId_1)
+                                        _result.getLong(_cursorIndexOfLookmeePhotoId_1)
                                 }
                                 val _tmpUploadStatus: UploadStatus
                                 val _tmp: String?
@@ -1144,85 +1142,85 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                             val _tmpKey_1: Long
                             _tmpKey_1 = _result.getLong(_cursorIndexOfPhotoId_1)
                             val _tmpFilesCollection_1: ArrayList<Any?>? =
-                                _collectionFiles.f(_tmpKey_1)
+                                _collectionFiles.get(_tmpKey_1)
                             if (_tmpFilesCollection_1 != null) {
                                 _tmpFilesCollection = _tmpFilesCollection_1
                             } else {
                                 _tmpFilesCollection = ArrayList()
                             }
                             _item = PhotoAtSchoolWithFiles(
-                                _tmpRelation,
-                                _tmpFilesCollection,
+                                _tmpRelation!!,
+                                _tmpFilesCollection as List<PhotoFileAtSchool>,
                             )
                             _result_1.add(_item)
                         }
-                        _cursorPosition.m()
+                        _cursorPosition.setTransactionSuccessful()
                         return _result_1
                     } finally {
                         _result.close()
-                        _stmt.i()
+                        _stmt.release()
                     }
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             12 -> {
                 val _cursor = owner as PhotoFileAtSchoolDao
                 val _cursorPosition = _cursor.db
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
-                    _cursor.insertionAdapter.f(input as PhotoAtSchool)
-                    _cursorPosition.m()
+                    _cursor.insertAdapter.insert(input as PhotoAtSchool)
+                    _cursorPosition.setTransactionSuccessful()
                     return Unit
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             13 -> {
                 val _cursor = owner as PhotoFileAtSchoolConverter
                 val _cursorPosition = _cursor.db as RoomDatabase
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
-                    (_cursor.insertionAdapter as RoomEntityInsertAdapter).g(input as List<*>)
-                    _cursorPosition.m()
+                    (_cursor.insertionAdapter as RoomEntityInsertAdapter).insert(input as List<*>)
+                    _cursorPosition.setTransactionSuccessful()
                     return Unit
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             // Kind 14 reads one school combook inside a transaction; the other single-row reads
             // (4, 18, 26) run the query without opening one.
             14 -> return this.loadSchoolCombook()
             15 -> {
-                val _cursor = owner as CombookSchoolRepository
+                val _cursor = owner as CombookSchoolDao
                 val _cursorPosition = _cursor.db
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
-                    _cursor.insertionAdapter.f(input as SchoolCombook)
-                    _cursorPosition.m()
+                    _cursor.insertionAdapter.insert(input as SchoolCombook)
+                    _cursorPosition.setTransactionSuccessful()
                     return Unit
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
             16 -> {
                 val _cursor = owner as SleepAtSchoolDao
                 val _cursorArray = _cursor.db
-                val _stmt = input as H
+                val _stmt = input as RoomSQLiteQuery
                 // Sleep rows are read without a transaction, in cursor order.
-                val _result = c.K(_cursorArray, _stmt, false)
+                val _result = androidx.room.util.query(_cursorArray, _stmt, false)
                 try {
-                    val _cursorIndexOfSleepId_1 = Z0.E(_result, "sleepId")
+                    val _cursorIndexOfSleepId_1 = androidx.room.util.getColumnIndexOrThrow(_result, "sleepId")
                     val _cursorIndexOfSleepSchoolCombookId_1 =
-                        Z0.E(_result, "sleepSchoolCombookId")
+                        androidx.room.util.getColumnIndexOrThrow(_result, "sleepSchoolCombookId")
                     val _cursorIndexOfSleepSchoolId_1 =
-                        Z0.E(_result, "sleepSchoolId")
-                    val _cursorIndexOfSleepKidId_1 = Z0.E(_result, "sleepKidId")
-                    val _cursorIndexOfDate_1 = Z0.E(_result, "date")
+                        androidx.room.util.getColumnIndexOrThrow(_result, "sleepSchoolId")
+                    val _cursorIndexOfSleepKidId_1 = androidx.room.util.getColumnIndexOrThrow(_result, "sleepKidId")
+                    val _cursorIndexOfDate_1 = androidx.room.util.getColumnIndexOrThrow(_result, "date")
                     // sleepFrom and sleepTo are read as raw strings; nothing here checks their
                     // format or order.
-                    val _cursorIndexOfSleepFrom_1 = Z0.E(_result, "sleepFrom")
-                    val _cursorIndexOfSleepTo_1 = Z0.E(_result, "sleepTo")
+                    val _cursorIndexOfSleepFrom_1 = androidx.room.util.getColumnIndexOrThrow(_result, "sleepFrom")
+                    val _cursorIndexOfSleepTo_1 = androidx.room.util.getColumnIndexOrThrow(_result, "sleepTo")
                     val _result_1 = ArrayList<SleepAtSchool>(_result.count)
                     while (_result.moveToNext()) {
                         val _item: SleepAtSchool
@@ -1259,16 +1257,16 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                             _tmpSleepSchoolCombookId,
                             _tmpSleepSchoolId,
                             _tmpSleepKidId,
-                            _tmpDate,
-                            _tmpSleepFrom,
-                            _tmpSleepTo,
+                            _tmpDate!!,
+                            _tmpSleepFrom!!,
+                            _tmpSleepTo!!,
                         )
                         _result_1.add(_item)
                     }
                     return _result_1
                 } finally {
                     _result.close()
-                    _stmt.i()
+                    _stmt.release()
                 }
             }
             17 -> return insertSleep()
@@ -1291,15 +1289,15 @@ class RoomDaoTask(val owner: Any, val kind: Int, val input: Any?) :
                 // transaction is opened.
                 val _cursor = owner as DocumentationLocalDataSource
                 val _cursorPosition = _cursor.db
-                _cursorPosition.c()
+                _cursorPosition.beginTransaction()
                 try {
                     // As with every insert here, success is marked only after f returns, so a
                     // failed insert is not committed.
-                    _cursor.insertionAdapter.f(input as DocumentationQuery)
-                    _cursorPosition.m()
+                    _cursor.insertionAdapter.insert(input as DocumentationQuery)
+                    _cursorPosition.setTransactionSuccessful()
                     return Unit
                 } finally {
-                    _cursorPosition.i()
+                    _cursorPosition.endTransaction()
                 }
             }
         }

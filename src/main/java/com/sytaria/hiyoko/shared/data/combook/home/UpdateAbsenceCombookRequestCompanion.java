@@ -4,7 +4,7 @@ public final class UpdateAbsenceCombookRequestCompanion {
     /**
      * Returns the generated serializer for the request type.
      */
-    public final kotlinx.serialization.a serializer() {
-        return UpdateAbsenceCombookRequest.$serializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return UpdateAbsenceCombookRequest.Companion.serializer();
     }
 }

@@ -4,7 +4,7 @@ public final class UpdatePickUpperRequestCompanion {
     /**
      * Returns the generated serializer for the request type.
      */
-    public final kotlinx.serialization.a serializer() {
-        return UpdatePickUpperRequest.$serializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return UpdatePickUpperRequest.Companion.serializer();
     }
 }

@@ -4,7 +4,7 @@ public final class UpdatePickUpperRequestParamsCompanion {
     /**
      * Returns the generated serializer for the request type.
      */
-    public final kotlinx.serialization.a serializer() {
-        return UpdatePickUpperRequestParams.$serializer.INSTANCE;
+    public final kotlinx.serialization.KSerializer serializer() {
+        return UpdatePickUpperRequestParams.Companion.serializer();
     }
 }

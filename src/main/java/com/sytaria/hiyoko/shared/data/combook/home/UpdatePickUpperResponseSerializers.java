@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class UpdatePickUpperResponseSerializers {
     public final KSerializer serializer() {
-        return UpdatePickUpperResponse.$serializer.INSTANCE;
+        return UpdatePickUpperResponse.Companion.serializer();
     }
 }

@@ -3,13 +3,13 @@ package com.sytaria.hiyoko.shared.data.combook.school
 import android.database.Cursor
 import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
-import androidx.room.util.StringUtil
-import com.google.android.gms.internal.measurement.Z0
 import com.sytaria.hiyoko.shared.data.agreement.RoomEntityInsertAdapter
 import com.sytaria.hiyoko.shared.data.combook.home.CombookDeleteStatement
 import com.sytaria.hiyoko.shared.domain.PhotoType
 import com.sytaria.hiyoko.shared.domain.combook.school.ClassroomMealPhotoFile
 import java.util.concurrent.atomic.AtomicBoolean
+import com.sytaria.hiyoko.shared.data.db.Converters
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Reads photo files for classroom meal entries, keyed by parent id, and fills caller-owned lists
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class ClassroomMealPhotoDao(val db: RoomDatabase) {
 
-    val photoTypeConverter = com.google.firebase.heartbeatinfo.e(24)
+    val photoTypeConverter = Converters()
     val insertAdapter = RoomEntityInsertAdapter(this, db, 9)
 
     init {
@@ -60,19 +60,19 @@ class ClassroomMealPhotoDao(val db: RoomDatabase) {
             }
             return
         }
-        val builder = androidx.compose.ui.g.M("SELECT `mealPhotoFileId`,`mealPhotoFileParentId`,`bucket`,`key`,`width`,`height`,`photoType`,`downloadUrl` FROM `ClassroomMealPhotoFile` WHERE `mealPhotoFileParentId` IN (")
+        val builder = StringBuilder("SELECT `mealPhotoFileId`,`mealPhotoFileParentId`,`bucket`,`key`,`width`,`height`,`photoType`,`downloadUrl` FROM `ClassroomMealPhotoFile` WHERE `mealPhotoFileParentId` IN (")
         val count = map.size()
-        StringUtil.a(count, builder)
-        val query = androidx.room.H.a(count, builder.append(")").toString())
+        androidx.room.util.appendPlaceholders(builder, count)
+        val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), count)
         var argIndex = 1
         for (i in 0 until map.size()) {
             // Placeholders are numbered from 1, in the same order as the map keys.
-            query.b0(argIndex, map.keyAt(i))
+            query.bindLong(argIndex, map.keyAt(i))
             argIndex++
         }
-        val cursor: Cursor = com.google.android.play.core.appupdate.c.K(db, query, false)
+        val cursor: Cursor = androidx.room.util.query(db, query, false)
         try {
-            val parentIndex = Z0.D(cursor, "mealPhotoFileParentId")
+            val parentIndex = androidx.room.util.getColumnIndex(cursor, "mealPhotoFileParentId")
             // Without the parent column no row can be matched to a list, so nothing is added.
             if (parentIndex == -1) {
                 return
@@ -90,7 +90,7 @@ class ClassroomMealPhotoDao(val db: RoomDatabase) {
                     // A null or unknown photoType value throws here and aborts the whole fetch.
                     val photoType = PhotoType.valueOf(photoTypeValue!!)
                     val downloadUrl = if (cursor.isNull(7)) null else cursor.getString(7)
-                    files.add(ClassroomMealPhotoFile(width, height, id, parentId, photoType, bucket, key, downloadUrl))
+                    files.add(ClassroomMealPhotoFile(mealPhotoFileId = id, mealPhotoFileParentId = parentId, bucket = bucket!!, key = key!!, width = width, height = height, photoType = photoType, downloadUrl = downloadUrl!!))
                 }
             }
         } finally {

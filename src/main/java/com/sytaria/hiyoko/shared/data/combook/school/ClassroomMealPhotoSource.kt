@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.shared.data.combook.school
 
+import androidx.room.RoomSQLiteQuery
+
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import com.sytaria.hiyoko.shared.data.combook.home.RoomDaoTask
@@ -16,8 +18,8 @@ class ClassroomMealPhotoSource(
 ) {
     suspend fun fetchByCombookId(combookId: Long) =
         try {
-            val query = androidx.room.H.a(1, "SELECT * FROM ClassroomMealPhoto WHERE schoolCombookId = ?")
-            query.b0(1, combookId)
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM ClassroomMealPhoto WHERE schoolCombookId = ?", 1)
+            query.bindLong(1, combookId)
             val signal = CancellationSignal()
             val task = RoomDaoTask(dao, 1, query)
             // A database failure, or a result that is not a List, becomes an IO Failure instead of

@@ -7,7 +7,7 @@ import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.ResultHelper
 
 class CombookRepository(
-    val combookService: SchoolCombookFetcher,
+    val combookService: SchoolCombookService,
     val database: AppDatabase,
     val authRepository: AuthRepository
 ) {
@@ -31,6 +31,6 @@ class CombookRepository(
         )
         // The search is retried while ErrorListCheck returns true, so only auth failures are tried
         // again.
-        return ResultHelper.retryWhen(checkCondition = ErrorListCheck){query.executeServerSearch()}
+        return ResultHelper.safeCall(errorListCheck = ErrorListCheck){query.executeServerSearch()}
     }
 }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.shared.data.combook.school
 
+import androidx.room.RoomSQLiteQuery
+
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import com.sytaria.hiyoko.shared.data.combook.home.RoomDaoTask
@@ -17,8 +19,8 @@ class MealAtSchoolSource(
     suspend fun fetchMealAtSchool(combookId: Long) =
         try {
             // LIMIT 1 means at most one row is returned even when several rows match.
-            val query = androidx.room.H.a(1, "SELECT * FROM MealAtSchool WHERE mealSchoolCombookId = ? LIMIT 1")
-            query.b0(1, combookId)
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM MealAtSchool WHERE mealSchoolCombookId = ? LIMIT 1", 1)
+            query.bindLong(1, combookId)
             val signal = CancellationSignal()
             val task = RoomDaoTask(dao, 4, query)
             Success(CoroutinesRoom.execute(dao.db, false, signal, task))

@@ -3,20 +3,20 @@ package com.sytaria.hiyoko.shared.data.combook.school
 import android.database.Cursor
 import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
-import androidx.room.util.StringUtil
-import com.google.android.gms.internal.measurement.Z0
 import com.sytaria.hiyoko.shared.data.agreement.RoomEntityInsertAdapter
 import com.sytaria.hiyoko.shared.data.combook.home.CombookDeleteStatement
 import com.sytaria.hiyoko.shared.domain.PhotoType
 import com.sytaria.hiyoko.shared.domain.combook.school.MealPhotoFileAtSchool
 import java.util.concurrent.atomic.AtomicBoolean
+import com.sytaria.hiyoko.shared.data.db.Converters
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Reads school meal photo files keyed by parent id and appends them to caller-owned lists.
  */
 class MealPhotoAtSchoolDao(val db: RoomDatabase) {
 	
-	val photoTypeConverter = com.google.firebase.heartbeatinfo.e(24)
+	val photoTypeConverter = Converters()
 	val insertAdapter = RoomEntityInsertAdapter(this, db, 12)
 	
 	init {
@@ -56,18 +56,18 @@ class MealPhotoAtSchoolDao(val db: RoomDatabase) {
 		}
 		// The column order here differs from the classroom query, so the index reads below must
 		// follow this SELECT list.
-		val builder = androidx.compose.ui.g.M("SELECT `mealPhotoFileId`,`mealPhotoFileParentId`,`downloadUrl`,`photoType`,`bucket`,`key`,`width`,`height` FROM `MealPhotoFileAtSchool` WHERE `mealPhotoFileParentId` IN (")
+		val builder = StringBuilder("SELECT `mealPhotoFileId`,`mealPhotoFileParentId`,`downloadUrl`,`photoType`,`bucket`,`key`,`width`,`height` FROM `MealPhotoFileAtSchool` WHERE `mealPhotoFileParentId` IN (")
 		val count = map.size()
-		StringUtil.a(count, builder)
-		val query = androidx.room.H.a(count, builder.append(")").toString())
+		androidx.room.util.appendPlaceholders(builder, count)
+		val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), count)
 		var argIndex = 1
 		for (i in 0 until map.size()) {
-			query.b0(argIndex, map.keyAt(i))
+			query.bindLong(argIndex, map.keyAt(i))
 			argIndex++
 		}
-		val cursor: Cursor = com.google.android.play.core.appupdate.c.K(db, query, false)
+		val cursor: Cursor = androidx.room.util.query(db, query, false)
 		try {
-			val parentIndex = Z0.D(cursor, "mealPhotoFileParentId")
+			val parentIndex = androidx.room.util.getColumnIndex(cursor, "mealPhotoFileParentId")
 			// When the parent column is missing, rows cannot be matched to a list and the map is
 			// left untouched.
 			if (parentIndex == -1) {
@@ -87,7 +87,7 @@ class MealPhotoAtSchoolDao(val db: RoomDatabase) {
 					val key = if (cursor.isNull(5)) null else cursor.getString(5)
 					val width = cursor.getInt(6)
 					val height = cursor.getInt(7)
-					files.add(MealPhotoFileAtSchool(width, height, id, parentId, photoType, downloadUrl, bucket, key))
+					files.add(MealPhotoFileAtSchool(mealPhotoFileId = id, mealPhotoFileParentId = parentId, downloadUrl = downloadUrl!!, photoType = photoType, bucket = bucket!!, key = key!!, width = width, height = height))
 				}
 			}
 		} finally {

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.shared.data.combook.school
 
+import androidx.room.RoomSQLiteQuery
+
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import com.sytaria.hiyoko.shared.data.combook.home.RoomDaoTask
@@ -16,8 +18,8 @@ class MealPhotoAtSchoolSource(
 ) {
 	suspend fun fetchMealPhotoAtSchool(combookId: Long) =
 		try {
-			val query = androidx.room.H.a(1, "SELECT * FROM MealPhotoAtSchool WHERE mealPhotoSchoolCombookId = ?")
-			query.b0(1, combookId)
+			val query = RoomSQLiteQuery.acquire("SELECT * FROM MealPhotoAtSchool WHERE mealPhotoSchoolCombookId = ?", 1)
+			query.bindLong(1, combookId)
 			val signal = CancellationSignal()
 			val task = RoomDaoTask(dao, 6, query)
 			// The list is cast without checking its element type; a failed cast is caught below as

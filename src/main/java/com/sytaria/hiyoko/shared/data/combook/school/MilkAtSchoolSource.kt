@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.shared.data.combook.school
 
+import androidx.room.RoomSQLiteQuery
+
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import com.sytaria.hiyoko.shared.data.combook.home.RoomDaoTask
@@ -18,8 +20,8 @@ class MilkAtSchoolSource(
     suspend fun fetchMilkAtSchool(combookId: Long) =
         try {
             // There is no LIMIT here, so the task decides how the matching rows are returned.
-            val query = androidx.room.H.a(1, "SELECT * FROM MilkAtSchool WHERE milkSchoolCombookId = ?")
-            query.b0(1, combookId)
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM MilkAtSchool WHERE milkSchoolCombookId = ?", 1)
+            query.bindLong(1, combookId)
             val signal = CancellationSignal()
             val task = RoomDaoTask(dao, 9, query)
             // Success wraps the task's result as it is, with no check or cast.

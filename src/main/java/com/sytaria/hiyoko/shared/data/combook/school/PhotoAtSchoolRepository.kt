@@ -2,7 +2,9 @@ package com.sytaria.hiyoko.shared.data.combook.school
 
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
+import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
+import com.sytaria.hiyoko.shared.result.Success
 
 /**
  * Wraps the photo DAO so callers get a Result instead of exceptions.
@@ -16,10 +18,10 @@ class PhotoAtSchoolRepository(
     ): Result<List<PhotoFileAtSchool>> {
         return try {
             val photos = photoAtSchoolDao.loadPhotosAtSchool(photoSchoolCombookId)
-            Result.Success(photos)
+            Success(photos)
         } catch (e: Exception) {
             // Every exception, whatever its cause, becomes a single IO error.
-            Result.Failure(
+            Failure(
                 listOf(AppError(ErrorType.IO))
             )
         }

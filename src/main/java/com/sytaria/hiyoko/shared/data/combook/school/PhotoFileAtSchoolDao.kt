@@ -3,20 +3,21 @@ package com.sytaria.hiyoko.shared.data.combook.school
 import android.database.Cursor
 import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
-import androidx.room.util.StringUtil
-import com.google.android.gms.internal.measurement.Z0
 import com.sytaria.hiyoko.shared.data.agreement.RoomEntityInsertAdapter
 import com.sytaria.hiyoko.shared.data.combook.home.CombookDeleteStatement
 import com.sytaria.hiyoko.shared.domain.PhotoType
+import com.sytaria.hiyoko.shared.domain.combook.school.PhotoAtSchoolWithFiles
 import com.sytaria.hiyoko.shared.domain.combook.school.PhotoFileAtSchool
 import java.util.concurrent.atomic.AtomicBoolean
+import com.sytaria.hiyoko.shared.data.db.Converters
+import androidx.room.RoomSQLiteQuery
 
 /**
  * Reads school photo files keyed by parent id and fills the caller's lists in place.
  */
 class PhotoFileAtSchoolDao(val db: RoomDatabase) {
 
-    val photoTypeConverter = com.google.firebase.heartbeatinfo.e(24)
+    val photoTypeConverter = Converters()
     val insertAdapter = RoomEntityInsertAdapter(this, db, 14)
 
     init {
@@ -61,19 +62,19 @@ class PhotoFileAtSchoolDao(val db: RoomDatabase) {
         }
         // This table has no bucket or key columns, so the row has six fields and the indexes run
         // from 0 to 5.
-        val builder = androidx.compose.ui.g.M("SELECT `photoFileId`,`photoFileParentId`,`downloadUrl`,`photoType`,`width`,`height` FROM `PhotoFileAtSchool` WHERE `photoFileParentId` IN (")
+        val builder = StringBuilder("SELECT `photoFileId`,`photoFileParentId`,`downloadUrl`,`photoType`,`width`,`height` FROM `PhotoFileAtSchool` WHERE `photoFileParentId` IN (")
         val count = map.size()
-        StringUtil.a(count, builder)
-        val query = androidx.room.H.a(count, builder.append(")").toString())
+        androidx.room.util.appendPlaceholders(builder, count)
+        val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), count)
         var argIndex = 1
         for (i in 0 until map.size()) {
             // Bind positions start at 1 and follow the order of the map keys.
-            query.b0(argIndex, map.keyAt(i))
+            query.bindLong(argIndex, map.keyAt(i))
             argIndex++
         }
-        val cursor: Cursor = com.google.android.play.core.appupdate.c.K(db, query, false)
+        val cursor: Cursor = androidx.room.util.query(db, query, false)
         try {
-            val parentIndex = Z0.D(cursor, "photoFileParentId")
+            val parentIndex = androidx.room.util.getColumnIndex(cursor, "photoFileParentId")
             // If the parent column is absent, the method returns and no lists are filled.
             if (parentIndex == -1) {
                 return
@@ -91,7 +92,7 @@ class PhotoFileAtSchoolDao(val db: RoomDatabase) {
                     val photoType = PhotoType.valueOf(photoTypeValue!!)
                     val width = cursor.getInt(4)
                     val height = cursor.getInt(5)
-                    files.add(PhotoFileAtSchool(id, parentId, downloadUrl, photoType, width, height))
+                    files.add(PhotoFileAtSchool(id, parentId, downloadUrl!!, photoType, width, height))
                 }
             }
         } finally {
@@ -99,4 +100,8 @@ class PhotoFileAtSchoolDao(val db: RoomDatabase) {
             cursor.close()
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadPhotosAtSchool(photoSchoolCombookId: Long) = runTask(this, db, 11,
+        "SELECT * FROM PhotoAtSchool WHERE photoSchoolCombookId = ?", photoSchoolCombookId) as List<PhotoAtSchoolWithFiles>
 }

@@ -18,13 +18,13 @@ internal class SleepAtSchoolRepository(
      * cannot tell a missing record from a broken database.
      */
     suspend fun getSleepAtSchool(combookId: Long):
-        Result<List<SleepAtSchoolWithInt>, List<AppError>> =
+        Result<List<SleepAtSchoolWithInt>> =
         try {
             val sleepAtSchool = sleepAtSchoolDao.loadSleepAtSchool(combookId = combookId)
             // Whatever list the DAO returns is passed through as is, so an empty list is still a
             // success.
             Success(value = sleepAtSchool)
         } catch (e: Exception) {
-            Failure(errors = listOf(AppError(type = ErrorType.IO)))
+            Failure(errors = listOf(AppError(errorType = ErrorType.IO)))
         }
 }

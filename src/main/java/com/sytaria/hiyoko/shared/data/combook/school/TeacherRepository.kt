@@ -17,13 +17,13 @@ internal class TeacherRepository(
      * Any exception thrown while loading becomes one IO error in a Failure; nothing is rethrown to
      * the caller.
      */
-    suspend fun getTeacher(teacherId: Long): Result<Teacher, List<AppError>> =
+    suspend fun getTeacher(teacherId: Long): Result<Teacher> =
         try {
             // Success depends only on the DAO returning without throwing; the teacher is not
             // checked.
             val teacher = teacherDao.loadTeacher(id = teacherId)
             Success(value = teacher)
         } catch (e: Exception) {
-            Failure(errors = listOf(AppError(type = ErrorType.IO)))
+            Failure(errors = listOf(AppError(errorType = ErrorType.IO)))
         }
 }

@@ -18,13 +18,13 @@ internal class TemperatureAtSchoolRepository(
      * error.
      */
     suspend fun getTemperatureAtSchool(combookId: Long):
-        Result<TemperatureAtSchoolWithIntCondition, List<AppError>> =
+        Result<TemperatureAtSchoolWithIntCondition> =
         try {
             // The DAO result is wrapped without checks, so what happens when no row matches
             // depends on the DAO.
             val temperatureAtSchool = temperatureAtSchoolDao.loadTemperatureAtSchool(combookId = combookId)
             Success(value = temperatureAtSchool)
         } catch (e: Exception) {
-            Failure(errors = listOf(AppError(type = ErrorType.IO)))
+            Failure(errors = listOf(AppError(errorType = ErrorType.IO)))
         }
 }

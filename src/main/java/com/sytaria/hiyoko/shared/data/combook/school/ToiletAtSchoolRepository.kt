@@ -16,13 +16,13 @@ internal class ToiletAtSchoolRepository(
      * The DAO field is typed as SchoolToiletConditionConverter, not a Dao; any exception it throws
      * becomes one IO error.
      */
-    suspend fun getToiletAtSchool(combookId: Long): Result<ToiletAtSchoolWithInt, List<AppError>> {
+    suspend fun getToiletAtSchool(combookId: Long): Result<ToiletAtSchoolWithInt> {
         return try {
             val toiletAtSchool = toiletAtSchoolDao.loadToiletAtSchool(combookId = combookId)
 
             Success(value = toiletAtSchool)
         } catch (e: Exception) {
-            Failure(errors = listOf(AppError(type = ErrorType.IO)))
+            Failure(errors = listOf(AppError(errorType = ErrorType.IO)))
         }
     }
 }

@@ -1,8 +1,0 @@
-package com.sytaria.hiyoko.shared.data.prefs;
-
-/**
- * Declares no members.
- */
-public interface PreferenceStore {
-
-}
