@@ -3,7 +3,7 @@ Robolectric loads in its binary mode, and makes R for the app and for each libra
 The res folders are first copied into a form that aapt 1 (Android 10) reads: macros are written out
 where they are used, folders for APIs past 29 (whose android: attributes aapt 1 lacks) are left
 out, an attribute declared twice in one styleable is kept once, android: attributes
-lose their format, ids used before they are declared are declared where used, and navigation graphs stand in xml/ (aapt 1 has no navigation type: R.navigation
+lose their format, ids used before they are declared are declared where used, and navigation graphs stand in xml/ and @navigation/ references point there (aapt 1 has no navigation type: R.navigation
 is added to the app's R after linking).
 Args: manifest, app res, unpacked AARs folder, output apk, R source folder, test classes folder,
 android-all jar."""
@@ -75,6 +75,8 @@ def stage(src, dst, macros, app):
                 text = text.replace('"@id/', '"@+id/')
             text = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
             text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            if app:
+                text = text.replace('"@navigation/', '"@xml/')
             if app and f == 'public.xml':
                 text = text.replace('type="navigation"', 'type="xml"')
             open(d, 'w', encoding='utf-8').write(text)
