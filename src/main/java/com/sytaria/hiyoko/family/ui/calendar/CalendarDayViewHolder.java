@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.Z0;
+import androidx.viewbinding.ViewBindings;
+
+import com.kizitonwose.calendar.view.ViewContainer;
 import com.sytaria.hiyoko.family.R;
 import com.sytaria.hiyoko.family.databinding.LayoutCalendarDayBinding;
 
@@ -14,16 +16,17 @@ import com.sytaria.hiyoko.family.databinding.LayoutCalendarDayBinding;
  * View holder for one calendar day; the view must be a ConstraintLayout with the day text and the
  * events icon.
  */
-public final class CalendarDayViewHolder extends Z0 {
+public final class CalendarDayViewHolder extends ViewContainer {
     public final LayoutCalendarDayBinding binding;
 
     public CalendarDayViewHolder(View view) {
+        super(view);
         // The id of the most recent lookup is kept so the exception can name the missing view.
         int id = R.id.calendar_day_text;
-        TextView dayText = (TextView) com.google.android.play.core.appupdate.c.p(id, view);
+        TextView dayText = (TextView) ViewBindings.findChildViewById(view, id);
         if (dayText != null) {
             id = R.id.iv_events;
-            ImageView eventsIcon = (ImageView) com.google.android.play.core.appupdate.c.p(id, view);
+            ImageView eventsIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (eventsIcon != null) {
                 binding = new LayoutCalendarDayBinding((ConstraintLayout) view, dayText, eventsIcon);
                 return;

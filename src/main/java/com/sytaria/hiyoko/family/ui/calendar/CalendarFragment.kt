@@ -14,12 +14,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentCalendarBinding
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
+import com.sytaria.hiyoko.shared.domain.family.Family
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
 import com.sytaria.hiyoko.shared.util.ScreenTracker
 import java.time.DayOfWeek
@@ -27,9 +30,14 @@ import java.time.LocalDate
 import java.time.Month
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class CalendarFragment : CalendarFragmentHiltBase() {
 
     /**
@@ -41,39 +49,66 @@ class CalendarFragment : CalendarFragmentHiltBase() {
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
 
-    private val calendarViewModel: CalendarViewModel by viewModels()
+    val calendarViewModel: CalendarViewModel by viewModels()
 
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel = activityViewModels<AccountViewModel>()
 
     /**
      * Both callbacks go through selectDate, which ignores a date equal to the current one.
      */
-    private val dayBinder = CalendarDayBinder { date -> calendarViewModel.selectDate(date) }
-    private val eventListAdapter = CalendarEventListAdapter { date -> calendarViewModel.selectDate(date) }
+    val dayBinder = CalendarDayBinder { date -> calendarViewModel.selectDate(date) }
+    val eventListAdapter = CalendarEventListAdapter { model -> openEventDetail(model) }
 
     var isScrollPending = false
 
-    private val dateFormatter by lazy {
+    val monthFormatter = lazy {
         DateTimeFormatter.ofPattern(getString(R.string.pattern_year_month))
     }
-    private val navigationTracker by lazy { CalendarNavigationTrackerImpl(analyticsReporter) }
-    private val screenTracker by lazy { ScreenTracker(analyticsReporter) }
+    val dateFormatter = lazy { CalendarLazyProvider(this, 0)() as DateTimeFormatter }
+    val screenTracker = lazy { CalendarLazyProvider(this, 1)() as ScreenTracker }
+
+    fun showErrors(errorList: List<*>) = showError(errorList.filterIsInstance<AppError>())
 
     fun showError(errorList: List<AppError>) {
         binding!!.groupCalendar.isGone = true
         binding!!.tvError.isVisible = true
         // The common error handling is skipped when every error is CalendarNotEnabled
         if (errorList.any { it.errorType !is ErrorType.Network.ClientError.ValidationError.CalendarNotEnabled }) {
-            handleErrorTemp(
+            handleError(
                 context,
                 binding!!.container,
                 errorList,
-                accountViewModel::performLogout,
+                accountViewModel.value::performLogout,
                 null,
                 null,
-                getString(R.string.action_retry),
+                snackBarActionString = getString(R.string.action_retry),
             )
         }
+    }
+
+    /** Runs the screen's collectors while the view is started. */
+    suspend fun calendarBlock() = coroutineScope {
+        launch { AccountStateCollector(this@CalendarFragment)() }
+        launch { EventCollector(this@CalendarFragment)() }
+        launch { EventsCollector(this@CalendarFragment)() }
+        launch { EventListCollector(this@CalendarFragment)() }
+        launch { SelectedDateCollector(this@CalendarFragment)() }
+        launch { SelectedMonthCollector(this@CalendarFragment)() }
+    }
+
+    fun navigateTo(directions: NavDirections) = cancelWorkAndNavigate(directions)
+
+    /** Opens the detail of the tapped event for the family and kid shown. */
+    fun openEventDetail(model: CalendarUiModel) {
+        val (family, kid) = calendarViewModel.familyAndSelectedIds.value
+        findNavController().navigate(
+            ActionCalendarFragmentToCalendarEventDetailFragment(
+                (family as? Family)?.familyId ?: -1L,
+                model.event.eventId,
+                (kid as? KidWithKidIconAndSchool)?.kidId ?: -1L,
+                model.event.schoolId,
+            )
+        )
     }
 
     override fun onCreateView(
@@ -141,7 +176,7 @@ class CalendarFragment : CalendarFragmentHiltBase() {
             }
             btnDatePicker.apply {
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
-                text = calendarViewModel.visibleMonth.value.format(dateFormatter)
+                text = calendarViewModel.visibleMonth.value.format(monthFormatter.value)
                 setOnClickListener {
                     val date = calendarViewModel.selectedDate.value
                     // DatePickerDialog months are zero-based
@@ -165,13 +200,16 @@ class CalendarFragment : CalendarFragmentHiltBase() {
                 // Cancels any earlier load so two event collectors never emit into refreshRequests
                 // at once.
                 loadJob?.cancel()
-                loadJob = fetchEventList(kidIconAndSchoolListUseCase())
+                loadJob = fetchEventList(combine(selectedKidAndSchool, visibleMonth, RefreshDataCollector(this@with)::invoke).filterNotNull())
             }
             // Set to false straight after the launch, before the fetch has finished.
             isRefreshing.value = false
         }
         binding!!.rvEventList.adapter = eventListAdapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            LifecycleRepeatCollector(this@CalendarFragment, Lifecycle.State.STARTED, this@CalendarFragment)()
+        }
 
-        screenTracker.trackScreen("calendar")
+        screenTracker.value.logScreen("calendar")
     }
 }

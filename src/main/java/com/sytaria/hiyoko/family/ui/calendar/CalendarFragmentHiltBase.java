@@ -7,30 +7,29 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sytaria.hiyoko.family.FragmentComponentImpl;
+import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
-public abstract class CalendarFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentContext;
+public abstract class CalendarFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public boolean usesHiltContext;
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
-            usesHiltContext = dagger.hilt.android.flags.b.N(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        dagger.hilt.android.internal.managers.l contextWrapper = componentContext;
-        UserPreconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = componentContext;
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -45,24 +44,24 @@ public abstract class CalendarFragmentHiltBase extends BaseFragment implements d
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -78,8 +77,8 @@ public abstract class CalendarFragmentHiltBase extends BaseFragment implements d
         if (!injected) {
             injected = true;
 
-            CalendarFragmentEntryPoint calendarFragmentEntryPoint = (CalendarFragmentEntryPoint) d();
-            ((CalendarFragment) this).analyticsReporter = (AnalyticsReporter) ((FragmentComponentImpl) calendarFragmentEntryPoint).appComponent.analyticsReporterProvider.get();
+            CalendarFragmentEntryPoint calendarFragmentEntryPoint = (CalendarFragmentEntryPoint) generatedComponent();
+            ((CalendarFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) calendarFragmentEntryPoint).appComponent.analyticsReporterProvider.get();
         }
     }
 }

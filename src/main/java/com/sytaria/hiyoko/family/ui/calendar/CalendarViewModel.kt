@@ -3,32 +3,41 @@ package com.sytaria.hiyoko.family.ui.calendar
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
-import com.sytaria.hiyoko.shared.domain.calendar.CalendarEventListUseCase
-import com.sytaria.hiyoko.shared.domain.common.JustFamilyAndSelectedIdsUseCase
-import com.sytaria.hiyoko.shared.domain.family.FamilyByIdUseCase
-import com.sytaria.hiyoko.shared.domain.kid.KidIconAndSchoolListUseCase
+import com.sytaria.hiyoko.shared.domain.calendar.FetchCalendarEventsInRange
+import com.sytaria.hiyoko.shared.domain.common.ObserveSettingsFlowUseCase
+import com.sytaria.hiyoko.shared.domain.family.Family
+import com.sytaria.hiyoko.shared.domain.family.FetchCurrentFamilyUseCase
+import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
+import com.sytaria.hiyoko.shared.domain.kid.KidRequest
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
+import com.sytaria.hiyoko.shared.result.Success
 import java.time.LocalDate
 import java.time.Month
 import java.time.YearMonth
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 
 class CalendarViewModel @Inject constructor(
-    val kidIconAndSchoolListUseCase: KidIconAndSchoolListUseCase,
-    val familyByIdUseCase: FamilyByIdUseCase,
-    val justFamilyAndSelectedIdsUseCase: JustFamilyAndSelectedIdsUseCase,
+    val kidIconAndSchoolListUseCase: GetKidUseCase,
+    val familyByIdUseCase: FetchCurrentFamilyUseCase,
+    val justFamilyAndSelectedIdsUseCase: ObserveSettingsFlowUseCase,
     ioDispatcher: CoroutineDispatcher,
-    val calendarEventListUseCase: CalendarEventListUseCase,
+    val calendarEventListUseCase: FetchCalendarEventsInRange,
 ) : BaseViewModel() {
 
     var loadJob: Job? = null
@@ -59,20 +68,38 @@ class CalendarViewModel @Inject constructor(
         .transform { date -> emit(YearMonth.from(date)) }
         .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
-    val refreshRequests = MutableSharedFlow<List<Any>>()
+    val refreshRequests = MutableSharedFlow<List<CalendarUiModel>>(replay = 1)
 
     /**
      * combine emits nothing until refreshRequests has emitted once, so no redraw happens before
      * the first event list arrives. After that, every date change re-emits the last list.
      */
-    val monthEvents = combine(selectedDate, refreshRequests) { date, eventList -> date to eventList }
+    val monthEvents = combine(selectedDate, refreshRequests) { date, eventList -> eventList.filter { it.date == date } }
+
+    /** The selected date, with no extra date to scroll to first. */
+    val events: Flow<Pair<LocalDate?, LocalDate>?> = selectedDate.map { null to it }
+
+    /**
+     * The selected family and, unless the whole family is shown, the selected kid with its icon
+     * and school.
+     */
+    val selectedKidAndSchool: Flow<Pair<Family?, KidWithKidIconAndSchool?>> = justFamilyAndSelectedIdsUseCase(Unit)
+        .mapNotNull { (it as? Success)?.value }
+        .distinctUntilChanged()
+        .map { (justFamily, ids) ->
+            val family = (familyByIdUseCase.executeWithDispatcher(Unit) as? Success)?.value
+            val kids = if (justFamily) null else kidIconAndSchoolListUseCase.executeWithDispatcher(KidRequest(false, ids.first))
+            val kid = ((kids as? Success)?.value as? List<*>)?.firstOrNull { (it as KidWithKidIconAndSchool).kidId == ids.third }
+            (family to kid as KidWithKidIconAndSchool?).also { familyAndSelectedIds.value = it }
+        }
+        .shareIn(viewModelScope, SharingStarted.Lazily, 1)
 
     /**
      * collectLatest drops work for a list that is superseded before its handling ends. The
      * returned Job lets the caller cancel the load.
      */
-    fun fetchEventList(kidList: List<Any>): Job = viewModelScope.launch {
-        calendarEventListUseCase(kidList).collectLatest { eventList ->
+    fun fetchEventList(kidList: Flow<List<CalendarUiModel>>): Job = viewModelScope.launch {
+        kidList.collectLatest { eventList ->
             uiState.value = CommonUiState.Default
             // MutableSharedFlow has no replay and no buffer, so emit suspends until collectors
             // take the list; emissions made with no collector are lost.

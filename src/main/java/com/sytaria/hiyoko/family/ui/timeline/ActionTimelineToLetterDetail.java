@@ -2,12 +2,14 @@ package com.sytaria.hiyoko.family.ui.timeline;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.sytaria.hiyoko.family.R;
 
 /**
  * Navigation action to letter detail; the bundle carries three ids.
  */
-public final class ActionTimelineToLetterDetail implements androidx.navigation.E {
+public final class ActionTimelineToLetterDetail implements NavDirections {
     public final int actionId;
     public final long kidId;
     public final long letterId;
@@ -25,7 +27,7 @@ public final class ActionTimelineToLetterDetail implements androidx.navigation.E
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys must match the destination's argument names.
         bundle.putLong("letterId", this.letterId);
@@ -35,7 +37,7 @@ public final class ActionTimelineToLetterDetail implements androidx.navigation.E
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -66,6 +68,6 @@ public final class ActionTimelineToLetterDetail implements androidx.navigation.E
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionTimelineFragmentToLetterDetailFragment(letterId=").append(this.letterId)
                 .append(", schoolId=").append(this.schoolId).append(", kidId=");
-        return androidx.compose.ui.g.I(this.kidId, ")", sb);
+        return sb.append(this.kidId).append(")").toString();
     }
 }

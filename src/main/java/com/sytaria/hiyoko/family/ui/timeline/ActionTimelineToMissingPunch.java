@@ -2,12 +2,14 @@ package com.sytaria.hiyoko.family.ui.timeline;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.sytaria.hiyoko.family.R;
 
 /**
  * Navigation action to the missing punch screen for one family id.
  */
-public final class ActionTimelineToMissingPunch implements androidx.navigation.E {
+public final class ActionTimelineToMissingPunch implements NavDirections {
     public final int actionId;
     public final long familyId;
 
@@ -17,7 +19,7 @@ public final class ActionTimelineToMissingPunch implements androidx.navigation.E
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key must match the destination's argument name.
         bundle.putLong("familyId", this.familyId);
@@ -25,7 +27,7 @@ public final class ActionTimelineToMissingPunch implements androidx.navigation.E
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -47,6 +49,6 @@ public final class ActionTimelineToMissingPunch implements androidx.navigation.E
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionTimelineFragmentToMissingPunchFragment(familyId=");
-        return androidx.compose.ui.g.I(this.familyId, ")", sb);
+        return sb.append(this.familyId).append(")").toString();
     }
 }

@@ -2,12 +2,14 @@ package com.sytaria.hiyoko.family.ui.timeline;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.sytaria.hiyoko.family.R;
 
 /**
  * Navigation action to news detail for one news id.
  */
-public final class ActionTimelineToNewsDetail implements androidx.navigation.E {
+public final class ActionTimelineToNewsDetail implements NavDirections {
     public final int actionId;
     public final long newsId;
 
@@ -17,7 +19,7 @@ public final class ActionTimelineToNewsDetail implements androidx.navigation.E {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key must match the destination's argument name.
         bundle.putLong("newsId", this.newsId);
@@ -25,7 +27,7 @@ public final class ActionTimelineToNewsDetail implements androidx.navigation.E {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -47,6 +49,6 @@ public final class ActionTimelineToNewsDetail implements androidx.navigation.E {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionTimelineFragmentToNewsDetailFragment(newsId=");
-        return androidx.compose.ui.g.I(this.newsId, ")", sb);
+        return sb.append(this.newsId).append(")").toString();
     }
 }

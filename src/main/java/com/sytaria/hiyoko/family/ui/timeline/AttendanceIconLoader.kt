@@ -15,8 +15,8 @@ internal suspend fun TimelineViewModel.loadAttendanceIcon(kidId: Long, viewModel
 
     // Passes false with the kid id; on failure the error replaces Loading, on success the result
     // decides the state.
-    when (val res = viewModel.attendanceUseCase.executeWithDispatcher(PunchRequest(false, kidId))) {
-        is Success -> viewModel.handleAttendanceEnabledKids(res.result)
-        is Failure -> viewModel._attendanceIconState.value = AttendanceIconUiState.Error(res.error)
+    when (val res = viewModel.attendanceUseCase.executeWithDispatcher(PunchRequest(kidId))) {
+        is Success -> viewModel.handleAttendanceEnabledKids(res.value)
+        is Failure -> viewModel._attendanceIconState.value = AttendanceIconUiState.Error(res.errors)
     }
 }

@@ -7,13 +7,13 @@ class AttendanceIconUpdater(
         // Only a successful state with VISIBLE shows the icon; loading and error hide it.
         fragment.attendanceIconVisible = when (value) {
             is AttendanceIconUiState.Success -> {
-                value.attendanceIconVisibilityState == AttendanceIconVisibilityState.VISIBLE
+                value.visibilityState == AttendanceIconVisibilityState.VISIBLE
             }
 
             is AttendanceIconUiState.Loading -> false
             is AttendanceIconUiState.Error -> {
                 // エラーの内容を表示する
-                fragment.showErrorMessages(value.errorMessages)
+                fragment.showErrorMessages(value.errorList)
                 // エラーメッセージなのでアイコンは消す。
                 false
             }

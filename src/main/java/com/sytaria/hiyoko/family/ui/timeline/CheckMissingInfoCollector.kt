@@ -3,8 +3,8 @@ package com.sytaria.hiyoko.family.ui.timeline
 suspend fun CheckMissingInfoCollector(fragment: TimelineFragment){
     // Every combined state emission triggers navigation handling.
     fragment.checkMissingInfoViewModel
-        .combinedState
+        .combinedInfo
         .collect { combinedState ->
-            InitUserNavigationCollector(fragment,combinedState)
+            InitUserNavigationCollector(fragment)(combinedState)
         }
 }

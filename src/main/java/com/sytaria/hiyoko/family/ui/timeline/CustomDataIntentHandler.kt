@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 suspend fun CustomDataIntentHandler(fragment: TimelineFragment){
-    val customData = fragment.n()?.intent?.getStringExtra("custom_data")
+    val customData = fragment.activity?.intent?.getStringExtra("custom_data")
     // The extra is cleared after the launch, so the notification is sent only once even if this
     // handler runs again.
     if (!customData.isNullOrEmpty()) {
         val viewModel = fragment.n0()
         viewModel.viewModelScope.launch {
-            SendTimelineNotification(customData, viewModel)
+            SendTimelineNotification(customData, viewModel)()
         }
-        fragment.n()?.intent?.putExtra("custom_data", "")
+        fragment.activity?.intent?.putExtra("custom_data", "")
     }
 }

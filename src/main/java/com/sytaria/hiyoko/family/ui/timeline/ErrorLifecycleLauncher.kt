@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import kotlinx.coroutines.flow.collectLatest
@@ -18,7 +17,7 @@ internal suspend fun Fragment.launchErrorLifecycle(state: Lifecycle.State, timel
     // Collection stops below the given state and restarts from scratch when it is reached again.
     viewLifecycleOwner.repeatOnLifecycle(state) {
         // collectLatest drops work for an older load state once a newer one arrives.
-        timelineFragment.viewModel.errors.collectLatest { loadStates ->
+        timelineFragment.adapter.loadStateFlow.collectLatest { loadStates ->
             run {
                 run {
                     val mediatorRefresh = loadStates.mediator?.refresh
@@ -46,7 +45,7 @@ internal suspend fun Fragment.launchErrorLifecycle(state: Lifecycle.State, timel
                         val appError = AppError(NetworkErrors.classifyConnectionError(error.error))
                         // The same error is reported again on each new emission that still carries
                         // it.
-                        timelineFragment.handleError(UserPreconditions.wrap(appError))
+                        timelineFragment.handleError(listOf(appError))
                     }
                 }
             }

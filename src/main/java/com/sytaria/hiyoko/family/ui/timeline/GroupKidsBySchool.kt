@@ -23,8 +23,8 @@ class GroupKidsBySchool(
             // caller is cancelled.
             yield()
             val k = Kid(
-                id = kid.kidId,
-                familyId = kid.kidFamilyId,
+                kidId = kid.kidId,
+                kidFamilyId = kid.kidFamilyId,
                 name = kid.name,
                 kana = kid.kana,
                 birthDate = kid.birthDate,

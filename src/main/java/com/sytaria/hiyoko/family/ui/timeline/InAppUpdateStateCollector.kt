@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.timeline
 
 internal suspend fun TimelineFragment.collectInAppUpdateState() {
-    // Argument 1 is passed to TimelineStateCollector as is.
-    inAppUpdateViewModel.updateEvents.collect(TimelineStateCollector(this, 1))
+    // Kind 1 makes TimelineStateCollector2 treat each value as an update state.
+    inAppUpdateViewModel.updateEvents.collect(TimelineStateCollector2(1, this))
 }

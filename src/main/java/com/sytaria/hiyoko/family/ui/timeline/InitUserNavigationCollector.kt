@@ -12,7 +12,7 @@ class InitUserNavigationCollector(
      */
     override suspend fun invoke(value: Boolean) {
         if (value) {
-            val context = fragment.Y()
+            val context = fragment.requireContext()
             val intent = Intent(context, InitializeCurrentUserActivity::class.java)
             fragment.startActivity(intent)
         }

@@ -12,10 +12,10 @@ fun KidEventMapper(
     event: TimelineEvent,
     kidInfo: KidWithKidIconAndSchool
 ) = TimelineEventKidBundle(
-    timelineEvent = event,
+    event = event,
     kid = Kid(
-        id = kidInfo.kidId,
-        familyId = kidInfo.kidFamilyId,
+        kidId = kidInfo.kidId,
+        kidFamilyId = kidInfo.kidFamilyId,
         name = kidInfo.name,
         kana = kidInfo.kana
     ),

@@ -11,7 +11,7 @@ suspend fun KidSelectedHandler(fragment: TimelineFragment, value: SelectedIds) {
     // former kid.
     viewModel0.attendanceJob?.cancel()
     viewModel0.attendanceJob = viewModel0.viewModelScope.launch {
-        AttendanceIconLoader(value.kidId, viewModel0)
+        viewModel0.loadAttendanceIcon(value.familyId, viewModel0)
     }
 
     val viewModel = fragment.n0()
@@ -21,7 +21,7 @@ suspend fun KidSelectedHandler(fragment: TimelineFragment, value: SelectedIds) {
     if (viewModel.isInitialLoad) {
         viewModel.pagingJob?.cancel()
         viewModel.pagingJob = viewModel.viewModelScope.launch {
-            LoadKidRecord(value.kidId, viewModel)
+            LoadKidRecord(viewModel, value.kidId)()
         }
     } else {
         viewModel.pagingJob?.cancel()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
  * and are not assumed to match.
  */
 suspend fun KidTimelineLoader(viewModel: TimelineViewModel, kidId: Long, kid: KidWithKidIconAndSchool) {
-    viewModel.timelineEventsOfKidUseCase.invoke(
+    viewModel.timelineEventsOfKidUseCase.createFlow(
         KidTimelineQuery(kidId = kidId, kidRecordId = kid.kidId, requestId = viewModel.latestRequestId)
     )
         .cachedIn(scope = viewModel.viewModelScope)

@@ -8,10 +8,10 @@ class LoadFamily(
         // On success, the family name becomes the first value of newsState, the second stays null,
         // and the third is this familyId.
         viewModel.familyByIdUseCase
-            .execute(Unit)
+            .executeWithDispatcher(Unit)
             .fold(
                 onFailure = viewModel::triggerError,
-                onSuccess = { viewModel.newsState.value = Triple(first = it.name, null, familyId) }
+                onSuccess = { viewModel.toolbarState.value = Triple(first = it?.name, null, familyId) }
             )
     }
 }

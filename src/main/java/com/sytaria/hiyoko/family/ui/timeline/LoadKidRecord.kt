@@ -10,10 +10,10 @@ class LoadKidRecord(
         // isRefresh is always true here. A successful result is ignored, and only a failure
         // reaches triggerError.
         viewModel.kidWithKidIconAndSchoolListUseCase
-            .execute(
+            .executeWithDispatcher(
                 KidRequest(
-                    isRefresh = true,
-                    kidId = kidId
+                    true,
+                    kidId
                 )
             ).fold(
                 onFailure = viewModel::triggerError,

@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.first
 suspend fun LoadResultErrorHandler(viewModel: TimelineViewModel) {
     // Only the first emitted value is read; later changes to the logged-in user are not observed
     // here.
-    viewModel.getLoggedInUserIdUseCase.observe(parameter = Unit).first().apply {
+    viewModel.getLoggedInUserIdUseCase.observe(Unit).first().apply {
         when (this) {
             is Failure -> {
-                viewModel.triggerError(error = error)
+                viewModel.triggerError(error = errors)
             }
 
             is Success -> {
                 // The user id is stored as the latest request id.
-                viewModel.latestRequestId = data
+                viewModel.latestRequestId = value
             }
         }
     }

@@ -7,6 +7,6 @@ class ObserveAgreementVersion(
 ) {
     suspend operator fun invoke() {
         // Any handler still running is cancelled when a newer version arrives.
-        fragment.agreementViewModel.versionFlow.collectLatest { CustomDataIntentHandler(fragment)(it) }
+        fragment.agreementViewModel.versionFlow.collectLatest { CustomDataIntentHandler(fragment) }
     }
 }

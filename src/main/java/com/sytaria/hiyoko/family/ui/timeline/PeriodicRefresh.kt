@@ -6,11 +6,11 @@ import kotlinx.coroutines.launch
 
 suspend fun PeriodicRefresh(viewModel: TimelineViewModel){
     while (true) {
-        val targetId = viewModel.selectedIdsState.value.kidId
+        val targetId = viewModel.selectedIdsState.value.familyId
         // The previous load is cancelled so that only one attendance load runs per kid.
         viewModel.attendanceJob?.cancel()
         viewModel.attendanceJob = viewModel.viewModelScope.launch {
-            AttendanceIconLoader(targetId,viewModel)
+            viewModel.loadAttendanceIcon(targetId, viewModel)
         }
         // 600000 ms is 10 minutes between attendance reloads.
         delay(600000L)

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.timeline
 
+import com.sytaria.hiyoko.shared.domain.notification.Notification
 import com.sytaria.hiyoko.shared.domain.notification.NotificationParams
 
 class SendTimelineNotification(
@@ -17,7 +18,7 @@ class SendTimelineNotification(
             .execute(NotificationParams(text))
             .fold(
                 onFailure = viewModel::triggerError,
-                onSuccess = { NotificationForwarder(viewModel)(it) }
+                onSuccess = { NotificationForwarder(viewModel)(it as Notification) }
             )
     }
 }

@@ -11,13 +11,9 @@ class SystemNewsObserver(
      * does not return while currentNews keeps emitting.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val systemNewsViewModel = fragment.systemNewsViewModel.value
+        val systemNewsViewModel = fragment.systemNewsViewModel
         systemNewsViewModel
             .currentNews
-            .collectLatest(
-                TimelineBannerBinder(
-                    fragment = fragment
-                )
-            )
+            .collectLatest { fragment.bindTimelineBanner(it) }
     }
 }

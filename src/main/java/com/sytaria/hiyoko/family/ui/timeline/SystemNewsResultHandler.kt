@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.timeline
 
+import com.sytaria.hiyoko.shared.domain.news.News
 import com.sytaria.hiyoko.shared.domain.news.NewsPageParams
 
 /**
@@ -7,4 +8,4 @@ import com.sytaria.hiyoko.shared.domain.news.NewsPageParams
  */
 suspend inline fun TimelineSystemNewsViewModel.handleSystemNewsResult(id: Long) =
     systemNewsUseCase.executeWithDispatcher(NewsPageParams())
-        .fold(::triggerError) { onSystemNews(id) }
+        .fold(::triggerError) { syncSystemNews(it as List<News>); onSystemNews(id) }

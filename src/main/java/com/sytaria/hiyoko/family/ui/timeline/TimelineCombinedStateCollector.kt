@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
  */
 suspend inline fun TimelineFragment.collectCombinedState() =
     merge(
-        viewModel.timelineListFlow,
+        viewModel.eventsFlow,
         accountViewModel.effectChannel.receiveAsFlow(),
         systemNewsViewModel.newsEvents,
     )
-        .collectLatest { timelineList -> updateTimelineList(timelineList) }
+        .collectLatest { timelineList -> updateTimelineList(timelineList as List<Any>) }

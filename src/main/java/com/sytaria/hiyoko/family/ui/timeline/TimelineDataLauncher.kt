@@ -10,8 +10,7 @@ class TimelineDataLauncher(
         // Launched as a child so invoke returns at once while paging collection runs in the given
         // scope.
         p1.launch {
-            val pagingStateCollector = TimelinePagingStateCollector(fragment)
-            pagingStateCollector.invoke(this)
+            fragment.collectPagingState()
         }
     }
 }

@@ -13,8 +13,8 @@ internal suspend fun mapEventToKidBundle(event: TimelineEvent, kids: List<KidWit
     // ids the first match wins.
     val kwki = event.timelineKidId?.let { id -> kids.find { it.kidId == id } }
     return TimelineEventKidBundle(
-        timelineEvent = event,
-        timelineEventKid = kwki?.let { Kid(it.kidId, it.kidFamilyId, it.name, it.kana) },
-        timelineEventKidIcon = kwki?.kidIcon,
+        event = event,
+        kid = kwki?.let { Kid(it.kidId, it.kidFamilyId, it.name, it.kana) },
+        kidIcon = kwki?.kidIcon,
     )
 }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.timeline
 
+import _COROUTINE.dpToPx
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,15 +17,17 @@ import com.sytaria.hiyoko.family.databinding.LayoutItemTimelineEventBinding
 import com.sytaria.hiyoko.family.ui.communicationbook.school.MultiTypeDiffCallback
 import com.sytaria.hiyoko.family.ui.news.list.NewsClickListener
 import com.sytaria.hiyoko.shared.domain.timeline.TimelineEventType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.formatDateTime
 import com.sytaria.hiyoko.shared.domain.timeline.TimelineEventKidBundle
-import androidx.compose.ui.platform.n
-import androidx.paging.Z0
+import androidx.paging.PagingDataAdapter
+import coil.transform.CircleCropTransformation
+import com.sytaria.hiyoko.shared.domain.common.SelectedIds
+import com.sytaria.hiyoko.shared.domain.timeline.TimelineDetail
 import androidx.viewbinding.ViewBindings
 
 class TimelineEventPagingAdapter(
-    private val onItemClick: n
-) : Z0<TimelineEventKidBundle, TimelineEventViewHolder>(MultiTypeDiffCallback(26)) {
+    private val onItemClick: (TimelineEventType, TimelineDetail, SelectedIds) -> Unit
+) : PagingDataAdapter<TimelineEventKidBundle, TimelineEventViewHolder>(MultiTypeDiffCallback(26)) {
 
     /**
      * Views are recycled, so every branch below sets visibility both ways; dropping an else would
@@ -32,7 +36,7 @@ class TimelineEventPagingAdapter(
     override fun onBindViewHolder(holder: TimelineEventViewHolder, position: Int) {
         // A null item means the row has no data yet, and binding is skipped, leaving the view as
         // it was.
-        val item = x(holder.c()) ?: return
+        val item = getItem(holder.bindingAdapterPosition) ?: return
         val binding = holder.binding
         val timelineEvent = item.event
 
@@ -61,7 +65,7 @@ class TimelineEventPagingAdapter(
         binding.ivServiceIcon.setImageResource(serviceIconDrawableId)
 
         binding.tvDateTime.text =
-            LazyFactory.format(timelineEvent.createdAt, holder.dateTimeFormatter)
+            timelineEvent.createdAt.formatDateTime(holder.dateTimeFormatter)
         binding.tvTitle.text = timelineEvent.title
 
         binding.tvBody.apply {
@@ -105,10 +109,10 @@ class TimelineEventPagingAdapter(
                     // A null download URL falls back to the placeholder drawable, which is also
                     // used while loading and on error.
                     this.load(item.kidIcon?.downloadUrl) {
-                        b()
+                        crossfade(true)
                         placeholder(kidIconDrawableId)
                         error(kidIconDrawableId)
-                        transformations(placeholderTransformation(kidIconDrawableId))
+                        transformations(CircleCropTransformation())
                     }
                 }
                 binding.tvKidName.text = kid.name
@@ -129,7 +133,7 @@ class TimelineEventPagingAdapter(
             binding.ivServiceIcon.apply {
                 val params = layoutParams as ConstraintLayout.LayoutParams
                 if (isUnread) {
-                    params.setMargins(dp(16f, holder.context), 0, 0, 0)
+                    params.setMargins(dpToPx(16f, holder.context), 0, 0, 0)
                 } else {
                     params.setMargins(0, 0, 0, 0)
                 }
@@ -178,7 +182,7 @@ class TimelineEventPagingAdapter(
         )
         return TimelineEventViewHolder(
             binding = binding,
-            onItemClick = onItemClick
+            onClicked = onItemClick
         )
     }
 }

@@ -4,11 +4,14 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemTimelineEventBinding
+import com.sytaria.hiyoko.shared.domain.common.SelectedIds
+import com.sytaria.hiyoko.shared.domain.timeline.TimelineDetail
+import com.sytaria.hiyoko.shared.domain.timeline.TimelineEventType
 import java.time.format.DateTimeFormatter
 
 class TimelineEventViewHolder(
     val binding: LayoutItemTimelineEventBinding,
-    val onClicked: (position: Int) -> Unit
+    val onClicked: (TimelineEventType, TimelineDetail, SelectedIds) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     val context: Context = binding.root.context
     /**

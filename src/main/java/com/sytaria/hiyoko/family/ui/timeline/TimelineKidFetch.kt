@@ -2,19 +2,20 @@ package com.sytaria.hiyoko.family.ui.timeline
 
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
 import com.sytaria.hiyoko.shared.domain.kid.KidRequest
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 
 /**
- * The fetched list is cached, added to the timeline and then used for the attendance icon; the
+ * The family's kids are cached, paired with the timeline's events and then used for the attendance icon; the
  * status returns to IDLE only on success.
  */
 suspend fun TimelineKidFetch(viewModel: TimelineViewModel, kidId: SelectedIds) {
     viewModel.kidWithKidIconAndSchoolListUseCase
-        .executeWithDispatcher(argument = KidRequest(hasClassPermission = true, targetKidCode = kidId.kidId))
+        .executeWithDispatcher(KidRequest(true, kidId.familyId))
         .fold(onFailure = viewModel::triggerError) {
-            viewModel.cachedKidList = it
-            viewModel.addAllEntries(entries = it)
-            viewModel.fetchUpcomingSurveys(kidId.kidId)
+            val kids = it as List<KidWithKidIconAndSchool>
+            viewModel.cachedKidList = kids
+            viewModel.addAllEntries(entries = kids)
             viewModel.updateStatus(status = TimelinePaginationState.IDLE)
-            viewModel.updateAttendanceIcon(kidList = it)
+            AttendanceIconUpdate(viewModel, kidList = kids)
         }
 }

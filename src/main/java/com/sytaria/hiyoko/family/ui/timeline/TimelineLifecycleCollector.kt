@@ -9,6 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 suspend inline fun TimelineFragment.collectTimelineLifecycle(state: Lifecycle.State) {
     viewLifecycleOwner.repeatOnLifecycle(state) {
-        loadTimelineData(this@collectTimelineLifecycle)
+        TimelineDataLauncher(this@collectTimelineLifecycle)(this)
     }
 }

@@ -11,14 +11,14 @@ class TimelineNotificationCollector(
         val (eventType, context, selectedIds) = fragment.viewModel.run {
             // Takes only the first emission, so one navigation per collection run.
             val notification = kidSelectionFlow.first()
-            val eventType = notification.eventType
-            val detail = notification.detail
+            val eventType = notification.timelineEventType
+            val detail = notification.timelineDetail
             val familyId = notification.familyId
             val schoolId = notification.schoolId
             val kidId = notification.kidId
             // Missing ids become -1, so the selection always carries three values; -1 marks an
             // absent id.
-            val ids = SelectedIds(familyId ?: -1L, kidId ?: -1L, schoolId ?: -1L)
+            val ids = SelectedIds(familyId ?: -1L, schoolId ?: -1L, kidId ?: -1L)
             Triple(eventType, detail, ids)
         }
         fragment.navigateToTimelineEvent(eventType, context, selectedIds)

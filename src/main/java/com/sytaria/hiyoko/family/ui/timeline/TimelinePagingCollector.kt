@@ -30,6 +30,6 @@ fun TimelinePagingCollector(
     // The toggle reset runs in a separate coroutine, so assigning the paging state never waits on
     // it.
     viewModel.viewModelScope.launch {
-        viewModel.toggleFlagReset()
+        ToggleFlagReset(viewModel)
     }
 }

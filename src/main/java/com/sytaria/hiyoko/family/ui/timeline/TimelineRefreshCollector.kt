@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.timeline
 
+import com.sytaria.hiyoko.shared.result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -11,9 +12,9 @@ class TimelineRefreshCollector(
      * source keeps emitting; a new emission cancels the observer's work on the previous one.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val observer = ResultErrorObserver(
-            viewModel = viewModel
-        )
+        val observer: suspend (Result<*>) -> Unit = {
+            ResultErrorObserver(viewModel = viewModel, result = it)
+        }
         viewModel
             .getJustFamilyAndSelectedIdsUseCase
             .invoke(Unit)

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.timeline
 
+import androidx.core.view.isVisible
 import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,13 +20,13 @@ class TimelineStateCollector2(
         0 -> {
             fun TimelineFragment.handleLogout(state: LogoutUiState) {
                 when (state) {
-                    is LogoutUiState.LogoutResult.Loading -> binding.pbLoading.visible()
+                    is LogoutUiState.LogoutResult.Loading -> binding.pbLoading.isVisible = true
                     is LogoutUiState.NoLogout,
                     is LogoutUiState.LogoutResult.Success,
                     is LogoutUiState.LogoutResult.Error -> {
                         // Loading is the only state that shows the spinner, so it is hidden for
                         // idle, success and error alike.
-                        binding.pbLoading.gone()
+                        binding.pbLoading.isVisible = false
                         if (state is LogoutUiState.LogoutResult.Success) {
                             // Only a successful logout leaves the screen; an error just hides the
                             // spinner and stays here.

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.timeline
 
 import androidx.core.view.isVisible
 import coil.load
+import coil.transform.CircleCropTransformation
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 
@@ -27,7 +28,7 @@ internal fun TimelineFragment.bindTimelineToolbar(toolbarState: Triple<String?, 
     binding.toolbar.run {
         // A missing kid or school shows the unregistered text instead of a blank.
         val afterKidName = kidWithKidIcon?.name ?: getString(R.string.error_unregistered)
-        val afterSchoolName = kidWithKidIcon?.school?.name ?: getString(R.string.error_unregistered)
+        val afterSchoolName = kidWithKidIcon?.school?.schoolName ?: getString(R.string.error_unregistered)
         // 初回選択時、表示中の内容から変わった場合のみ子ども選択を記録する
         if (isFirstSelection) {
             // Compared with the current title before it is overwritten, so the event is logged
@@ -54,8 +55,8 @@ internal fun TimelineFragment.bindTimelineToolbar(toolbarState: Triple<String?, 
                 // アイコン未ロードの場合のデフォルトのキッズアイコン
                 placeholder(R.drawable.ic_kid_placeholder)
                 error(R.drawable.ic_kid_placeholder)
-                // Uses the same placeholder drawable as placeholder and error.
-                transformations(com.google.android.datatransport.runtime.a.f(this, R.drawable.ic_kid_placeholder))
+                // The icon is cut to a circle.
+                transformations(CircleCropTransformation())
             }
         }
     }

@@ -3,15 +3,20 @@ package com.sytaria.hiyoko.family.ui.timeline
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.survey.list.SurveyListLambda
 import com.sytaria.hiyoko.shared.domain.appversion.RepositoryCall
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceUseCase
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.common.ObserveSettingsFlowUseCase
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.family.FetchCurrentFamilyUseCase
 import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
+import com.sytaria.hiyoko.shared.domain.notification.Notification
 import com.sytaria.hiyoko.shared.domain.timeline.KidTimelineEventPagingUseCase
+import com.sytaria.hiyoko.shared.domain.timeline.TimelineEvent
+import com.sytaria.hiyoko.shared.domain.timeline.TimelineEventKidBundle
 import com.sytaria.hiyoko.shared.domain.timeline.TimelineEventPagingUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -31,16 +36,16 @@ import kotlinx.coroutines.launch
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class TimelineViewModel(
-    private val getJustFamilyAndSelectedIdsUseCase: ObserveSettingsFlowUseCase,
-    private val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
-    private val timelineEventsOfFamilyUseCase: TimelineEventPagingUseCase,
-    private val timelineEventsOfKidUseCase: KidTimelineEventPagingUseCase,
-    private val familyByIdUseCase: FetchCurrentFamilyUseCase,
-    private val attendanceUseCase: AttendanceUseCase,
-    private val appVersionUseCase: RepositoryCall,
-    private val getLoggedInUserIdUseCase: ObserveStoredLong,
-    private val dispatcher: CoroutineDispatcher,
-    private val restartRepeatedChecksJob: () -> Unit,
+    val getJustFamilyAndSelectedIdsUseCase: ObserveSettingsFlowUseCase,
+    val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
+    val timelineEventsOfFamilyUseCase: TimelineEventPagingUseCase,
+    val timelineEventsOfKidUseCase: KidTimelineEventPagingUseCase,
+    val familyByIdUseCase: FetchCurrentFamilyUseCase,
+    val attendanceUseCase: AttendanceUseCase,
+    val appVersionUseCase: RepositoryCall,
+    val getLoggedInUserIdUseCase: ObserveStoredLong,
+    val dispatcher: CoroutineDispatcher,
+    val restartRepeatedChecksJob: () -> Unit,
 ) : BaseViewModel() {
 
     /**
@@ -51,47 +56,55 @@ class TimelineViewModel(
     /**
      * -1 means no request has been made yet; real request IDs are compared against it.
      */
-    private var latestRequestId = -1L
+    var latestRequestId = -1L
     private var newsJob: Job? = null
     private var kidJob: Job? = null
-    private var attendanceJob: Job? = null
+    var attendanceJob: Job? = null
     private var appVersionJob: Job? = null
-    private var pagingJob: Job? = null
+    var pagingJob: Job? = null
     private var selectedIdsJob: Job? = null
+
+    /** The family's kids last loaded, to pair each event with its kid. */
+    var cachedKidList: List<KidWithKidIconAndSchool> = emptyList()
+    val paginationState = MutableStateFlow(TimelinePaginationState.IDLE)
 
     /**
      * All three IDs start at -1 as a "nothing selected yet" value until the settings flow emits.
      */
-    private val selectedIdsState = MutableStateFlow(SelectedIds(-1L, -1L, -1L))
+    val selectedIdsState = MutableStateFlow(SelectedIds(-1L, -1L, -1L))
     /**
      * Rendezvous: a send suspends until the refresh collector takes it, so refresh requests are
      * not buffered.
      */
-    private val refreshChannel = Channel<Unit>(Channel.RENDEZVOUS)
+    private val refreshRequestChannel = Channel<Unit>(Channel.RENDEZVOUS)
+    /** Each selection the screen is to load, handed to the screen's collector. */
+    val refreshChannel = Channel<SelectedIds>(Channel.RENDEZVOUS)
     // タイムラインのページング結果
-    private val pagingDataState = MutableStateFlow(PagingData.empty<TimelineEventRecord>())
+    val pagingDataState = MutableStateFlow(PagingData.empty<TimelineEventKidBundle>())
+    val pagingDataFlow get() = pagingDataState
     // ツールバー表示用の状態（エラーメッセージ、子ども情報、ID）
     val toolbarState = MutableStateFlow<Triple<String?, KidWithKidIconAndSchool?, Long?>?>(null)
 
-    private val eventsFlow = MutableSharedFlow<Event>()
-    private val attendanceIconState = MutableStateFlow<AttendanceIconUiState>(AttendanceIconUiState.Loading)
+    val eventsFlow = MutableSharedFlow<List<TimelineEvent>?>()
+    val _attendanceIconState = MutableStateFlow<AttendanceIconUiState>(AttendanceIconUiState.Loading)
+    val attendanceIconState get() = _attendanceIconState
     /**
      * receiveAsFlow delivers each selection signal to only one collector, unlike a SharedFlow.
      */
-    private val kidSelectionChannel = Channel<Unit>(Channel.RENDEZVOUS)
+    val kidSelectionChannel = Channel<Notification>(Channel.RENDEZVOUS)
     val kidSelectionFlow = kidSelectionChannel.receiveAsFlow()
 
-    private val familySelectionChannel = Channel<Unit>(Channel.RENDEZVOUS)
+    val familySelectionChannel = Channel<Boolean>(Channel.RENDEZVOUS)
     val familySelectionFlow = familySelectionChannel.receiveAsFlow()
 
-    private val isRefreshing = MutableStateFlow(false)
+    val isRefreshing = MutableStateFlow(false)
 
     init {
         // Starts the ID observation before the refresh collector is registered.
         cancelJobsAndRestart()
 
         viewModelScope.launch {
-            refreshChannel.receiveAsFlow()
+            refreshRequestChannel.receiveAsFlow()
                 .collectLatest {
                     // collectLatest cancels an unfinished restart when a new refresh arrives.
                     restartRepeatedChecksJob()
@@ -114,14 +127,40 @@ class TimelineViewModel(
         attendanceJob?.cancel()
         pagingJob?.cancel()
         selectedIdsJob = viewModelScope.launch {
-            getLoggedInUserIdUseCase()
+            getLoggedInUserIdUseCase(Unit)
                 .distinctUntilChanged()
-                .flatMapLatest { getJustFamilyAndSelectedIdsUseCase() }
+                .flatMapLatest { LoadResultErrorHandler(this@TimelineViewModel); getJustFamilyAndSelectedIdsUseCase(Unit) }
                 .distinctUntilChanged()
-                .collect()
+                .collect { result ->
+                    result.fold(::triggerError) { (justFamily, ids) ->
+                        SurveyListLambda(2, this@TimelineViewModel)(justFamily to SelectedIds(ids.first, ids.second, ids.third))
+                    }
+                }
         }
 
         restartRepeatedChecksJob()
+    }
+
+    /** Shows the first error in the toolbar. */
+    fun triggerError(error: List<AppError>) {
+        toolbarState.value = Triple(error.firstOrNull()?.toString(), null, null)
+    }
+
+    fun updateStatus(status: TimelinePaginationState) {
+        paginationState.value = status
+    }
+
+    /** Pages the family's timeline, each event with its kid from [entries]. */
+    fun addAllEntries(entries: List<KidWithKidIconAndSchool>) {
+        viewModelScope.launch { TimelineListLoader(this@TimelineViewModel, selectedIdsState.value.familyId, entries) }
+    }
+
+    /** Shows the attendance icon when a kid of the result's families attends a school. */
+    fun handleAttendanceEnabledKids(result: Any?) {
+        _attendanceIconState.value = AttendanceIconUiState.Success(
+            if ((result as? List<*>).isNullOrEmpty()) AttendanceIconVisibilityState.INVISIBLE
+            else AttendanceIconVisibilityState.VISIBLE
+        )
     }
 
     companion object

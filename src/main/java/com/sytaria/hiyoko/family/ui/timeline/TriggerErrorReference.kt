@@ -1,17 +1,17 @@
 package com.sytaria.hiyoko.family.ui.timeline
 
+import com.sytaria.hiyoko.shared.domain.error.AppError
+
 /**
  * TimelineViewModel の triggerError を関数オブジェクトとして渡すためのラッパー。
  */
 class TriggerErrorReference(
     private val viewModel: TimelineViewModel
-) : Function1<List<out Throwable>, Unit> {
+) : Function1<List<AppError>, Unit> {
     /**
-     * This unchecked cast succeeds because type arguments are erased at runtime; the list is
-     * passed on unchanged.
+     * The list is passed on unchanged.
      */
-    override fun invoke(p1: List<out Throwable>) {
-        @Suppress("UNCHECKED_CAST")
-        viewModel.triggerError(p1 as List<Throwable>)
+    override fun invoke(p1: List<AppError>) {
+        viewModel.triggerError(p1)
     }
 }

@@ -15,8 +15,8 @@ import androidx.navigation.fragment.navArgs
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentCalendarEventDetailBinding
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
-import com.sytaria.hiyoko.shared.util.Analytics
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -50,7 +50,7 @@ class CalendarEventDetailFragment() : CalendarEventDetailFragmentHiltBase() {
   private val navArgs: CalendarEventDetailFragmentArgs by navArgs()
 
   // Declare a new instance of the CalendarEventDetailViewModel within a FragmentScope
-  private val eventDetailViewModel: CalendarEventDetailViewModel by viewModels {
+  val eventDetailViewModel: CalendarEventDetailViewModel by viewModels {
     // Arguments are read lazily on first access, after the fragment's arguments bundle is set.
     CalendarEventDetailViewModel.provideFactory(
       eventDetailViewModelFactory,
@@ -65,15 +65,15 @@ class CalendarEventDetailFragment() : CalendarEventDetailFragmentHiltBase() {
    * Scoped to the activity, so account state is shared with other fragments rather than created
    * per screen.
    */
-  private val accountViewModel: AccountViewModel by activityViewModels()
+  val accountViewModel: AccountViewModel by activityViewModels()
 
   @Inject
   lateinit var analyticsReporter: AnalyticsReporter
   /**
    * NONE is enough because the logger is only touched from the main thread in onViewCreated.
    */
-  private val analyticsLogger: Analytics by lazy(LazyThreadSafetyMode.NONE) {
-    Analytics(this)
+  private val analyticsLogger: ScreenTracker by lazy(LazyThreadSafetyMode.NONE) {
+    ScreenTracker(analyticsReporter)
   }
   var binding: FragmentCalendarEventDetailBinding? = null
 
@@ -85,7 +85,7 @@ class CalendarEventDetailFragment() : CalendarEventDetailFragmentHiltBase() {
     if (findNavController().currentBackStackEntry?.destination?.id == R.id.timelineFragment) {
       eventDetailViewModel.run {
         viewModelScope.launch(ioDispatcher) {
-          loadEventDetail(this@run)
+          loadEventDetail()
         }
       }
     }
@@ -96,10 +96,10 @@ class CalendarEventDetailFragment() : CalendarEventDetailFragmentHiltBase() {
       // stopped view and the binding is never read after onDestroyView.
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch {
-          collectEventDetailState(this@CalendarEventDetailFragment)
+          collectEventDetailState()
         }
         launch {
-          collectAccountState(this@CalendarEventDetailFragment)
+          collectAccountState()
         }
       }
     }

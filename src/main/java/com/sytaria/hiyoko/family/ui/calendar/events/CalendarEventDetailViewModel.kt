@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class CalendarEventDetailViewModel @Inject constructor(
-  override val ioDispatcher: CoroutineDispatcher,
+  val ioDispatcher: CoroutineDispatcher,
   val eventId: Long,
   val familyId: Long,
   val schoolId: Long,
@@ -30,7 +30,7 @@ class CalendarEventDetailViewModel @Inject constructor(
     // Runs once per view model instance; a configuration change reuses the instance and does not
     // reload.
     viewModelScope.launch(ioDispatcher) {
-      loadEventDetail(this@CalendarEventDetailViewModel)
+      loadEventDetail()
     }
   }
 

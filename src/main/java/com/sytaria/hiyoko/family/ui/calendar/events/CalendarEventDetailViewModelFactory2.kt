@@ -5,7 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.sytaria.hiyoko.family.FamilyComponentImpl
 import com.sytaria.hiyoko.family.ViewModelOwner
 import com.sytaria.hiyoko.shared.di.module.SchedulerModule
+import com.sytaria.hiyoko.shared.data.calendar.CalendarEventDao
+import com.sytaria.hiyoko.shared.data.timeline.TimelineEventDao
 import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
+import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
+import com.sytaria.hiyoko.shared.domain.calendar.FetchCalendarEvents
 
 /**
  * Builds the detail view model with event and time-range arguments that the generated graph cannot
@@ -28,17 +32,17 @@ class CalendarEventDetailViewModelFactory2(
                 // Each call builds a new TimelineEventRecorder with its own dispatcher and DAO
                 // instances.
                 CalendarEventDetailViewModel(
-                    SchedulerModule.provideIoDispatcher(),
+                    SchedulerModule.ioScheduler(),
                     eventId,
                     calendarId,
                     startMillis,
                     endMillis,
-                    parentComponent.singletonCImpl.fetchCalendarEventsProvider.get(),
-                    parentComponent.singletonCImpl.observeStoredLongProvider.get(),
+                    target.singletonCImpl.fetchCalendarEvents.get() as FetchCalendarEvents,
+                    target.singletonCImpl.observeStoredLongUseCase.get() as ObserveStoredLong,
                     TimelineEventRecorder(
-                        SchedulerModule.provideIoDispatcher(),
-                        (parentComponent.viewModelCImpl as FamilyComponentImpl).appComponent.calendarEventDaoProvider.get(),
-                        (parentComponent.viewModelCImpl as FamilyComponentImpl).appComponent.timelineEventDaoProvider.get()
+                        SchedulerModule.ioScheduler(),
+                        (target.viewModelCImpl as FamilyComponentImpl).appComponent.calendarEventDao.get() as CalendarEventDao,
+                        (target.viewModelCImpl as FamilyComponentImpl).appComponent.timelineEventDao.get() as TimelineEventDao
                     )
                 )
             } as T

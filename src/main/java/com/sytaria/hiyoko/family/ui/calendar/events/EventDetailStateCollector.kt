@@ -26,7 +26,7 @@ class EventDetailStateCollector(
             is EventDetailUiState.Success -> {
                 val event = value.event
 
-                fragment.binding.apply {
+                fragment.binding!!.apply {
                     // All-day events show only the start date with the all-day label; timed events
                     // show start date, weekday and time, and the end as time only.
                     tvEventDatetime.text = if (event.isAllDay) {
@@ -52,12 +52,12 @@ class EventDetailStateCollector(
                     }
                     tvEventTitle.text = event.title
                     // テキストにURLが含まれていたらリンクにする
-                    event.body?.let {
+                    event.description?.let {
                         LinkifyUtils.linkify(rootLayout.context, it, tvEventDescription)
                     }
                     // recipients
                     recipientContainer.removeAllViews()
-                    event.groups.forEachIndexed { index, recipient ->
+                    event.recipients.forEachIndexed { index, recipient ->
                         TextView(fragment.requireContext()).also { textView ->
                             textView.setPadding(dpToPx(4f, textView.context))
                             textView.maxLines = 1
@@ -95,14 +95,14 @@ class EventDetailStateCollector(
                 }
             }
             is EventDetailUiState.Loading -> {
-                fragment.binding.apply {
+                fragment.binding!!.apply {
                     errorLayout.visibility = View.GONE
                     svEventContent.visibility = View.GONE
                     progressBar.visibility = View.VISIBLE
                 }
             }
             is EventDetailUiState.Error -> {
-                fragment.binding.apply {
+                fragment.binding!!.apply {
                     errorLayout.visibility = View.VISIBLE
                     svEventContent.visibility = View.GONE
                     progressBar.visibility = View.GONE

@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.family.ui.calendar.events
 
+import com.sytaria.hiyoko.shared.domain.calendar.CalendarEvent
 import com.sytaria.hiyoko.shared.domain.calendar.EventDetailParams
-import com.sytaria.hiyoko.shared.result.then
 
 /**
  * Exactly one of Error or Success is posted, depending on the outcome of the use case.
@@ -9,13 +9,13 @@ import com.sytaria.hiyoko.shared.result.then
 suspend fun CalendarEventDetailViewModel.loadEventDetail() {
     eventDetailUseCase.executeWithDispatcher(
         EventDetailParams(eventId, familyId)
-    ).then(
+    ).fold(
         { r ->
-            uiState.j(EventDetailUiState.Error(r))
+            uiState.value = EventDetailUiState.Error(r)
         }
     ) { entity ->
-        uiState.j(
-            EventDetailUiState.Success(entity)
-        )
+        uiState.value =
+            EventDetailUiState.Success(entity as CalendarEvent)
+
     }
 }

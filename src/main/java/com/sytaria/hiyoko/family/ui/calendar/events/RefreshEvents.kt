@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.family.ui.calendar.events
 
 import androidx.lifecycle.viewModelScope
-import com.sytaria.hiyoko.shared.result.then
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -9,7 +8,7 @@ fun CalendarEventDetailViewModel.refreshEvents() {
     viewModelScope.launch {
         // Takes only the first value of the observed user id; a failure posts the error state and
         // sends no request.
-        getLoggedInUserIdUseCase.observe(Unit).first().then(
+        getLoggedInUserIdUseCase.observe(Unit).first().fold(
             { r -> postErrorState(r) },
             { id -> sendEventRequest(id) }
         )

@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.calendar.events
 
-import com.sytaria.hiyoko.shared.domain.calendar.CalendarEvent2
+import com.sytaria.hiyoko.shared.domain.calendar.CalendarRead
 import com.sytaria.hiyoko.shared.domain.calendar.CalendarReadParams
 
 /**
@@ -11,7 +11,7 @@ suspend fun CalendarEventDetailViewModel.sendEventRequest(
     targetId: Long
 ) = attendanceUseCase.executeWithDispatcher(
     CalendarReadParams(
-        CalendarEvent2(
+        CalendarRead(
             eventId,
             schoolId,
             kidId,

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.family.databinding.FragmentDocumentationDetailBinding
 import com.sytaria.hiyoko.family.ui.documentation.list.DocumentationListViewModel
 import com.sytaria.hiyoko.family.ui.inappupdate.InAppUpdateViewModel
@@ -20,7 +22,7 @@ import com.sytaria.hiyoko.family.ui.maintenance.MaintenanceViewModel
 import com.sytaria.hiyoko.family.ui.maintenance.ShowErrorsCoroutine
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.family.util.Event
-import com.sytaria.hiyoko.family.util.NetworkErrorUtils
+import com.sytaria.hiyoko.family.util.NetworkErrorUtils.toErrorMessage
 import com.sytaria.hiyoko.shared.domain.documentation.Documentation
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.letter.Letter
@@ -44,8 +46,8 @@ class DocumentationDetailCallback(
             // that image.
             val urlList = arrayOf(p1 as String)
             val fragment = receiver as DocumentationDetailFragment
-            val controller: NavController = _COROUTINE.a.z(fragment)
-            com.google.android.play.core.appupdate.c.F(controller, ImageSliderNavDirections(0, false, urlList))
+            val controller: NavController = fragment.findNavController()
+            controller.navigateSafely(ImageSliderNavDirections(0, false, urlList))
             Unit
         }
         1 -> {
@@ -60,15 +62,14 @@ class DocumentationDetailCallback(
                 // An empty list shows nothing, but when there is a first error the whole list is
                 // still passed on to showErrors.
                 if (error != null) {
-                    val message = NetworkErrorUtils.getErrorMessage(error, context)
+                    val message = error.toErrorMessage(context)
                     // The binding is forced non-null here, so this must only run while the
                     // fragment's view exists.
                     val binding: FragmentDocumentationDetailBinding = fragment._binding!!
                     val container: CoordinatorLayout = binding.container
                     val accountViewModel: AccountViewModel = fragment.accountViewModel
-                    // The context is cast to the Hilt-wrapped type; a plain context would throw.
                     fragment.showErrors(
-                        context as dagger.hilt.android.internal.managers.l,
+                        context,
                         container,
                         errors,
                         accountViewModel::performLogout,
@@ -81,34 +82,19 @@ class DocumentationDetailCallback(
         }
         2 -> {
             val errors = p1 as List<AppError>
-            (receiver as DocumentationDetailViewModel)._uiState.value = DocumentationDetailUiState.Error(errors)
+            (receiver as DocumentationDetailViewModel).uiState.value = DocumentationDetailUiState.Error(errors)
             Unit
         }
         3 -> {
             val documentation = p1 as Documentation
-            (receiver as DocumentationDetailViewModel)._uiState.value = DocumentationDetailUiState.Success(documentation)
+            (receiver as DocumentationDetailViewModel).uiState.value = DocumentationDetailUiState.Success(documentation)
             Unit
         }
-        4 -> DocumentationListViewModel.emitList(
-            receiver as DocumentationListViewModel,
-            p1 as List<AppError>
-        )
-        5 -> DocumentationListViewModel.emitList(
-            receiver as DocumentationListViewModel,
-            p1 as List<AppError>
-        )
-        6 -> DocumentationListViewModel.emitList(
-            receiver as DocumentationListViewModel,
-            p1 as List<AppError>
-        )
-        7 -> DocumentationListViewModel.emitList(
-            receiver as DocumentationListViewModel,
-            p1 as List<AppError>
-        )
-        8 -> DocumentationListViewModel.emitList(
-            receiver as DocumentationListViewModel,
-            p1 as List<AppError>
-        )
+        4 -> (receiver as DocumentationListViewModel).showError(p1 as List<AppError>)
+        5 -> (receiver as DocumentationListViewModel).showError(p1 as List<AppError>)
+        6 -> (receiver as DocumentationListViewModel).showError(p1 as List<AppError>)
+        7 -> (receiver as DocumentationListViewModel).showError(p1 as List<AppError>)
+        8 -> (receiver as DocumentationListViewModel).showError(p1 as List<AppError>)
         // The cast checks the argument and receiver types but no state changes.
         9 -> {
             // Errors are ignored here
@@ -135,57 +121,45 @@ class DocumentationDetailCallback(
         }
         12 -> {
             val errors = p1 as List<AppError>
-            (receiver as LetterDetailViewModel)._uiState.value = LetterDetailUiState.Error(errors)
+            (receiver as LetterDetailViewModel).uiState.value = LetterDetailUiState.Error(errors)
             Unit
         }
         13 -> {
             val letter = p1 as Letter
             val viewModel = receiver as LetterDetailViewModel
-            viewModel._uiState.value = LetterDetailUiState.Success(letter)
+            viewModel.uiState.value = LetterDetailUiState.Success(letter)
             // Confirmed(false) marks a letter that was already read, while Confirmed(true) marks
             // one just confirmed after the request.
-            val state: LetterReadConfirmationUiState = if (letter.isReadConfirmed) {
+            val state: LetterReadConfirmationUiState = if (letter.isReadConfirmationSent) {
                 LetterReadConfirmationUiState.Confirmed(false)
             } else {
                 LetterReadConfirmationUiState.Unconfirmed
             }
-            viewModel._readConfirmationUiState.value = state
+            viewModel.readConfirmationState.value = state
             Unit
         }
         14 -> {
             val errors = p1 as List<AppError>
-            (receiver as LetterDetailViewModel)._readConfirmationUiState.value =
+            (receiver as LetterDetailViewModel).readConfirmationState.value =
                 LetterReadConfirmationUiState.Error(errors)
             Unit
         }
         15 -> {
             p1 as Unit
-            (receiver as LetterDetailViewModel)._readConfirmationUiState.value =
+            (receiver as LetterDetailViewModel).readConfirmationState.value =
                 LetterReadConfirmationUiState.Confirmed(true)
             Unit
         }
-        16 -> LetterListViewModel.emitList(
-            receiver as LetterListViewModel,
-            p1 as List<AppError>
-        )
+        16 -> (receiver as LetterListViewModel).showError(p1 as List<AppError>)
         17 -> {
             // Going through Number accepts an Int or a Long argument.
             val longValue = (p1 as Number).toLong()
-            (receiver as LetterListViewModel).selectedKidId.longValue = longValue
+            (receiver as LetterListViewModel).selectedKidIdState.value = longValue
             Unit
         }
-        18 -> LetterListViewModel.emitList(
-            receiver as LetterListViewModel,
-            p1 as List<AppError>
-        )
-        19 -> LetterListViewModel.emitList(
-            receiver as LetterListViewModel,
-            p1 as List<AppError>
-        )
-        20 -> LetterListViewModel.emitList(
-            receiver as LetterListViewModel,
-            p1 as List<AppError>
-        )
+        18 -> (receiver as LetterListViewModel).showError(p1 as List<AppError>)
+        19 -> (receiver as LetterListViewModel).showError(p1 as List<AppError>)
+        20 -> (receiver as LetterListViewModel).showError(p1 as List<AppError>)
         21 -> LoginViewModel.emitList(receiver as LoginViewModel, p1 as List<AppError>)
         22 -> LoginViewModel.emitList(receiver as LoginViewModel, p1 as List<AppError>)
         // Error handling runs in a coroutine tied to the view model, so it is cancelled when the

@@ -17,18 +17,21 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import android.widget.ImageView
+import coil.load
 
 import com.sytaria.hiyoko.shared.domain.documentation.Documentation
 
 /**
- * Shows one documentation as a scrolling list: a recipients row first, then one tappable entry per
- * image.
+ * Shows one documentation as a scrolling list: its date, title, recipients and text, then one
+ * tappable photo with its comment per frame.
  */
 @Composable
 fun DocumentationBody(
     modifier: Modifier,
     documentation: Documentation,
-    onTapImage: (Int) -> Unit
+    onTapImage: (String) -> Unit
 ) {
     val lazyListState = rememberLazyListState()
 
@@ -39,32 +42,39 @@ fun DocumentationBody(
         state = lazyListState,
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
+        item { DocumentationItemContent(0, documentation)(this) }
+        item { DocumentationItemContent(1, documentation)(this) }
         item {
-            RecipientsRow(recipients = documentation.recipients)
+            RecipientsRow(recipients = documentation.recipients.map { it.classroomName })
         }
-        // The index passed to onTapImage is the position in documentation.images, because the
-        // recipients row is a separate item and does not shift it.
-        items(documentation.images.size) { index ->
+        item { Text(text = documentation.description.orEmpty()) }
+        // A tap hands the frame's photo to onTapImage, which opens it full screen.
+        val frames = documentation.frames.orEmpty()
+        items(frames.size) { index ->
+            AndroidView(
+                factory = { ImageView(it).apply { adjustViewBounds = true } },
+                modifier = Modifier.fillMaxWidth().clickable { onTapImage(frames[index].imageUrl) },
+                update = { it.load(frames[index].imageUrl) },
+            )
             Text(
-                text = documentation.images[index].toString(),
-                modifier = Modifier.clickable { onTapImage(index) }
+                text = frames[index].comment.orEmpty(),
             )
         }
     }
 }
 
 @Composable
-fun DocumentationDetailState(
+fun DocumentationDetailScreen(
     modifier: Modifier,
     uiState: DocumentationDetailUiState,
-    onTapImage: (Int) -> Unit,
+    onTapImage: (String) -> Unit,
     onError: (List<*>) -> Unit,
     onLogout: () -> Unit
 ) {
     // Error and Logout only invoke callbacks and draw nothing, so the screen stays blank for those
     // states.
     when (uiState) {
-        is DocumentationDetailUiState.Error -> onError(uiState.errorDomain)
+        is DocumentationDetailUiState.Error -> onError(uiState.errors)
         DocumentationDetailUiState.Loading -> LoadingScreen(modifier)
         DocumentationDetailUiState.Logout -> onLogout()
         is DocumentationDetailUiState.Success -> DocumentationBody(modifier, uiState.documentation, onTapImage)
@@ -77,7 +87,7 @@ fun DocumentationDetailState(
 fun RecipientsRow(recipients: List<*>) {
     // The color is drawn at 30% alpha so recipient labels read as tinted chips rather than solid
     // blocks.
-    val backgroundColor = MaterialTheme.colorScheme.q.copy(alpha = 0.3f)
+    val backgroundColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.3f)
     val shape = RoundedCornerShape(4.dp)
     FlowRow(
         modifier = Modifier.fillMaxWidth(),

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.documentation.detail
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,18 +16,22 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.sytaria.hiyoko.family.databinding.FragmentDocumentationDetailBinding
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
-import com.sytaria.hiyoko.shared.util.DocumentationTracker
+import dagger.hilt.android.AndroidEntryPoint
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class DocumentationDetailFragment : DocumentationDetailFragmentBase() {
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
 
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
 
     @Inject
     lateinit var docDetailViewModelFactory: DocumentationDetailViewModelFactory
@@ -37,7 +42,7 @@ class DocumentationDetailFragment : DocumentationDetailFragmentBase() {
      * The factory reads the navigation arguments lazily, so the view model can only be created
      * once the fragment has its arguments bundle.
      */
-    private val viewModel: DocumentationDetailViewModel by viewModels(
+    val documentationDetailViewModel: DocumentationDetailViewModel by viewModels(
         factoryProducer = {
             DocumentationDetailViewModel.provideFactory(
                 docDetailViewModelFactory,
@@ -52,15 +57,16 @@ class DocumentationDetailFragment : DocumentationDetailFragmentBase() {
      * Held only between onCreateView and onDestroyView; the view outlives nothing, so it is nulled
      * on destroy to avoid keeping a dead view tree.
      */
-    private var binding: FragmentDocumentationDetailBinding? = null
-    private val screenTracker: DocumentationTracker by lazy { DocumentationTracker(analyticsReporter) }
+    var _binding: FragmentDocumentationDetailBinding? = null
+    private val binding get() = _binding
+    private val screenTracker: ScreenTracker by lazy { ScreenTracker(analyticsReporter) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         group: ViewGroup?,
         bundle: Bundle?,
     ): View {
-        binding = FragmentDocumentationDetailBinding.inflate(inflater, group, false)
+        _binding = FragmentDocumentationDetailBinding.inflate(inflater, group, false)
         return binding!!.root
     }
 
@@ -68,40 +74,31 @@ class DocumentationDetailFragment : DocumentationDetailFragmentBase() {
         super.onDestroyView()
         // After this point every binding!! access throws, so no callback may touch the binding
         // once the view is gone.
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
 
-        val scope = viewModel.viewModelScope
-        // Switches the screen to the logged-out state when no user is stored.
-        scope.launch(viewModel.ioDispatcher) {
-            if (viewModel.getLoggedInUserIdUseCase() == null) {
-                viewModel.uiState.value = DocumentationDetailUiState.Logout
-            }
-        }
+        // The themed screen: the documentation with its photos and text, or loading and errors.
+        binding!!.composeView.setContent { DocumentationDetailContent(this, 1)() }
 
-        binding!!.composeView.setContent {
-            IdokoAppTheme {
-                Surface {
-                    // Collection pauses while the lifecycle is below started, so state changes
-                    // while hidden are seen only as the latest value on return.
-                    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-
-                    LoadingStateFragment(
-                        state = uiState,
-                        content = { state: DocumentationDetailUiState.Success ->
-                            DocumentationDetailsContent(
-                                documentation = state.documentation,
-                                snackbarHostState = remember { SnackbarHostState() }
-                            )
-                        }
-                    )
-                }
-            }
-        }
-
-        screenTracker.trackScreenView("documentation_details")
+        screenTracker.logScreen("documentation_details")
     }
+
+    /** Opens the tapped photo in the image slider. */
+    fun onTapImage(url: String) {
+        findNavController().navigateSafely(ImageSliderNavDirections(0, false, arrayOf(url)))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun showError(errors: List<*>) {
+        handleError(context, binding!!.container, errors as List<AppError>, accountViewModel::performLogout)
+    }
+
+    fun showErrors(context: Context, view: View, errors: List<AppError>, onSessionExpired: () -> Unit, onAuthFailure: (() -> Unit)?, message: String?) =
+        handleError(context, view, errors, onSessionExpired, onAuthFailure, message)
+
+    /** Leaves for the launcher once the account has been logged out. */
+    fun onForceLogout() = cancelWorkAndNavigate(DocumentationDetailFragmentDirections.actionGlobalLauncherActivity())
 }

@@ -9,73 +9,72 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Hilt base for the documentation detail fragment; it injects both the view model factory and the
  * analytics reporter.
  */
-public abstract class DocumentationDetailFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentContext;
+public abstract class DocumentationDetailFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
 
     public boolean usesHiltContext;
 
-    public volatile dagger.hilt.android.internal.managers.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void D(Activity activity) {
-        E = true;
-        dagger.hilt.android.internal.managers.l wrappedContext = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrappedContext = componentContext;
         // A second attach with a different activity fails, because the wrapped context is never
         // rebuilt.
-        UserPreconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.h.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectOnce();
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectOnce();
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater inflater = super.K(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking builds the component manager once, even under concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            Context context = super.p();
-            componentContext = new dagger.hilt.android.internal.managers.l( context, this);
-            // Recorded once, together with the wrapper; p() uses it to decide whether to return
+            Context context = super.getContext();
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper( context, this);
+            // Recorded once, together with the wrapper; getContext() uses it to decide whether to return
             // null before attach.
-            usesHiltContext = dagger.hilt.android.flags.b.N( super.p());
+            usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext());
         }
     }
 
@@ -83,7 +82,7 @@ public abstract class DocumentationDetailFragmentBase extends BaseFragment imple
         if (!injected) {
             // Set first, so a repeated attach callback does not inject a second time.
             injected = true;
-            DocumentationDetailEntryPoint entryPoint = ((DocumentationDetailEntryPoint) d());
+            DocumentationDetailEntryPoint entryPoint = ((DocumentationDetailEntryPoint) generatedComponent());
             DocumentationDetailFragment fragment =  ((DocumentationDetailFragment) this);
             FamilyComponentImpl cast = (FamilyComponentImpl) entryPoint;
             // The factory and the reporter are both taken from the same component, so they share
@@ -94,9 +93,9 @@ public abstract class DocumentationDetailFragmentBase extends BaseFragment imple
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null only when there is no host and Hilt context handling is off.
-        if ( super.p() == null && !usesHiltContext) {
+        if ( super.getContext() == null && !usesHiltContext) {
             return null;
         }
         initComponentContext();

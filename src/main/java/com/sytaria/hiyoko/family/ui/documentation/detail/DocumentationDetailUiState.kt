@@ -9,6 +9,6 @@ import com.sytaria.hiyoko.shared.domain.documentation.Documentation
 sealed class DocumentationDetailUiState {
     object Loading : DocumentationDetailUiState()
     data class Success(val documentation: Documentation) : DocumentationDetailUiState()
-    data class Error(val errorList: List<DetailedError>) : DocumentationDetailUiState()
+    data class Error(val errors: List<*>) : DocumentationDetailUiState()
     object Logout : DocumentationDetailUiState()
 }

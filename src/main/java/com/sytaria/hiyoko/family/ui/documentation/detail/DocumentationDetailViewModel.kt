@@ -8,19 +8,19 @@ import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.documentation.Documentation
 import com.sytaria.hiyoko.shared.domain.documentation.ReadStateUseCase
 import com.sytaria.hiyoko.shared.domain.documentation.SendDocumentationUseCase
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class DocumentationDetailViewModel(
-    private val docDetailUseCase: ReadStateUseCase,
-    private val documentationUseCase: SendDocumentationUseCase,
+    val docDetailUseCase: SendDocumentationUseCase,
+    val documentationUseCase: ReadStateUseCase,
     val getLoggedInUserIdUseCase: ObserveStoredLong,
     val ioDispatcher: CoroutineDispatcher,
-    private val documentationId: Long,
-    private val kidId: Long,
-    private val schoolId: Long,
+    val documentationId: Long,
+    val kidId: Long,
+    val schoolId: Long,
 ) : BaseViewModel() {
     val uiState: MutableStateFlow<DocumentationDetailUiState> = MutableStateFlow(DocumentationDetailUiState.Loading)
 
@@ -30,27 +30,18 @@ class DocumentationDetailViewModel(
      */
     init {
         viewModelScope.launch(ioDispatcher) {
-            docDetailUseCase(documentationId, kidId, schoolId).collect { result ->
-                when (result) {
-                    is Success<*> -> {
-                        val doc = (result as Success<Documentation>).data
-                        // Marks the item read only when it is not already read, so reopening a
-                        // read item sends no further update, but each unread emission sends one.
-                        if (!doc.read) {
-                            // Called before publishing Success; a failure here stops the collector
-                            // and the screen stays in its previous state.
-                            documentationUseCase.readStates(doc.id, schoolId, kidId, doc.isFromSchool)
-                        }
-
-                        uiState.update { DocumentationDetailUiState.Success(doc) }
-                    }
-
-                    is Error -> {
-                        uiState.update { DocumentationDetailUiState.Error((result as Error).errorList) }
-                    }
-                }
-            }
+            LoadDocumentationDetailsContinuation.loadDocumentationDetails(this@DocumentationDetailViewModel)
+            // Marks the documentation read for the logged-in user once it is loaded.
+            ObserveDocumentationResultContinuation.observeDocumentationResult(this@DocumentationDetailViewModel)
         }
+    }
+
+    fun showError(errors: List<AppError>) {
+        uiState.value = DocumentationDetailUiState.Error(errors)
+    }
+
+    fun setDocumentationDetails(documentation: Any?) {
+        uiState.value = DocumentationDetailUiState.Success(documentation as Documentation)
     }
 
     companion object {
@@ -60,12 +51,6 @@ class DocumentationDetailViewModel(
             documentationId: Long,
             kidId: Long,
             schoolId: Long,
-        ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
-            // The cast is unchecked because the factory ignores modelClass and always builds this
-            // view model.
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                assistedFactory.create(documentationId, kidId, schoolId) as T
-        }
+        ): ViewModelProvider.Factory = DocumentationDetailViewModelFactory2(assistedFactory, documentationId, kidId, schoolId)
     }
 }

@@ -2,10 +2,8 @@ package com.sytaria.hiyoko.family.ui.documentation.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.sytaria.hiyoko.family.AppComponentImpl
 import com.sytaria.hiyoko.family.DocumentationDetailBinder
 import com.sytaria.hiyoko.family.FamilyComponentImpl
-import com.sytaria.hiyoko.family.RetainedComponentImpl
 import com.sytaria.hiyoko.shared.data.documentation.DocumentationLocalDataSource
 import com.sytaria.hiyoko.shared.data.documentation.DocumentationRepository
 import com.sytaria.hiyoko.shared.data.timeline.TimelineEventDao
@@ -29,26 +27,25 @@ class DocumentationDetailViewModelFactory2(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast assumes parentComponent is also a DocumentationDetailBinder; any other factory
         // fails here with ClassCastException.
-        val familyComponent: FamilyComponentImpl = (parentComponent as DocumentationDetailBinder).familyComponent
+        val familyComponent: FamilyComponentImpl = (parentComponent as DocumentationDetailBinder).target.viewModelCImpl as FamilyComponentImpl
         val searchDocumentationUseCase =
-            familyComponent.singletonComponent.sendDocumentationUseCaseProvider.get() as SendDocumentationUseCase
-        val retainedComponent = familyComponent.retainedComponent as RetainedComponentImpl
-        val schedulerHandler = SchedulerModule.provideIoDispatcher()
-        val appComponent: AppComponentImpl = retainedComponent.appComponent
+            familyComponent.appComponent.sendDocumentationUseCase.get() as SendDocumentationUseCase
+        val schedulerHandler = SchedulerModule.ioScheduler()
+        val appComponent = familyComponent.appComponent
         // ReadStateUseCase is built fresh on every create call, while the other use cases come
         // from providers.
         val readStateUseCase = ReadStateUseCase(
             schedulerHandler,
-            appComponent.documentationRepositoryProvider.get() as DocumentationRepository,
-            appComponent.documentationLocalDataSourceProvider.get() as DocumentationLocalDataSource,
-            appComponent.timelineEventDaoProvider.get() as TimelineEventDao
+            appComponent.documentationRepository.get() as DocumentationRepository,
+            appComponent.documentationLocalDataSource.get() as DocumentationLocalDataSource,
+            appComponent.timelineEventDao.get() as TimelineEventDao
         )
         val getFamilyChildListUseCase =
-            familyComponent.singletonComponent.observeStoredLongProvider.get() as ObserveStoredLong
+            familyComponent.appComponent.observeStoredLongUseCase.get() as ObserveStoredLong
 
         // This is a second IO dispatcher from the same module, passed as its own constructor
         // argument.
-        val dataSourceSdkVersion = SchedulerModule.provideIoDispatcher()
+        val dataSourceSdkVersion = SchedulerModule.ioScheduler()
 
         // The unchecked cast holds only when modelClass is DocumentationDetailViewModel; it is not
         // compared before returning.
@@ -58,8 +55,8 @@ class DocumentationDetailViewModelFactory2(
             getFamilyChildListUseCase,
             dataSourceSdkVersion,
             documentId,
-            userId,
-            timelineId
+            timelineId,
+            userId
         ) as T
     }
 }

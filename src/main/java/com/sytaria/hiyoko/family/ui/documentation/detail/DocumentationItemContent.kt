@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.shared.domain.documentation.Documentation
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.formatDateTime
 import java.time.format.DateTimeFormatter
 
 /**
@@ -30,7 +30,7 @@ class DocumentationItemContent(
                 // The date pattern comes from a string resource, so each locale can format it
                 // differently.
                 val formatter = DateTimeFormatter.ofPattern(stringResource(R.string.year_date_time_format))
-                val text = LazyFactory.formatDate(documentation.publishedAt, formatter)
+                val text = documentation.sharedAt.formatDateTime(formatter)
                 Text(
                     text = text,
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
@@ -47,7 +47,7 @@ class DocumentationItemContent(
                 color = MaterialTheme.colorScheme.tertiary,
                 style = MaterialTheme.typography.titleMedium,
             )
-            else -> DocumentationFiles(documentation.files)
+            else -> DocumentationFiles(documentation.frames.orEmpty())
         }
     }
 }

@@ -9,7 +9,7 @@ object FetchDocumentationContinuation {
      * Returns whatever documentationUseCase yields; the caller decides what to do with the result.
      */
     suspend fun fetchDocumentation(familyId: Long, documentationDetailViewModel: DocumentationDetailViewModel) =
-        documentationDetailViewModel.documentationUseCase.invoke(
+        documentationDetailViewModel.documentationUseCase.executeWithDispatcher(
             Params(
                 DocumentationQuery(
                     documentationDetailViewModel.documentationId,

@@ -10,10 +10,8 @@ object LoadDocumentationDetailsContinuation {
      */
     suspend fun loadDocumentationDetails(documentationDetailViewModel: DocumentationDetailViewModel) {
         documentationDetailViewModel.uiState.value = DocumentationDetailUiState.Loading
-        // The second parameter is the view model's schoolId, placed where the params type takes a
-        // kid id.
-        val documentationResult = documentationDetailViewModel.docDetailUseCase.invoke(
-            DocumentIdKidIdParams(documentationDetailViewModel.documentationId, documentationDetailViewModel.schoolId)
+        val documentationResult = documentationDetailViewModel.docDetailUseCase.executeWithDispatcher(
+            DocumentIdKidIdParams(documentationDetailViewModel.documentationId, documentationDetailViewModel.kidId)
         )
         documentationResult.fold(
             documentationDetailViewModel::showError,

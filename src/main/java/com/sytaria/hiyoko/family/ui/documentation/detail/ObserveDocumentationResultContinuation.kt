@@ -14,9 +14,9 @@ object ObserveDocumentationResultContinuation {
         // branch.
         when (familyIdResult) {
             is Failure -> documentationDetailViewModel.uiState.value =
-                DocumentationDetailUiState.Error(familyIdResult.error)
+                DocumentationDetailUiState.Error(familyIdResult.errors)
             is Success -> FetchDocumentationContinuation.fetchDocumentation(
-                familyIdResult.data,
+                familyIdResult.value,
                 documentationDetailViewModel
             )
         }

@@ -6,5 +6,5 @@ import androidx.compose.foundation.lazy.LazyListState
  * Index 0 is the first item in the list.
  */
 suspend fun ScrollToTopAction(listState: LazyListState) {
-    listState.i(0)
+    listState.scrollToItem(0)
 }

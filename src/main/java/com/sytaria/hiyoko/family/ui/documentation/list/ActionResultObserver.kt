@@ -8,7 +8,7 @@ internal suspend fun observeActionResult(viewModel: DocumentationListViewModel) 
     // first() takes a single emission, so later changes to the logged-in ids are not observed
     // here.
     when (val selectedIdResult = viewModel.getLoggedInUserIdUseCase.observe(Unit).first()) {
-        is Failure -> viewModel.showError(selectedIdResult.throwable)
-        is Success -> viewModel.selectedIdState.value = selectedIdResult.data
+        is Failure -> viewModel.showError(selectedIdResult.errors)
+        is Success -> viewModel.selectedIdState.value = selectedIdResult.value
     }
 }

@@ -1,13 +1,14 @@
 package com.sytaria.hiyoko.family.ui.documentation.list;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
-import com.sytaria.hiyoko.family.R$id;
+import com.sytaria.hiyoko.family.R;
 
 /**
  * Navigation action from the list to the detail screen, carrying three ids as arguments.
  */
-public final class DocumentationDetailNavAction implements androidx.navigation.E {
+public final class DocumentationDetailNavAction implements NavDirections {
     public final long documentationId;
 
     public final long kidId;
@@ -20,16 +21,16 @@ public final class DocumentationDetailNavAction implements androidx.navigation.E
         this.documentationId = documentationId ;
         this.kidId = kidId;
         this.schoolId = schoolId;
-        this.actionId = R$id.action_documentationListFragment_to_documentationDetailFragment;
+        this.actionId = R.id.action_documentationListFragment_to_documentationDetailFragment;
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The bundle keys must match the argument names the detail destination reads.
         bundle.putLong("documentationId", this.documentationId);

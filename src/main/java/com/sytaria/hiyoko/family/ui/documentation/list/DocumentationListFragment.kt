@@ -14,12 +14,15 @@ import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentDocumentationListBinding
 import com.sytaria.hiyoko.family.ui.common.adapter.PaginationLoadingStateAdapter
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
+import dagger.hilt.android.AndroidEntryPoint
 import com.sytaria.hiyoko.shared.util.ScreenTracker
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@AndroidEntryPoint
 class DocumentationListFragment : DocumentationListFragmentBase() {
 
     @Inject
@@ -31,14 +34,19 @@ class DocumentationListFragment : DocumentationListFragmentBase() {
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private val viewModel by viewModels<DocumentationListViewModel>()
+    val viewModel by viewModels<DocumentationListViewModel>()
 
-    private val accountViewModel by activityViewModels<AccountViewModel>()
+    val accountViewModelLazy = activityViewModels<AccountViewModel>()
+    val accountViewModel by accountViewModelLazy
 
-    private val pagingAdapter = DocumentationListPagingAdapter(
-        retryCallback = { viewModel.onDocumentationClick(it) },
+    /** A tap opens the documentation's detail for the kid shown. */
+    val pagingAdapter = DocumentationListPagingAdapter(
+        retryCallback = {
+            val kidId = viewModel.selectedItemState.value?.kidId ?: -1L
+            findNavController().navigate(DocumentationDetailNavAction(it.documentation.docId, kidId, it.documentation.docSchoolId))
+        },
     )
 
     /**
@@ -49,12 +57,15 @@ class DocumentationListFragment : DocumentationListFragmentBase() {
         ScreenTracker(analyticsReporter)
     }
 
-    // The cast matches the context type the shared error dialog expects.
+    fun showDocumentations(errors: List<*>) = showError(errors)
+
+    // Retry reloads the failed page of the list.
+    @Suppress("UNCHECKED_CAST")
     private fun showError(errors: List<*>) {
-        showErrorDialog(
-            context as dagger.hilt.android.internal.managers.l,
+        handleError(
+            context,
             binding.container,
-            errors,
+            errors as List<AppError>,
             accountViewModel::performLogout,
             null,
             null,
@@ -84,8 +95,8 @@ class DocumentationListFragment : DocumentationListFragmentBase() {
         // Header and footer show load progress or errors at each end, and their retry reloads the
         // failed page.
         binding.rvDocumentationList.adapter = pagingAdapter.withLoadStateHeaderAndFooter(
-            header = PaginationLoadingStateAdapter(retry = pagingAdapter::retry),
-            footer = PaginationLoadingStateAdapter(retry = pagingAdapter::retry),
+            header = PaginationLoadingStateAdapter(pagingAdapter::retry),
+            footer = PaginationLoadingStateAdapter(pagingAdapter::retry),
         )
 
         val navController = findNavController()
@@ -95,18 +106,19 @@ class DocumentationListFragment : DocumentationListFragmentBase() {
         }
 
         binding.includedToolbarSelectedKid.root.setOnClickListener {
-            navController.navigate(DocumentationListFragmentDirections.pickKid())
+            navController.navigate(KidSelectionNavAction())
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so no dialog or submit
             // happens while the fragment is in the background.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.errors.collect { showError(it) } }
+                launch { viewModel.listEvents.collect { showError(it) } }
                 // collectLatest cancels an unfinished submitData when newer paging data arrives.
-                launch { viewModel.pagingData.collectLatest { pagingAdapter.submitData(it) } }
+                launch { viewModel.pagingDataState.collectLatest { pagingAdapter.submitData(it) } }
+                launch { ObserveFragmentFlowsCoroutine(this@DocumentationListFragment)(this) }
             }
         }
-        screenTracker.trackScreen("documentation_list")
+        screenTracker.logScreen("documentation_list")
     }
 }

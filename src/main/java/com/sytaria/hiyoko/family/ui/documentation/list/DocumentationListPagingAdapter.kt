@@ -8,15 +8,17 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import com.google.android.flexbox.FlexboxLayout
+import _COROUTINE.dpToPx
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemDocumentationBinding
 import com.sytaria.hiyoko.family.ui.communicationbook.school.MultiTypeDiffCallback
 import com.sytaria.hiyoko.shared.domain.documentation.DocumentationWithRecipients
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.parseOffsetDateTime
+import com.sytaria.hiyoko.shared.util.toLocalOffsetDateTime
 
 class DocumentationListPagingAdapter(
     private val retryCallback: (DocumentationWithRecipients) -> Unit,
-) : PagingDataAdapter<DocumentationWithRecipients, DocumentationViewHolder>(MultiTypeDiffCallback()) {
+) : PagingDataAdapter<DocumentationWithRecipients, DocumentationViewHolder>(MultiTypeDiffCallback(1)) {
 
     override fun onBindViewHolder(holder: DocumentationViewHolder, position: Int) {
         // The item is null for a placeholder or an out-of-range position, and the row is left
@@ -27,8 +29,8 @@ class DocumentationListPagingAdapter(
             tvDocTitle.text = item.documentation.title
             tvDocDesc.text = item.documentation.description
             // If the timestamp fails to parse, the chain yields null and the date text is cleared.
-            tvPostedOn.text = LazyFactory.parseDateTime(item.documentation.sharedAt)
-                ?.let { LazyFactory.toLocal(it) }
+            tvPostedOn.text = parseOffsetDateTime(item.documentation.sharedAt)
+                ?.let { toLocalOffsetDateTime(it) }
                 ?.format(holder.dateFormatter)
             // Recycled holders still carry the previous item's recipient chips, so they are
             // removed before new ones are added.
@@ -61,7 +63,7 @@ class DocumentationListPagingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocumentationViewHolder {
         return DocumentationViewHolder(
             binding = LayoutItemDocumentationBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-            retryCallback = retryCallback,
+            onItemClick = retryCallback,
         )
     }
 }

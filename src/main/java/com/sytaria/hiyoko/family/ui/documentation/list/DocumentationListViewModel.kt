@@ -10,6 +10,8 @@ import com.sytaria.hiyoko.shared.domain.common.SaveSelectionUseCase
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
 import com.sytaria.hiyoko.shared.domain.common.SetFlagUseCase
 import com.sytaria.hiyoko.shared.domain.documentation.DocumentationPagingUseCase
+import com.sytaria.hiyoko.shared.domain.documentation.DocumentationWithRecipients
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,35 +20,36 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class DocumentationListViewModel(
-    private val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
-    private val getLoggedInUserIdUseCase: ObserveStoredLong,
-    private val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
+    internal val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
+    internal val getLoggedInUserIdUseCase: ObserveStoredLong,
+    internal val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
     internal val justFamilySelectedUseCase: ObserveBooleanPrefUseCase,
     internal val updateSelectedFamilySchoolKidIdsUseCase: SaveSelectionUseCase,
     internal val updateJustFamilySelectedUseCase: SetFlagUseCase,
-    private val documentationListUseCase: DocumentationPagingUseCase
+    internal val documentationListUseCase: DocumentationPagingUseCase
 ) : BaseViewModel() {
     /**
      * Starts at -1 for every id until the stored selection arrives, so -1 means nothing has been
      * loaded yet.
      */
-    private val selectionState = MutableStateFlow(SelectedIds(-1L, -1L, -1L))
+    internal val selectionState = MutableStateFlow(SelectedIds(-1L, -1L, -1L))
     internal val documentationsState = MutableStateFlow<List<Any>>(emptyList())
-    private val pagingDataState = MutableStateFlow(PagingData.empty<Any>())
+    internal val pagingDataState = MutableStateFlow(PagingData.empty<DocumentationWithRecipients>())
 
     /**
      * Shared flow with no replay, so errors emitted while nothing collects are dropped rather than
      * shown later.
      */
-    private val listEvents = MutableSharedFlow<List<Any?>>()
-    private val selectedItemState = MutableStateFlow<Any?>(null)
+    internal val listEvents = MutableSharedFlow<List<Any?>>()
+    internal val selectedItemState = MutableStateFlow<KidWithKidIconAndSchool?>(null)
     /**
-     * Mirrors selectionState.kidId and stays -1 until a selection is read.
+     * The logged-in user, -1 until read.
      */
-    private val selectedIdState = MutableStateFlow(-1L)
+    internal val selectedIdState = MutableStateFlow(-1L)
+    internal val kidIdState get() = selectedIdState
 
-    private var refreshJob: Job? = null
-    private var listJob: Job? = null
+    internal var refreshJob: Job? = null
+    internal var listJob: Job? = null
     private var selectionJob: Job? = null
 
     init {
@@ -62,12 +65,8 @@ class DocumentationListViewModel(
             }
         }
 
-        // Keep the selected kid id in step with the selection
-        viewModelScope.launch {
-            // Assigning the same value to a StateFlow does not re-emit, so repeated equal kid ids
-            // notify nobody.
-            selectionState.collectLatest { ids -> selectedIdState.value = ids.kidId }
-        }
+        // Reads the logged-in user, whose id keys the stored documentation
+        viewModelScope.launch { observeActionResult(this@DocumentationListViewModel) }
     }
 
     /**

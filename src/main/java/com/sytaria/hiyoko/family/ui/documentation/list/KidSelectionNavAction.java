@@ -1,29 +1,30 @@
 package com.sytaria.hiyoko.family.ui.documentation.list;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
-import com.sytaria.hiyoko.family.R$id;
+import com.sytaria.hiyoko.family.R;
 
 /**
  * Navigation action to the kid selection dialog; the constructor always sets the flag to false.
  */
-public final class KidSelectionNavAction implements androidx.navigation.E {
+public final class KidSelectionNavAction implements NavDirections {
     public final boolean isAllFamilyRequired;
 
     public final int actionId;
 
     public KidSelectionNavAction() {
         this.isAllFamilyRequired = false;
-        this.actionId = R$id.action_documentationListFragment_to_kidSelectionDialogFragment;
+        this.actionId = R.id.action_documentationListFragment_to_kidSelectionDialogFragment;
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key must match the argument name the dialog reads.
         bundle.putBoolean("isAllFamilyRequired", this.isAllFamilyRequired);

@@ -4,7 +4,6 @@ import androidx.core.view.isVisible
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.sytaria.hiyoko.family.R
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 
 /**
@@ -58,7 +57,7 @@ class LoadStateCollector(
         refreshError?.let {
             // The failure is classified as a connection error before wrapping, and the fragment
             // decides how to present it.
-            val appError = UserPreconditions.wrapError(
+            val appError = listOf(
                 AppError(
                     com.sytaria.hiyoko.shared.domain.error.NetworkErrors
                         .classifyConnectionError(it.error)

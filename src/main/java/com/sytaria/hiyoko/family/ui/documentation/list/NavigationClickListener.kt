@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.family.ui.documentation.list
 
 import android.view.View
 import androidx.navigation.NavController
-import com.google.android.play.core.appupdate.c
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.family.ui.menu.account.AccountSettingsFragmentDirections
 import com.sytaria.hiyoko.family.ui.survey.list.SurveyListFragmentDirections
 
@@ -20,8 +20,8 @@ class NavigationClickListener(
             }
 
             1 -> {
-                val action = DocumentationListFragmentDirections.actionDocumentationListFragmentToKidSelectionAction()
-                c.F(navController, action)
+                val action = KidSelectionNavAction()
+                navController.navigateSafely(action)
             }
 
             2 -> {
@@ -46,7 +46,7 @@ class NavigationClickListener(
 
             else -> {
                 val action = SurveyListFragmentDirections.actionSurveyListFragmentToKidSelectionAction()
-                c.F(navController, action)
+                navController.navigateSafely(action)
             }
         }
     }

@@ -9,12 +9,10 @@ internal class ObserveFragmentFlowsCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Each observer gets its own child coroutine so one suspended collector does not block the
         // rest. All of them are cancelled together with the scope.
-        scope.launch(block = ObserveModelStateJob(fragment))
-        scope.launch(block = ObserveSelectionJob(fragment))
-        scope.launch(block = ObserveDocumentationsJob(fragment))
-        scope.launch(block = ObserveSelectedItemJob(fragment))
-        scope.launch(block = AccountStateObserver(fragment))
-        scope.launch(block = PagingFlowJob(fragment))
-        scope.launch(block = ErrorFlowCollector(fragment))
+        scope.launch { fragment.observeModelState() }
+        scope.launch { fragment.observeSelection() }
+        scope.launch { fragment.observeAccountState() }
+        scope.launch { fragment.pagingFlow() }
+        scope.launch { ErrorFlowCollector(fragment)() }
     }
 }

@@ -12,12 +12,7 @@ suspend fun DocumentationListFragment.observeSelection() {
         // Only the latest selection keeps loading
         model.listJob?.cancel()
         model.listJob = model.viewModelScope.launch {
-            (model.repository.getDocumentations(selectedIds.kid.id, selectedIds.startDate, selectedIds.endDate)
-                ?.cachedIn(model.viewModelScope)?.collect {
-                    model.updatePagingData(it)
-                } ?: run {
-                model.updateListEvent(ListEvent.ShowMessage(R.string.error_unregistered))
-            })
+            loadKids(model, selectedIds)
         }
     }
 }

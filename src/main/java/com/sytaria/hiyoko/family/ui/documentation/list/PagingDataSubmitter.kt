@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.documentation.list
 
 import androidx.paging.PagingData
+import com.sytaria.hiyoko.shared.domain.documentation.DocumentationWithRecipients
 
 class PagingDataSubmitter(
     private val viewModel: DocumentationListViewModel
@@ -8,7 +9,7 @@ class PagingDataSubmitter(
     /**
      * Assigning the same PagingData again does not make the state emit a second time.
      */
-    suspend operator fun invoke(pagingData: PagingData<Documentation>) {
+    suspend operator fun invoke(pagingData: PagingData<DocumentationWithRecipients>) {
         viewModel.pagingDataState.value = pagingData
     }
 }

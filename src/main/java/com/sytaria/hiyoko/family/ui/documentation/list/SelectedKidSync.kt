@@ -15,15 +15,15 @@ internal fun syncSelectedKid(
     viewModel: DocumentationListViewModel,
 ) {
     // Both ids must match, because the same kid id can appear under more than one school.
-    val kid = kids.find { it.kidId == selection.kidId && it.school?.id == selection.schoolId }
-    val schoolId = kid?.school?.id
+    val kid = kids.find { it.kidId == selection.kidId && it.school?.schoolId == selection.schoolId }
+    val schoolId = kid?.school?.schoolId
 
     if (kid != null && schoolId != null && schoolId != -1L) {
         // Cancels the earlier paging collection so only one kid's documentation feeds the list at
         // a time.
         viewModel.refreshJob?.cancel()
         viewModel.refreshJob = viewModel.viewModelScope.launch {
-            collectDocumentationPaging(viewModel, kid)
+            DocumentationPagingCollector(viewModel, kid)()
         }
     }
 
@@ -33,7 +33,7 @@ internal fun syncSelectedKid(
     // to pick one.
     if (kid == null) {
         viewModel.viewModelScope.launch {
-            collectFamilyResult(viewModel, kids)
+            CollectFamilyResultCoroutine(viewModel, kids)(this)
         }
     }
 }

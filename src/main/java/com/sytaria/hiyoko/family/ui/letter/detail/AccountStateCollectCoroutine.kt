@@ -5,9 +5,10 @@ package com.sytaria.hiyoko.family.ui.letter.detail
  */
 class AccountStateCollectCoroutine(private val fragment: LetterDetailFragment) {
     suspend fun run() {
-        // Each logout state is handed to LogoutUiStateCollector, which acts on the fragment.
+        // Each logout state is handed to the shared collector's letter detail kind, which acts on
+        // the fragment.
         fragment.accountViewModel.value.logoutUiStateFlow.collect(
-            LogoutUiStateCollector(fragment)
+            androidx.compose.foundation.text.input.internal.f(19, fragment)
         )
     }
 }

@@ -12,8 +12,8 @@ internal class CollectLetterLoad(private val viewModel: LetterDetailViewModel) {
         // user do not reload this letter.
         when (val result = viewModel.loggedInUserIdUseCase(Unit).first()) {
             is Failure ->
-                viewModel.uiState.j(LetterDetailUiState.Error(result.errors))
-            is Success -> LetterDetailRefresher(viewModel, result.data).invoke()
+                viewModel.uiState.value = LetterDetailUiState.Error(result.errors)
+            is Success -> LetterDetailRefresher(viewModel).invoke(result.value)
         }
     }
 }

@@ -7,9 +7,9 @@ internal class ConfirmLetterRead(private val viewModel: LetterDetailViewModel) {
     suspend operator fun invoke() {
         // Loading is set before the request so the read-confirmation state shows progress while it
         // is pending.
-        viewModel.readConfirmationState.j(LetterReadConfirmationUiState.Loading)
+        viewModel.readConfirmationState.value = LetterReadConfirmationUiState.Loading
 
-        val result = viewModel.appVersionUseCase(
+        val result = viewModel.appVersionUseCase.executeWithDispatcher(
             LetterRequest(
                 viewModel.letterId,
                 viewModel.childId,

@@ -9,28 +9,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Hilt base for LetterDetailFragment. It wraps the host context, builds the component once and
  * injects fields on the first attach.
  */
-public abstract class HiltLetterDetailFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentContext;
+public abstract class HiltLetterDetailFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.h fragmentComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void D(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Marks the fragment as attached before the state check and injection run.
-        this.E = true;
-        dagger.hilt.android.internal.managers.l context = this.componentContext;
+        super.onAttach(activity);
+        android.content.ContextWrapper context = this.componentContext;
         // A retained fragment that is re-attached to another activity would keep a component tied
         // to the old one, so this fails fast.
-        UserPreconditions.checkState(context == null || dagger.hilt.android.internal.managers.h.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         // The context must exist before injection, since building the component can read it.
         ensureComponentContext();
@@ -38,40 +37,40 @@ public abstract class HiltLetterDetailFragmentBase extends BaseFragment implemen
     }
 
     @Override
-    public final void E(Context context) {
-        // The super call runs first so super.p() returns the host context before the wrapper is
+    public final void onAttach(Context context) {
+        // The super call runs first so super.getContext() returns the host context before the wrapper is
         // built.
-        super.E(context);
+        super.onAttach(context);
         ensureComponentContext();
         injectOnce();
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater layoutInflater = super.K(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt-wrapped context so that views can reach the fragment's
         // component.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Lazily creates the component manager and returns its component.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field keeps one manager per fragment.
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.fragmentComponentManager.d();
+        return this.fragmentComponentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses the fragment variant of the Hilt view model factory wrapper.
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -80,11 +79,11 @@ public abstract class HiltLetterDetailFragmentBase extends BaseFragment implemen
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            Context context = super.p();
-            this.componentContext = new dagger.hilt.android.internal.managers.l(context, this);
+            Context context = super.getContext();
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // The flag result is stored so p() can still return the wrapper after the host context
             // is gone.
-            this.contextReady = dagger.hilt.android.flags.b.N(super.p());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +94,7 @@ public abstract class HiltLetterDetailFragmentBase extends BaseFragment implemen
             this.injected = true;
             // The component is cast to the concrete implementation to reach its providers, and
             // this only works with FamilyComponentImpl.
-            LetterDetailComponentEntryPoint entryPoint = (LetterDetailComponentEntryPoint) d();
+            LetterDetailComponentEntryPoint entryPoint = (LetterDetailComponentEntryPoint) generatedComponent();
             LetterDetailFragment letterDetailFragment = (LetterDetailFragment) this;
             FamilyComponentImpl component = (FamilyComponentImpl) entryPoint;
             letterDetailFragment.letterDetailViewModelFactory = (LetterDetailViewModelFactory) component.letterDetailViewModelFactoryProvider.get();
@@ -104,10 +103,10 @@ public abstract class HiltLetterDetailFragmentBase extends BaseFragment implemen
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null only when there is no host context and the stored flag is false. Otherwise
         // it returns the wrapper, building it if needed.
-        if (super.p() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         ensureComponentContext();

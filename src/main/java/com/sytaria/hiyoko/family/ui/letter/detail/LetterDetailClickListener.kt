@@ -19,7 +19,7 @@ class LetterDetailClickListener(
                     // Read confirmation runs in viewModelScope, so it survives the fragment
                     // leaving; the analytics event is logged without waiting for it.
                     viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-                        ConfirmLetterRead.confirmLetterRead(viewModel)
+                        ConfirmLetterRead(viewModel)()
                     }
                     analyticsLogger.value.logEvent("parent_confirm", emptyMap())
                 }

@@ -9,8 +9,8 @@ internal class LetterDetailLoader(
    * Failure goes to showError, success to setLetterDetails; nothing is retried.
    */
   suspend operator fun invoke() {
-    viewModel.letterDetailUseCase<Any>(
+    viewModel.letterDetailUseCase.executeWithDispatcher(
         LetterKidDataParams(viewModel.letterId, viewModel.childId, viewModel.userId)
-    ).handle(viewModel::showError, viewModel::setLetterDetails)
+    ).fold(viewModel::showError, viewModel::setLetterDetails)
   }
 }

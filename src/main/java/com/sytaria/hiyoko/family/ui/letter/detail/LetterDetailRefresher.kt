@@ -11,7 +11,7 @@ internal class LetterDetailRefresher(
    * this recipientId.
    */
   suspend operator fun invoke(recipientId: Long) =
-    viewModel.documentationUseCase<Any>(
+    viewModel.documentationUseCase.executeWithDispatcher(
         LetterReadParams(
             LetterDetailParams(viewModel.letterId, viewModel.childId, viewModel.userId, recipientId)
         )

@@ -13,10 +13,10 @@ class LetterDetailStartCoroutine(private val fragment: LetterDetailFragment) {
      */
     fun run(scope: CoroutineScope) {
         scope.launch {
-            LetterDetailStateObserver(fragment).run()
+            fragment.LetterDetailStateObserver()
         }
         scope.launch {
-            ReadConfirmationObserver(fragment).run()
+            fragment.ReadConfirmationObserver()
         }
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             AccountStateLifecycleCoroutine(

@@ -8,7 +8,7 @@ import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.util.LinkifyUtils
 import com.sytaria.hiyoko.shared.domain.AttachmentType
 import com.sytaria.hiyoko.shared.domain.PhotoType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.formatDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -31,10 +31,7 @@ class LetterDetailStateRenderer(
                 with(fragment.binding!!) {
                     tvLetterTitle.text = letter.title
                     LinkifyUtils.linkify(fragment.context, letter.content, tvLetterDesc)
-                    tvPostedOn.text = LazyFactory.formatDateTime(
-                        letter.scheduledSendDateTime,
-                        DateTimeFormatter.ofPattern(fragment.getString(R.string.year_date_time_format))
-                    )
+                    tvPostedOn.text = letter.scheduledSendDateTime.formatDateTime(DateTimeFormatter.ofPattern(fragment.getString(R.string.year_date_time_format)))
                     tvReadConfirmationRequired.isVisible = letter.isReadConfirmationRequired
                     btnConfirmRead.isVisible = letter.isReadConfirmationRequired
 
@@ -86,7 +83,7 @@ class LetterDetailStateRenderer(
                                 }
                                 // The index passed here matches the photo's place in photoUrls, so
                                 // the gallery opens on the tapped photo.
-                                view.setOnClickListener(com.sytaria.hiyoko.family.ui.letter.detail.PhotoGalleryClickListener(photoUrls, index))
+                                view.setOnClickListener(com.sytaria.hiyoko.family.ui.letter.detail.PhotoGalleryClickListener(fragment, photoUrls, index))
                                 view.isVisible = photoFile != null
                             } else {
                                 view.isVisible = false

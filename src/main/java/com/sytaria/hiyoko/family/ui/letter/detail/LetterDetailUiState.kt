@@ -16,14 +16,14 @@ sealed class LetterDetailUiState {
     /**
      * 便り詳細データ取得成功のUiState
      *
-     * @property letterDetail 便り詳細データ
+     * @property letter 便り詳細データ
      */
-    data class Success(val letterDetail: Letter) : LetterDetailUiState()
+    data class Success(val letter: Letter) : LetterDetailUiState()
 
     /**
      * 便り詳細データ取得失敗のUiState
      *
-     * @property errorList エラー一覧
+     * @property errors エラー一覧
      */
-    data class Error(val errorList: List<Any>) : LetterDetailUiState()
+    data class Error(val errors: List<Any>) : LetterDetailUiState()
 }

@@ -6,6 +6,8 @@ import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.shared.domain.appversion.RepositoryCall
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.documentation.ReadStateUseCase
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.letter.Letter
 import com.sytaria.hiyoko.shared.domain.letter.LetterKidDataUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -26,13 +28,13 @@ import kotlinx.coroutines.launch
  *
  */
 class LetterDetailViewModel(
-    private val letterDetailUseCase: LetterKidDataUseCase,
-    private val appVersionUseCase: RepositoryCall,
-    private val documentationUseCase: ReadStateUseCase,
+    internal val letterDetailUseCase: LetterKidDataUseCase,
+    internal val appVersionUseCase: RepositoryCall,
+    internal val documentationUseCase: ReadStateUseCase,
     val ioDispatcher: CoroutineDispatcher,
     private val getLoggedInUserIdUseCase: ObserveStoredLong,
-    private val letterId: Long,
-    private val childId: Long,
+    internal val letterId: Long,
+    internal val childId: Long,
     private val loggedInUserId: Long
 ) : BaseViewModel() {
 
@@ -60,19 +62,40 @@ class LetterDetailViewModel(
     // pdfダウンロードボタン
     internal val pdfDownloadState = MutableStateFlow<PdfMessages?>(null)
 
+    internal val loggedInUserIdUseCase get() = getLoggedInUserIdUseCase
+    /** The school the letter came from; the factory passes it in the loggedInUserId slot. */
+    internal val userId get() = loggedInUserId
+
+    internal fun showError(errors: List<AppError>) {
+        uiState.value = LetterDetailUiState.Error(errors)
+    }
+
+    /** Shows the letter; the button asks for a confirmation unless one was already sent. */
+    internal fun setLetterDetails(letter: Any?) {
+        letter as Letter
+        uiState.value = LetterDetailUiState.Success(letter)
+        readConfirmationState.value = if (letter.isReadConfirmationSent) {
+            LetterReadConfirmationUiState.Confirmed(false)
+        } else {
+            LetterReadConfirmationUiState.Unconfirmed
+        }
+    }
+
+    internal fun showLetterReadError(errors: List<AppError>) {
+        readConfirmationState.value = LetterReadConfirmationUiState.Error(errors)
+    }
+
+    internal fun setLetterReadConfirmed(result: Any?) {
+        readConfirmationState.value = LetterReadConfirmationUiState.Confirmed(true)
+    }
+
     init {
         // Loading starts as soon as the ViewModel is built and runs on the injected dispatcher, so
         // tests can substitute their own.
         viewModelScope.launch(ioDispatcher) {
-            LetterDetailLoader.load(
-                this@LetterDetailViewModel,
-                letterId,
-                childId,
-                loggedInUserId,
-                appVersionUseCase(),
-                letterDetailUseCase,
-                documentationUseCase
-            )
+            LetterDetailLoader(this@LetterDetailViewModel)()
+            // Marks the letter read for the logged-in user once it is shown.
+            CollectLetterLoad(this@LetterDetailViewModel)()
         }
     }
 
@@ -82,10 +105,10 @@ class LetterDetailViewModel(
      */
     fun sendPdfMessage(message: PdfMessages) {
         viewModelScope.launch {
-            SendPdfMessages.sendPdfMessage(
+            SendPdfMessages(
                 this@LetterDetailViewModel,
                 message
-            )
+            )()
         }
     }
 

@@ -33,18 +33,18 @@ public class LetterDetailViewModelFactory2(
     // Each use-case argument gets its own IO dispatcher call; the DAO and repository instances
     // come from the app component providers.
     return LetterDetailViewModel(
-      application.singletonCImpl.letterKidDataUseCaseProvider.get() as LetterKidDataUseCase ,
+      application.singletonCImpl.letterKidDataUseCase.get() as LetterKidDataUseCase ,
       RepositoryCall(
-          SchedulerModule.provideIoDispatcher(),
-          (application.viewModelCImpl as FamilyComponentImpl).appComponent.letterRepositoryProvider.get() as LetterRepositoryImpl)
+          SchedulerModule.ioScheduler(),
+          (application.viewModelCImpl as FamilyComponentImpl).appComponent.letterRepositoryImpl.get() as LetterRepositoryImpl)
           ,
       ReadStateUseCase(
-          SchedulerModule.provideIoDispatcher(),
-          (application.viewModelCImpl as FamilyComponentImpl).appComponent.letterReadDaoProvider.get()as LetterReadDao ,
-          (application.viewModelCImpl as FamilyComponentImpl).appComponent.letterRecipientDaoProvider.get()as LetterRecipientDao ,
-          (application.viewModelCImpl as FamilyComponentImpl).appComponent.timelineEventDaoProvider.get()as TimelineEventDao),
-      SchedulerModule.provideIoDispatcher(),
-      application.singletonCImpl.observeStoredLongProvider.get()as ObserveStoredLong,
+          SchedulerModule.ioScheduler(),
+          (application.viewModelCImpl as FamilyComponentImpl).appComponent.letterReadDao.get()as LetterReadDao ,
+          (application.viewModelCImpl as FamilyComponentImpl).appComponent.letterRecipientDao.get()as LetterRecipientDao ,
+          (application.viewModelCImpl as FamilyComponentImpl).appComponent.timelineEventDao.get()as TimelineEventDao),
+      SchedulerModule.ioScheduler(),
+      application.singletonCImpl.observeStoredLongUseCase.get()as ObserveStoredLong,
       letterId,
       kidId,
       schoolId) as T

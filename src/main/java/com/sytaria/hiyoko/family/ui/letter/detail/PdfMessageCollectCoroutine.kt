@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.letter.detail
 
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class PdfMessageCollectCoroutine(private val fragment: LetterDetailFragment) {
 

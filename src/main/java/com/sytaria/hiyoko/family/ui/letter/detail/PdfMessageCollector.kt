@@ -21,14 +21,16 @@ class PdfMessageCollector(private val fragment: LetterDetailFragment) :
                 fragment.showSnackBar(
                     view = fragment.binding!!.container,
                     message = fragment.getString(R.string.message_unknown_error),
-                    callback = UnitAction.NOOP_SECOND
+                    action = UnitAction.NOOP_SECOND,
+                    actionStr = null
                 )
             }
             LetterDetailViewModel.PdfMessages.ERROR_ILLEGAL_ARG -> {
                 fragment.showSnackBar(
                     view = fragment.binding!!.container,
                     message = fragment.getString(R.string.message_illegal_file_url_error),
-                    callback = UnitAction.NOOP_SECOND
+                    action = UnitAction.NOOP_SECOND,
+                    actionStr = null
                 )
             }
         }

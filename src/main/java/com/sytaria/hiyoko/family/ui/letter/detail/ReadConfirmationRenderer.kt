@@ -36,7 +36,7 @@ internal class ReadConfirmationRenderer(
                     }
                     // Navigation happens only when the confirmed state asks for it, after the
                     // toast is shown.
-                    detailFragment.findNavController().q()
+                    detailFragment.findNavController().navigateUp()
                 }
             }
             is LetterReadConfirmationUiState.Unconfirmed -> {

@@ -28,17 +28,17 @@ class AccountCollectorRepeatLauncher(
 
                         override suspend fun emit(value: LogoutUiState) {
                             when (value) {
-                                is LogoutUiState.Idle -> {
+                                is LogoutUiState.NoLogout -> {
                                     // 待機状態のため何もしない
                                 }
 
-                                LogoutUiState.Loading -> {
+                                LogoutUiState.LogoutResult.Loading -> {
                                     // ここでは何もしない
                                 }
 
                                 // On completion the toast is shown first, then every activity in
                                 // this task's affinity is finished.
-                                LogoutUiState.Complete -> {
+                                LogoutUiState.LogoutResult.Success -> {
                                     Toast.makeText(
                                         launcher.listFragment.requireContext(),
                                         R.string.toast_msg_logout_complete,
@@ -48,17 +48,17 @@ class AccountCollectorRepeatLauncher(
                                     launcher.listFragment.requireActivity().finishAffinity()
                                 }
 
-                                is LogoutUiState.Error -> {
+                                is LogoutUiState.LogoutResult.Error -> {
                                     // The error message is formatted into the string resource and
                                     // shown for longer than the completion toast.
                                     Toast.makeText(
                                         launcher.listFragment.requireContext(),
-                                        launcher.listFragment.getString(R.string.snackbar_msg_delete_failed_format, value.message),
+                                        launcher.listFragment.getString(R.string.snackbar_msg_delete_failed_format, value.errorList.firstOrNull()?.toString()),
                                         Toast.LENGTH_LONG
                                     ).show()
 
                                     // エラーステータスをリセット
-                                    launcher.listFragment.viewModel.accountViewModelForAction.resetLogoutStatus()
+                                    launcher.listFragment.accountViewModel.resetLogoutStatus()
                                 }
                             }
                         }

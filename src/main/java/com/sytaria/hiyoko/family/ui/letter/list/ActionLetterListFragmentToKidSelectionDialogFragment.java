@@ -1,20 +1,21 @@
 package com.sytaria.hiyoko.family.ui.letter.list;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
-import com.sytaria.hiyoko.family.R$id;
+import com.sytaria.hiyoko.family.R;
 
 /**
  * Navigation action to the kid selection dialog. Its only argument is isAllFamilyRequired, which
  * this constructor always sets to false.
  */
-public final class ActionLetterListFragmentToKidSelectionDialogFragment implements androidx.navigation.E {
+public final class ActionLetterListFragmentToKidSelectionDialogFragment implements NavDirections {
     public final boolean isAllFamilyRequired;
     public final int actionId;
 
     public ActionLetterListFragmentToKidSelectionDialogFragment() {
         this.isAllFamilyRequired = false;
-        this.actionId = R$id.action_letterListFragment_to_kidSelectionDialogFragment;
+        this.actionId = R.id.action_letterListFragment_to_kidSelectionDialogFragment;
     }
 
     @Override
@@ -28,13 +29,13 @@ public final class ActionLetterListFragmentToKidSelectionDialogFragment implemen
 
     // Navigation action id.
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     // Navigation arguments.
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // This key must match the argument name the destination reads.
         bundle.putBoolean("isAllFamilyRequired", this.isAllFamilyRequired);

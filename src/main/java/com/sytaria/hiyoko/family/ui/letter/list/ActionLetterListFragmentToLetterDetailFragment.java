@@ -1,13 +1,14 @@
 package com.sytaria.hiyoko.family.ui.letter.list;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
-import com.sytaria.hiyoko.family.R$id;
+import com.sytaria.hiyoko.family.R;
 
 /**
  * Navigation action to letter detail that carries the letter, school and kid ids.
  */
-public final class ActionLetterListFragmentToLetterDetailFragment implements androidx.navigation.E {
+public final class ActionLetterListFragmentToLetterDetailFragment implements NavDirections {
     public final long letterId;
     public final long schoolId;
     public final long kidId;
@@ -17,7 +18,7 @@ public final class ActionLetterListFragmentToLetterDetailFragment implements and
         this.letterId = letterId;
         this.schoolId = schoolId;
         this.kidId = kidId;
-        this.actionId = R$id.action_letterListFragment_to_letterDetailFragment;
+        this.actionId = R.id.action_letterListFragment_to_letterDetailFragment;
     }
 
     @Override
@@ -35,13 +36,13 @@ public final class ActionLetterListFragmentToLetterDetailFragment implements and
 
     // Navigation action id.
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     // Navigation arguments.
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys must match the argument names the destination reads.
         bundle.putLong("letterId", this.letterId);
@@ -67,6 +68,6 @@ public final class ActionLetterListFragmentToLetterDetailFragment implements and
         sb.append(", schoolId=");
         sb.append(this.schoolId);
         sb.append(", kidId=");
-        return androidx.compose.ui.g.I(this.kidId, ")", sb);
+        return sb.append(this.kidId).append(")").toString();
     }
 }

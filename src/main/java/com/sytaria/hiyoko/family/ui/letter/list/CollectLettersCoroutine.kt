@@ -7,6 +7,6 @@ class CollectLettersCoroutine(private val viewModel: LetterListViewModel) {
         // collectLatest cancels the handler still running for the previous selection as soon as a
         // new one is emitted, so only the newest kid selection is processed.
         this.viewModel.getSelectedFamilySchoolKidIdsUseCase.observe(Unit)
-            .collectLatest(LetterResultHandler(this.viewModel, null))
+            .collectLatest(LetterListResultHandler(this.viewModel)::invoke)
     }
 }

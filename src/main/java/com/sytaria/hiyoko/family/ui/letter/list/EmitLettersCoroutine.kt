@@ -1,10 +1,10 @@
 package com.sytaria.hiyoko.family.ui.letter.list
 
-import com.sytaria.hiyoko.shared.domain.letter.LetterWithRecipients
+import com.sytaria.hiyoko.shared.domain.error.AppError
 
 class EmitLettersCoroutine(
     private val viewModel: LetterListViewModel,
-    private val letters: List<LetterWithRecipients>
+    private val letters: List<AppError>
 ) {
     suspend fun execute() {
         // emit suspends until the event flow can accept the list, so this returns only after it is

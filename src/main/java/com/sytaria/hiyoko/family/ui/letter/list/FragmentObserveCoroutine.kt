@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
  */
 internal fun CoroutineScope.FragmentObserveCoroutine(fragment: LetterListFragment) {
     launch {
-        com.sytaria.hiyoko.family.ui.letter.list.PagingCollectCoroutine()
+        fragment.PagingCollectCoroutine()
     }
     launch {
-        com.sytaria.hiyoko.family.ui.letter.list.SelectedFamilyCollectCoroutine()
+        fragment.SelectedFamilyCollectCoroutine()
     }
 }

@@ -8,11 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemLetterBinding
+import com.sytaria.hiyoko.shared.domain.letter.LetterWithRecipients
 import java.time.format.DateTimeFormatter
 
 class LetterItemViewHolder(
   val binding: LayoutItemLetterBinding,
-  val onClicked: (Any) -> Unit,
+  val onClicked: (LetterWithRecipients) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
   val context = binding.root.context
 

@@ -13,5 +13,5 @@ internal fun CoroutineScope.LetterListCollectCoroutine(
     selectedFamilyId: Long
 ) {
     launch { viewModel.backPressedHandle(selectedKidId, selectedSchoolId, selectedFamilyId) }
-    launch { com.sytaria.hiyoko.family.ui.letter.list.LetterListLoadCoroutine() }
+    launch { viewModel.LetterListLoadCoroutine() }
 }

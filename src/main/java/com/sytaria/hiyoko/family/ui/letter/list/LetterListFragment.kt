@@ -12,15 +12,13 @@ import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentLetterListBinding
 import com.sytaria.hiyoko.family.ui.common.adapter.PaginationLoadingStateAdapter
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
 import com.sytaria.hiyoko.family.ui.documentation.detail.AnalyticsReporterProvider
 import com.sytaria.hiyoko.family.ui.documentation.list.NavigationClickListener
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
-import com.sytaria.hiyoko.shared.domain.letter.LetterWithRecipients
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
 import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,7 +34,10 @@ class LetterListFragment : HiltLetterListFragmentBase() {
      * binding must not be kept past that.
      */
     var binding: FragmentLetterListBinding? = null
-    val pagingAdapter = LetterListPagingAdapter(DispatchingLambda(6, this))
+    val pagingAdapter = LetterListPagingAdapter {
+        val kidId = viewModel.selectedLetterState.value?.kidId ?: selectedKidId
+        findNavController().navigate(ActionLetterListFragmentToLetterDetailFragment(it.letter.letterId, it.letter.letterSchoolId, kidId))
+    }
     /**
      * -1 means no kid has been selected yet.
      */
@@ -76,35 +77,31 @@ class LetterListFragment : HiltLetterListFragmentBase() {
         // The repeat launchers below run their collection only while the view lifecycle is at
         // least STARTED and restart it on each return.
         val state = Lifecycle.State.STARTED
-        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleRepeatCoroutine(this, state, null, this))
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleRepeatCoroutine(state, this@LetterListFragment) }
         val navController = findNavController()
         this.binding!!.toolbar.setNavigationOnClickListener(NavigationClickListener(navController, 2))
-        this.binding!!.includedToolbarSelectedKid.root.setOnClickListener(
-            com.google.android.material.textfield.a(
-                17,
-                this
-            )
-        )
-        viewLifecycleOwner.lifecycleScope.launch(block = SelectedKidRepeatLauncher(this, state, null, this))
+        this.binding!!.includedToolbarSelectedKid.root.setOnClickListener {
+            navController.navigate(ActionLetterListFragmentToKidSelectionDialogFragment())
+        }
+        viewLifecycleOwner.lifecycleScope.launch { SelectedKidRepeatLauncher(this@LetterListFragment, state, this@LetterListFragment).execute() }
         // Unlike the others, this collector is kept so it can be cancelled explicitly in
         // onDestroy.
-        this.collectJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated(LetterListCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = AccountCollectorRepeatLauncher(this, state, null, this))
-        viewLifecycleOwner.lifecycleScope.launch(block = LetterListRepeatOnLifecycle(this, state, null, this))
-        viewLifecycleOwner.lifecycleScope.launch(block = PagingCollectorLauncher(this, state, null, this))
+        this.collectJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated { LetterListCollector(this@LetterListFragment).execute() }
+        viewLifecycleOwner.lifecycleScope.launch { AccountCollectorRepeatLauncher(this@LetterListFragment, state, this@LetterListFragment).execute() }
+        viewLifecycleOwner.lifecycleScope.launch { LetterListRepeatOnLifecycle(this@LetterListFragment, state, this@LetterListFragment).execute() }
+        viewLifecycleOwner.lifecycleScope.launch { PagingCollectorLauncher(this@LetterListFragment, state, this@LetterListFragment).execute() }
         // Recorded on every view creation, so returning from the back stack counts as a new view.
-        this.screenTracker.trackScreen("letter_list")
+        this.screenTracker.logScreen("letter_list")
     }
 
     companion object {
         @JvmStatic
-        fun RenderLetters(letterListFragment: LetterListFragment, listOfLetters: List<LetterWithRecipients>) {
+        fun renderLetters(letterListFragment: LetterListFragment, listOfLetters: List<AppError>) {
             val context = letterListFragment.context
-            // The context is cast to the Hilt fragment wrapper, so this only works while the
-            // fragment is attached. Retry reloads the paging adapter and logout goes through the
-            // activity-scoped account view model.
+            // Retry reloads the paging adapter and logout goes through the activity-scoped account
+            // view model.
             letterListFragment.handleError(
-                context as ViewComponentManager.FragmentContextWrapper,
+                context,
                 letterListFragment.binding!!.container,
                 listOfLetters,
                 letterListFragment.accountViewModel::performLogout,

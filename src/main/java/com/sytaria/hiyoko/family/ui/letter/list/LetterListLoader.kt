@@ -11,11 +11,11 @@ internal class LetterListLoader(
   suspend operator fun invoke() {
     // showAll = true asks for every kid of the family, not just the selected one.
     viewModel
-        .kidWithKidIconAndSchoolListUseCase<List<KidWithKidIconAndSchool>>(
-            KidRequest(showAll = true, selection.familyId)
+        .kidWithKidIconAndSchoolListUseCase.executeWithDispatcher(
+            KidRequest(true, selection.familyId)
         )
-        .handleSuspending(
-            viewModel::showError, SelectedKidHandler(viewModel, selection)::invoke
+        .foldSuspend(
+            { viewModel.showError(it) }, { SelectedKidHandler(viewModel, selection)(it as List<KidWithKidIconAndSchool>) }
         )
   }
 }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.letter.list
 
+import _COROUTINE.dpToPx
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.databinding.LayoutItemLetterBinding
 import com.sytaria.hiyoko.family.ui.communicationbook.school.MultiTypeDiffCallback
 import com.sytaria.hiyoko.shared.domain.letter.LetterWithRecipients
-import com.sytaria.hiyoko.shared.util.formatToOffsetDateTime
-import com.sytaria.hiyoko.shared.util.parseToOffsetDateTime
+import com.sytaria.hiyoko.shared.util.parseOffsetDateTime
+import com.sytaria.hiyoko.shared.util.toLocalOffsetDateTime
 
 class LetterListPagingAdapter(private val onItemClick: (LetterWithRecipients) -> Unit) :
     PagingDataAdapter<LetterWithRecipients, RecyclerView.ViewHolder>(MultiTypeDiffCallback(2)) {
@@ -21,16 +23,15 @@ class LetterListPagingAdapter(private val onItemClick: (LetterWithRecipients) ->
         // Only LetterItemViewHolder is ever created, so this cast always holds.
         val holder: LetterItemViewHolder = viewHolder as LetterItemViewHolder
         val letterWithRecipients =
-            this.getItem(holder.c()) ?: return
+            this.getItem(holder.bindingAdapterPosition) ?: return
         val binding = holder.binding
         val letter = letterWithRecipients.letter
         val listRecipients = letterWithRecipients.recipientsList
         binding.tvLetterTitle.text = letter.title
         binding.tvLetterDesc.text = letter.content
         // If the send date cannot be parsed the text becomes null, so the label shows empty.
-        binding.tvPostedOn.text = letter.scheduledSendDateTime
-            .parseToOffsetDateTime()
-            ?.formatToOffsetDateTime()
+        binding.tvPostedOn.text = parseOffsetDateTime(letter.scheduledSendDateTime)
+            ?.let(::toLocalOffsetDateTime)
             ?.format(holder.dateFormatter)
         binding.tvReadConfirmationRequired.visibility =
             if (letter.isReadConfirmationRequired) View.VISIBLE else View.GONE
@@ -65,16 +66,16 @@ class LetterListPagingAdapter(private val onItemClick: (LetterWithRecipients) ->
         if (letter.isRead) {
             // Read letters have no unread marker, so the date gets an even 16dp margin on every
             // side.
-            val margin = _COROUTINE.a.v(16.0f, context)
+            val margin = dpToPx(16.0f, context)
             layoutParams.setMargins(margin, margin, margin, margin)
         } else {
             // Unread letters leave room for the marker: 8dp start, 16dp top, no right or bottom
             // margin.
-            layoutParams.setMargins(_COROUTINE.a.v(8.0f, context), _COROUTINE.a.v(16.0f, context), 0, 0)
+            layoutParams.setMargins(dpToPx(8.0f, context), dpToPx(16.0f, context), 0, 0)
         }
         // The click captures this bound item, so rebinding the holder replaces it with the new
         // letter.
-        binding.root.setOnClickListener { holder.handleLetterItemClick(letterWithRecipients) }
+        binding.root.setOnClickListener { holder.onClicked(letterWithRecipients) }
     }
 
     override fun onCreateViewHolder(

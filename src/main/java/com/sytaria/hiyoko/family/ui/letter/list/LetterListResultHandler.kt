@@ -10,8 +10,8 @@ internal class LetterListResultHandler(private val viewModel: LetterListViewMode
    */
   internal suspend operator fun invoke(result: Result<SelectedIds>) {
     // Success is handed to LetterFilterSender, which may still drop incomplete selections.
-    result.handleSuspending(
-        viewModel::showError, LetterFilterSender(viewModel)::invoke
+    result.foldSuspend(
+        { viewModel.showError(it) }, { LetterFilterSender(viewModel)(it) }
     )
   }
 }

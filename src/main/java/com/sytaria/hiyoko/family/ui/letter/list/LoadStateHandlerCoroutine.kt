@@ -5,7 +5,7 @@ import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.shared.domain.error.AppError
-import com.sytaria.hiyoko.shared.domain.error.renderLetterError
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 
 /**
  * Sets list, progress and error views from the mediator state, then shows the first load error if
@@ -44,6 +44,6 @@ internal suspend fun LetterListFragment.LoadStateHandlerCoroutine(loadState: Com
         loadState.prepend
     ).firstNotNullOfOrNull { it as? LoadState.Error }
     errorState?.let {
-        renderLetters(listOf(AppError(it.error.renderLetterError())))
+        LetterListFragment.renderLetters(this, listOf(AppError(NetworkErrors.classifyConnectionError(it.error))))
     }
 }

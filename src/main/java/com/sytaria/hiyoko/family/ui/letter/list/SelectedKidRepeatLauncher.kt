@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import coil.load
+import coil.transform.CircleCropTransformation
 import com.sytaria.hiyoko.family.R
 import kotlinx.coroutines.flow.collectLatest
 
@@ -26,20 +27,18 @@ class SelectedKidRepeatLauncher(
 
                     // A kid without a school, or no kid at all, shows the unregistered label
                     // instead.
-                    toolbarSubtitle.text = kid?.school?.name
+                    toolbarSubtitle.text = kid?.school?.schoolName
                         ?: listFragment.getString(R.string.error_unregistered)
 
                     toolbarIcon.load(kid?.kidIcon?.downloadUrl) {
                         placeholder(R.drawable.ic_kid_placeholder)
                         error(R.drawable.ic_kid_placeholder)
-                        transformations(
-                            com.google.android.datatransport.runtime.a.f(this, R.drawable.ic_kid_placeholder)
-                        )
+                        transformations(CircleCropTransformation())
                     }
                 }
 
                 // Without a registered school the letter feature cannot be used
-                if (kid?.school == null || kid.school.id == -1L) {
+                if (kid?.school == null || kid.school.schoolId == -1L) {
                     b.rvLetterList.visibility = View.GONE
                     b.tvError.visibility = View.VISIBLE
                     b.tvError.text = listFragment.getString(R.string.error_feature_unavailable)

@@ -1,15 +1,18 @@
 package com.sytaria.hiyoko.family.ui.letter.list
 
-import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceUpdateLambda
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import kotlinx.coroutines.flow.first
 
 /**
- * Reads the family-only flag once and hands the current kid list to the presence lambda with
- * argument 3.
+ * Reads the family-only flag once and, with no stored kid of this family, selects the first kid
+ * that has a school.
  */
-internal suspend fun LetterListViewModel.SelectionCollectCoroutine(kidIds: List<KidWithKidIconAndSchoolModel>) {
-    justFamilySelectedUseCase.observe(Unit).first().onResultCollect(
-        this::showError,
-        PresenceUpdateLambda(kidIds, this, 3)
+internal suspend fun LetterListViewModel.SelectionCollectCoroutine(kidIds: List<KidWithKidIconAndSchool>) {
+    justFamilySelectedUseCase.observe(Unit).first().foldSuspend(
+        { showError(it) },
+        {
+            val kid = kidIds.firstOrNull { it.school != null } ?: return@foldSuspend
+            LoadLetterDetailCoroutine(this, kid.kidFamilyId, kid.school!!.schoolId, kid.kidId).execute()
+        }
     )
 }

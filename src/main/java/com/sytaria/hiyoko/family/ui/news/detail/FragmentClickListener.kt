@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.family.ui.news.list.NewsListFragment
 import com.sytaria.hiyoko.family.ui.paymentaccountregistration.LoadPaymentAccountsContinuation
 import com.sytaria.hiyoko.family.ui.paymentaccountregistration.PaymentAccountDetailFragment
@@ -34,7 +35,7 @@ class FragmentClickListener(private val executionId: Int, private val fragment: 
             0 -> (fragmentInstance as NewsDetailFragment).let { it.findNavController().navigateUp() }
             1 -> (fragmentInstance as NewsListFragment).let { it.findNavController().navigateUp() }
             2 -> (fragmentInstance as PaymentAccountDetailFragment).apply {
-                findNavController().safeNavigate(
+                findNavController().navigateSafely(
                     PaymentAccountDetailToRegisterAction(
                         args.paymentAccount.familyId,
                         args.paymentAccount.schoolId,

@@ -16,6 +16,6 @@ class LifecycleUiStateObserver(
     suspend operator fun invoke() {
         // Uses the view lifecycle, not the fragment's, so collection stops when the view is
         // destroyed.
-        fragment.viewLifecycleOwner.repeatOnLifecycle(state) { NewsDetailLauncher(this, detailFragment)() }
+        fragment.viewLifecycleOwner.repeatOnLifecycle(state) { NewsDetailLauncher(detailFragment)(this) }
     }
 }

@@ -39,8 +39,9 @@ class NewsDetailFragment : NewsDetailHiltFragment() {
 
     val onClickHandler = ToolbarClickListener(this, 5)
 
-    companion object {
-        fun setLoadingState(fragment: NewsDetailFragment, isLoading: Boolean) {
+    fun setLoadingState(isLoading: Boolean) {
+        val fragment = this
+        run {
             // Both blocks assert the view binding exists, so this must only run between
             // onCreateView and onDestroyView.
             with(fragment.binding!!) {
@@ -85,21 +86,21 @@ class NewsDetailFragment : NewsDetailHiltFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val loadObserver = LifecycleLoadObserver(
                 this@NewsDetailFragment,
-                activeState = Lifecycle.State.STARTED,
-                accountDataCollector = this@NewsDetailFragment
+                Lifecycle.State.STARTED,
+                this@NewsDetailFragment
             )
 
-            loadObserver.invoke(this)
+            loadObserver.invoke()
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             val uiObserver = LifecycleUiStateObserver(
                 this@NewsDetailFragment,
-                activeState = Lifecycle.State.STARTED,
-                loadCollector = this@NewsDetailFragment
+                Lifecycle.State.STARTED,
+                this@NewsDetailFragment
             )
 
-            uiObserver.invoke(this)
+            uiObserver.invoke()
         }
     }
 

@@ -11,13 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 
 /**
  * Dagger Hilt Fragment.
  */
 @SuppressWarnings("all")
-public abstract class NewsDetailHiltFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class NewsDetailHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * 依存を注入する。初回のみ実行。
@@ -26,7 +25,7 @@ public abstract class NewsDetailHiltFragment extends BaseFragment implements dag
         if (!injected) {
             injected = true;
             // Only the ViewModel factory is injected for this fragment.
-            NewsDetailEntryPoint hiltEntryPoint = (NewsDetailEntryPoint) d();
+            NewsDetailEntryPoint hiltEntryPoint = (NewsDetailEntryPoint) generatedComponent();
             ((NewsDetailFragment) this).newsDetailViewModelFactory = (NewsDetailViewModelFactory) ((FamilyComponentImpl) hiltEntryPoint).newsDetailViewModelFactoryProvider.get();
         }
     }
@@ -56,9 +55,9 @@ public abstract class NewsDetailHiltFragment extends BaseFragment implements dag
     @Override
     public final void onAttach(@NonNull final Activity activity) {
         super.onAttach(activity);
-        final dagger.hilt.android.internal.managers.l innerComponentManager = componentManager;
+        final android.content.ContextWrapper innerComponentManager = componentManager;
         // The fragment must not be reattached to a different Activity.
-        UserPreconditions.checkState(innerComponentManager == null || dagger.hilt.android.internal.managers.h.b(innerComponentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(innerComponentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(innerComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNecessary();
@@ -71,7 +70,7 @@ public abstract class NewsDetailHiltFragment extends BaseFragment implements dag
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views see this fragment's component context.
-        return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(baseInflater, this));
+        return baseInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     /**
@@ -82,8 +81,8 @@ public abstract class NewsDetailHiltFragment extends BaseFragment implements dag
         // Created only once; later contexts are ignored.
         if (componentManager == null) {
             final Context ctx = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.l(ctx, this);
-            contextFixDisabled = dagger.hilt.android.flags.b.N(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ctx, this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,9 +100,9 @@ public abstract class NewsDetailHiltFragment extends BaseFragment implements dag
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.l componentManager = null;
+    public android.content.ContextWrapper componentManager = null;
     public boolean contextFixDisabled;
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -112,22 +111,22 @@ public abstract class NewsDetailHiltFragment extends BaseFragment implements dag
      */
     @NonNull
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation; the field is volatile for the unlocked read.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The parent factory remains the fallback for non-Hilt ViewModels.
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

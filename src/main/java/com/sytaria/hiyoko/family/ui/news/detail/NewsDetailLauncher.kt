@@ -7,7 +7,7 @@ class NewsDetailLauncher(private val fragment: NewsDetailFragment) {
     operator fun invoke(scope: CoroutineScope) {
         scope.launch {
             // Runs in a child coroutine, so a cancelled scope also stops the collection.
-            AccountDataCollector(fragment).invoke(this)
+            AccountDataCollector(fragment).invoke()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.sytaria.hiyoko.family.ui.news.detail
 import androidx.core.view.isGone
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.util.LinkifyUtils
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.formatDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -31,7 +31,7 @@ class NewsDetailStateRenderer(private val fragment: NewsDetailFragment) :
                 // locale's resources.
                 val newsPostedOn =
                     DateTimeFormatter.ofPattern(fragment.getString(R.string.year_date_time_format))
-                        .run { LazyFactory.format(news.publishedAt, this) }
+                        .run { news.publishedAt.formatDateTime(this) }
                 fragment.binding!!.tvPostedOn.text = newsPostedOn
             }
             is NewsDetailUiState.Error -> {
@@ -39,9 +39,9 @@ class NewsDetailStateRenderer(private val fragment: NewsDetailFragment) :
                 fragment.binding!!.progressBar.isGone = true
                 fragment.binding!!.dataContainer.isGone = true
                 fragment.handleError(
-                    context = fragment.requireContext() as dagger.hilt.android.internal.managers.l,
-                    container = fragment.binding!!.container,
-                    errors = state.errorList,
+                    fragment.requireContext(),
+                    fragment.binding!!.container,
+                    state.errorList,
                     fragment.accountViewModel::performLogout
                 )
             }

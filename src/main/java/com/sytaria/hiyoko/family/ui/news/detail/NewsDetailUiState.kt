@@ -8,5 +8,5 @@ sealed class NewsDetailUiState {
      * Carries the loaded item; Error instead carries every error collected for the request.
      */
     data class Success(val newsDetail: News) : NewsDetailUiState()
-    data class Error(val errorList: List<com.sytaria.hiyoko.shared.util.ErrorExtraInfo<*>>) : NewsDetailUiState()
+    data class Error(val errorList: List<com.sytaria.hiyoko.shared.domain.error.AppError>) : NewsDetailUiState()
 }

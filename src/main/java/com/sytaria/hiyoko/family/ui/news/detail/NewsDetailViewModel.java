@@ -1,13 +1,15 @@
 package com.sytaria.hiyoko.family.ui.news.detail;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.ViewModelKt;
 
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel;
 import com.sytaria.hiyoko.shared.domain.news.NewsRepositoryUseCase;
 
-import kotlinx.coroutines.flow.r0;
-import kotlinx.coroutines.flow.s0;
-import kotlinx.coroutines.w;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * ニュース詳細画面のViewModel。
@@ -20,7 +22,7 @@ import kotlinx.coroutines.w;
 public final class NewsDetailViewModel extends BaseViewModel {
     public final NewsRepositoryUseCase newsRepository;
     public final long newsId;
-    public final r0 uiState;
+    public final MutableStateFlow<NewsDetailUiState> uiState;
     public static final NewsDetailViewModelCompanion Companion = new NewsDetailViewModelCompanion();
     public static final int $stable = 8;
 
@@ -28,8 +30,8 @@ public final class NewsDetailViewModel extends BaseViewModel {
         this.newsRepository = newsRepository;
         this.newsId = newsId;
         // Starts in Loading so that observers get a state before the load finishes.
-        this.uiState = s0.a(NewsDetailUiState.Loading.INSTANCE);
+        this.uiState = StateFlowKt.MutableStateFlow(NewsDetailUiState.Loading.INSTANCE);
         // Launched in the ViewModel scope, so the load is cancelled when the ViewModel is cleared.
-        w.t(W.c(this), null, null, new NewsLoader(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NewsLoader(this));
     }
 }

@@ -13,7 +13,7 @@ import com.sytaria.hiyoko.shared.domain.news.NewsRepositoryUseCase
  */
 class NewsDetailViewModelFactory2(private val component: NewsDetailViewModelFactory, private val newsId: Long) : ViewModelProvider.Factory {
     // Builds the use case from the component's providers and passes the news id on to the view model
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = (component as AppComponent2).switchingProvider.componentImpl.let { (it as FamilyComponentImpl).appComponent }
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = (component as AppComponent2).target.viewModelCImpl.let { (it as FamilyComponentImpl).appComponent }
         .run { NewsRepositoryUseCase(SchedulerModule.ioScheduler(), newsRepository.get() as NewsRepository, 0) }
         .let { NewsDetailViewModel(it, newsId) } as T
 }

@@ -3,7 +3,6 @@ package com.sytaria.hiyoko.family.ui.news.list
 import androidx.core.view.isVisible
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 
@@ -27,7 +26,7 @@ class LoadStateCollector(
             ?: loadStates.prepend as? LoadState.Error)
         errorState?.let {
             owner.showNews(
-                errorList = UserPreconditions.toErrorList(
+                errorList = listOf(
                     AppError(NetworkErrors.classifyConnectionError(it.error))
                 )
             )

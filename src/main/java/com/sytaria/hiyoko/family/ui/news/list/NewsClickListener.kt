@@ -28,9 +28,8 @@ class NewsClickListener(
             }
             1 -> {
                 val viewHolder = owner as PaymentSchoolSelectionAdapter.SchoolSelectionViewHolder
-                // Only the first element of the pair is used; the second is ignored.
-                val (paymentWithSchoolAndKids) = payload as Pair<PaymentSettingWithSchoolAndKids, *>
-                viewHolder.onClicked(paymentWithSchoolAndKids.schoolWithKids.school)
+                // The school's setting goes to the holder together with its flag.
+                viewHolder.onClicked(payload as Pair<PaymentSettingWithSchoolAndKids, Boolean>)
             }
             2 -> {
                 val viewHolder = owner as SurveyViewHolder
@@ -46,7 +45,7 @@ class NewsClickListener(
                 val ids = SelectedIds(
                     familyId = timelineEvent.familyId,
                     kidId = timelineEvent.timelineKidId ?: -1,
-                    organizationId = timelineEvent.organizationId ?: -1
+                    schoolId = timelineEvent.organizationId ?: -1
                 )
                 viewHolder.onClicked(
                     timelineEvent.timelineEventType,

@@ -9,7 +9,7 @@ import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemNewsBinding
 import com.sytaria.hiyoko.family.ui.communicationbook.school.MultiTypeDiffCallback
 import com.sytaria.hiyoko.shared.domain.news.News
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.formatDateTime
 import java.time.format.DateTimeFormatter
 
 class NewsListAdapter(
@@ -39,7 +39,7 @@ class NewsListAdapter(
             // date differently.
             val pattern = newsHolder.context.getString(R.string.year_date_time_format)
             v.tvPostedOn.text =
-                LazyFactory.formatDateTime(news.publishedAt, DateTimeFormatter.ofPattern(pattern))
+                news.publishedAt.formatDateTime(DateTimeFormatter.ofPattern(pattern))
             // The listener is replaced on every bind, so a recycled row always opens the news it
             // currently shows.
             v.root.setOnClickListener { newsHolder.onClicked(news) }

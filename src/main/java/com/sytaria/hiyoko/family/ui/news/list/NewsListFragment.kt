@@ -13,7 +13,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentNewsListBinding
-import com.sytaria.hiyoko.family.ui.base.BaseFragment
 import com.sytaria.hiyoko.family.ui.common.adapter.PaginationLoadingStateAdapter
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.family.ui.news.detail.FragmentClickListener
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NewsListFragment : BaseFragment() {
+class NewsListFragment : NewsListFragmentHiltBase() {
     /**
      * Non-null only between onCreateView and onDestroyView; the collectors dereference it with !!,
      * so they must not run outside that window.
@@ -37,8 +36,8 @@ class NewsListFragment : BaseFragment() {
      */
     val newsListAdapter = NewsListAdapter { news ->
         findNavController().navigate(
-            R.id.newsDetailsFragment,
-            bundleOf(Pair("news_id", news.newsId))
+            R.id.newsDetailFragment,
+            bundleOf(Pair("newsId", news.newsId))
         )
     }
 
@@ -87,7 +86,7 @@ class NewsListFragment : BaseFragment() {
         handleError(
             context,
             binding!!.container,
-            errorList,
+            errorList.orEmpty(),
             accountViewModel::performLogout
         )
     }

@@ -8,33 +8,31 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 
 /**
  * Lazily builds the Hilt component and context wrapper for this fragment; retaining the fragment
  * across activities fails the attach check.
  */
-public abstract class NewsListFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentManager;
+public abstract class NewsListFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean isContextWrapperNeeded;
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        // This overload skips the super call, so the called flag is set here to satisfy the
-        // fragment lifecycle check.
-        this.mCalled = true;
-        dagger.hilt.android.internal.managers.l componentManager = this.componentManager;
+        // The super call sets the called flag that the fragment lifecycle check expects.
+        super.onAttach(activity);
+        android.content.ContextWrapper componentManager = this.componentManager;
         // A second attach is allowed only to the same activity the existing context wrapper was
         // built on.
-        UserPreconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.h.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // The flag makes injection run once even when both attach overloads fire.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            NewsListFragmentComponent component = (NewsListFragmentComponent) this.d();
+            NewsListFragmentComponent component = (NewsListFragmentComponent) this.generatedComponent();
             NewsListFragment fragment = (NewsListFragment) this;
             component.getClass();
         }
@@ -47,7 +45,7 @@ public abstract class NewsListFragmentHiltBase extends BaseFragment implements d
         this.ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            NewsListFragmentComponent component = (NewsListFragmentComponent) this.d();
+            NewsListFragmentComponent component = (NewsListFragmentComponent) this.generatedComponent();
             NewsListFragment fragment = (NewsListFragment) this;
             component.getClass();
         }
@@ -59,37 +57,37 @@ public abstract class NewsListFragmentHiltBase extends BaseFragment implements d
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment, so they can resolve
         // fragment-scoped bindings.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the fast path skip the lock once the
         // holder exists.
         if (this.generatedComponentHolder == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.h(this);
+                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentHolder.d();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.l(context, this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // Computed once together with the wrapper and never refreshed while the wrapper is
             // kept.
-            this.isContextWrapperNeeded = dagger.hilt.android.flags.b.N(super.getContext());
+            this.isContextWrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
