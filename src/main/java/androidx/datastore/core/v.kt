@@ -3,11 +3,8 @@ package androidx.datastore.core
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.geometry.isUnspecified
 import androidx.compose.ui.unit.Constraints
-import androidx.datastore.preferences.protobuf.K0
 import androidx.paging.LoadState
-import androidx.paging.PagingData
-import androidx.paging.T
-import androidx.paging.t
+import androidx.paging.CombinedLoadStates
 import coil.size.Dimension.Pixels
 import coil.size.Dimension.Undefined
 import com.sytaria.hiyoko.family.ui.TabPageArgs
@@ -31,24 +28,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class v(val downstream: FlowCollector<Any?>, val kind: Int): FlowCollector<Any?>{
 	override suspend fun emit(value: Any?) {
 		when(kind){
-			// The value must be an I; j and i rethrow their carried throwable, b passes its
-			// payload on, J signals a state that should never reach here, and any other subtype
-			// throws K0.
-			0 -> when (val state = value as I<*>) {
-				is j -> throw state.a
-				is i -> throw state.a
-				is b -> downstream.emit(state.a)
-				is J -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-				else -> throw K0(0)
-			}
-			1 -> with(value as T){
-				downstream.emit(
-					PagingData(
-						b.e,
-						a.b
-					)
-				)
-			}
+			// Kinds 0 and 1 were the DataStore and paging libraries' own collectors, which the shrinker
+			// merged in here; no caller uses them.
 			2 -> (value as Pair<*, *>).second?.let{
 				downstream.emit(it)
 			}
@@ -98,8 +79,8 @@ class v(val downstream: FlowCollector<Any?>, val kind: Int): FlowCollector<Any?>
 							|| LocalTime.now() < LocalTime.of(4, 0))
 			}
 			13 -> (value as? TabPageArgs.CombookArgs)?.run{downstream.emit(this)}
-			14 -> (value as t).let { if (it.a is LoadState.Loading) downstream.emit(value) }
-			15 -> (value as t).let { if (it.a is LoadState.Loading) downstream.emit(value) }
+			14 -> (value as CombinedLoadStates).let { if (it.refresh is LoadState.Loading) downstream.emit(value) }
+			15 -> (value as CombinedLoadStates).let { if (it.refresh is LoadState.Loading) downstream.emit(value) }
 			16 -> (value as? TabPageArgs.MenuArgs)?.apply{downstream.emit(this)}
 			17 -> (value as Pair<*, *>).let {
 				// Both elements must be Numbers; a null or non-numeric element throws here, and -1
@@ -115,7 +96,7 @@ class v(val downstream: FlowCollector<Any?>, val kind: Int): FlowCollector<Any?>
 			21 -> downstream.emit((value as Classroom?) != null)
 			22 -> downstream.emit((value as Classroom?) != null)
 			23 -> (value as SelectedIds).let { if (it.kidId != -1L && it.classroomId != -1L && it.schoolId != -1L) downstream.emit(value) }
-			24 -> (value as t).let { if (it.a is LoadState.Loading) downstream.emit(value) }
+			24 -> (value as CombinedLoadStates).let { if (it.refresh is LoadState.Loading) downstream.emit(value) }
 			25 -> downstream.emit(Success(value))
 			26 -> downstream.emit(Success(value))
 			27 -> (value as DirectMessageSetting).apply{downstream.emit(Success(this))}

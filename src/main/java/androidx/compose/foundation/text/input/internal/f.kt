@@ -4,16 +4,9 @@ import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.text.input.internal.selection.TextFieldMagnifierNodeImpl28
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.platform.q0
 import androidx.navigation.ActionOnlyNavDirections
-import androidx.paging.H1
-import androidx.paging.a1
-import androidx.paging.d0
-import com.sytaria.hiyoko.family.DocumentationNavigationActions
-import com.sytaria.hiyoko.family.MenuNavigationActions
+import com.sytaria.hiyoko.family.LauncherNavigationActions
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.DialogBreastfeedPickerBinding
 import com.sytaria.hiyoko.family.databinding.DialogToiletPickerBinding
@@ -42,41 +35,26 @@ import com.sytaria.hiyoko.family.ui.menu.directmessage.DirectMessageFragment
 import com.sytaria.hiyoko.family.ui.menu.kid.detail.KidDetailFragment
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.pickupperinfo.KidMemoryPickupperInfoFragment
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.submissionkidselection.SubmissionKidSelectionViewModel
-import com.sytaria.hiyoko.shared.data.combook.home.HealthDao
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.setting.KidFamilyProfileSetting
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
-import `j$`.time.LocalTime
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import java.time.LocalTime
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.i0
 
 /**
  * Flow collector shared by several call sites; [a_2] selects the behaviour and [b] holds its target.
  */
 class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
-    constructor(node: TextFieldMagnifierNodeImpl28, scope: kotlinx.coroutines.v) : this(1, node)
-
-    constructor(channel: H1) : this(5, channel)
-
     override suspend fun emit(value: Any?) {
         when (this.a_2) {
-            0 -> {
-                value as Unit
-                (this.b as androidx.appcompat.app.t).U()
-            }
-
-            1 -> {
-                value as Offset
-                this.b as TextFieldMagnifierNodeImpl28
-                throw NullPointerException()
-            }
-
+            // Kinds 0, 1, 3, 4 and 7 were library collectors (appcompat, the text field magnifier,
+            // compose ui and paging) that the shrinker merged in here; no caller uses them.
             2 -> {
                 val interaction = value as Interaction
                 val interactions = this.b as SnapshotStateList<Interaction>
@@ -97,29 +75,9 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 }
             }
 
-            3 -> {
-                val floatValue = (value as Number).toFloat()
-                (this.b as q0).a.k(floatValue)
-            }
+            5 -> (this.b as SendChannel<Any?>).send(value)
 
-            4 -> {
-                val items = value as kotlin.collections.y
-                val dao = this.b as HealthDao
-                (dao.updates as i0).a(items)
-                ((this.b as HealthDao).handler as androidx.compose.foundation.text.selection.b).d(items)
-            }
-
-            5 -> (this.b as kotlinx.coroutines.channels.r<Any?>).x(value)
-
-            6 -> (this.b as Channel<Unit>).u(value as Unit)
-
-            7 -> {
-                val event = value as d0
-                val fetcher = this.b as androidx.paging.e
-                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    kotlinx.coroutines.w.A(continuation, fetcher.b, a1(event, fetcher, null))
-                }
-            }
+            6 -> (this.b as Channel<Unit>).send(value as Unit)
 
             8 -> {
                 val logoutState = value as LogoutUiState
@@ -159,11 +117,11 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 if (kidWithKidIconAndSchool == null) {
                     val model = fragment.kidSelectionViewModel
                     val first = kidItems.firstOrNull() as Pair<*, *>?
-                    model.selectedKid.j(first?.first as KidWithKidIconAndSchool?)
+                    model.selectedKid.value = first?.first as KidWithKidIconAndSchool?
                 }
                 val rvAdapter = fragment.rvAdapter
                 // Marks the selected kid, or the first one when nothing is selected yet
-                rvAdapter.w(kidItems.map { item ->
+                rvAdapter.submitList(kidItems.map { item ->
                     val kid = (item as Pair<*, *>).first
                     val selected = if (kidWithKidIconAndSchool == null) {
                         (kidItems.firstOrNull() as Pair<*, *>?)?.first as KidWithKidIconAndSchool?
@@ -177,9 +135,9 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
             11 -> {
                 val errors = value as List<*>
                 val fragment = this.b as CommBookFragment
-                val context = fragment.p()
+                val context = fragment.context
                 val root = fragment.binding.root
-                fragment.showErrors(context as dagger.hilt.android.internal.managers.l, root, errors)
+                fragment.showErrors(context as ViewComponentManager.FragmentContextWrapper, root, errors)
             }
 
             12 -> {
@@ -218,7 +176,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 val showError = model::showError
                 when (result) {
                     is Failure -> showError(result.errors)
-                    is Success -> model.isRefreshing.j(result.data as Boolean)
+                    is Success -> model.isRefreshing.value = result.value as Boolean
                 }
             }
 
@@ -229,34 +187,34 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
             17 -> {
                 val pair = value as PresenceCombookAndSettings
                 val fragment = this.b as PresenceCombookInitialSettingsFragment
-                fragment.presenceDetailsViewModel.combookSettings.j(pair.settings)
-                fragment.pickupDetailViewModel.combookSettings.j(pair.settings)
+                fragment.presenceDetailsViewModel.combookSettings.value = pair.settings
+                fragment.pickupDetailViewModel.combookSettings.value = pair.settings
                 val pickupDetail =
-                    (fragment.pickupDetailViewModel.pickupDetailState.b.getValue() as Pair<*, *>).first
+                    (fragment.pickupDetailViewModel.pickupDetailState.value as Pair<*, *>).first
                 val presenceCombook = pair.presenceCombook
                 if (pickupDetail == null) {
                     fragment.pickupDetailViewModel.loadPickupDetail(presenceCombook.id)
                 }
-                if (((fragment.presenceDetailsViewModel.detailsState.b.getValue() as kotlin.n).a as List<*>).isEmpty()) {
+                if (((fragment.presenceDetailsViewModel.detailsState.value as Pair<*, *>).first as List<*>).isEmpty()) {
                     fragment.presenceDetailsViewModel.loadDetails(presenceCombook.id)
                 }
                 val context = fragment.binding.root.context
                 fragment.firstBooleanAdapter
-                    .w(PresenceCombookRvItemMapper.createBusToSchoolItems(pair, context))
+                    .submitList(PresenceCombookRvItemMapper.createBusToSchoolItems(pair, context))
                 fragment.secondBooleanAdapter
-                    .w(PresenceCombookRvItemMapper.createBusToHomeItems(pair, context))
+                    .submitList(PresenceCombookRvItemMapper.createBusToHomeItems(pair, context))
                 fragment.secondTimePickAdapter
-                    .w(PresenceCombookRvItemMapper.createSupperItems(pair, context))
+                    .submitList(PresenceCombookRvItemMapper.createSupperItems(pair, context))
                 fragment.thirdTimePickAdapter
-                    .w(PresenceCombookRvItemMapper.createBreakfastItems(pair, context))
+                    .submitList(PresenceCombookRvItemMapper.createBreakfastItems(pair, context))
                 fragment.nullableValueAdapter
-                    .w(PresenceCombookRvItemMapper.createTakingMedicineItems(pair, context))
+                    .submitList(PresenceCombookRvItemMapper.createTakingMedicineItems(pair, context))
                 fragment.firstCombookItemAdapter
-                    .w(PresenceCombookRvItemMapper.createMedicineDetailItems(pair, context))
+                    .submitList(PresenceCombookRvItemMapper.createMedicineDetailItems(pair, context))
                 fragment.secondCombookItemAdapter
-                    .w(PresenceCombookRvItemMapper.createHospitalRecordItems(pair, context))
+                    .submitList(PresenceCombookRvItemMapper.createHospitalRecordItems(pair, context))
                 fragment.actionButtonsAdapter
-                    .w(UserPreconditions.singletonListOf(Unit))
+                    .submitList(listOf(Unit))
             }
 
             18 -> {
@@ -268,7 +226,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
-                    fragment.navigate(DocumentationNavigationActions.actionGlobalLauncherActivity())
+                    fragment.navigate(LauncherNavigationActions.toLauncherActivity())
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 }
@@ -283,7 +241,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
-                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                    fragment.navigate(LauncherNavigationActions.toLauncherActivity())
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 }
@@ -298,7 +256,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
-                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                    fragment.navigate(LauncherNavigationActions.toLauncherActivity())
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 }
@@ -319,7 +277,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
-                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                    fragment.navigate(LauncherNavigationActions.toLauncherActivity())
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 }
@@ -334,7 +292,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
-                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                    fragment.navigate(LauncherNavigationActions.toLauncherActivity())
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 }
@@ -349,7 +307,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
-                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                    fragment.navigate(LauncherNavigationActions.toLauncherActivity())
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 }
@@ -364,7 +322,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                     UpdateUserRelationshipWithKidFragment.setLoading(fragment, false)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
                     UpdateUserRelationshipWithKidFragment.setLoading(fragment, false)
-                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                    fragment.navigate(LauncherNavigationActions.toLauncherActivity())
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
                     UpdateUserRelationshipWithKidFragment.setLoading(fragment, false)
                 }
@@ -379,7 +337,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
-                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                    fragment.navigate(LauncherNavigationActions.toLauncherActivity())
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
                     fragment.binding.progressBar.setVisibility(android.view.View.GONE)
                 }
@@ -389,14 +347,14 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 val logoutState = value as LogoutUiState
                 val fragment = this.b as KidDetailFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
-                    fragment.loadingAdapter.w(UserPreconditions.singletonListOf(Unit))
+                    fragment.loadingAdapter.submitList(listOf(Unit))
                 } else if (logoutState is LogoutUiState.NoLogout) {
-                    fragment.loadingAdapter.w(null)
+                    fragment.loadingAdapter.submitList(null)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
-                    fragment.loadingAdapter.w(null)
-                    fragment.navigate(MenuNavigationActions.actionGlobalLauncherActivity())
+                    fragment.loadingAdapter.submitList(null)
+                    fragment.navigate(LauncherNavigationActions.toLauncherActivity())
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
-                    fragment.loadingAdapter.w(null)
+                    fragment.loadingAdapter.submitList(null)
                 }
             }
 

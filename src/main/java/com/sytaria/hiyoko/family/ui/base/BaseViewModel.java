@@ -1,10 +1,10 @@
 package com.sytaria.hiyoko.family.ui.base;
 
-import androidx.lifecycle.V;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Common base for view models; adds no behavior of its own.
  */
-public class BaseViewModel extends V {
+public class BaseViewModel extends ViewModel {
     public static final int $stable = 0;
 }

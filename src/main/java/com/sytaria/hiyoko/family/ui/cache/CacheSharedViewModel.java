@@ -2,8 +2,11 @@ package com.sytaria.hiyoko.family.ui.cache;
 
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel;
 
-import kotlinx.coroutines.channels.BufferedChannel;
-import kotlinx.coroutines.channels.g;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -13,18 +16,18 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class CacheSharedViewModel extends BaseViewModel {
     public static final int $stable = 8;
 
-    public final BufferedChannel requestChannel = g.a(0, 7, null);
+    public final Channel<Unit> requestChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     /**
      * Each flow reads from its own channel, so every element sent goes to only one collector.
      */
-    public final kotlinx.coroutines.flow.b requestFlow = FlowKt.q(requestChannel);
+    public final Flow<Unit> requestFlow = FlowKt.receiveAsFlow(requestChannel);
 
-    public final BufferedChannel responseChannel = g.a(0, 7, null);
-    public final kotlinx.coroutines.flow.b responseFlow = FlowKt.q(responseChannel);
+    public final Channel<Unit> responseChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow<Unit> responseFlow = FlowKt.receiveAsFlow(responseChannel);
 
-    public final BufferedChannel refreshChannel = g.a(0, 7, null);
-    public final kotlinx.coroutines.flow.b refreshFlow = FlowKt.q(refreshChannel);
+    public final Channel<Unit> refreshChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow<Unit> refreshFlow = FlowKt.receiveAsFlow(refreshChannel);
 
-    public final BufferedChannel resultChannel = g.a(0, 7, null);
-    public final kotlinx.coroutines.flow.b resultFlow = FlowKt.q(resultChannel);
+    public final Channel<Unit> resultChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow<Unit> resultFlow = FlowKt.receiveAsFlow(resultChannel);
 }

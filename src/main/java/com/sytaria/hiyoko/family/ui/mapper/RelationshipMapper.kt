@@ -12,8 +12,8 @@ object RelationshipMapper {
      * The UI enum is fully qualified because the bare name Relationship is imported as the domain
      * type.
      */
-    fun com.sytaria.hiyoko.family.ui.vo.Relationship.toDomain() =
-        when (this) {
+    fun toDomain(relationship: com.sytaria.hiyoko.family.ui.vo.Relationship) =
+        when (relationship) {
             com.sytaria.hiyoko.family.ui.vo.Relationship.NONE -> Relationship.NONE
             com.sytaria.hiyoko.family.ui.vo.Relationship.FATHER -> Relationship.FATHER
             com.sytaria.hiyoko.family.ui.vo.Relationship.MOTHER -> Relationship.MOTHER
@@ -26,8 +26,8 @@ object RelationshipMapper {
             com.sytaria.hiyoko.family.ui.vo.Relationship.OTHER -> Relationship.OTHER
         }
 
-    fun Relationship.toVo() =
-        when (this) {
+    fun toVo(relationship: Relationship) =
+        when (relationship) {
             Relationship.NONE -> com.sytaria.hiyoko.family.ui.vo.Relationship.NONE
             Relationship.FATHER -> com.sytaria.hiyoko.family.ui.vo.Relationship.FATHER
             Relationship.MOTHER -> com.sytaria.hiyoko.family.ui.vo.Relationship.MOTHER

@@ -1,9 +1,8 @@
 package com.sytaria.hiyoko.family.ui.mapper
 
-import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper.toVo
 import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKid
 import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKidAndUserDetail
-import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKidAndUserDetail2
+import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKidAndUserDetail as DomainUserRelationshipWithKidAndUserDetail
 
 /**
  * Builds the two UI shapes from the same domain record; both copy the same five fields and differ
@@ -14,13 +13,13 @@ object UserRelationshipWithKidMapper {
      * The relationship is converted to the UI enum, while user is passed through as the same value
      * the domain record holds.
      */
-    fun UserRelationshipWithKidAndUserDetail2.toUserRelationshipWithKid() =
+    fun toUserRelationshipWithKid(detail: DomainUserRelationshipWithKidAndUserDetail) =
         UserRelationshipWithKid(
-            id = this.relationshipWithKid.id,
-            familyId = this.relationshipWithKid.familyId,
-            userId = this.relationshipWithKid.userId,
-            relationship = this.relationshipWithKid.relationship.toVo(),
-            user = this.user
+            relationshipId = detail.relationshipWithKid.relationshipId,
+            relationshipFamilyId = detail.relationshipWithKid.relationshipFamilyId,
+            relationshipUserId = detail.relationshipWithKid.relationshipUserId,
+            relationship = RelationshipMapper.toVo(detail.relationshipWithKid.relationship),
+            user = detail.user
         )
 
 
@@ -28,12 +27,12 @@ object UserRelationshipWithKidMapper {
      * Same field mapping as toUserRelationshipWithKid, producing the type that is named for
      * carrying user detail.
      */
-    fun UserRelationshipWithKidAndUserDetail2.toUserRelationshipWithKidAndUserDetail() =
+    fun toUserRelationshipWithKidAndUserDetail(detail: DomainUserRelationshipWithKidAndUserDetail) =
         UserRelationshipWithKidAndUserDetail(
-            id = this.relationshipWithKid.id,
-            familyId = this.relationshipWithKid.familyId,
-            userId = this.relationshipWithKid.userId,
-            relationship = this.relationshipWithKid.relationship.toVo(),
-            user = this.user
+            relationshipId = detail.relationshipWithKid.relationshipId,
+            relationshipFamilyId = detail.relationshipWithKid.relationshipFamilyId,
+            relationshipUserId = detail.relationshipWithKid.relationshipUserId,
+            relationship = RelationshipMapper.toVo(detail.relationshipWithKid.relationship),
+            user = detail.user
         )
 }

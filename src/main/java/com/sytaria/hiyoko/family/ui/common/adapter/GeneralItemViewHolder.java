@@ -12,7 +12,7 @@ public final class GeneralItemViewHolder extends RecyclerView.ViewHolder {
     public final LayoutItemGeneralBinding binding;
 
     public GeneralItemViewHolder(final LayoutItemGeneralBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

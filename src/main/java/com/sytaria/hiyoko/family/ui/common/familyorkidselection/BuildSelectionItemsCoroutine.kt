@@ -28,7 +28,7 @@ internal suspend fun FamilyOrKidSelectionDialogViewModel.buildSelectionItemsCoro
         results.forEach { result ->
             when (result) {
                 is Failure -> triggerError(result.errors)
-                is Success -> kids.addAll(result.data)
+                is Success -> kids.addAll(result.value as List<KidWithKidIconAndSchool>)
             }
         }
 
@@ -43,14 +43,14 @@ internal suspend fun FamilyOrKidSelectionDialogViewModel.buildSelectionItemsCoro
                 val firstKid = kidsForFamily.firstOrNull()
 
                 val familyData = FamilyOrKidSelectionDialogueData(
-                    selectedFamilyId = family.familyId,
-                    selectedKidId = firstKid?.kidId ?: -1,
-                    selectedSchoolId = firstKid?.school?.id ?: -1,
+                    familyId = family.familyId,
+                    kidId = firstKid?.kidId ?: -1,
+                    schoolId = firstKid?.school?.schoolId ?: -1,
                     familyName = family.name,
                     kidName = firstKid?.name,
                     kidIcon = firstKid?.kidIcon,
-                    schoolName = firstKid?.school?.name,
-                    isFamilyOnly = true,
+                    schoolName = firstKid?.school?.schoolName,
+                    famSelect = true,
                 )
                 // A family row is marked selected only once loaded, and a kid row only before
                 // then, so the two kinds are never both marked.
@@ -62,17 +62,17 @@ internal suspend fun FamilyOrKidSelectionDialogViewModel.buildSelectionItemsCoro
                 kidsForFamily.forEach { item ->
                     add(
                         FamilyOrKidSelectionDialogueData(
-                            selectedFamilyId = item.kidFamilyId,
-                            selectedKidId = item.kidId,
-                            selectedSchoolId = item.school?.id ?: -1,
+                            familyId = item.kidFamilyId,
+                            kidId = item.kidId,
+                            schoolId = item.school?.schoolId ?: -1,
                             familyName = family.name,
                             kidName = item.name,
                             kidIcon = item.kidIcon,
-                            schoolName = item.school?.name,
-                            isFamilyOnly = false,
+                            schoolName = item.school?.schoolName,
+                            famSelect = false,
                         ) to (!isLoaded && (selectedIds == SelectedIds(
                             item.kidFamilyId,
-                            item.school?.id ?: -1,
+                            item.school?.schoolId ?: -1,
                             item.kidId
                         )))
                     )

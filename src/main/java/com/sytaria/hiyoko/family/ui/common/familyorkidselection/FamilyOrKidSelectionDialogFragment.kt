@@ -5,18 +5,18 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sytaria.hiyoko.family.databinding.LayoutDialogueFamilyKidSelectionBinding
 import com.sytaria.hiyoko.family.util.NetworkErrorUtils
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class FamilyOrKidSelectionDialogFragment : DialogFragment() {
+class FamilyOrKidSelectionDialogFragment : FamilyOrKidSelectionFragmentHiltBase() {
     /**
      * These jobs are kept so that onDestroyView can cancel the collectors started in
      * onCreateDialog.
@@ -63,7 +63,7 @@ class FamilyOrKidSelectionDialogFragment : DialogFragment() {
                     if (it.isNotEmpty()) {
                         context?.let { context ->
                             val errorMessage =
-                                NetworkErrorUtils.toErrorMessage(it.first(), context)
+                                NetworkErrorUtils.toErrorMessage(it.first() as AppError, context)
                             Toast.makeText(
                                 context,
                                 errorMessage,

@@ -8,15 +8,17 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.ui.base.BaseDialogFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Injection base for the selection dialog; subclasses must be FamilyOrKidSelectionDialogFragment
  * for the cast in injectFragment.
  */
-public abstract class FamilyOrKidSelectionFragmentHiltBase extends BaseDialogFragment implements dagger.hilt.internal.b {
+public abstract class FamilyOrKidSelectionFragmentHiltBase extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+public volatile FragmentComponentManager generatedComponentManager;
 
 public final Object component_lock = new Object();
 
@@ -24,46 +26,46 @@ public boolean inject = false;
 
 public boolean disableGetContext;
 
-public dagger.hilt.android.internal.managers.l componentContext;
+public ContextWrapper componentContext;
 
 @Override
-public final Object d() {
+public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (component_lock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
     }
 
   @Override
-public final void E(final Context context) {
-    super.E(context);
+public final void onAttach(final Context context) {
+    super.onAttach(context);
     ensureComponentManager();
     injectFragment();
     }
 
   @Override
-public final void D(final Activity activity) {
-    super.E = true;
-    dagger.hilt.android.internal.managers.l toCheck = componentContext;
-    UserPreconditions.checkState(toCheck == null || dagger.hilt.android.internal.managers.h.b(toCheck) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
+public final void onAttach(final Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper toCheck = componentContext;
+    Preconditions.checkState(toCheck == null || FragmentComponentManager.findActivity(toCheck) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
     ensureComponentManager();
     injectFragment();
   }
 
   @Override
-public final LayoutInflater K(final Bundle savedInstanceState) {
-    LayoutInflater superLayoutInflater = super.K(savedInstanceState);
-    return superLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(superLayoutInflater, this));
+public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   public final void ensureComponentManager() {
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.l(super.p(), this);
-      disableGetContext = dagger.hilt.android.flags.b.N(super.p());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,15 +77,15 @@ public final LayoutInflater K(final Bundle savedInstanceState) {
     if (!inject) {
       inject = true;
       FamilyOrKidSelectionDialogFragment fragment = (FamilyOrKidSelectionDialogFragment)this;
-      FamilyOrKidSelectionFragmentComponent component = (FamilyOrKidSelectionFragmentComponent)d();
+      FamilyOrKidSelectionFragmentComponent component = (FamilyOrKidSelectionFragmentComponent)generatedComponent();
     }
     }
 
   // Returns null while detached unless the getContext fix is disabled; otherwise the wrapped component context
   @Override
-public final Context p() {
+public final Context getContext() {
     // Same detached-context rule as the calendar base: null only when the flag was false at setup.
-    if (super.p() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContext) {
       return null;
     }
     ensureComponentManager();
@@ -91,7 +93,7 @@ public final Context p() {
     }
 
   @Override
-public final ViewModelProvider.Factory e() {
-    return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -24,7 +24,7 @@ suspend fun FamilyOrKidSelectionUpdate(
     }
     when (isSelected) {
         true -> {
-            if (viewModel.selectedIds.value != selectedId.value) {
+            if (viewModel.selectedIds != selectedId) {
                 viewModel.updateSelectedFamilySchoolKidIdsUseCase.executeWithDispatcher(
                     SelectedIdsParams(
                         selectedId

@@ -16,7 +16,7 @@ public final class FamilyOrKidSelectionViewHolder extends RecyclerView.ViewHolde
             final FamilyOrKidSelectionDialogAdapter adapter,
             final LayoutItemFamilyKidSelectionBinding binding
     ) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

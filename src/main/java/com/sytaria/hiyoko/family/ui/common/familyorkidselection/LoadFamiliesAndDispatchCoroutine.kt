@@ -8,7 +8,7 @@ import com.sytaria.hiyoko.shared.domain.family.FamilyListRequest
  */
 internal suspend fun FamilyOrKidSelectionDialogViewModel.loadFamiliesAndDispatchCoroutine() {
     familyListUseCase.executeWithDispatcher(
-        FamilyListRequest(isMainUser = false)
+        FamilyListRequest(false)
     ).fold(
         onSuccess = { loadAllKids(it) },
         onFailure = { triggerError(it) }

@@ -10,5 +10,5 @@ import com.sytaria.hiyoko.shared.domain.kid.KidRequest
 internal suspend fun FamilyOrKidSelectionDialogViewModel.loadKidsForFamilyCoroutine(
     family: Family,
 ) = kidWithKidIconAndSchoolListUseCase.executeWithDispatcher(
-    KidRequest(isMainUser = false, familyId = family.familyId)
+    KidRequest(false, family.familyId)
 )

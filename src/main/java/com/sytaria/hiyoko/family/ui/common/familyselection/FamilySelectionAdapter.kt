@@ -17,7 +17,7 @@ import com.sytaria.hiyoko.shared.domain.family.Family
  */
 class FamilySelectionAdapter(private val onClicked: (Family) -> Unit) :
     ListAdapter<Pair<Family, Boolean>, FamilySelectionAdapter.FamilySelectionViewHolder>(
-        ItemDiffCallback()
+        ItemDiffCallback(2)
     ) {
 
     class FamilySelectionViewHolder(
@@ -45,7 +45,7 @@ class FamilySelectionAdapter(private val onClicked: (Family) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FamilySelectionViewHolder {
         return FamilySelectionViewHolder(
-            LayoutItemKidSelectionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            LayoutItemKidSelectionBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView),
             onClicked
         )
     }

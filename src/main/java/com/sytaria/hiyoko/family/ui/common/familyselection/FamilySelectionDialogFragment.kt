@@ -7,9 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sytaria.hiyoko.family.databinding.LayoutDialogKidSelectionBinding
-import com.sytaria.hiyoko.family.ui.common.familyselection.FamilySelectionViewModel.FamilySelectionViewModelFactory
 import com.sytaria.hiyoko.family.util.NetworkErrorUtils
-import com.sytaria.hiyoko.shared.data.survey.NavArgsLazy
+import androidx.navigation.NavArgsLazy
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FamilySelectionDialogFragment : Hilt_FamilySelectionDialogFragment() {
+class FamilySelectionDialogFragment : HiltFamilySelectionDialogFragment() {
     @Inject
     lateinit var familySelectionViewModelFactory: FamilySelectionViewModelFactory
 
@@ -32,7 +32,7 @@ class FamilySelectionDialogFragment : Hilt_FamilySelectionDialogFragment() {
      * The factory needs the familyId nav argument; navArgs is lazy, so it is read only when the
      * view model is first created.
      */
-    private val viewModel: FamilySelectionViewModel by viewModels {
+    internal val viewModel: FamilySelectionViewModel by viewModels {
         FamilySelectionViewModel.provideFactory(familySelectionViewModelFactory, navArgs.familyId)
     }
     private val navArgs: FamilySelectionDialogFragmentArgs by NavArgsLazy(FamilySelectionDialogFragmentArgs::class) {
@@ -71,7 +71,7 @@ class FamilySelectionDialogFragment : Hilt_FamilySelectionDialogFragment() {
                         context?.let { context ->
                             Toast.makeText(
                                 context,
-                                NetworkErrorUtils.toErrorMessage(it.first(), context),
+                                NetworkErrorUtils.toErrorMessage(it.first() as AppError, context),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }

@@ -3,6 +3,10 @@ package com.sytaria.hiyoko.family.ui.common.familyselection
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sytaria.hiyoko.family.FamilyComponentHolder
+import com.sytaria.hiyoko.shared.domain.common.SaveSelectionUseCase
+import com.sytaria.hiyoko.shared.domain.common.SetFlagUseCase
+import com.sytaria.hiyoko.shared.domain.family.UpdateFamilyFlagUseCase
+import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
 
 class FamilySelectionViewModelFactory2(
     private val component: FamilySelectionViewModelFactory,
@@ -15,13 +19,13 @@ class FamilySelectionViewModelFactory2(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The component must also implement FamilyComponentHolder; otherwise this cast throws
         // ClassCastException.
-        val singletonCImpl = (component as FamilyComponentHolder).switchingProvider.singletonCImpl
+        val singletonCImpl = (component as FamilyComponentHolder).target.singletonCImpl
         @Suppress("UNCHECKED_CAST")
         return FamilySelectionViewModel(
-            singletonCImpl.updateFamilyFlagUseCaseProvider.get(),
-            singletonCImpl.saveSelectionUseCaseProvider.get(),
-            singletonCImpl.setFlagUseCaseProvider.get(),
-            singletonCImpl.getKidUseCaseProvider.get(),
+            singletonCImpl.updateFamilyFlagUseCase.get() as UpdateFamilyFlagUseCase,
+            singletonCImpl.saveSelectionUseCase.get() as SaveSelectionUseCase,
+            singletonCImpl.setFlagUseCase.get() as SetFlagUseCase,
+            singletonCImpl.getKidUseCase.get() as GetKidUseCase,
             familyId
         ) as T
     }

@@ -9,7 +9,7 @@ class FamilyStateCollector(private val fragment: FamilySelectionDialogFragment) 
      * Suspends until the events flow completes or the calling coroutine is cancelled.
      */
     suspend operator fun invoke() {
-        fragment.viewModel.value.events.collect(
+        fragment.viewModel.events.collect(
             DismissDialogCollector(fragment)
         )
     }

@@ -9,25 +9,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseDialogFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.lifecycle.c;
-import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /** Injects the dependencies of FamilySelectionDialogFragment once it is attached. */
-public abstract class HiltFamilySelectionDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.b {
+public abstract class HiltFamilySelectionDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   
   /**
    * Is volatile so that the unlocked null check in d() sees an instance fully built by another
    * thread.
    */
-  public volatile h generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   
   /**
-   * Guards the creation of generatedComponentManager, so only one h is ever built.
+   * Guards the creation of generatedComponentManager, so only one component manager is ever built.
    */
   public final Object componentManagerLock = new Object();
 
@@ -43,13 +43,13 @@ public abstract class HiltFamilySelectionDialogFragment extends BaseDialogFragme
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    UserPreconditions.checkState(componentManager == null || h.b(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
       // Assumes this is a FamilySelectionDialogFragment and that d() returns a
       // FamilyComponentImpl; otherwise the casts throw ClassCastException.
-      FamilySelectionFragmentComponent component = (FamilySelectionFragmentComponent) d();
+      FamilySelectionFragmentComponent component = (FamilySelectionFragmentComponent) generatedComponent();
       ((FamilySelectionDialogFragment) this).familySelectionViewModelFactory = (FamilySelectionViewModelFactory) ((FamilyComponentImpl) component).familySelectionViewModelFactoryProvider.get();
     }
   }
@@ -61,40 +61,40 @@ public abstract class HiltFamilySelectionDialogFragment extends BaseDialogFragme
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      FamilySelectionFragmentComponent component = (FamilySelectionFragmentComponent) d();
+      FamilySelectionFragmentComponent component = (FamilySelectionFragmentComponent) generatedComponent();
       ((FamilySelectionDialogFragment) this).familySelectionViewModelFactory = (FamilySelectionViewModelFactory) ((FamilyComponentImpl) component).familySelectionViewModelFactoryProvider.get();
     }
   }
 
   /**
-   * Clones the inflater around l, so views inflated by this fragment get the wrapped context.
+   * Wraps the inflater in the fragment context, so views inflated by this fragment get the wrapped context.
    */
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new l(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
-   * Uses double-checked locking: only the first caller takes the lock and builds h.
+   * Uses double-checked locking: only the first caller takes the lock and builds the component manager.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new h(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that ViewModels obtained with it can be supplied from the
     // component.
-    return c.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -103,14 +103,14 @@ public abstract class HiltFamilySelectionDialogFragment extends BaseDialogFragme
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new l(context, this);
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
       // Reads the flag from the context only at creation, and getContext() consults it from then
       // on.
-      disableGetContextFix = dagger.hilt.android.flags.b.N(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public l componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 

@@ -9,18 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
+import dagger.hilt.internal.Preconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
-import dagger.hilt.android.internal.lifecycle.c;
-import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /** Injects the dependencies of ImageSliderFragment once it is attached. */
-public abstract class HiltImageSliderFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class HiltImageSliderFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   
-  public volatile h generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   
   public final Object componentManagerLock = new Object();
@@ -34,7 +34,7 @@ public abstract class HiltImageSliderFragment extends BaseFragment implements da
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    UserPreconditions.checkState(componentManager == null || h.b(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectOnce();
   }
@@ -52,7 +52,7 @@ public abstract class HiltImageSliderFragment extends BaseFragment implements da
   public final void injectOnce() {
     if (!injected) {
       injected = true;
-      ImageSliderFragmentComponent component = (ImageSliderFragmentComponent) d();
+      ImageSliderFragmentComponent component = (ImageSliderFragmentComponent) generatedComponent();
       ImageSliderFragment fragment = (ImageSliderFragment) this;
       FamilyComponentImpl componentImpl = (FamilyComponentImpl) component;
       // Assumes this is an ImageSliderFragment and that the component is a FamilyComponentImpl;
@@ -60,38 +60,38 @@ public abstract class HiltImageSliderFragment extends BaseFragment implements da
       fragment.viewModelFactory = (ImageSliderViewModelFactory2) componentImpl.imageSliderViewModelFactoryProvider.get();
       // The analytics reporter comes from the singleton component, not from the fragment
       // component.
-      fragment.analyticsReporter = (AnalyticsReporter) componentImpl.singletonComponent.analyticsReporterProvider.get();
+      fragment.analyticsReporter = (AnalyticsReporter) componentImpl.appComponent.analyticsReporterProvider.get();
     }
   }
 
   /**
-   * Views inflated by this fragment receive the wrapped l context.
+   * Views inflated by this fragment receive the wrapped fragment context.
    */
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new l(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
-   * The volatile field and the lock guarantee a single h even when calls come from several
+   * The volatile field and the lock guarantee a single component manager even when calls come from several
    * threads.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new h(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -100,12 +100,12 @@ public abstract class HiltImageSliderFragment extends BaseFragment implements da
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new l(context, this);
-      disableGetContextFix = dagger.hilt.android.flags.b.N(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public l componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 

@@ -23,19 +23,19 @@ internal class ImageSliderMessageCollector2(
                 )
             // The binding is read with !!, so this must only run while the view exists, which the
             // lifecycle-bound collection provides.
-            Messages.UNKNOWN_ERROR ->
+            Messages.ERROR_DOWNLOAD_UNKNOWN ->
                 fragment.showSnackBar(
                     fragment.binding!!.container,
                     fragment.getString(R.string.message_unknown_error),
-                    com.sytaria.hiyoko.family.ui.common.imageSlider.UnknownErrorRetryAction(),
+                    fragment.UnknownErrorRetryAction(),
                     fragment.getString(R.string.action_retry)
                 )
             // Offers the same retry as the unknown error, labelled with the shared retry text.
-            Messages.ILLEGAL_URL ->
+            Messages.ERROR_ILLEGAL_ARG ->
                 fragment.showSnackBar(
                     fragment.binding!!.container,
                     fragment.getString(R.string.message_illegal_image_url_error),
-                    com.sytaria.hiyoko.family.ui.common.imageSlider.IllegalUrlRetryAction(),
+                    fragment.IllegalUrlRetryAction(),
                     fragment.getString(R.string.action_retry)
                 )
             else -> {} // Do nothing.

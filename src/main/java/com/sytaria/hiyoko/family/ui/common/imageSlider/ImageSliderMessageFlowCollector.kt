@@ -4,5 +4,5 @@ package com.sytaria.hiyoko.family.ui.common.imageSlider
 internal suspend inline fun ImageSliderFragment.ImageSliderMessageFlowCollector() {
     // collect suspends for as long as the flow stays active, so this must run in a cancellable
     // scope.
-    viewModel.messages.collect(ImageSliderMessageCollector2(this))
+    getViewModel().messages.collect(ImageSliderMessageCollector2(this))
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.collectLatest
  * the previous one.
  */
 internal suspend fun ImageSliderFragment.ImageSliderStateCollector() {
-    viewModel.currentIndex
-        .collectLatest(UpdateCounterTitle(this))
+    getViewModel().currentIndex
+        .collectLatest { updateCounterTitle(this, it) }
 }

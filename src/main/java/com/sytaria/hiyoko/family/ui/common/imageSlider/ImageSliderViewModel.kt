@@ -1,6 +1,9 @@
 package com.sytaria.hiyoko.family.ui.common.imageSlider
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,9 +13,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class ImageSliderViewModel(
+class ImageSliderViewModel internal constructor(
     val dispatcher: CoroutineDispatcher,
-    val attendanceSource: TimelineEventRecorder,
+    internal val attendanceSource: TimelineEventRecorder,
     urlArray: Array<String>,
     initialIndex: Int
 ) : BaseViewModel() {
@@ -68,5 +71,10 @@ class ImageSliderViewModel(
         viewModelScope.launch {
             messageChannel.send(listOf(msg))
         }
+    }
+
+    companion object {
+        fun provideFactory(factory: ImageSliderViewModelFactory2, urlArray: Array<String>, initialIndex: Int): ViewModelProvider.Factory =
+            viewModelFactory { initializer { factory.create(urlArray, initialIndex) } }
     }
 }

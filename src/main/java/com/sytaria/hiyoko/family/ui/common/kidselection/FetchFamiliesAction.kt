@@ -1,18 +1,17 @@
 package com.sytaria.hiyoko.family.ui.common.kidselection
 
-import com.sytaria.hiyoko.shared.domain.family.LinkedFamilySchoolKidListRequest
+import com.sytaria.hiyoko.shared.domain.family.FamilyListRequest
 
 internal class FetchFamiliesAction(private val viewModel: KidSelectionViewModel) {
     suspend operator fun invoke() {
-        // cache = false, so the linked family list is fetched fresh every time. A success result
-        // is ignored here.
-        viewModel.fetchLinkedFamilySchoolKidListUseCase
+        // The family list is read without forcing a refresh; a success loads the families' kids.
+        viewModel.familyListUseCase
             .executeWithDispatcher(
-                LinkedFamilySchoolKidListRequest(
-                    cache = false
+                FamilyListRequest(
+                    false
                 )
             ).fold(
-                onSuccess = { },
+                onSuccess = viewModel::loadKids,
                 onFailure = viewModel::showError
             )
     }

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.common.kidselection
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
@@ -35,7 +36,7 @@ internal class KidSelectionAdapter(private val onItemClicked: (KidWithKidIconAnd
                 // Falls back to kana when there is no name.
                 tvTitle.text = user.name ?: user.kana
                 // A kid without a school is labelled with the unregistered text.
-                tvDesc.text = user.school?.name ?: root.context.getString(R.string.error_unregistered)
+                tvDesc.text = user.school?.schoolName ?: root.context.getString(R.string.error_unregistered)
                 divider.visibility = if (isFirst) View.GONE else View.VISIBLE
                 // The listener is reassigned on every bind, so a recycled row reports its current
                 // kid.
@@ -45,8 +46,8 @@ internal class KidSelectionAdapter(private val onItemClicked: (KidWithKidIconAnd
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int) = KidSelectionViewHolder(
-        LayoutItemKidSelectionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = KidSelectionViewHolder(
+        LayoutItemKidSelectionBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView),
         onItemClicked
     )
 }

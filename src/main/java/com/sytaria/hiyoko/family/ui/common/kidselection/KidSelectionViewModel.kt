@@ -3,93 +3,91 @@ package com.sytaria.hiyoko.family.ui.common.kidselection
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceUseCase
-import com.sytaria.hiyoko.shared.domain.common.GetSelectedFamilySchoolKidIdsUseCase
-import com.sytaria.hiyoko.shared.domain.common.SelectedFamilySchoolKidIds
-import com.sytaria.hiyoko.shared.domain.common.UpdateSelectedFamilySchoolKidIdsUseCase
-import com.sytaria.hiyoko.shared.domain.family.FamilyWithKidIdAndSchoolId
-import com.sytaria.hiyoko.shared.domain.family.GetFamilyWithKidIdAndSchoolIdListUseCase
-import com.sytaria.hiyoko.shared.domain.kid.GetKidWithKidIconAndSchoolListUseCase
+import com.sytaria.hiyoko.shared.domain.common.ObserveCombinedPrefsUseCase
+import com.sytaria.hiyoko.shared.domain.common.SaveSelectionUseCase
+import com.sytaria.hiyoko.shared.domain.common.SelectedIds
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.family.Family
+import com.sytaria.hiyoko.shared.domain.family.UpdateFamilyFlagUseCase
+import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class KidSelectionViewModel(
-    private val kidWithKidIconAndSchoolListUseCase: GetKidWithKidIconAndSchoolListUseCase,
-    private val familyListUseCase: GetFamilyWithKidIdAndSchoolIdListUseCase,
-    private val getSelectedFamilySchoolKidIdsUseCase: GetSelectedFamilySchoolKidIdsUseCase,
-    private val updateSelectedFamilySchoolKidIdsUseCase: UpdateSelectedFamilySchoolKidIdsUseCase,
-    private val attendanceUseCase: AttendanceUseCase,
+    val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
+    val familyListUseCase: UpdateFamilyFlagUseCase,
+    val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
+    val updateSelectedFamilySchoolKidIdsUseCase: SaveSelectionUseCase,
+    val attendanceUseCase: AttendanceUseCase,
     private val singleSelection: Boolean,
     private val readOnly: Boolean
 ) : BaseViewModel() {
 
-    internal sealed interface Events
+    val _loadingState = MutableStateFlow(false)
+    internal val loadingState = _loadingState
 
-    internal val loadingState = MutableStateFlow(false)
-
-    internal val errorState = MutableStateFlow<ErrorState?>(null)
-
-    internal val kidSelectionItems =
+    val _kidSelectionItems =
         MutableStateFlow<List<Pair<KidWithKidIconAndSchool, Boolean>>>(emptyList())
+    internal val kidSelectionItems = _kidSelectionItems
 
     /**
-     * Assigned at the start of the init coroutine, so reading it before that throws.
+     * Assigned when the stored selection is first read, so reading it before that throws.
      */
-    internal lateinit var selectedIds: SelectedFamilySchoolKidIds
+    internal lateinit var selectedKidIds: SelectedIds
 
-    internal val eventFlow = MutableSharedFlow<Events>()
+    /** Errors to show. */
+    internal val eventFlow = MutableSharedFlow<List<AppError>>()
+
+    /** The kid ids chosen, sent once the choice is saved. */
+    val _event = MutableSharedFlow<List<Long>>()
 
     init {
-        // selectedIds must be set before loadKids runs, because building items compares against
-        // it.
+        // The stored selection is read first, because building items compares against it.
+        viewModelScope.launch { CollectKidsFlowJob(this@KidSelectionViewModel)() }
+    }
+
+    fun showError(errors: List<AppError>) {
+        viewModelScope.launch { eventFlow.emit(errors) }
+    }
+
+    /**
+     * Loads the kids of each family; with readOnly only the kids whose attendance is managed.
+     */
+    fun loadKids(families: List<Family>) {
         viewModelScope.launch {
-            selectedIds = getSelectedFamilySchoolKidIdsUseCase()
-            loadKids(familyListUseCase())
+            if (readOnly) LoadFamilyAttendanceJob(this@KidSelectionViewModel, families)()
+            else LoadKidAttendanceJob(this@KidSelectionViewModel, families)()
         }
     }
 
     // Appends the kids to the list, marking the one that matches the stored selection.
-    private fun addKidSelectionItems(kidList: List<KidWithKidIconAndSchool>) {
+    fun convertToSelectedKidPairList(kidList: List<KidWithKidIconAndSchool>) {
         val items = ArrayList<Pair<KidWithKidIconAndSchool, Boolean>>()
         // A kid without a school matches on kid id alone; otherwise the school id must also match.
         kidList.map { kid ->
             val school = kid.school
             val isSelected = if (school == null) {
-                kid.id == selectedIds.kidId
+                kid.kidId == selectedKidIds.kidId
             } else {
-                kid.id == selectedIds.kidId && school.id == selectedIds.schoolId
+                kid.kidId == selectedKidIds.kidId && school.schoolId == selectedKidIds.schoolId
             }
             items.add(Pair(kid, isSelected))
         }
-        // Appends rather than replaces, so loading again adds duplicate rows.
+        // Appends rather than replaces; each load clears the list before it starts.
         kidSelectionItems.value = kidSelectionItems.value.toMutableList().apply { addAll(items) }
         // Loading is cleared only after items are published.
         loadingState.value = false
     }
 
-    /**
-     * Both branches currently load the same list; readOnly only decides which path is taken.
-     */
-    private fun loadKids(familyList: List<FamilyWithKidIdAndSchoolId>) {
-        if (readOnly) {
-            viewModelScope.launch {
-                addKidSelectionItems(kidWithKidIconAndSchoolListUseCase(familyList))
-            }
-        } else {
-            loadSelectableKids(familyList)
-        }
-    }
-
-    fun loadSelectableKids(familyList: List<FamilyWithKidIdAndSchoolId>) {
+    /** Saves the kid, with its family and school, as the selection, then sends its id. */
+    fun onItemClicked(kid: KidWithKidIconAndSchool) {
         viewModelScope.launch {
-            addKidSelectionItems(kidWithKidIconAndSchoolListUseCase(familyList))
+            SaveKidSelectionJob(this@KidSelectionViewModel, kid.kidFamilyId, kid.kidId, kid.school?.schoolId ?: -1)()
+            SubmitSelectedKidsJob(this@KidSelectionViewModel, listOf(kid.kidId))()
         }
     }
-
-    private fun saveSelectedIds(selectedList: List<SelectedFamilySchoolKidIds>): Job =
-        viewModelScope.launch { updateSelectedFamilySchoolKidIdsUseCase(selectedList) }
 
     companion object
 }

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.common.kidselection
 
 import com.sytaria.hiyoko.shared.domain.attendance.PunchRequest
 import com.sytaria.hiyoko.shared.domain.family.Family
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 
 internal class LoadFamilyAttendanceJob(
     private val viewModel: KidSelectionViewModel,
@@ -13,13 +14,13 @@ internal class LoadFamilyAttendanceJob(
         viewModel._kidSelectionItems.value = emptyList()
         families.forEach { family ->
             val request =
-                PunchRequest(requireAllPunchingIn = true, familyId = family.familyId)
+                PunchRequest(familyId = family.familyId)
             val result =
                 viewModel.attendanceUseCase.executeWithDispatcher(request)
             // One family failing calls showError and the loop goes on, so the other families still
             // load.
             result.fold(
-                onSuccess = viewModel::convertToSelectedKidPairList,
+                onSuccess = { viewModel.convertToSelectedKidPairList(it as List<KidWithKidIconAndSchool>) },
                 onFailure = viewModel::showError
             )
         }

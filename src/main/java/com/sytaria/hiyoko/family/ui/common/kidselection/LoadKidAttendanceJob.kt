@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.common.kidselection
 
 import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.kid.KidRequest
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 
 internal class LoadKidAttendanceJob(
     private val viewModel: KidSelectionViewModel,
@@ -13,15 +14,15 @@ internal class LoadKidAttendanceJob(
         viewModel._kidSelectionItems.value = emptyList()
         families.forEach { family ->
             val request = KidRequest(
-                cache = false,
-                familyId = family.familyId
+                false,
+                family.familyId
             )
             val result =
                 viewModel.kidWithKidIconAndSchoolListUseCase.executeWithDispatcher(request)
             // A failure calls showError for that family only, and the remaining families still
             // load.
             result.fold(
-                onSuccess = viewModel::convertToSelectedKidPairList,
+                onSuccess = { viewModel.convertToSelectedKidPairList(it as List<KidWithKidIconAndSchool>) },
                 onFailure = viewModel::showError
             )
         }

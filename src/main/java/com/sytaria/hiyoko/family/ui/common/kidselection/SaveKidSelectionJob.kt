@@ -13,7 +13,7 @@ internal class SaveKidSelectionJob(
         val selectedIds = SelectedIds(
             familyId = familyId,
             kidId = kidId,
-            lessonId = lessonId
+            schoolId = lessonId
         )
         // The family, kid and lesson ids are saved together as one selection.
         val result =

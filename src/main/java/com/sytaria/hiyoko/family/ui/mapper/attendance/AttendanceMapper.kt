@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.family.ui.mapper.attendance
 
 import com.sytaria.hiyoko.shared.domain.attendance.Attendance
 import com.sytaria.hiyoko.shared.domain.attendance.PunchType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.parseOffsetDateTime
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -13,8 +13,8 @@ import java.time.format.DateTimeFormatter
  */
 object AttendanceMapper {
     /**
-     * A string that is present but malformed throws a DateTimeParseException, or whatever
-     * LazyFactory throws, out of this call instead of becoming null.
+     * A date string that is present but malformed throws a DateTimeParseException out of this
+     * call; a malformed date-time becomes null.
      */
     fun Attendance.toAttendanceVo() =
         com.sytaria.hiyoko.family.ui.vo.attendance.Attendance(
@@ -29,11 +29,11 @@ object AttendanceMapper {
                     DateTimeFormatter.ISO_LOCAL_DATE
                 )
             },
-            arrivalTime = this.arrivalTime?.let { LazyFactory.parseOffsetDateTime(it) },
-            leaveTime = this.leaveTime?.let { LazyFactory.parseOffsetDateTime(it) },
+            arrivalTime = this.arrivalTime?.let { parseOffsetDateTime(it) },
+            leaveTime = this.leaveTime?.let { parseOffsetDateTime(it) },
             memo = this.memo,
-            createdAt = this.createdAt?.let { LazyFactory.parseOffsetDateTime(it) },
-            updatedAt = this.updatedAt?.let { LazyFactory.parseOffsetDateTime(it) },
+            createdAt = this.createdAt?.let { parseOffsetDateTime(it) },
+            updatedAt = this.updatedAt?.let { parseOffsetDateTime(it) },
             attendanceLogList = this.attendanceLogList?.map { attendanceLog ->
                 com.sytaria.hiyoko.family.ui.vo.attendance.AttendanceLog(
                     id = attendanceLog.id,
@@ -48,13 +48,13 @@ object AttendanceMapper {
                     },
                     attendanceBy = attendanceLog.attendanceBy,
                     attendanceTime = attendanceLog.attendanceTime?.let {
-                        LazyFactory.parseOffsetDateTime(it)
+                        parseOffsetDateTime(it)
                     },
                     attendanceCreatedAt = attendanceLog.attendanceCreatedAt?.let {
-                        LazyFactory.parseOffsetDateTime(it)
+                        parseOffsetDateTime(it)
                     },
-                    createdAt = attendanceLog.createdAt?.let { LazyFactory.parseOffsetDateTime(it) },
-                    updatedAt = attendanceLog.updatedAt?.let { LazyFactory.parseOffsetDateTime(it) }
+                    createdAt = attendanceLog.createdAt?.let { parseOffsetDateTime(it) },
+                    updatedAt = attendanceLog.updatedAt?.let { parseOffsetDateTime(it) }
                 )
             }
         )

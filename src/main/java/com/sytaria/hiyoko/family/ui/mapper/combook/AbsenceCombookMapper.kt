@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
 object AbsenceCombookMapper {
-    fun AbsenceCombook.toVo(): com.sytaria.hiyoko.family.ui.vo.combook.AbsenceCombook {
+    fun toVo(combook: AbsenceCombook): com.sytaria.hiyoko.family.ui.vo.combook.AbsenceCombook { with(combook) {
         // A missing start date becomes today's date on the device clock, so the result depends on
         // when the mapping runs.
         val absenceFrom = this.absenceFrom?.let { LocalDate.parse(it, DateTimeFormatter.ISO_DATE) } ?: LocalDate.now()
@@ -95,21 +95,18 @@ object AbsenceCombookMapper {
                 OffsetDateTime.parse(it, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
             }
         )
-    }
+    } }
 
     /**
      * Builds the domain record from the vo. Identifiers that the vo does not hold are set to null,
-     * and so are deadline and confirmedBy, so the caller must supply them if the receiver needs
-     * them.
+     * and so is confirmTeacherId, so the caller must supply them if the receiver needs them.
      */
-    fun com.sytaria.hiyoko.family.ui.vo.combook.AbsenceCombook.toDomain() =
+    fun toDomain(combook: com.sytaria.hiyoko.family.ui.vo.combook.AbsenceCombook) = with(combook) {
         AbsenceCombook(
             absenceCombookId = this.absenceCombookId,
-            absentKidId = null,
-            schoolId = null,
+            organizationId = null,
             combookId = this.combookId,
             absenceHomeCombookId = this.absenceHomeCombookId,
-            homeCombookId = null,
             kidId = null,
             date = this.date.format(DateTimeFormatter.ISO_DATE),
             isDraft = this.isDraft,
@@ -117,7 +114,6 @@ object AbsenceCombookMapper {
             whetherAbsentMultipleDays = this.whetherAbsentMultipleDays,
             absenceFrom = this.absenceFrom.format(DateTimeFormatter.ISO_DATE),
             absenceTo = this.absenceTo.format(DateTimeFormatter.ISO_DATE),
-            deadline = null,
             reason = when (this.reason) {
                 com.sytaria.hiyoko.family.ui.vo.combook.Reason.SICK -> Reason.SICK
                 com.sytaria.hiyoko.family.ui.vo.combook.Reason.INFECTION -> Reason.INFECTION
@@ -159,8 +155,9 @@ object AbsenceCombookMapper {
                 }
             },
             confirmedAt = this.confirmedAt?.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-            confirmedBy = null,
+            confirmTeacherId = null,
             createdAt = this.createdAt?.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
             updatedAt = this.updatedAt?.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         )
+    }
 }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.family.ui.mapper.combook;
 
-import androidx.datastore.preferences.protobuf.K0;
 
 import com.sytaria.hiyoko.family.ui.vo.combook.AmountEaten;
 
@@ -41,7 +40,7 @@ public final class AmountEatenMapper {
             // Any constant without a case below lands here and throws, so a value added to the
             // domain enum needs a matching case.
             default:
-                throw new K0(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return amountEatenVo;
     }

@@ -10,8 +10,8 @@ object MilkMapper {
      */
     fun toMilkAtHome(milk: Milk) = MilkAtHome(
         quantity = milk.quantity,
-        id = -1L,
-        presenceHomeCombookId = -1L,
-        timeOfDay = milk.time.format(CombookFormatter.TIME_FORMATTER)
+        milkId = -1L,
+        milkPresenceCombookId = -1L,
+        time = milk.time.format(CombookFormatter.TIME_FORMATTER)
     )
 }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.family.ui.mapper.combook;
 
-import androidx.datastore.preferences.protobuf.K0;
 
 import com.sytaria.hiyoko.family.ui.vo.combook.MoodType;
 
@@ -25,8 +24,13 @@ public final class MoodTypeMapper {
                 moodTypeVo = MoodType.BAD;
                 break;
             default:
-                throw new K0(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return moodTypeVo;
+    }
+
+    /** Maps the form's mood back to the API's, constant by name. */
+    public static com.sytaria.hiyoko.shared.domain.combook.MoodType toDomainMoodType(MoodType moodType) {
+        return com.sytaria.hiyoko.shared.domain.combook.MoodType.valueOf(moodType.name());
     }
 }

@@ -4,20 +4,19 @@ import com.sytaria.hiyoko.family.ui.vo.combook.PickUpDetail
 import com.sytaria.hiyoko.family.ui.vo.combook.PickUpperType
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PickUpDetail as DomainPickUpDetail
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PickUpperType as DomainPickUpperType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.parseOffsetDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
 object PickUpDetailMapper {
     /**
      * Builds a domain record not yet stored, so both ids are -1. A -1 id on the view side means
-     * none and becomes null here; pickupMethod is always null.
+     * none and becomes null here.
      */
     fun toDomainPickUpDetail(detail: PickUpDetail): DomainPickUpDetail = DomainPickUpDetail(
         id = -1L,
-        presenceHomeCombookId = -1L,
-        isChanged = detail.isChanged,
-        pickupMethod = null,
+        pickUpPresenceCombookId = -1L,
+        pickupChange = detail.isChanged,
         pickuperType = detail.pickuperType?.let {
             // Exhaustive when: adding a pickup person type on either side will not compile until
             // mapped.
@@ -39,8 +38,8 @@ object PickUpDetailMapper {
 
     fun toVoPickUpDetail(detail: DomainPickUpDetail): PickUpDetail = PickUpDetail(
         id = detail.id,
-        presenceHomeCombookId = detail.presenceHomeCombookId,
-        isChanged = detail.isChanged,
+        presenceHomeCombookId = detail.pickUpPresenceCombookId,
+        isChanged = detail.pickupChange,
         pickuperType = detail.pickuperType?.let {
             // A null pickuperType stays null; only a present value is translated.
             when (it) {
@@ -54,8 +53,8 @@ object PickUpDetailMapper {
         pickuperLastName = detail.pickuperLastName,
         pickupTime = detail.pickupTime?.let { LocalTime.parse(it, DateTimeFormatter.ISO_LOCAL_TIME) },
         confirmTeacherId = detail.confirmTeacherId ?: -1L,
-        confirmedAt = detail.confirmedAt?.let { LazyFactory.parseOffsetDateTime(it) },
-        createdAt = detail.createdAt?.let { LazyFactory.parseOffsetDateTime(it) },
-        updatedAt = detail.updatedAt?.let { LazyFactory.parseOffsetDateTime(it) }
+        confirmedAt = detail.confirmedAt?.let { parseOffsetDateTime(it) },
+        createdAt = detail.createdAt?.let { parseOffsetDateTime(it) },
+        updatedAt = detail.updatedAt?.let { parseOffsetDateTime(it) }
     )
 }

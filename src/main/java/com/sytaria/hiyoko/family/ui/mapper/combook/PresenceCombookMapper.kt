@@ -9,52 +9,45 @@ import java.time.format.DateTimeFormatter
 
 object PresenceCombookMapper {
     /**
-     * Only the home-entered fields are copied. The list fields are empty and the creator and
-     * updater ids are -1, so this object carries the form values rather than a full stored record.
+     * Only the home-entered fields are copied. The detail lists and the school and kid ids stay
+     * unset, so this object carries the form values rather than a full stored record.
      */
     fun toDomainPresenceCombook(combook: PresenceCombook): DomainPresenceCombook =
         DomainPresenceCombook(
-            presenceHomeCombookId = combook.presenceHomeCombookId,
+            presenceCombookId = combook.presenceCombookId,
             combookId = combook.combookId,
-            calendarId = combook.calendarId,
+            presenceHomeCombookId = combook.presenceHomeCombookId,
             createdAt = combook.createdAt?.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
             updatedAt = combook.updatedAt?.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
             date = combook.date?.format(DateTimeFormatter.ISO_DATE),
             presenceCombookSettingId = combook.presenceCombookSettingId,
-            isDraft = combook.isDraft,
+            isDraft = combook.draft,
             submitUserId = combook.submitUserId,
             submitAt = combook.submitAt?.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-            lateArrival = combook.lateArrival,
-            earlyPickup = combook.earlyPickup,
-            arrivalTimeSchool = combook.arrivalTime?.format(CombookFormatter.TIME_FORMATTER),
-            pickupChange = combook.pickupChanged,
-            takeBusToSchool = combook.takeBusToSchool,
-            takeBusToHome = combook.takeBusToHome,
+            isLateArrival = combook.lateArrival,
+            isEarlyPickup = combook.earlyPickup,
+            arrivalTime = combook.arrivalTime?.format(CombookFormatter.TIME_FORMATTER),
+            isPickupChanged = combook.pickupChanged,
+            whetherTakeBusToSchool = combook.takeBusToSchool,
+            whetherTakeBusToHome = combook.takeBusToHome,
             mood = combook.mood?.let { MoodTypeMapper.toDomainMoodType(it) },
             whetherEnterPool = combook.enterPool?.not(),
-            medicineBool = combook.explicitNoneMedicine,
-            takingMedicine = combook.takingMedicine,
+            isExplicitNoneMedicine = combook.explicitNoneMedicine,
+            isTakingMedicine = combook.takingMedicine,
             medicineDetail = combook.medicineDetail,
             hospitalRecord = combook.hospitalRecord,
-            mealDinnerTime = combook.supperTime?.format(CombookFormatter.TIME_FORMATTER),
-            mealDinnerContent = combook.supperContent,
-            mealMorningTime = combook.breakfastTime?.format(CombookFormatter.TIME_FORMATTER),
-            mealMorningContent = combook.breakfastContent,
+            supperTime = combook.supperTime?.format(CombookFormatter.TIME_FORMATTER),
+            supperContent = combook.supperContent,
+            breakfastTime = combook.breakfastTime?.format(CombookFormatter.TIME_FORMATTER),
+            breakfastContent = combook.breakfastContent,
             customItem1 = combook.customItem1,
             customItem2 = combook.customItem2,
             customItem3 = combook.customItem3,
             customItem4 = combook.customItem4,
             customItem5 = combook.customItem5,
-            absentReason = combook.comment,
-            arriveObservation = emptyList(),
-            lateList = emptyList(),
-            pickUpChangeDetailList = emptyList(),
-            earlyList = emptyList(),
-            noticeList = emptyList(),
-            commentList = emptyList(),
-            createdId = -1,
-            updateId = -1,
-            isMoked = false
+            comment = combook.comment,
+            organizationId = null,
+            kidId = null
         )
 
     /**
@@ -62,45 +55,45 @@ object PresenceCombookMapper {
      * DateTimeParseException.
      */
     fun toVoPresenceCombook(combook: DomainPresenceCombook): PresenceCombook = PresenceCombook(
-        presenceHomeCombookId = combook.presenceHomeCombookId,
+        presenceCombookId = combook.presenceCombookId,
         combookId = combook.combookId,
-        calendarId = combook.calendarId,
+        presenceHomeCombookId = combook.presenceHomeCombookId,
         createdAt = combook.createdAt?.let { OffsetDateTime.parse(it, DateTimeFormatter.ISO_OFFSET_DATE_TIME) },
         updatedAt = combook.updatedAt?.let { OffsetDateTime.parse(it, DateTimeFormatter.ISO_OFFSET_DATE_TIME) },
         date = combook.date?.let { LocalDate.parse(it, DateTimeFormatter.ISO_DATE) },
         presenceCombookSettingId = combook.presenceCombookSettingId,
-        isDraft = combook.isDraft ?: false,
+        draft = combook.isDraft ?: false,
         submitUserId = combook.submitUserId,
         submitAt = combook.submitAt?.let { OffsetDateTime.parse(it, DateTimeFormatter.ISO_OFFSET_DATE_TIME) },
-        lateArrival = combook.lateArrival ?: false,
-        earlyPickup = combook.earlyPickup ?: false,
-        arrivalTime = if (combook.lateArrival == true) {
+        lateArrival = combook.isLateArrival ?: false,
+        earlyPickup = combook.isEarlyPickup ?: false,
+        arrivalTime = if (combook.isLateArrival == true) {
             // The arrival time is kept only for a late arrival. If that time is missing, 9:00 is
             // used, so a late-arrival form always shows a time.
-            combook.arrivalTimeSchool?.let { LocalTime.parse(it, DateTimeFormatter.ISO_LOCAL_TIME) }
+            combook.arrivalTime?.let { LocalTime.parse(it, DateTimeFormatter.ISO_LOCAL_TIME) }
                 ?: LocalTime.of(9, 0)
         } else {
             // A value sent while lateArrival is false or null is dropped.
             null
         },
-        pickupChanged = combook.pickupChange,
-        takeBusToSchool = combook.takeBusToSchool ?: false,
-        takeBusToHome = combook.takeBusToHome ?: false,
+        pickupChanged = combook.isPickupChanged,
+        takeBusToSchool = combook.whetherTakeBusToSchool ?: false,
+        takeBusToHome = combook.whetherTakeBusToHome ?: false,
         mood = combook.mood?.let { MoodTypeMapper.toMoodTypeVo(it) },
         enterPool = combook.whetherEnterPool?.not(),
-        takingMedicine = combook.takingMedicine,
-        explicitNoneMedicine = combook.medicineBool,
+        takingMedicine = combook.isTakingMedicine,
+        explicitNoneMedicine = combook.isExplicitNoneMedicine,
         medicineDetail = combook.medicineDetail,
         hospitalRecord = combook.hospitalRecord,
-        supperTime = combook.mealDinnerTime?.let { LocalTime.parse(it, DateTimeFormatter.ISO_LOCAL_TIME) },
-        supperContent = combook.mealDinnerContent,
-        breakfastTime = combook.mealMorningTime?.let { LocalTime.parse(it, DateTimeFormatter.ISO_LOCAL_TIME) },
-        breakfastContent = combook.mealMorningContent,
+        supperTime = combook.supperTime?.let { LocalTime.parse(it, DateTimeFormatter.ISO_LOCAL_TIME) },
+        supperContent = combook.supperContent,
+        breakfastTime = combook.breakfastTime?.let { LocalTime.parse(it, DateTimeFormatter.ISO_LOCAL_TIME) },
+        breakfastContent = combook.breakfastContent,
         customItem1 = combook.customItem1,
         customItem2 = combook.customItem2,
         customItem3 = combook.customItem3,
         customItem4 = combook.customItem4,
         customItem5 = combook.customItem5,
-        comment = combook.absentReason
+        comment = combook.comment
     )
 }

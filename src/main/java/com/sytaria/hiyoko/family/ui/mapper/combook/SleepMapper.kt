@@ -8,9 +8,9 @@ object SleepMapper {
      * Ids are -1 because the entry is new; both ends of the sleep span are formatted the same way.
      */
     fun toSleepAtHome(sleep: Sleep) = SleepAtHome(
-        id = -1L,
-        presenceHomeCombookId = -1L,
-        from = sleep.sleepFrom.format(CombookFormatter.TIME_FORMATTER),
-        to = sleep.sleepTo.format(CombookFormatter.TIME_FORMATTER)
+        sleepId = -1L,
+        sleepPresenceCombookId = -1L,
+        sleepFrom = sleep.sleepFrom.format(CombookFormatter.TIME_FORMATTER),
+        sleepTo = sleep.sleepTo.format(CombookFormatter.TIME_FORMATTER)
     )
 }

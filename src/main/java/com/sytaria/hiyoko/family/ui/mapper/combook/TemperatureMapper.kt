@@ -9,9 +9,9 @@ object TemperatureMapper {
      * through unchanged.
      */
     fun toTemperatureAtHome(temperature: Temperature) = TemperatureAtHome(
-        id = -1L,
-        presenceHomeCombookId = -1L,
-        timeOfDay = temperature.time.format(CombookFormatter.TIME_FORMATTER),
+        temperatureId = -1L,
+        temperaturePresenceCombookId = -1L,
+        time = temperature.time.format(CombookFormatter.TIME_FORMATTER),
         value = temperature.value
     )
 }

@@ -11,9 +11,9 @@ object ToiletMapper {
      * adding one forces an update here.
      */
     fun toToiletAtHome(toilet: Toilet) = ToiletAtHome(
-        id = -1L,
-        presenceHomeCombookId = -1L,
-        timeOfDay = toilet.time.format(CombookFormatter.TIME_FORMATTER),
+        toiletId = -1L,
+        toiletPresenceCombookId = -1L,
+        time = toilet.time.format(CombookFormatter.TIME_FORMATTER),
         condition = when (toilet.condition) {
             ToiletCondition.WATERY -> DomainToiletCondition.WATERY
             ToiletCondition.SOFT -> DomainToiletCondition.SOFT

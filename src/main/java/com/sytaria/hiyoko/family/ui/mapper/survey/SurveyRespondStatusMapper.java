@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.family.ui.mapper.survey;
 
-import androidx.datastore.preferences.protobuf.K0;
 
 import com.sytaria.hiyoko.family.ui.survey.SurveyRespondStatus;
 
@@ -25,7 +24,7 @@ public final class SurveyRespondStatusMapper {
             // Reached only if the domain enum gains a constant not listed here, so adding one
             // requires a new case.
             default:
-                throw new K0(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return surveyRespondStatus2;
     }

@@ -2,7 +2,6 @@ package com.sytaria.hiyoko.family.ui.vo.combook
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.gms.signin.internal.a
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.PickerValueMapper
 import java.time.LocalTime
 
@@ -18,7 +17,7 @@ data class Breastfeed(
     constructor() : this(
         id = System.currentTimeMillis(),
         breastfeedId = -1L,
-        time = PickerValueMapper.roundToInterval(LocalTime.now())
+        time = with(PickerValueMapper) { LocalTime.now().roundToInterval() }
     )
 
     override fun describeContents(): Int {
@@ -37,6 +36,11 @@ data class Breastfeed(
 
     companion object {
         @JvmField
-        val CREATOR = a<com.sytaria.hiyoko.family.ui.vo.combook.Breastfeed>(17)
+        val CREATOR = object : Parcelable.Creator<Breastfeed> {
+            override fun createFromParcel(source: Parcel) =
+                Breastfeed(source.readLong(), source.readLong(), source.readSerializable() as LocalTime)
+
+            override fun newArray(size: Int) = arrayOfNulls<Breastfeed>(size)
+        }
     }
 }

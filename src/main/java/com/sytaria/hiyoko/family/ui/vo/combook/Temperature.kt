@@ -22,7 +22,7 @@ data class Temperature(
     constructor(
         temperatureId: Long,
         date: LocalDate? = LocalDate.now(),
-        time: LocalTime = PickerValueMapper.roundToInterval(LocalTime.now()),
+        time: LocalTime = with(PickerValueMapper) { LocalTime.now().roundToInterval() },
         value: Float = 36.5f,
     ) : this(
         id = System.currentTimeMillis(),

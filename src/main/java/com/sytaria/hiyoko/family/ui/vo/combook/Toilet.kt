@@ -23,7 +23,7 @@ data class Toilet(
         id = System.currentTimeMillis(),
         toiletId = -1,
         date = LocalDate.now(),
-        time = PickerValueMapper.roundToInterval(LocalTime.now()),
+        time = with(PickerValueMapper) { LocalTime.now().roundToInterval() },
         condition = ToiletCondition.NORMAL,
     )
 }

@@ -3,8 +3,6 @@ package com.sytaria.hiyoko.family.ui.vo.payment
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.android.gms.signin.internal.a
-
 import java.time.OffsetDateTime
 
 data class PaymentAccount(
@@ -66,8 +64,19 @@ data class PaymentAccount(
 
     companion object {
         // Parcel からの生成は共通の Creator 実装に任せる
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<PaymentAccount> = a(22) as Parcelable.Creator<PaymentAccount>
+        val CREATOR = object : Parcelable.Creator<PaymentAccount> {
+            override fun createFromParcel(source: Parcel) = with(source) {
+                PaymentAccount(
+                    readLong(), readLong(), if (readInt() == 0) null else PaymentAccountType.valueOf(readString()!!),
+                    readString(), readString(), readString(), readString(), readString(), readString(),
+                    if (readInt() == 0) null else DepositType.valueOf(readString()!!),
+                    readString(), readString(), readString(),
+                    readSerializable() as OffsetDateTime?, readSerializable() as OffsetDateTime?
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<PaymentAccount>(size)
+        }
     }
 }

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseDialogFragment;
 import com.sytaria.hiyoko.family.ui.common.kidselection.KidSelectionViewModelFactory;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.lifecycle.c;
-import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /** Injects the dependencies of KidSelectionDialogFragment once it is attached. */
-public abstract class HiltKidSelectionDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.b {
+public abstract class HiltKidSelectionDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   
   /**
    * Is volatile so that the fast path in d() does not observe an instance that is only partly
    * built.
    */
-  public volatile h generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   
   public final Object componentManagerLock = new Object();
@@ -41,13 +41,13 @@ public abstract class HiltKidSelectionDialogFragment extends BaseDialogFragment 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    UserPreconditions.checkState(componentManager == null || h.b(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;
       // Assumes the KidSelectionDialogFragment subclass and a FamilyComponentImpl; otherwise a
       // ClassCastException is thrown.
-      KidSelectionDialogFragmentComponent component = (KidSelectionDialogFragmentComponent) d();
+      KidSelectionDialogFragmentComponent component = (KidSelectionDialogFragmentComponent) generatedComponent();
       ((KidSelectionDialogFragment) this).kidSelectionViewModelFactory = (KidSelectionViewModelFactory) ((FamilyComponentImpl) component).kidSelectionViewModelFactoryProvider.get();
     }
   }
@@ -59,38 +59,38 @@ public abstract class HiltKidSelectionDialogFragment extends BaseDialogFragment 
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      KidSelectionDialogFragmentComponent component = (KidSelectionDialogFragmentComponent) d();
+      KidSelectionDialogFragmentComponent component = (KidSelectionDialogFragmentComponent) generatedComponent();
       ((KidSelectionDialogFragment) this).kidSelectionViewModelFactory = (KidSelectionViewModelFactory) ((FamilyComponentImpl) component).kidSelectionViewModelFactoryProvider.get();
     }
   }
 
   /**
-   * Inflated views see the l wrapper rather than the raw context.
+   * Inflated views see the fragment context wrapper rather than the raw context.
    */
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new l(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
    * Uses double-checked locking so the component is built only once.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new h(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -99,12 +99,12 @@ public abstract class HiltKidSelectionDialogFragment extends BaseDialogFragment 
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new l(context, this);
-      disableGetContextFix = dagger.hilt.android.flags.b.N(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public l componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 

@@ -6,15 +6,13 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavController
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sytaria.hiyoko.family.databinding.LayoutDialogKidSelectionBinding
 import com.sytaria.hiyoko.family.ui.common.kidselection.KidSelectionAdapter
 import com.sytaria.hiyoko.family.ui.common.kidselection.KidSelectionViewModel
 import com.sytaria.hiyoko.family.ui.common.kidselection.KidSelectionViewModelFactory
-import com.sytaria.hiyoko.family.ui.common.kidselection.KidSelectionViewModelProviderFactory
+import com.sytaria.hiyoko.family.ui.common.kidselection.KidSelectionViewModelFactory2
 import com.sytaria.hiyoko.family.util.NetworkErrorUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -35,7 +33,7 @@ class KidSelectionDialogFragment : HiltKidSelectionDialogFragment() {
     private val viewModel: KidSelectionViewModel by viewModels {
         // Built lazily on first access, so navArgs and the injected factory are read only then,
         // after injection has run.
-        KidSelectionViewModelProviderFactory(
+        KidSelectionViewModelFactory2(
             kidSelectionViewModelFactory,
             navArgs.isAllFamilyRequired,
             false,
@@ -45,6 +43,8 @@ class KidSelectionDialogFragment : HiltKidSelectionDialogFragment() {
     private var kidsJob: Job? = null
 
     private var errorJob: Job? = null
+
+    private var dismissJob: Job? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Fails fast when the dialog is created while the fragment is not attached to an activity.
@@ -57,12 +57,8 @@ class KidSelectionDialogFragment : HiltKidSelectionDialogFragment() {
 
         // RecyclerViewのセットアップ.
         val adapter = KidSelectionAdapter {
-            val navController: NavController = findNavController()
-            // Tapping a kid navigates on, passing the selection the view model holds at that
-            // moment.
-            navController.navigate(
-                KidSelectionDialogFragmentDirections.setNotificationsDestination(viewModel.getDumpSelectedKids()),
-            )
+            // Tapping a kid saves it as the selection; the dialog closes once it is saved.
+            viewModel.onItemClicked(it)
         }
         binding.rvKids.adapter = adapter
 
@@ -74,7 +70,7 @@ class KidSelectionDialogFragment : HiltKidSelectionDialogFragment() {
         kidsJob = lifecycleScope.launchWhenStarted {
             // collectLatest drops an unfinished submit when a newer list arrives.
             viewModel.kidSelectionItems.collectLatest { kids ->
-                adapter.submitKids(kids)
+                adapter.submitList(kids)
             }
         }
 
@@ -95,6 +91,10 @@ class KidSelectionDialogFragment : HiltKidSelectionDialogFragment() {
             }
         }
 
+        dismissJob = lifecycleScope.launchWhenStarted {
+            viewModel._event.collectLatest { dialog?.dismiss() }
+        }
+
         return builder.create()
     }
 
@@ -103,6 +103,7 @@ class KidSelectionDialogFragment : HiltKidSelectionDialogFragment() {
         // adapter and context.
         kidsJob?.cancel()
         errorJob?.cancel()
+        dismissJob?.cancel()
         super.onDestroyView()
     }
 }

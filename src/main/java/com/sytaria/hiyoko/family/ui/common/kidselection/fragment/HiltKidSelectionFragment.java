@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
 import com.sytaria.hiyoko.family.ui.common.kidselection.KidSelectionViewModelFactory;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
+import dagger.hilt.internal.Preconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
-import dagger.hilt.android.internal.lifecycle.c;
-import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /** Injects the dependencies of KidSelectionFragment once it is attached. */
-public abstract class HiltKidSelectionFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class HiltKidSelectionFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   
-  public volatile h generatedComponentManager;
+  public volatile FragmentComponentManager generatedComponentManager;
 
   
   public final Object componentManagerLock = new Object();
@@ -34,7 +34,7 @@ public abstract class HiltKidSelectionFragment extends BaseFragment implements d
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    UserPreconditions.checkState(componentManager == null || h.b(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     ensureComponentManager();
     injectOnce();
   }
@@ -52,41 +52,41 @@ public abstract class HiltKidSelectionFragment extends BaseFragment implements d
   public final void injectOnce() {
     if (!injected) {
       injected = true;
-      KidSelectionFragmentComponent component = (KidSelectionFragmentComponent) d();
+      KidSelectionFragmentComponent component = (KidSelectionFragmentComponent) generatedComponent();
       KidSelectionFragment fragment = (KidSelectionFragment) this;
       FamilyComponentImpl componentImpl = (FamilyComponentImpl) component;
       // Assumes the KidSelectionFragment subclass and a FamilyComponentImpl; otherwise a
       // ClassCastException is thrown.
       fragment.kidSelectionViewModelFactory = (KidSelectionViewModelFactory) componentImpl.kidSelectionViewModelFactoryProvider.get();
       // Takes the reporter from the singleton component.
-      fragment.analyticsReporter = (AnalyticsReporter) componentImpl.singletonComponent.analyticsReporterProvider.get();
+      fragment.analyticsReporter = (AnalyticsReporter) componentImpl.appComponent.analyticsReporterProvider.get();
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new l(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
-   * Builds h once under the lock and returns its component on every call.
+   * Builds the component manager once under the lock and returns its component on every call.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new h(this);
+          generatedComponentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -95,12 +95,12 @@ public abstract class HiltKidSelectionFragment extends BaseFragment implements d
   public final void ensureComponentManager() {
     if (componentManager == null) {
       Context context = super.getContext();
-      componentManager = new l(context, this);
-      disableGetContextFix = dagger.hilt.android.flags.b.N(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(context, this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public l componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 

@@ -21,7 +21,7 @@ import com.sytaria.hiyoko.family.ui.common.kidselection.KidSelectionViewModel
 import com.sytaria.hiyoko.family.ui.common.kidselection.KidSelectionViewModelFactory
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
-import com.sytaria.hiyoko.shared.util.ScreenReporter
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -60,7 +60,7 @@ class KidSelectionFragment : BaseFragment() {
 
     private val navArgs: KidSelectionFragmentArgs by navArgs()
 
-    private val screenReporter by lazy { ScreenReporter(analyticsReporter) }
+    private val screenReporter by lazy { ScreenTracker(analyticsReporter) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -215,7 +215,7 @@ class KidSelectionFragment : BaseFragment() {
 
         // Reported on each view creation, so returning from the back stack reports the screen
         // again.
-        screenReporter.reportScreen("combook_initial_setting_kid_list")
+        screenReporter.logScreen("combook_initial_setting_kid_list")
 
     }
 

@@ -1,0 +1,7 @@
+package _COROUTINE
+
+import android.content.Context
+import kotlin.math.roundToInt
+
+/** [dp] in pixels of the display [context] draws on. */
+fun dpToPx(dp: Float, context: Context): Int = (dp * context.resources.displayMetrics.density).roundToInt()
