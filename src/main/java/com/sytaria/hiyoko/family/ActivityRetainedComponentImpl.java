@@ -1,6 +1,18 @@
 package com.sytaria.hiyoko.family;
 
-public final class ActivityRetainedComponentImpl implements dagger.hilt.android.internal.managers.a, dagger.hilt.android.internal.managers.f, dagger.hilt.internal.a {
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
+import javax.inject.Provider;
+
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   /**
    * Self-reference kept as a field, pointing at this same instance.
    */
@@ -8,7 +20,7 @@ public final class ActivityRetainedComponentImpl implements dagger.hilt.android.
 
   public final FamilyComponent3 singletonComponent;
 
-  public final javax.inject.a viewModelFactoryProvider;
+  public final Provider<ActivityRetainedLifecycle> viewModelFactoryProvider;
 
   /**
    * The singleton component is shared, not copied, by each retained component built from it.
@@ -18,6 +30,27 @@ public final class ActivityRetainedComponentImpl implements dagger.hilt.android.
 
     // The provider is wrapped once at construction, so every later get through this field goes
     // through the same wrapper.
-    viewModelFactoryProvider = dagger.internal.a.a(new ViewModelFactoryProvider());
+    viewModelFactoryProvider = dagger.internal.DoubleCheck.provider(new ViewModelFactoryProvider());
+  }
+
+  // Each activity gets its own activity component under this retained one.
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new ViewModelComponentImpl(singletonComponent, ActivityRetainedComponentImpl.this);
+      }
+    };
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return viewModelFactoryProvider.get();
   }
 }

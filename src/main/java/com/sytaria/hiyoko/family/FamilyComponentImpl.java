@@ -87,12 +87,18 @@ import com.sytaria.hiyoko.family.ui.survey.list.SurveyListFragmentComponent;
 import com.sytaria.hiyoko.family.ui.timeline.TimelineFragmentComponent;
 import com.sytaria.hiyoko.shared.di.module.SchedulerModule;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.SingleCheck;
+
+import javax.inject.Provider;
+
 /**
  * One object serves as every listed entry point and component interface, so any of these fragments
  * or view models can be injected from the same instance. Its bindings come from the shared app
  * component and the provider fields below.
  */
-public final class FamilyComponentImpl implements TermsAgreementEntryPoint, AnimalSelectionFragmentEntryPoint, MissingPunchFragmentEntryPoint, PunchFragmentEntryPoint, SchoolSelectionEntryPoint, CalendarFragmentEntryPoint, CalendarEventDetailFragmentComponent, FamilyOrKidSelectionFragmentComponent, FamilySelectionFragmentComponent, ImageSliderFragmentComponent, KidSelectionDialogFragmentComponent, KidSelectionFragmentComponent, CommBookEntryPoint, CommentPhotoEntryPoint, HomeCombookEntryPoint, AbsenceFragmentEntryPoint, AbsenceNavHostEntryPoint, PresenceCombookFragmentEntryPoint, PresenceCombookNavHostEntryPoint, PresenceCombookEntryPoint, BreastfeedDialogEntryPoint, PresenceDetailsEntryPoint, TemperatureViewModelFactory, TemperatureDialogEntryPoint, ToiletDialogEntryPoint2, PresenceCombookInitialSettingsEntryPoint, SchoolCombookEntryPoint, DocumentationDetailEntryPoint, DocumentationListEntryPoint, LetterDetailComponentEntryPoint, LetterListFragmentEntryPoint, LoginFragmentEntryPoint, AppSettingsFragmentEntryPoint, LookmePhotoFragmentEntryPoint, MenuFragmentEntryPoint, AccountSettingsFragmentEntryPoint, WithdrawalFragmentEntryPoint, EmailUpdateEntryPoint, NameUpdateEntryPoint, PhoneNumberUpdateEntryPoint, RelationshipFragmentComponent, BillingDetailsSchoolSelectFragmentComponent, BillingHistoryDetailsFragmentComponent, BillingHistoryFragmentComponent, DirectMessageFragmentInjector, KidDetailFragmentInjector, GrowthRecordDetailsEntryPoint, GrowthRecordGraphEntryPoint, KidListEntryPoint, AdmissionRecordEntryPoint, KidMemoryInputDataConfirmationEntryPoint, KidDataRequestListEntryPoint, KidMemoryKidInfoEntryPoint, ParentInfoComponent, PickupperInfoEntryPoint, RemarksEntryPoint, SubmissionOfKidMemoryDataCompletedFragmentEntryPoint, SubmissionKidSelectionFragmentEntryPoint, LookmeMallExplanationFragmentEntryPoint, ParentDetailFragmentComponent, ParentListFragmentComponent, AddPickupperFragmentComponent, PickupperDetailEntryPoint, PickupperListEntryPoint, NewsDetailEntryPoint, NewsListFragmentComponent, PaymentAccountDetailFragmentComponent, PaymentAccountRegisterFragmentComponent, PaymentSchoolSelectionFragmentComponent, SchoolRegistrationCodeEntryPoint, KidClassSelectionEntryPoint, KidRegistrationConfirmationEntryPoint, KidInfoInputFragmentComponent, RegistrationConfirmationFragmentComponent, InputMissingInfoFragmentComponent, NurserySchoolRegistrationCodeFragmentComponent, NurseryKidClassSelectionComponent, NurseryKidRegistrationConfirmationComponent, SurveyAnswerConfirmationComponent, SurveyDataSubmissionCompletedComponent, SurveyDetailComponent, SurveyCheckRequiredAnswerComponent, SurveyInputComponent, SurveyListFragmentComponent, TimelineFragmentComponent, dagger.hilt.android.internal.lifecycle.b, dagger.hilt.internal.a {
+public final class FamilyComponentImpl implements TermsAgreementEntryPoint, AnimalSelectionFragmentEntryPoint, MissingPunchFragmentEntryPoint, PunchFragmentEntryPoint, SchoolSelectionEntryPoint, CalendarFragmentEntryPoint, CalendarEventDetailFragmentComponent, FamilyOrKidSelectionFragmentComponent, FamilySelectionFragmentComponent, ImageSliderFragmentComponent, KidSelectionDialogFragmentComponent, KidSelectionFragmentComponent, CommBookEntryPoint, CommentPhotoEntryPoint, HomeCombookEntryPoint, AbsenceFragmentEntryPoint, AbsenceNavHostEntryPoint, PresenceCombookFragmentEntryPoint, PresenceCombookNavHostEntryPoint, PresenceCombookEntryPoint, BreastfeedDialogEntryPoint, PresenceDetailsEntryPoint, TemperatureViewModelFactory, TemperatureDialogEntryPoint, ToiletDialogEntryPoint2, PresenceCombookInitialSettingsEntryPoint, SchoolCombookEntryPoint, DocumentationDetailEntryPoint, DocumentationListEntryPoint, LetterDetailComponentEntryPoint, LetterListFragmentEntryPoint, LoginFragmentEntryPoint, AppSettingsFragmentEntryPoint, LookmePhotoFragmentEntryPoint, MenuFragmentEntryPoint, AccountSettingsFragmentEntryPoint, WithdrawalFragmentEntryPoint, EmailUpdateEntryPoint, NameUpdateEntryPoint, PhoneNumberUpdateEntryPoint, RelationshipFragmentComponent, BillingDetailsSchoolSelectFragmentComponent, BillingHistoryDetailsFragmentComponent, BillingHistoryFragmentComponent, DirectMessageFragmentInjector, KidDetailFragmentInjector, GrowthRecordDetailsEntryPoint, GrowthRecordGraphEntryPoint, KidListEntryPoint, AdmissionRecordEntryPoint, KidMemoryInputDataConfirmationEntryPoint, KidDataRequestListEntryPoint, KidMemoryKidInfoEntryPoint, ParentInfoComponent, PickupperInfoEntryPoint, RemarksEntryPoint, SubmissionOfKidMemoryDataCompletedFragmentEntryPoint, SubmissionKidSelectionFragmentEntryPoint, LookmeMallExplanationFragmentEntryPoint, ParentDetailFragmentComponent, ParentListFragmentComponent, AddPickupperFragmentComponent, PickupperDetailEntryPoint, PickupperListEntryPoint, NewsDetailEntryPoint, NewsListFragmentComponent, PaymentAccountDetailFragmentComponent, PaymentAccountRegisterFragmentComponent, PaymentSchoolSelectionFragmentComponent, SchoolRegistrationCodeEntryPoint, KidClassSelectionEntryPoint, KidRegistrationConfirmationEntryPoint, KidInfoInputFragmentComponent, RegistrationConfirmationFragmentComponent, InputMissingInfoFragmentComponent, NurserySchoolRegistrationCodeFragmentComponent, NurseryKidClassSelectionComponent, NurseryKidRegistrationConfirmationComponent, SurveyAnswerConfirmationComponent, SurveyDataSubmissionCompletedComponent, SurveyDetailComponent, SurveyCheckRequiredAnswerComponent, SurveyInputComponent, SurveyListFragmentComponent, TimelineFragmentComponent, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
     // Shared app-level component. Every provider and factory method here draws its singletons from
     // it, so it must be set before the providers are built.
@@ -100,81 +106,86 @@ public final class FamilyComponentImpl implements TermsAgreementEntryPoint, Anim
     // The view model component passed in at construction, kept for later lookups. The
     // activity-retained component argument is not stored.
     public final ViewModelComponentImpl module;
-    // Providers numbered by the switching id they were created with
-    public final javax.inject.a provider0;
-    public final javax.inject.a provider1;
-    public final javax.inject.a provider2;
-    public final javax.inject.a provider3;
-    public final javax.inject.a provider4;
-    public final javax.inject.a provider5;
-    public final javax.inject.a provider6;
-    public final javax.inject.a provider7;
-    public final javax.inject.a provider8;
-    public final javax.inject.a provider9;
-    public final javax.inject.a provider10;
-    public final javax.inject.a provider11;
-    public final javax.inject.a provider12;
-    public final javax.inject.a provider13;
-    public final javax.inject.a provider14;
-    public final javax.inject.a provider15;
-    public final javax.inject.a provider16;
-    public final javax.inject.a provider17;
-    public final javax.inject.a provider18;
-    public final javax.inject.a provider19;
-    public final javax.inject.a provider20;
-    public final javax.inject.a provider21;
-    public final javax.inject.a provider22;
-    public final javax.inject.a provider23;
-    public final javax.inject.a provider24;
-    public final javax.inject.a provider25;
-    public final javax.inject.a provider26;
-    public final javax.inject.a provider27;
-    public final javax.inject.a provider28;
-    public final javax.inject.a provider29;
-    public final javax.inject.a provider30;
-    public final javax.inject.a provider31;
-    public final javax.inject.a provider32;
+    // View model factory providers, in the order of the switching ids they were created with
+    public final Provider animalSelectionViewModelFactoryProvider;
+    public final Provider missingPunchViewModelFactoryProvider;
+    public final Provider punchViewModelFactoryProvider;
+    public final Provider calendarEventDetailViewModelFactoryProvider;
+    public final Provider familySelectionViewModelFactoryProvider;
+    public final Provider imageSliderViewModelFactoryProvider;
+    public final Provider kidSelectionViewModelFactoryProvider;
+    public final Provider commentPhotoViewModelFactoryProvider;
+    public final Provider breastfeedViewModelFactoryProvider;
+    public final Provider milkViewModelFactoryProvider;
+    public final Provider sleepDialogViewModelFactoryProvider;
+    public final Provider temperatureDialogViewModelFactoryProvider;
+    public final Provider toiletDialogViewModelFactoryProvider;
+    public final Provider docDetailViewModelFactoryProvider;
+    public final Provider letterDetailViewModelFactoryProvider;
+    public final Provider updateUserEmailViewModelFactoryProvider;
+    public final Provider updateUserNameViewModelFactoryProvider;
+    public final Provider updateUserPhoneNumViewModelFactoryProvider;
+    public final Provider relationshipViewModelFactoryProvider;
+    public final Provider billingHistoryDetailsViewModelFactoryProvider;
+    public final Provider billingHistoryViewModelFactoryProvider;
+    public final Provider directMessageViewModelFactoryProvider;
+    public final Provider kidDetailViewModelFactoryProvider;
+    public final Provider growthRecordDetailsViewModelFactoryProvider;
+    public final Provider parentInfoViewModelFactoryProvider;
+    public final Provider parentDetailViewModelFactoryProvider;
+    public final Provider pickupperDetailViewModelFactoryProvider;
+    public final Provider newsDetailViewModelFactoryProvider;
+    public final Provider paymentAccountRegisterViewModelFactoryProvider;
+    public final Provider surveyAnswerConfirmationViewModelFactoryProvider;
+    public final Provider surveyDetailViewModelFactoryProvider;
+    public final Provider surveyInputViewModelFactoryProvider;
+    public final Provider timelineViewModelFactoryProvider;
 
-    // Sets appComponent and module first, then builds providers 0 through 32 from the same helper,
-    // each with this instance and its own id. The id alone tells the helper which binding to make,
+    // Sets appComponent and module first, then builds providers 0 through 32 the same way, each
+    // with this instance and its own id. The id alone tells the helper which binding to make,
     // so a provider field must keep the id that matches its number, and new providers need ids
     // that are not already in use.
     public FamilyComponentImpl(FamilyComponent3 familyComponent3, ActivityRetainedComponentImpl activityRetainedComponentImpl, ViewModelComponentImpl viewModelComponentImpl) {
         appComponent = familyComponent3;
         module = viewModelComponentImpl;
-        provider0 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 0);
-        provider1 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 1);
-        provider2 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 2);
-        provider3 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 3);
-        provider4 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 4);
-        provider5 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 5);
-        provider6 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 6);
-        provider7 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 7);
-        provider8 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 8);
-        provider9 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 9);
-        provider10 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 10);
-        provider11 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 11);
-        provider12 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 12);
-        provider13 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 13);
-        provider14 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 14);
-        provider15 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 15);
-        provider16 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 16);
-        provider17 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 17);
-        provider18 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 18);
-        provider19 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 19);
-        provider20 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 20);
-        provider21 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 21);
-        provider22 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 22);
-        provider23 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 23);
-        provider24 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 24);
-        provider25 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 25);
-        provider26 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 26);
-        provider27 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 27);
-        provider28 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 28);
-        provider29 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 29);
-        provider30 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 30);
-        provider31 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 31);
-        provider32 = com.google.android.datatransport.runtime.a.m(familyComponent3, this, 32);
+        animalSelectionViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 0, 0));
+        missingPunchViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 1, 0));
+        punchViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 2, 0));
+        calendarEventDetailViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 3, 0));
+        familySelectionViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 4, 0));
+        imageSliderViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 5, 0));
+        kidSelectionViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 6, 0));
+        commentPhotoViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 7, 0));
+        breastfeedViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 8, 0));
+        milkViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 9, 0));
+        sleepDialogViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 10, 0));
+        temperatureDialogViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 11, 0));
+        toiletDialogViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 12, 0));
+        docDetailViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 13, 0));
+        letterDetailViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 14, 0));
+        updateUserEmailViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 15, 0));
+        updateUserNameViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 16, 0));
+        updateUserPhoneNumViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 17, 0));
+        relationshipViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 18, 0));
+        billingHistoryDetailsViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 19, 0));
+        billingHistoryViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 20, 0));
+        directMessageViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 21, 0));
+        kidDetailViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 22, 0));
+        growthRecordDetailsViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 23, 0));
+        parentInfoViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 24, 0));
+        parentDetailViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 25, 0));
+        pickupperDetailViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 26, 0));
+        newsDetailViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 27, 0));
+        paymentAccountRegisterViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 28, 0));
+        surveyAnswerConfirmationViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 29, 0));
+        surveyDetailViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 30, 0));
+        surveyInputViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 31, 0));
+        timelineViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider(familyComponent3, this, 32, 0));
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return module.getHiltInternalFactoryFactory();
     }
 
     // Builds a fresh AttendanceUseCase on every call, because nothing here caches the result. It

@@ -104,14 +104,14 @@ public final class SwitchingProvider implements javax.inject.Provider {
      * branch casts it to ViewModelFactoryImpl on every call, so a provider with a nonzero kind
      * needs an instance of that type here. Kind 0 never reads it.
      */
-    public final dagger.hilt.internal.a viewModelCImpl;
+    public final dagger.hilt.internal.GeneratedComponent viewModelCImpl;
 
     /**
      * The argument order (component, holder, id, kind) differs from the field order, so ids and
      * kinds passed by position must not be swapped. Both are plain ints, and the compiler would
      * not catch it.
      */
-    public SwitchingProvider(FamilyComponent3 singletonCImpl, dagger.hilt.internal.a viewModelCImpl, int providerId, int kind) {
+    public SwitchingProvider(FamilyComponent3 singletonCImpl, dagger.hilt.internal.GeneratedComponent viewModelCImpl, int providerId, int kind) {
         this.kind = kind;
         this.singletonCImpl = singletonCImpl;
         this.viewModelCImpl = viewModelCImpl;
@@ -134,7 +134,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         return new AnimalSelectionBinder(this);
 
                     case 1:
-                        return new FragmentComponent(this);
+                        return new MissingPunchViewModelFactoryImpl(this);
 
                     case 2:
                         return new ActivityComponentHolder(this);
@@ -149,7 +149,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         return new FamilyComponent2(this);
 
                     case 6:
-                        return new ServiceComponent(this);
+                        return new KidSelectionViewModelFactoryImpl(this);
 
                     case 7:
                         return new ViewModelOwnerHolder();
@@ -203,7 +203,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         return new ApplicationComponent(this);
 
                     case 24:
-                        return new ReceiverComponent(this);
+                        return new ParentInfoViewModelFactoryImpl(this);
 
                     case 25:
                         return new AppComponent(this);
@@ -227,7 +227,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         return new ViewModelCache(this);
 
                     case 32:
-                        return new ViewModelLifecycle(this);
+                        return new TimelineViewModelFactoryImpl(this);
 
                     default:
                         // Reached when an id has no mapping in kind 0. Throwing right away turns a
@@ -252,7 +252,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         // RegistrationUseCase and RefreshTokenUseCase are built fresh for each
                         // view model. The trailing int on RegistrationUseCase selects its variant.
                         // Here it is 0, and the registration-code screens use 1.
-                        return new AccountViewModel(singletonCImpl.observeUserUseCase.get(),singletonCImpl.observeStoredLongUseCase.get(),singletonCImpl.userRelationshipWithKidUseCase.get(),singletonCImpl.logoutUseCase.get(),singletonCImpl.observeStoredFlagUseCase.get(),singletonCImpl.observeFamilyUseCase.get(),new RegistrationUseCase(viewModelFactory.appComponent.registrationDependencies.get(),SchedulerModule.ioScheduler(),0),singletonCImpl.clearCacheUseCase.get(),singletonCImpl.updateFamilyFlagUseCase.get(),new RefreshTokenUseCase(SchedulerModule.ioScheduler(),singletonCImpl.authTokenStore.get()),singletonCImpl.setCombookFlagUseCase.get(),singletonCImpl.observeCombookPrefUseCase.get(),singletonCImpl.gardenAuthUseCase.get(),SchedulerModule.defaultScheduler());
+                        return new AccountViewModel(singletonCImpl.observeUserUseCase.get(),singletonCImpl.observeStoredLongUseCase.get(),singletonCImpl.userRelationshipWithKidUseCase.get(),singletonCImpl.logoutUseCase.get(),singletonCImpl.observeStoredFlagUseCase.get(),singletonCImpl.observeFamilyUseCase.get(),new RegistrationUseCase(viewModelFactory.appComponent.registrationDependencies.get(),SchedulerModule.ioScheduler(),0),singletonCImpl.clearCacheUseCase.get(),singletonCImpl.updateFamilyFlagUseCase.get(),new RefreshTokenUseCase(SchedulerModule.ioScheduler(),singletonCImpl.authRepository.get()),singletonCImpl.setCombookFlagUseCase.get(),singletonCImpl.observeCombookPrefUseCase.get(),singletonCImpl.gardenAuthUseCase.get(),SchedulerModule.defaultScheduler());
 
                     case 2:
                         // The trailing 1 selects the PickUpperUseCase variant. Case 41 uses
@@ -316,16 +316,16 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         // The data-request service and the token store are wrapped together in a
                         // new F for each view model. KidDataRequestUseCase gets variant 3 here and
                         // 2 in cases 18 and 25.
-                        return new KidDataRequestSharedViewModel(SchedulerModule.defaultScheduler(),singletonCImpl.getKidUseCase.get(),new RepositoryCall(SchedulerModule.ioScheduler(),new com.google.android.gms.common.api.internal.F(viewModelFactory.appComponent.kidMemoryDataRequestService.get(),viewModelFactory.appComponent.authTokenStore.get()),8),new KidDataRequestUseCase(SchedulerModule.ioScheduler(),FamilyComponent3.createKidDataRequestHandler(viewModelFactory.appComponent),3),singletonCImpl.fetchCurrentFamilyUseCase.get(),singletonCImpl.observeStoredLongUseCase.get(),new TimelineEventRecorder(SchedulerModule.ioScheduler(),viewModelFactory.appComponent.kidMemoryDataRequestOrUpdateDao.get(),viewModelFactory.appComponent.timelineEventDao.get()));
+                        return new KidDataRequestSharedViewModel(SchedulerModule.defaultScheduler(),singletonCImpl.getKidUseCase.get(),new RepositoryCall(SchedulerModule.ioScheduler(),new com.google.android.gms.common.api.internal.F(viewModelFactory.appComponent.kidMemoryDataRequestService.get(),viewModelFactory.appComponent.authRepository.get()),8),new KidDataRequestUseCase(SchedulerModule.ioScheduler(),FamilyComponent3.createKidDataRequestHandler(viewModelFactory.appComponent),3),singletonCImpl.fetchCurrentFamilyUseCase.get(),singletonCImpl.observeStoredLongUseCase.get(),new TimelineEventRecorder(SchedulerModule.ioScheduler(),viewModelFactory.appComponent.kidMemoryDataRequestOrUpdateDao.get(),viewModelFactory.appComponent.timelineEventDao.get()));
 
                     case 18:
-                        return new KidDataUpdateDetailsSharedViewModel(SchedulerModule.defaultScheduler(),new KidDataRequestUseCase(SchedulerModule.ioScheduler(),FamilyComponent3.createKidDataRequestHandler(viewModelFactory.appComponent),2),new KidFamilyProfileUseCase(SchedulerModule.ioScheduler(),new com.google.android.gms.common.api.internal.F(viewModelFactory.appComponent.kidFamilyProfileService.get(),viewModelFactory.appComponent.authTokenStore.get()),1));
+                        return new KidDataUpdateDetailsSharedViewModel(SchedulerModule.defaultScheduler(),new KidDataRequestUseCase(SchedulerModule.ioScheduler(),FamilyComponent3.createKidDataRequestHandler(viewModelFactory.appComponent),2),new KidFamilyProfileUseCase(SchedulerModule.ioScheduler(),new com.google.android.gms.common.api.internal.F(viewModelFactory.appComponent.kidFamilyProfileService.get(),viewModelFactory.appComponent.authRepository.get()),1));
 
                     case 19:
                         // Two KidFamilyProfileUseCase objects, variants 1 and 0, each with its own
                         // service wrapper. The argument order decides which one the view model
                         // treats as which.
-                        return new KidFamilyProfileSettingsSharedViewModel(SchedulerModule.defaultScheduler(),new KidFamilyProfileUseCase(SchedulerModule.ioScheduler(),new com.google.android.gms.common.api.internal.F(viewModelFactory.appComponent.kidFamilyProfileService.get(),viewModelFactory.appComponent.authTokenStore.get()),1),new KidFamilyProfileUseCase(SchedulerModule.ioScheduler(),new com.google.android.gms.common.api.internal.F(viewModelFactory.appComponent.kidFamilyProfileService.get(),viewModelFactory.appComponent.authTokenStore.get()),0));
+                        return new KidFamilyProfileSettingsSharedViewModel(SchedulerModule.defaultScheduler(),new KidFamilyProfileUseCase(SchedulerModule.ioScheduler(),new com.google.android.gms.common.api.internal.F(viewModelFactory.appComponent.kidFamilyProfileService.get(),viewModelFactory.appComponent.authRepository.get()),1),new KidFamilyProfileUseCase(SchedulerModule.ioScheduler(),new com.google.android.gms.common.api.internal.F(viewModelFactory.appComponent.kidFamilyProfileService.get(),viewModelFactory.appComponent.authRepository.get()),0));
 
                     case 20:
                         return new KidInfoInputViewModel(SchedulerModule.defaultScheduler());
@@ -363,7 +363,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         return new LetterListViewModel(singletonCImpl.getKidUseCase.get(),singletonCImpl.observeCombinedPrefsUseCase.get(),singletonCImpl.saveSelectionUseCase.get(),singletonCImpl.setFlagUseCase.get(),singletonCImpl.letterPagingUseCase.get(),singletonCImpl.observeBooleanPrefUseCase.get(),singletonCImpl.observeStoredLongUseCase.get());
 
                     case 30:
-                        return new LoginViewModel(singletonCImpl.loginUseCase.get(),singletonCImpl.updateFamilyFlagUseCase.get(),singletonCImpl.logoutUseCase.get(),singletonCImpl.saveSelectionUseCase.get(),singletonCImpl.clearUserDataUseCase.get(),singletonCImpl.saveUserIdUseCase.get(),singletonCImpl.getKidUseCase.get(),SchedulerModule.defaultScheduler());
+                        return new LoginViewModel(singletonCImpl.loginUseCase.get(),singletonCImpl.updateFamilyFlagUseCase.get(),singletonCImpl.logoutUseCase.get(),singletonCImpl.clearUserDataUseCase.get(),singletonCImpl.saveUserIdUseCase.get(),SchedulerModule.defaultScheduler());
 
                     case 31:
                         return new MainActivityViewModel(singletonCImpl.observeSettingsFlowUseCase.get(),singletonCImpl.observeStoredLongUseCase.get(),new RepositoryCall(SchedulerModule.ioScheduler(),viewModelFactory.appComponent.appVersionDaoImpl.get()));
@@ -422,7 +422,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         return new PresenceCombookViewModel(SchedulerModule.defaultScheduler(),singletonCImpl.getMilkAtHomeUseCase.get(),singletonCImpl.insertPresenceUseCase.get(),singletonCImpl.observeCombinedPrefsUseCase.get(),singletonCImpl.addKidToClassroomUseCase.get(),singletonCImpl.submitPresenceCombookUseCase.get(),singletonCImpl.savePresenceCombookUseCase.get(),new RepositoryCall(SchedulerModule.ioScheduler(),viewModelFactory.appComponent.homeRepositoryDependency.get()),new RepositoryCall(viewModelFactory.appComponent.combookServiceHolder.get(),SchedulerModule.ioScheduler()),new RepositoryCall(viewModelFactory.appComponent.presenceCombookRepository.get(),SchedulerModule.ioScheduler()),singletonCImpl.observeCombookPrefUseCase.get(),singletonCImpl.togglePresenceUseCase.get(),singletonCImpl.clearPresenceFlagUseCase.get(),singletonCImpl.observePreferenceFlowUseCase.get(),singletonCImpl.presenceCombookUseCase.get(),singletonCImpl.appLogger.get());
 
                     case 46:
-                        return new SchoolCombookViewModel(SchedulerModule.defaultScheduler(),singletonCImpl.changeHomeCombookUseCase.get(),singletonCImpl.getSchoolUseCase.get(),singletonCImpl.schoolCombookFetchUseCase.get(),singletonCImpl.classroomUseCase.get(),singletonCImpl.getMealAtSchoolUseCase.get(),singletonCImpl.schoolCombookUseCase.get(),singletonCImpl.mealPhotoFetchUseCase.get(),singletonCImpl.photoFetchUseCase.get(),singletonCImpl.mealPhotoSyncUseCase.get(),singletonCImpl.schoolPhotoSyncUseCase.get(),singletonCImpl.addKidToClassroomUseCase.get(),singletonCImpl.observeStoredLongUseCase.get(),new CombookReadUseCase(SchedulerModule.ioScheduler(),viewModelFactory.appComponent.combookReadDao.get(),viewModelFactory.appComponent.timelineEventDao.get(),0));
+                        return new SchoolCombookViewModel(SchedulerModule.defaultScheduler(),singletonCImpl.changeHomeCombookUseCase.get(),singletonCImpl.getTeacherUseCase.get(),singletonCImpl.schoolCombookFetchUseCase.get(),singletonCImpl.classroomUseCase.get(),singletonCImpl.getToiletAtSchoolUseCase.get(),singletonCImpl.schoolCombookUseCase.get(),singletonCImpl.mealPhotoFetchUseCase.get(),singletonCImpl.photoFetchUseCase.get(),singletonCImpl.mealPhotoSyncUseCase.get(),singletonCImpl.schoolPhotoSyncUseCase.get(),singletonCImpl.addKidToClassroomUseCase.get(),singletonCImpl.observeStoredLongUseCase.get(),new CombookReadUseCase(SchedulerModule.ioScheduler(),viewModelFactory.appComponent.combookReadDao.get(),viewModelFactory.appComponent.timelineEventDao.get(),0));
 
                     case 47:
                         // Same wiring as case 38.

@@ -1,12 +1,25 @@
 package com.sytaria.hiyoko.family;
 
+import androidx.lifecycle.ViewModel;
+
 import com.sytaria.hiyoko.shared.di.module.SchedulerModule;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds 53 view model providers, numbered 0 to 52. All of them share this factory and the app
  * component.
  */
-public final class ViewModelFactoryImpl implements dagger.hilt.android.internal.lifecycle.g, dagger.hilt.internal.a {
+public final class ViewModelFactoryImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
     public final FamilyComponent3 appComponent;
     // View model providers numbered by their switching id
@@ -124,6 +137,72 @@ public final class ViewModelFactoryImpl implements dagger.hilt.android.internal.
         viewModelProvider50 = new SwitchingProvider(familyComponent3, this, 50, 1);
         viewModelProvider51 = new SwitchingProvider(familyComponent3, this, 51, 1);
         viewModelProvider52 = new SwitchingProvider(familyComponent3, this, 52, 1);
+    }
+
+    // The view model providers by view model class name, in the order of their ids.
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(53);
+        builder.put("com.sytaria.hiyoko.family.ui.communicationbook.home.absence.AbsenceCombookViewModel", viewModelProvider0);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel", viewModelProvider1);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.pickupper.AddPickupperViewModel", viewModelProvider2);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.kid.submission.admissionrecord.AdmissionRecordViewModel", viewModelProvider3);
+        builder.put("com.sytaria.hiyoko.family.ui.agreement.AgreementVersionSharedViewModel", viewModelProvider4);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.billingdetails.BillingSchoolSelectionViewModel", viewModelProvider5);
+        builder.put("com.sytaria.hiyoko.family.ui.BottomNavigationViewModel", viewModelProvider6);
+        builder.put("com.sytaria.hiyoko.family.ui.calendar.CalendarViewModel", viewModelProvider7);
+        builder.put("com.sytaria.hiyoko.family.ui.registration.parent.CheckMissingInfoViewModel", viewModelProvider8);
+        builder.put("com.sytaria.hiyoko.family.ui.communicationbook.CombookSharedViewModel", viewModelProvider9);
+        builder.put("com.sytaria.hiyoko.family.ui.documentation.list.DocumentationListViewModel", viewModelProvider10);
+        builder.put("com.sytaria.hiyoko.family.ui.common.familyorkidselection.FamilyOrKidSelectionDialogViewModel", viewModelProvider11);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.graph.GrowthRecordGraphViewModel", viewModelProvider12);
+        builder.put("com.sytaria.hiyoko.family.ui.communicationbook.home.HomeCombookViewModel", viewModelProvider13);
+        builder.put("com.sytaria.hiyoko.family.ui.inappupdate.InAppUpdateViewModel", viewModelProvider14);
+        builder.put("com.sytaria.hiyoko.family.ui.registration.parent.InitialCurrentUserViewModel", viewModelProvider15);
+        builder.put("com.sytaria.hiyoko.family.ui.registration.kid.classsroomselection.KidClassSelectionViewModel", viewModelProvider16);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidDataRequestSharedViewModel", viewModelProvider17);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidDataUpdateDetailsSharedViewModel", viewModelProvider18);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidFamilyProfileSettingsSharedViewModel", viewModelProvider19);
+        builder.put("com.sytaria.hiyoko.family.ui.registration.kid.infoinput.KidInfoInputViewModel", viewModelProvider20);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.kid.list.KidListViewModel", viewModelProvider21);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation.KidMemoryInputDataConfirmationViewModel", viewModelProvider22);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.kid.submission.kidinfo.KidMemoryKidInfoViewModel", viewModelProvider23);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.kid.submission.pickupperinfo.KidMemoryPickupperInfoViewModel", viewModelProvider24);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.kid.submission.remarks.KidMemoryRemarksViewModel", viewModelProvider25);
+        builder.put("com.sytaria.hiyoko.family.ui.registration.kid.confirmation.KidRegistrationConfirmationViewModel", viewModelProvider26);
+        builder.put("com.sytaria.hiyoko.family.ui.registration.kid.KidRegistrationDataViewModel", viewModelProvider27);
+        builder.put("com.sytaria.hiyoko.family.ui.launcher.LaunchViewModel", viewModelProvider28);
+        builder.put("com.sytaria.hiyoko.family.ui.letter.list.LetterListViewModel", viewModelProvider29);
+        builder.put("com.sytaria.hiyoko.family.ui.login.LoginViewModel", viewModelProvider30);
+        builder.put("com.sytaria.hiyoko.family.ui.MainActivityViewModel", viewModelProvider31);
+        builder.put("com.sytaria.hiyoko.family.ui.maintenance.MaintenanceViewModel", viewModelProvider32);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.MenuViewModel", viewModelProvider33);
+        builder.put("com.sytaria.hiyoko.family.ui.news.list.NewsListViewModel", viewModelProvider34);
+        builder.put("com.sytaria.hiyoko.family.ui.registration.school.classroomselection.NurseryKidClassSelectionViewModel", viewModelProvider35);
+        builder.put("com.sytaria.hiyoko.family.ui.registration.school.confirmation.NurseryKidRegistrationConfirmationViewModel", viewModelProvider36);
+        builder.put("com.sytaria.hiyoko.family.ui.registration.school.NurseryKidRegistrationDataViewModel", viewModelProvider37);
+        builder.put("com.sytaria.hiyoko.family.ui.registration.school.NurserySchoolRegistrationCodeViewModel", viewModelProvider38);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.parents.list.ParentListViewModel", viewModelProvider39);
+        builder.put("com.sytaria.hiyoko.family.ui.paymentaccountregistration.PaymentSchoolSelectionViewModel", viewModelProvider40);
+        builder.put("com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PickupDetailViewModel", viewModelProvider41);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.pickupper.list.PickupperListViewModel", viewModelProvider42);
+        builder.put("com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookDetailsViewModel", viewModelProvider43);
+        builder.put("com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting.PresenceCombookInitialSettingsViewModel", viewModelProvider44);
+        builder.put("com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookViewModel", viewModelProvider45);
+        builder.put("com.sytaria.hiyoko.family.ui.communicationbook.school.SchoolCombookViewModel", viewModelProvider46);
+        builder.put("com.sytaria.hiyoko.family.ui.registration.kid.SchoolRegistrationCodeViewModel", viewModelProvider47);
+        builder.put("com.sytaria.hiyoko.family.ui.attendance.schoolSelection.SchoolSelectionViewModel", viewModelProvider48);
+        builder.put("com.sytaria.hiyoko.family.ui.menu.kid.submission.submissionkidselection.SubmissionKidSelectionViewModel", viewModelProvider49);
+        builder.put("com.sytaria.hiyoko.family.ui.survey.list.SurveyListViewModel", viewModelProvider50);
+        builder.put("com.sytaria.hiyoko.family.ui.survey.SurveySharedViewModel", viewModelProvider51);
+        builder.put("com.sytaria.hiyoko.family.ui.timeline.TimelineSystemNewsViewModel", viewModelProvider52);
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    // No view model here is built with assisted injection.
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.sytaria.hiyoko.family;
 
-public final class ViewModelFactoryProvider implements javax.inject.a {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+
+public final class ViewModelFactoryProvider implements javax.inject.Provider<ActivityRetainedLifecycle> {
   @java.lang.Override
-  public final Object get() {
+  public final ActivityRetainedLifecycle get() {
     // Each call builds a new instance; nothing is cached in this class.
-    return new dagger.hilt.android.internal.lifecycle.j();
+    return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
   }
 }

@@ -16,7 +16,7 @@ import com.sytaria.hiyoko.shared.domain.auth.RefreshTokenUseCase;
 import com.sytaria.hiyoko.shared.domain.cache.ClearCacheUseCases;
 import com.sytaria.hiyoko.shared.domain.registration.RegisterUseCase;
 
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds one kind of worker, chosen by the kind value given at construction. Each use case is
@@ -53,14 +53,14 @@ public final class WorkerFactory {
                 // built.
                 familyComponent3.getClass();
                 // A new RefreshTokenUseCase is built for each worker on the IO scheduler, using
-                // authTokenStore as its AuthRepository. LogoutUseCase comes from the shared
+                // authRepository as its AuthRepository. LogoutUseCase comes from the shared
                 // component.
-                return new RefreshTokenWorker(context, workerParameters, new RefreshTokenUseCase(SchedulerModule.ioScheduler(), (AuthRepository) familyComponent3.authTokenStore.get()), (LogoutUseCase) switchingProvider2.component.logoutUseCase.get());
+                return new RefreshTokenWorker(context, workerParameters, new RefreshTokenUseCase(SchedulerModule.ioScheduler(), (AuthRepository) familyComponent3.authRepository.get()), (LogoutUseCase) switchingProvider2.component.logoutUseCase.get());
             default:
                 RegisterUseCase registerUseCase = (RegisterUseCase) component.component.registerUseCase.get();
                 // This worker is handed the default coroutine dispatcher rather than the IO
                 // scheduler used by the other cases.
-                DefaultScheduler coroutineDispatcher = SchedulerModule.defaultScheduler();
+                CoroutineDispatcher coroutineDispatcher = SchedulerModule.defaultScheduler();
                 return new UploadFcmTokenWorker(registerUseCase, context, workerParameters, coroutineDispatcher);
         }
     }

@@ -1,7 +1,8 @@
 package com.sytaria.hiyoko.family.ui;
 
 /**
- * Marker interface with no members.
+ * Injector of its activity.
  */
 public interface ActivityMarkerF {
+    void injectMainActivity(MainActivity mainActivity);
 }

@@ -5,11 +5,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.ActivityAttendanceBinding
-import com.sytaria.hiyoko.shared.data.survey.AppBarConfiguration
+import androidx.navigation.ui.AppBarConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AttendanceActivity : BaseVisibleActivity() {
+class AttendanceActivity : AttendanceActivityBase() {
     private lateinit var binding: ActivityAttendanceBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
 

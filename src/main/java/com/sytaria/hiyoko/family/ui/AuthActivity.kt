@@ -6,13 +6,13 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.ActivityAuthBinding
-import com.sytaria.hiyoko.shared.data.survey.AppBarConfiguration
+import androidx.navigation.ui.AppBarConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthActivity : BaseVisibleActivity() {
+class AuthActivity : AuthActivityBase() {
 
-    private lateinit var binding: ActivityAuthBinding
+    internal lateinit var binding: ActivityAuthBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import com.sytaria.hiyoko.family.databinding.ActivityBillingDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BillingDetailsActivity : BaseVisibleActivity() {
+class BillingDetailsActivity : BillingDetailsActivityBase() {
     private lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,10 +22,10 @@ class BillingDetailsActivity : BaseVisibleActivity() {
     }
 
     /**
-     * The default back handling runs only when q() returns false.
+     * The default back handling runs only when navigateUp() returns false.
      */
     override fun onBackPressed() {
-        if (!navController.q()) {
+        if (!navController.navigateUp()) {
             super.onBackPressed()
         }
     }

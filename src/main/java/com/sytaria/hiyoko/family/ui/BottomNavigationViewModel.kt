@@ -6,6 +6,8 @@ import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
@@ -16,10 +18,10 @@ class BottomNavigationViewModel @Inject constructor(
      * A rendezvous channel: send suspends until a collector takes the tag, and receiveAsFlow hands
      * each tag to just one collector.
      */
-    private val navigationChannel = Channel<NavigationTags>()
+    internal val navigationChannel = Channel<TabPageArgs>()
     val navigationFlow = navigationChannel.receiveAsFlow()
 
-    private val uiStateChannel = Channel<BottomNavigationUiState>()
+    internal val uiStateChannel = Channel<Pair<NavigationTags, NavigationTags>>()
     val uiStateFlow = uiStateChannel.receiveAsFlow()
 
     /**
@@ -28,10 +30,18 @@ class BottomNavigationViewModel @Inject constructor(
     var uiState: BottomNavigationUiState =
         BottomNavigationUiState.Timeline(NavigationTags.TIMELINE, R.id.timeline_navigation)
 
+    private val scrollTopEvents = MutableSharedFlow<NavigationTags>(extraBufferCapacity = 1)
+    val scrollTopFlow = scrollTopEvents.asSharedFlow()
+
     /**
      * Sends on the injected dispatcher, so a caller is not blocked while no collector is ready.
      */
-    fun updateBottomNavigationUiState(tag: NavigationTags, args: TabPageArgs?) = viewModelScope.launch(dispatcher) {
-        navigationChannel.send(tag)
+    fun openTab(tag: NavigationTags, args: TabPageArgs?) = viewModelScope.launch(dispatcher) {
+        tabSelection(this@BottomNavigationViewModel, tag, args)
+    }
+
+    /** Asks the shown tab to scroll back to its top. */
+    fun scrollTop(tag: NavigationTags) {
+        scrollTopEvents.tryEmit(tag)
     }
 }

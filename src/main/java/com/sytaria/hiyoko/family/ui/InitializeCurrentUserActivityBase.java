@@ -2,36 +2,48 @@ package com.sytaria.hiyoko.family.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
- * Hilt base for InitializeCurrentUserActivity; the constructor cast limits subclasses to it.
+ * Hilt base for InitializeCurrentUserActivity; the cast in inject() limits subclasses to it.
  */
-public abstract class InitializeCurrentUserActivityBase extends androidx.appcompat.app.n implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.b hiltComponentManager;
+public abstract class InitializeCurrentUserActivityBase extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
 
     public InitializeCurrentUserActivityBase() {
-        // Registers injection at construction time, using tag 4.
-        m(new androidx.appcompat.app.m((InitializeCurrentUserActivity) this, 4));
+        // Registers injection at construction time.
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked lock so only one component manager is ever created.
         if (hiltComponentManager == null) {
             synchronized (componentLock) {
                 if (hiltComponentManager == null) {
-                    hiltComponentManager = new dagger.hilt.android.internal.managers.b(this);
+                    hiltComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return hiltComponentManager.d();
+        return hiltComponentManager.generatedComponent();
+    }
+
+    // Injects the activity once, when its context is first available.
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((NavigationEntryPointM) generatedComponent()).injectInitializeCurrentUserActivity((InitializeCurrentUserActivity) this);
+        }
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that injected ViewModels can be built.
-        return dagger.hilt.android.internal.lifecycle.c.a(this, super.e());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -23,18 +23,18 @@ import javax.inject.Inject
  */
 class MainActivity : MainActivityBase() {
 
-    private lateinit var binding: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
 
-    private val mainViewModel: MainActivityViewModel by viewModels()
-    private val bottomNavigationViewModel: BottomNavigationViewModel by viewModels()
+    internal val mainViewModel: MainActivityViewModel by viewModels()
+    internal val bottomNavigationViewModel: BottomNavigationViewModel by viewModels()
     /**
      * Listed destinations hide the bottom navigation bar. Despite the name, these are screens
      * without tabs, and duplicate ids collapse in the set.
      */
-    private val topLevelFragmentIds = setOf(
+    internal val topLevelFragmentIds = setOf(
         R.id.letterListFragment,
         R.id.letterDetailFragment,
         R.id.kidSelectionDialogFragment,
@@ -125,7 +125,7 @@ class MainActivity : MainActivityBase() {
      * Maps each tab to its navigation graph resource, used when creating that tab's
      * NavHostFragment.
      */
-    private val navigationTagToId = mapOf<NavigationTags, Int>(
+    internal val navigationTagToId = mapOf<NavigationTags, Int>(
         Pair(NavigationTags.TIMELINE, R.navigation.timeline_navigation),
         Pair(NavigationTags.COMBOOK, R.navigation.comm_book_navigation),
         Pair(NavigationTags.CALENDAR, R.navigation.calendar_navigation),
@@ -137,7 +137,7 @@ class MainActivity : MainActivityBase() {
 
     // 現在のタブのNavHostFragmentでnavigateUpする
     override fun onSupportNavigateUp(): Boolean =
-        navHostFragments[bottomNavigationViewModel.uiState.value]?.navController?.navigateUp() ?: false
+        navHostFragments[bottomNavigationViewModel.uiState.navigationTag]?.navController?.navigateUp() ?: false
 
     private fun setUpNavigation() {
         // The tag lookup reuses a timeline host that the FragmentManager already holds, so no
@@ -161,7 +161,7 @@ class MainActivity : MainActivityBase() {
         binding.bottomNavigationView.selectedItemId = R.id.timeline_navigation
         binding.bottomNavigationView.menu.findItem(R.id.timeline_navigation).isChecked = true
         // Re-emits the current tab with no args, so the collector in onCreate attaches its host.
-        bottomNavigationViewModel.openTab(bottomNavigationViewModel.uiState.value, null)
+        bottomNavigationViewModel.openTab(bottomNavigationViewModel.uiState.navigationTag, null)
         binding.bottomNavigationView.setOnItemSelectedListener { nextTabBottomNavigationView ->
             val displayedBottomNavigationViewItem = binding.bottomNavigationView.selectedItemId
             // Selecting a different tab switches to it. Reselecting the visible tab asks that tab
@@ -207,7 +207,7 @@ class MainActivity : MainActivityBase() {
         // 表示中の画面に応じてBottomNavigationViewの表示を切り替える
         supportFragmentManager.addOnBackStackChangedListener {
             // Before the current tab's host is in the map, visibility is left unchanged.
-            val currentNavHostFragment = navHostFragments[bottomNavigationViewModel.uiState.value]
+            val currentNavHostFragment = navHostFragments[bottomNavigationViewModel.uiState.navigationTag]
                 ?: return@addOnBackStackChangedListener
             binding.bottomNavigationView.isVisible =
                 !topLevelFragmentIds.contains(currentNavHostFragment.navController.currentDestination?.id)
@@ -241,7 +241,7 @@ class MainActivity : MainActivityBase() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // 選択中のタブのNavHostFragmentを表示する
-                bottomNavigationViewModel.uiState.collectLatest { currentTab ->
+                bottomNavigationViewModel.uiStateFlow.collectLatest { (_, currentTab) ->
                     val nextNavHostFragment = navHostFragments[currentTab]
                         ?: NavHostFragment.create(navigationTagToId.getValue(currentTab)).also {
                             navHostFragments[currentTab] = it

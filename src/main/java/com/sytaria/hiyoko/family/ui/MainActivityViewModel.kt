@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  * Exposes the selected ids and the logged-in user id as state flows for the UI.
  */
 class MainActivityViewModel(
-    private val getJustFamilyAndSelectedIdsUseCase: ObserveSettingsFlowUseCase,
-    private val getLoggedInUserIdUseCase: ObserveStoredLong,
+    internal val getJustFamilyAndSelectedIdsUseCase: ObserveSettingsFlowUseCase,
+    internal val getLoggedInUserIdUseCase: ObserveStoredLong,
     val appVersionRepository: RepositoryCall,
 ) : BaseViewModel() {
     /**
@@ -29,7 +29,7 @@ class MainActivityViewModel(
      * Despite its name, _kidId holds the logged-in user id observed below. It stays -1 until one
      * is loaded.
      */
-    private val _kidId = MutableStateFlow<Long>(-1L)
+    internal val _kidId = MutableStateFlow<Long>(-1L)
     val kidIds = _kidId.asStateFlow()
     init {
         // 選択中のIDを監視して、値を更新する
@@ -37,7 +37,7 @@ class MainActivityViewModel(
             // Failed results are skipped, so the last good value is kept instead of being reset.
             getJustFamilyAndSelectedIdsUseCase(null).collectLatest { result ->
                 if (result is Success) {
-                    _selectedIds.value = result.data
+                    _selectedIds.value = result.value
                 }
             }
         }
@@ -47,7 +47,7 @@ class MainActivityViewModel(
             // user.
             getLoggedInUserIdUseCase(null).collectLatest { result ->
                 if (result is Success) {
-                    _kidId.value = result.data
+                    _kidId.value = result.value
                 }
             }
         }

@@ -1,7 +1,8 @@
 package com.sytaria.hiyoko.family.ui;
 
 /**
- * Marker entry point with no members.
+ * Injector of its activity.
  */
 public interface NavigationEntryPointD {
+    void injectAuthActivity(AuthActivity authActivity);
 }

@@ -4,36 +4,48 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.ui.base.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
- * Hilt base for PaymentAccountActivity; the constructor cast limits subclasses to that class.
+ * Hilt base for PaymentAccountActivity; the cast in inject() limits subclasses to that class.
  */
-public abstract class PaymentAccountActivityBase extends BaseActivity implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.b hiltComponentManager;
+public abstract class PaymentAccountActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager hiltComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
 
     public PaymentAccountActivityBase() {
-        // Registers injection at construction time, using tag 6.
-        m(new androidx.appcompat.app.m((PaymentAccountActivity) this, 6));
+        // Registers injection at construction time.
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked lock so only one component manager is ever created.
         if (hiltComponentManager == null) {
             synchronized (componentLock) {
                 if (hiltComponentManager == null) {
-                    hiltComponentManager = new dagger.hilt.android.internal.managers.b(this);
+                    hiltComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return hiltComponentManager.d();
+        return hiltComponentManager.generatedComponent();
+    }
+
+    // Injects the activity once, when its context is first available.
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((ActivityMarkerG) generatedComponent()).injectPaymentAccountActivity((PaymentAccountActivity) this);
+        }
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that injected ViewModels can be built.
-        return dagger.hilt.android.internal.lifecycle.c.a(this, super.e());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

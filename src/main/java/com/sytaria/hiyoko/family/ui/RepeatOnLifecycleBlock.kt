@@ -49,7 +49,7 @@ internal val repeatOnLifecycleBlock: suspend (AppCompatActivity, Lifecycle.State
     }
 
     launch {
-      com.sytaria.hiyoko.family.ui.BottomNavigationCollector()
+      BottomNavigationCollector(activity).invokeSuspend()
     }
   }
 }

@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.family.ui
 
 import com.sytaria.hiyoko.family.R
 
-internal val tabSelection: suspend (BottomNavigationViewModel, NavigationTags, TabPageArgs) -> Unit = { viewModel, tab, args ->
+internal val tabSelection: suspend (BottomNavigationViewModel, NavigationTags, TabPageArgs?) -> Unit = { viewModel, tab, args ->
   viewModel.uiStateChannel.send(Pair(viewModel.uiState.navigationTag, tab))
 
   when (tab) {
@@ -25,6 +25,5 @@ internal val tabSelection: suspend (BottomNavigationViewModel, NavigationTags, T
       viewModel.uiState = BottomNavigationUiState.Menu(tab, R.id.menu_navigation, notifyReddot)
       (args as? TabPageArgs.MenuArgs)?.let { viewModel.navigationChannel.send(it) }
     }
-    else -> Unit
   }
 }

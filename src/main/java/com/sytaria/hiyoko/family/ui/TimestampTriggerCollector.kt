@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.update
 
 class TimestampTriggerCollector(private val viewModel: MainActivityViewModel) {
     /**
-     * Only Success results update kidIdState; any other result leaves the last value in place.
+     * Only Success results update _kidId; any other result leaves the last value in place.
      */
     suspend fun run() {
         viewModel.getLoggedInUserIdUseCase(Unit)
             .collect { result ->
                 when (result) {
                     is Success -> {
-                        viewModel.kidIdState.update { result.data }
+                        viewModel._kidId.update { result.value }
                     }
                     else -> Unit
                 }

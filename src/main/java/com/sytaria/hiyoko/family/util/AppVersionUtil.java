@@ -2,10 +2,8 @@ package com.sytaria.hiyoko.family.util;
 
 import java.util.ArrayList;
 
-import kotlin.collections.q;
-import kotlin.collections.r;
-import kotlin.text.g;
-import kotlin.text.n;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Compares a version string against the fixed version 1.8.4.
@@ -18,24 +16,24 @@ public final class AppVersionUtil {
     // "." 区切りの各要素を数値として先頭から比較し、引数のバージョンが 1.8.4 より新しければ true
     public static boolean isVersionOutdated(String currentVersionName) {
         // Parts that are not numbers count as 0, so "1.x" compares like "1.0".
-        Iterable currentVersionParts = g.d0("1.8.4", new String[]{"."});
-        ArrayList<Integer> currentVersions = new ArrayList<>(r.A(currentVersionParts, 10));
+        Iterable currentVersionParts = StringsKt.split("1.8.4", new String[]{"."}, false, 0);
+        ArrayList<Integer> currentVersions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentVersionParts, 10));
         for (Object part : currentVersionParts) {
-            Integer number = n.x((String) part);
+            Integer number = StringsKt.toIntOrNull((String) part);
             currentVersions.add(Integer.valueOf(number != null ? number : 0));
         }
-        Iterable upVersionParts = g.d0(currentVersionName, new String[]{"."});
-        ArrayList<Integer> upVersions = new ArrayList<>(r.A(upVersionParts, 10));
+        Iterable upVersionParts = StringsKt.split(currentVersionName, new String[]{"."}, false, 0);
+        ArrayList<Integer> upVersions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(upVersionParts, 10));
         for (Object part : upVersionParts) {
-            Integer number = n.x((String) part);
+            Integer number = StringsKt.toIntOrNull((String) part);
             upVersions.add(Integer.valueOf(number != null ? number : 0));
         }
         // The shorter list is padded with 0, so "1.8" equals "1.8.0".
         int length = Math.max(currentVersions.size(), upVersions.size());
         for (int i = 0; i < length; i++) {
-            Object currentPart = (i < 0 || i > q.u(currentVersions)) ? 0 : currentVersions.get(i);
+            Object currentPart = (i < 0 || i > CollectionsKt.getLastIndex(currentVersions)) ? 0 : currentVersions.get(i);
             int currentValue = ((Number) currentPart).intValue();
-            Object upPart = (i < 0 || i > q.u(upVersions)) ? 0 : upVersions.get(i);
+            Object upPart = (i < 0 || i > CollectionsKt.getLastIndex(upVersions)) ? 0 : upVersions.get(i);
             int upValue = ((Number) upPart).intValue();
             // First differing part decides; for example 1.9.0 against 1.8.4 gives true at the
             // second part.

@@ -1,9 +1,6 @@
 package com.sytaria.hiyoko.family.util;
 
-import androidx.datastore.preferences.protobuf.K0;
-
 import okhttp3.MediaType;
-import okhttp3.y;
 
 public enum FileExtension {
     JPEG,
@@ -17,15 +14,15 @@ public enum FileExtension {
     public final MediaType getMediaType() {
         switch (this) {
             case JPEG -> {
-                return y.a("image/jpeg");
+                return MediaType.get("image/jpeg");
             }
             case PNG -> {
-                return y.a("image/png");
+                return MediaType.get("image/png");
             }
             case NOT_SUPPORTED -> {
                 return null;
             }
-            default -> throw new K0(0);
+            default -> throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

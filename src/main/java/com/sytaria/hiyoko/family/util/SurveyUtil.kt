@@ -7,7 +7,7 @@ import com.sytaria.hiyoko.family.ui.vo.survey.SurveyItem
 import com.sytaria.hiyoko.shared.domain.survey.Question
 import com.sytaria.hiyoko.shared.domain.survey.QuestionType
 import com.sytaria.hiyoko.shared.domain.survey.SurveyResponse
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.formatTo
 
 import java.time.format.DateTimeFormatter
 
@@ -49,12 +49,10 @@ object SurveyUtil {
                             // numeric becomes a null date, but it still produces a row because
                             // displayDate is non-null.
                             displayDate?.toLongOrNull()?.let { epoch ->
-                                LazyFactory.formatTimestamp(
-                                    ts = epoch,
-                                    format =
-                                        DateTimeFormatter.ofPattern(
-                                            context.getString(R.string.survey_response_date_format),
-                                        ),
+                                epoch.formatTo(
+                                    DateTimeFormatter.ofPattern(
+                                        context.getString(R.string.survey_response_date_format),
+                                    ),
                                 )
                             }
                         }
@@ -164,9 +162,9 @@ object SurveyUtil {
                     responseDate = representative?.responseDate,
                     responseTime = representative?.responseTime,
                     responseOptionIds = optionIds.distinct(),
-                    questionText = question.question,
+                    question = question.question,
                     options = question.options,
-                    surveyQuestionRequired = question.isRequired,
+                    isRequired = question.isRequired,
                     questionType = question.questionType,
                 )
             }

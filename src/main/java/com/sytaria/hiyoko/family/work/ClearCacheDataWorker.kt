@@ -1,8 +1,12 @@
 package com.sytaria.hiyoko.family.work
 
 import android.content.Context
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkerParameters
+import java.util.concurrent.TimeUnit
 import com.sytaria.hiyoko.shared.domain.cache.ClearCacheUseCases
 
 class ClearCacheDataWorker(appContext: Context, workerParams: WorkerParameters, private val clearCacheUseCases: ClearCacheUseCases): CoroutineWorker(appContext, workerParams) {
@@ -61,3 +65,11 @@ class ClearCacheDataWorker(appContext: Context, workerParams: WorkerParameters, 
         return result
     }
 }
+
+const val CLEAR_CACHE_WORKER_NAME = "clear_cache_work"
+
+// The weekly periodic request (10080 minutes is seven days), built once at class load.
+val CLEAR_CACHE_WORK_REQUEST: PeriodicWorkRequest =
+    PeriodicWorkRequest.Builder(ClearCacheDataWorker::class.java, TimeUnit.MINUTES.toMinutes(10080L), TimeUnit.MINUTES)
+        .setConstraints(Constraints.Builder().setRequiresDeviceIdle(true).setRequiredNetworkType(NetworkType.NOT_REQUIRED).build())
+        .build()

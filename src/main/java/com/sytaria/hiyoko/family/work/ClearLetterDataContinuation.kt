@@ -2,11 +2,13 @@
 
 package com.sytaria.hiyoko.family.work
 
+import androidx.work.ListenableWorker
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
-class ClearLetterDataContinuation(
+internal class ClearLetterDataContinuation(
     private val worker: ClearLetterDataFromLocalDBWorker,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -19,6 +21,6 @@ class ClearLetterDataContinuation(
         // The sign bit marks this as a resume, so doWork continues from the saved label and ref
         // instead of starting fresh.
         label = label or Int.MIN_VALUE
-        return worker.doWork(this)
+        return (ClearLetterDataFromLocalDBWorker::doWork).startCoroutineUninterceptedOrReturn(worker, this as Continuation<ListenableWorker.Result>)
     }
 }

@@ -2,12 +2,13 @@
 
 package com.sytaria.hiyoko.family.work
 
+import androidx.work.ListenableWorker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
-// List ハンドラ: 結果に androidx.work.k を設定し、受け取ったリストを返す
-class ListSaveWorkLambda(
+// List ハンドラ: 結果に Result.failure() を設定し、受け取ったリストを返す
+internal class ListSaveWorkLambda(
     private val resultRef: Ref.ObjectRef<Any?>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<List<*>, Continuation<Unit>, Any?> {
@@ -27,7 +28,7 @@ class ListSaveWorkLambda(
         // wrong element type still passes.
         val list = value as List<*> // コレクションの要素型のシグネチャ内消去によるチェック
         // This overwrites whatever resultRef held, so the last handler to run sets the result.
-        resultRef.element = androidx.work.k()
+        resultRef.element = ListenableWorker.Result.failure()
         return list
     }
 }

@@ -2,11 +2,13 @@
 
 package com.sytaria.hiyoko.family.work
 
+import androidx.work.ListenableWorker
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
-class RefreshTokenContinuation(
+internal class RefreshTokenContinuation(
     private val worker: RefreshTokenWorker,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
@@ -20,6 +22,6 @@ class RefreshTokenContinuation(
         // The sign bit marks this as a resume, so doWork continues from the saved label, token and
         // ref instead of starting fresh.
         label = label or Int.MIN_VALUE
-        return worker.doWork(this)
+        return (RefreshTokenWorker::doWork).startCoroutineUninterceptedOrReturn(worker, this as Continuation<ListenableWorker.Result>)
     }
 }

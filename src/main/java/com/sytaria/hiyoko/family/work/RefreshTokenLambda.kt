@@ -3,14 +3,16 @@
 package com.sytaria.hiyoko.family.work
 
 import com.sytaria.hiyoko.shared.domain.auth.LogoutRequest
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import androidx.work.ListenableWorker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
-class RefreshTokenLambda(
+internal class RefreshTokenLambda(
     private val worker: RefreshTokenWorker,
     private val resultRef: Ref.ObjectRef<Any?>,
     completion: Continuation<Any?>?,
@@ -35,13 +37,13 @@ class RefreshTokenLambda(
                 list = this.list as List<*>
 
                 // セッション切れの場合はログアウトする
-                if (NetworkErrors.containsSessionExpired(list)) {
+                if (NetworkErrors.containsSessionExpired(list as List<AppError>)) {
                     // The list and label are stored before logout starts, so a later resume at
                     // label 1 can return the same list.
                     this.list = list
                     label = 1
                     val logoutOutcome = suspend {
-                        worker.logoutUseCase.executeWithDispatcher(LogoutRequest(sendEvent = true)).fold(
+                        worker.logoutUseCase.executeWithDispatcher(LogoutRequest(fullLogout = true)).fold(
                             ResultHandler.LIST_HANDLER,
                             ResultHandler.UNIT_HANDLER,
                         )
@@ -63,7 +65,7 @@ class RefreshTokenLambda(
 
         // This line is reached with or without logout, so an expired session still produces the
         // same result and returns the list.
-        resultRef.element = androidx.work.k()
+        resultRef.element = ListenableWorker.Result.failure()
         return list
     }
 }

@@ -2,12 +2,13 @@
 
 package com.sytaria.hiyoko.family.work
 
+import androidx.work.ListenableWorker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 
-// Unit ハンドラ: 結果に androidx.work.n.a() の値を設定する
-class UnitSaveWorkLambda(
+// Unit ハンドラ: 結果に Result.success() の値を設定する
+internal class UnitSaveWorkLambda(
     private val resultRef: Ref.ObjectRef<Any?>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Unit, Continuation<Unit>, Any?> {
@@ -27,7 +28,7 @@ class UnitSaveWorkLambda(
         // This throws ClassCastException if the argument is not Unit, before resultRef is touched.
         value as Unit
         // This overwrites whatever resultRef held, so the last handler to run sets the result.
-        resultRef.element = androidx.work.n.a()
+        resultRef.element = ListenableWorker.Result.success()
         return Unit
     }
 }

@@ -6,16 +6,15 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.a
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
 import androidx.work.impl.WorkManagerImpl
-import com.google.android.material.snackbar.h
-import com.google.android.material.snackbar.l
-import com.google.android.play.core.appupdate.c
+import com.google.android.material.snackbar.Snackbar
 import com.sytaria.hiyoko.family.MainApplication
 import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.family.ui.maintenance.MaintenanceActivity
 import com.sytaria.hiyoko.family.util.NetworkErrorUtils.toErrorMessage
@@ -36,19 +35,19 @@ open class BaseFragment : Fragment() {
     /**
      * ワーカーと通知をキャンセルして画面遷移し、アクティビティをfinishする
      */
-    fun cancelWorkAndNavigate(navDirections: a) {
+    fun cancelWorkAndNavigate(navDirections: NavDirections) {
         // Returns without navigating or finishing when the fragment has no activity.
         val activity = activity ?: return
         workManagerInstance?.let {
             // The same four work names are cancelled each time, before notifications are cleared
             // and navigation happens.
-            it.m0("fcm_token_upload_worker")
-            it.m0("refresh_token_work")
-            it.m0("clear_letter_data_from_db_work")
-            it.m0("clear_cache_work")
+            it.cancelUniqueWork("fcm_token_upload_worker")
+            it.cancelUniqueWork("refresh_token_work")
+            it.cancelUniqueWork("clear_letter_data_from_db_work")
+            it.cancelUniqueWork("clear_cache_work")
         }
         NotificationManagerCompat.from(activity.applicationContext).cancelAll()
-        c.F(_COROUTINE.a.z(this), navDirections)
+        findNavController().navigateSafely(navDirections)
         // The activity is finished after the navigation call.
         activity.finish()
     }
@@ -138,9 +137,10 @@ open class BaseFragment : Fragment() {
     ) {
         // スナックバーの生成
         val snackbar =
-            l.i(
+            Snackbar.make(
                 view,
                 message ?: getString(R.string.error_unknown_error_message),
+                Snackbar.LENGTH_LONG,
             )
 
         // Snackbarの表示位置調整
@@ -151,16 +151,8 @@ open class BaseFragment : Fragment() {
                     ?.visibility == View.VISIBLE
             ) {
                 mainActivity.findViewById<View>(R.id.snackbarPositioningGuide)?.let { snackAnchor ->
-                    snackbar.f?.a()
-                    val newListener = h(snackbar, snackAnchor)
-                    @Suppress("DEPRECATION")
-                    if (ViewCompat.isAttachedToWindow(snackAnchor)) {
-                        // Registers a layout listener right away only if the anchor is already
-                        // attached; the attach-state listener covers the later case.
-                        snackAnchor.viewTreeObserver?.addOnGlobalLayoutListener(newListener)
-                    }
-                    snackAnchor.addOnAttachStateChangeListener(newListener)
-                    snackbar.f = newListener
+                    // The snackbar stays above the guide, and so above the bottom navigation.
+                    snackbar.anchorView = snackAnchor
                 }
             }
         }
@@ -169,21 +161,21 @@ open class BaseFragment : Fragment() {
         if (actionStr == null) {
             // With no action text given, the button shows the system OK label and still runs the
             // action.
-            snackbar.j(
-                snackbar.b.getText(android.R.string.ok),
+            snackbar.setAction(
+                snackbar.context.getText(android.R.string.ok),
                 View.OnClickListener { action() },
             )
         } else {
-            snackbar.j(
+            snackbar.setAction(
                 actionStr,
                 View.OnClickListener { action() },
             )
         }
         // Message text is limited to three lines.
-        snackbar.c.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
-            .maxLines = 3
+        snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            ?.maxLines = 3
 
         // Snackbar表示
-        snackbar.k()
+        snackbar.show()
     }
 }

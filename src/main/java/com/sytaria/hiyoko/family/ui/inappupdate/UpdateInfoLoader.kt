@@ -43,7 +43,7 @@ internal class UpdateInfoLoader(
                             val checkTimeRegisterResult =
                                 viewModel.secondaryAgreement.executeWithDispatcher(
                                     InAppUpdateCheckParams(
-                                        checkTime = System.currentTimeMillis()
+                                        System.currentTimeMillis()
                                     )
                                 )
                         ) {
@@ -67,7 +67,7 @@ internal class UpdateInfoLoader(
                                 val checkTimeRegisterResult =
                                     viewModel.secondaryAgreement.executeWithDispatcher(
                                         InAppUpdateCheckParams(
-                                            checkTime = System.currentTimeMillis()
+                                            System.currentTimeMillis()
                                         )
                                     )
                             ) {

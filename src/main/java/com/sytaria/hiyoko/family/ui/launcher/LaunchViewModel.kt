@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.family.util.Event
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredFlag
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -24,6 +25,13 @@ internal class LaunchViewModel @Inject constructor(private val observeLogoutUseC
             observeLogoutUseCase.observe(Unit).first()
                 .fold(this@LaunchViewModel::handleError, this@LaunchViewModel::handleLogoutState)
         }
+    }
+
+    /**
+     * A flag that cannot be read is taken as signed out, so the user signs in again.
+     */
+    private fun handleError(errors: List<AppError>) {
+        handleLogoutState(true)
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.sytaria.hiyoko.family.ui.launcher;
 
 /**
- * Marker entry point with no members for the launcher.
+ * Injector of the launcher activity.
  */
 public interface LauncherEntryPoint {
+    void injectLauncherActivity(LauncherActivity launcherActivity);
 }

@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.maintenance
 
-import com.sytaria.hiyoko.family.util.NetworkErrorUtils
+import com.sytaria.hiyoko.family.util.NetworkErrorUtils.toErrorMessage
 import com.sytaria.hiyoko.shared.domain.error.AppError
 
 /**
@@ -11,7 +11,7 @@ internal fun MaintenanceActivity.handleErrors(errors: List<AppError>) {
     val error = errors.first()
     MaintenanceActivity.showSnackbar(
       this,
-      NetworkErrorUtils.toErrorMessage(error, this)
+      error.toErrorMessage(this)
     )
   }
 }

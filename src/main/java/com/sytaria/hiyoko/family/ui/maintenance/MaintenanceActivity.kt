@@ -51,7 +51,7 @@ class MaintenanceActivity : MaintenanceActivityBase() {
     remoteConfig = Firebase.remoteConfig
     // When this call completes, a status refresh is forced so the screen reflects the newly
     // applied config.
-    remoteConfig.a().b(
+    remoteConfig.fetchAndActivate().addOnCompleteListener(
       this
     ) {
       getViewModel().forceRefreshMaintenanceStatus()
@@ -63,12 +63,12 @@ class MaintenanceActivity : MaintenanceActivityBase() {
    */
   override fun onStart() {
     super.onStart()
-    (applicationContext as MainApplication).c = true
+    (applicationContext as MainApplication).isMaintenanceShown = true
   }
 
   override fun onStop() {
     super.onStop()
-    (applicationContext as MainApplication).c = false
+    (applicationContext as MainApplication).isMaintenanceShown = false
   }
 
 
@@ -87,7 +87,7 @@ class MaintenanceActivity : MaintenanceActivityBase() {
       val snackbarTextView =
         snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
       // Allows longer error messages to wrap to three lines instead of one.
-      snackbarTextView.maxLines = 3
+      snackbarTextView?.maxLines = 3
       snackbar.show()
     }
   }

@@ -4,17 +4,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.ui.base.BaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Builds the Hilt component on first request and routes default view model creation through it.
  */
-public abstract class MaintenanceActivityBase extends BaseActivity implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class MaintenanceActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public MaintenanceActivityBase() {
         // Registers a listener at construction so it is in place before the activity starts.
-        m(new androidx.appcompat.app.m((MaintenanceActivity) this, 8));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override
@@ -24,15 +28,23 @@ public abstract class MaintenanceActivityBase extends BaseActivity implements da
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
+    }
+
+    // Injects the activity once, when its context is first available.
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((MaintenanceActivityEntryPoint) generatedComponent()).injectMaintenanceActivity((MaintenanceActivity) this);
+        }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,8 @@
 package com.sytaria.hiyoko.family.ui.maintenance;
 
 /**
- * Marker type for the maintenance activity's generated component.
+ * Injector of the maintenance activity.
  */
 public interface MaintenanceActivityEntryPoint {
+    void injectMaintenanceActivity(MaintenanceActivity maintenanceActivity);
 }

@@ -34,10 +34,7 @@ class MaintenanceFunctionAdapter(
         0 -> {
             val booleanValue = p as Boolean
             val viewModel = receiver as MaintenanceViewModel
-            viewModel.viewModelScope.launch(
-                viewModel.dispatcher,
-                block = RefreshMaintenanceCoroutine(viewModel, booleanValue, null),
-            )
+            viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.refreshMaintenance(booleanValue) }
         }
 
         // These selectors all route a list of errors into the menu view model's shared error

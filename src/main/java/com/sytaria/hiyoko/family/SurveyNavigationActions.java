@@ -1,0 +1,7 @@
+package com.sytaria.hiyoko.family;
+
+/**
+ * Empty companion, reached through SurveyNavigationDirections.Companion.
+ */
+public final class SurveyNavigationActions {
+}
