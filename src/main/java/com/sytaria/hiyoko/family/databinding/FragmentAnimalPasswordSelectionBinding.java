@@ -1,5 +1,10 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import com.sytaria.hiyoko.family.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import android.widget.Button;
@@ -94,5 +99,20 @@ public final class FragmentAnimalPasswordSelectionBinding {
   @NonNull
   public ScrollView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentAnimalPasswordSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_animal_password_selection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAnimalPasswordSelectionBinding bind(@NonNull View rootView) {
+    return new FragmentAnimalPasswordSelectionBinding((ScrollView) rootView, ViewBindings.findChildViewById(rootView, R.id.btnAuthenticate), ViewBindings.findChildViewById(rootView, R.id.btnRemoveSelection), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.guideline2), ViewBindings.findChildViewById(rootView, R.id.ivAnimal1), ViewBindings.findChildViewById(rootView, R.id.ivAnimal2), ViewBindings.findChildViewById(rootView, R.id.ivAnimal3), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.rvAnimals), ViewBindings.findChildViewById(rootView, R.id.selectionContainer), ViewBindings.findChildViewById(rootView, R.id.tvAnimal1Name), ViewBindings.findChildViewById(rootView, R.id.tvAnimal2Name), ViewBindings.findChildViewById(rootView, R.id.tvAnimal3Name), ViewBindings.findChildViewById(rootView, R.id.tvMessage));
   }
 }

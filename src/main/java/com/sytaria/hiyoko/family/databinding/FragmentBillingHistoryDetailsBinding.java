@@ -1,5 +1,10 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import com.sytaria.hiyoko.family.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -163,5 +168,20 @@ public final class FragmentBillingHistoryDetailsBinding {
   @NonNull
   public NestedScrollView getRoot() {
     return rootScrollView;
+  }
+
+  @NonNull
+  public static FragmentBillingHistoryDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_billing_history_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBillingHistoryDetailsBinding bind(@NonNull View rootView) {
+    return new FragmentBillingHistoryDetailsBinding((NestedScrollView) rootView, ViewBindings.findChildViewById(rootView, R.id.accountDivider), ViewBindings.findChildViewById(rootView, R.id.accountHolderDivider), ViewBindings.findChildViewById(rootView, R.id.billingAddress), ViewBindings.findChildViewById(rootView, R.id.billingMonth), ViewBindings.findChildViewById(rootView, R.id.billingPeriod), ViewBindings.findChildViewById(rootView, R.id.branchDivider), ViewBindings.findChildViewById(rootView, R.id.containerBillPlan), ViewBindings.findChildViewById(rootView, R.id.contentGroup), ViewBindings.findChildViewById(rootView, R.id.expectedPaymentDate), ViewBindings.findChildViewById(rootView, R.id.financialInstitutionDivider), ViewBindings.findChildViewById(rootView, R.id.historyDetailsRv), ViewBindings.findChildViewById(rootView, R.id.paymentAmount), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.titleAccount), ViewBindings.findChildViewById(rootView, R.id.titleAccountHolder), ViewBindings.findChildViewById(rootView, R.id.titleBillingDest), ViewBindings.findChildViewById(rootView, R.id.titleBranch), ViewBindings.findChildViewById(rootView, R.id.titleFinancialInstitution), ViewBindings.findChildViewById(rootView, R.id.titlePaymentId), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.transferStatus), ViewBindings.findChildViewById(rootView, R.id.tvError), ViewBindings.findChildViewById(rootView, R.id.tvTaxNote), ViewBindings.findChildViewById(rootView, R.id.valueAccount), ViewBindings.findChildViewById(rootView, R.id.valueAccountHolder), ViewBindings.findChildViewById(rootView, R.id.valueBranch), ViewBindings.findChildViewById(rootView, R.id.valueFinancialInstitution), ViewBindings.findChildViewById(rootView, R.id.valuePaymentId));
   }
 }

@@ -1,12 +1,17 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -133,5 +138,20 @@ public final class FragmentLetterDetailBinding {
   @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentLetterDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_letter_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLetterDetailBinding bind(@NonNull View rootView) {
+    return new FragmentLetterDetailBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnConfirmRead), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.dataContainer), ViewBindings.findChildViewById(rootView, R.id.divider), ViewBindings.findChildViewById(rootView, R.id.flow), ViewBindings.findChildViewById(rootView, R.id.groupPdfAttachment), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.recipientContainer), ViewBindings.findChildViewById(rootView, R.id.thumbnail1), ViewBindings.findChildViewById(rootView, R.id.thumbnail2), ViewBindings.findChildViewById(rootView, R.id.thumbnail3), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvLetterDesc), ViewBindings.findChildViewById(rootView, R.id.tvLetterTitle), ViewBindings.findChildViewById(rootView, R.id.tvPdfAttachment1), ViewBindings.findChildViewById(rootView, R.id.tvPdfAttachment2), ViewBindings.findChildViewById(rootView, R.id.tvPdfAttachment3), ViewBindings.findChildViewById(rootView, R.id.tvPostedOn), ViewBindings.findChildViewById(rootView, R.id.tvReadConfirmationRequired));
   }
 }

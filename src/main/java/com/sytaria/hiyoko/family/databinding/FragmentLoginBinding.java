@@ -1,5 +1,8 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -8,9 +11,11 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.sytaria.hiyoko.family.R;
 
 /**
  * Holds the views of the login screen: the email and password inputs with their layouts, and the
@@ -81,6 +86,21 @@ public final class FragmentLoginBinding {
         this.tilEmail = tilEmail;
         this.tilPassword = tilPassword;
     }
+
+  @NonNull
+  public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_login, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLoginBinding bind(@NonNull View rootView) {
+    return new FragmentLoginBinding((ScrollView) rootView, ViewBindings.findChildViewById(rootView, R.id.btnForgotEmail), ViewBindings.findChildViewById(rootView, R.id.btnForgotPassword), ViewBindings.findChildViewById(rootView, R.id.btnLogin), ViewBindings.findChildViewById(rootView, R.id.btnLoginFaq), ViewBindings.findChildViewById(rootView, R.id.btnRegister), ViewBindings.findChildViewById(rootView, R.id.etLoginEmail), ViewBindings.findChildViewById(rootView, R.id.etLoginPassword), ViewBindings.findChildViewById(rootView, R.id.imageView), ViewBindings.findChildViewById(rootView, R.id.loginContainer), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.tilEmail), ViewBindings.findChildViewById(rootView, R.id.tilPassword));
+  }
 
   @NonNull
   public ScrollView getRoot() {

@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import com.sytaria.hiyoko.family.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -67,5 +73,20 @@ public final class FragmentPunchBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPunchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_punch, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPunchBinding bind(@NonNull View rootView) {
+    return new FragmentPunchBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnAttend), ViewBindings.findChildViewById(rootView, R.id.btnLeave), ViewBindings.findChildViewById(rootView, R.id.guideline3), ViewBindings.findChildViewById(rootView, R.id.progressBarPunch), ViewBindings.findChildViewById(rootView, R.id.punchContainer), ViewBindings.findChildViewById(rootView, R.id.rvKids), ViewBindings.findChildViewById(rootView, R.id.tvStampDate), ViewBindings.findChildViewById(rootView, R.id.tvStampTime));
   }
 }

@@ -1,5 +1,8 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.viewbinding.ViewBindings;
 import com.sytaria.hiyoko.family.R;
@@ -32,5 +35,15 @@ public final class ItemBreakdownTimeBinding {
   @NonNull
   public TextView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemBreakdownTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_breakdown_time, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -48,6 +48,6 @@ public final class LayoutDialogKidSelectionBinding {
 
   @NonNull
   public static LayoutDialogKidSelectionBinding bind(@NonNull View rootView) {
-    return new LayoutDialogKidSelectionBinding((RecyclerView) rootView, ViewBindings.findChildViewById(rootView, R.id.rvKids));
+    return new LayoutDialogKidSelectionBinding((RecyclerView) rootView, (RecyclerView) rootView);
   }
 }

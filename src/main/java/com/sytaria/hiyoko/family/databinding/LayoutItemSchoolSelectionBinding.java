@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -73,5 +75,11 @@ public final class LayoutItemSchoolSelectionBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutItemSchoolSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    return inflate(inflater, (RecyclerView) parent);
   }
 }
