@@ -25,11 +25,11 @@ class AttendanceRepository(
 ) {
 
     /**
-     * Fetch the attendance for the given [kidId]
+     * Fetch the attendance needing fixes for the given [familyId]
      */
-    suspend fun fetchAttendance(kidId: Long): Result<List<Attendance>> {
+    suspend fun fetchAttendance(familyId: Long): Result<List<Attendance>> {
         try {
-            val response = attendanceService.getNeedFixes(kidId)
+            val response = attendanceService.getNeedFixes(familyId)
 
             if (response.isSuccessful) {
                 val responseData = response.body()

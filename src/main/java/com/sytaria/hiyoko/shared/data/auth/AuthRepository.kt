@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.first
  */
 class AuthRepository(
     private val authService: AuthApi,
-    private val preferenceStorage: PreferenceStore,
+    internal val preferenceStorage: PreferenceStore,
 ) {
 
     suspend fun login(loginName: String, password: String): Result<Unit> {

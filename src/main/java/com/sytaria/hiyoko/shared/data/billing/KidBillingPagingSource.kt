@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import com.sytaria.hiyoko.shared.data.paymentaccount.KidBillingResponse
 import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountApi
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import com.sytaria.hiyoko.shared.domain.billinghistory.KidBilling
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -36,7 +37,7 @@ class KidBillingPagingSource(
                 val kidBillings = body?.kidBillings
                 // A missing list still consults the paging metadata; only an empty list ends paging outright.
                 val nextKey = if (kidBillings?.isEmpty() == true ||
-                    (body!!.meta.currentPage ?: 1) >= (body.meta.lastPage ?: 1)
+                    (body!!.meta.currentPage ?: 1) >= (body.meta.totalPages ?: 1)
                 ) null else page + 1
                 // At page 1 prevKey is null, which stops prepending. Otherwise the previous page
                 // number is offered.

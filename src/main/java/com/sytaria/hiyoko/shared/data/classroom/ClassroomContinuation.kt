@@ -4,13 +4,14 @@ package com.sytaria.hiyoko.shared.data.classroom
 
 import com.sytaria.hiyoko.shared.domain.classroom.Classroom
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * Holds the state of one suspended call so it can resume at the step recorded in label.
  */
-class ClassroomContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
-    var repository: ClassroomRepository? = null
+internal class ClassroomContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+    var repository: ClassroomDao? = null
     var result: Any? = null
     var label: Int = 0
     var classroom: Classroom? = null
@@ -19,6 +20,6 @@ class ClassroomContinuation(completion: Continuation<Any?>?) : ContinuationImpl(
         // Setting the sign bit marks this continuation as already in use, so the resumed call
         // reuses it rather than wrapping it in a new one.
         label = (label.or(Int.MIN_VALUE))
-        return com.google.android.gms.common.wrappers.a.f0(null, null, this)
+        return suspend { repository!!.upsert(classroom!!) }.startCoroutineUninterceptedOrReturn(this)
     }
 }

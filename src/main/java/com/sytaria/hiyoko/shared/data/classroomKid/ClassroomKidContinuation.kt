@@ -3,10 +3,11 @@
 package com.sytaria.hiyoko.shared.data.classroomKid
 
 import kotlin.coroutines.Continuation
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class ClassroomKidContinuation(private val owner: ClassroomKidDataSource, completion: Continuation<Any?>?) :
+internal class ClassroomKidContinuation(private val owner: ClassroomKidDataSource, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var source: ClassroomKidDataSource? = null
     var result: Result<Any?>? = null
@@ -17,6 +18,6 @@ class ClassroomKidContinuation(private val owner: ClassroomKidDataSource, comple
         // Setting the sign bit marks this continuation as already in use, so the resumed call
         // reuses it rather than wrapping it in a new one.
         label = (label.or(Int.MIN_VALUE))
-        return suspend { owner.onFetched(null) }.startCoroutineUninterceptedOrReturn(this)
+        return suspend { owner.onFetched(errorList as List<AppError>) }.startCoroutineUninterceptedOrReturn(this)
     }
 }

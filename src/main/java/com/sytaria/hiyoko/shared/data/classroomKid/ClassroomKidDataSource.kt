@@ -16,7 +16,7 @@ import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import retrofit2.Response
 import com.sytaria.hiyoko.shared.domain.kid.KidWithClassrooms
 import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentAccount
-import kotlinx.coroutines.flow.k
+import kotlinx.coroutines.flow.first
 
 /**
  * kind: 0 = ClassroomKid（delegate は ClassroomKidSynchronizer）,
@@ -34,9 +34,9 @@ class ClassroomKidDataSource(
     override suspend fun fetch(): Response<out Any?> = when (kind) {
         // Arguments are passed as secondId then firstId here, but firstId then secondId for the
         // kid API.
-        0 -> (delegate as ClassroomKidSynchronizer).classroomKidApi.fetchClassroomKids(secondId, firstId)
-        1 -> (delegate as KidRepository).kidApi.fetchKid(firstId, secondId)
-        else -> (delegate as PaymentAccountRepositoryImpl).paymentAccountApi.fetchPaymentAccount(secondId, firstId)
+        0 -> (delegate as ClassroomKidSynchronizer).kidService.getKid(secondId, firstId)
+        1 -> (delegate as KidRepository).kidService.getKid(firstId, secondId)
+        else -> (delegate as PaymentAccountRepositoryImpl).service.getBankAccountDetail(secondId, firstId)
     }
 
     override suspend fun loadCache(): Any? = when (kind) {
@@ -46,11 +46,11 @@ class ClassroomKidDataSource(
             val query = RoomSQLiteQuery.acquire("SELECT * FROM ClassroomKid WHERE kidId = ?", 1)
             query.bindLong(1, firstId)
             val signal = CancellationSignal()
-            val callable = ClassroomKidCallable(dao, query, 0)
-            CoroutinesRoom.execute(dao.__db, true, signal, callable)
+            val callable = ClassroomKidLoadCallable(dao, query, 0)
+            CoroutinesRoom.execute(dao.database, true, signal, callable)
         }
 
-        1 -> (delegate as KidRepository).kidDao.observeKid(firstId, secondId).k()
+        1 -> (delegate as KidRepository).kidDao.observeKid(firstId, secondId).first()
         else -> {
             val dao = (delegate as PaymentAccountRepositoryImpl).database.paymentAccountDao()
             // Parameter 1 is familyId and takes firstId; parameter 2 is organizationId and takes
@@ -60,7 +60,7 @@ class ClassroomKidDataSource(
             query.bindLong(2, secondId)
             val signal = CancellationSignal()
             val callable = DatabaseCallable(dao, 19, query)
-            CoroutinesRoom.execute(dao.__db as RoomDatabase, false, signal, callable)
+            CoroutinesRoom.execute(dao.database, false, signal, callable)
         }
     }
 
@@ -90,13 +90,13 @@ class ClassroomKidDataSource(
 
     override suspend fun persist(response: Any?) {
         when (kind) {
-            0 -> (delegate as ClassroomKidSynchronizer).syncKidClassrooms(response as KidResponse?)
-            // A null response fails the cast here, while kind 0 accepts a null response.
-            1 -> (delegate as KidRepository).kidStore.save((response as KidResponse).kids)
+            0 -> (delegate as ClassroomKidSynchronizer).syncKidClassrooms(response as KidResponse)
+            // A null response fails the cast here.
+            1 -> (delegate as KidRepository).commonDatabaseOps.syncKidClassrooms((response as KidResponse).kid)
             else -> {
                 val dao = (delegate as PaymentAccountRepositoryImpl).database.paymentAccountDao()
-                val callable = DatabaseCallable(dao, 20, (response as PaymentAccountDetailResponse).paymentAccount)
-                CoroutinesRoom.b(dao.__db as RoomDatabase, callable)
+                val callable = DatabaseCallable(dao, 20, (response as PaymentAccountDetailResponse).familyBankAccount)
+                CoroutinesRoom.execute(dao.database, true, callable)
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * caseIndex picks which data source type is assumed; a source of the wrong type fails the cast at
  * run time.
  */
-class ClassroomKidSuspendLambda(
+internal class ClassroomKidSuspendLambda(
     private val source: ApiDataSource<*, *>,
     completion: Continuation<Any?>?,
     private val caseIndex: Int,

@@ -5,15 +5,17 @@ import com.sytaria.hiyoko.shared.data.classroom.ClassroomDao
 import com.sytaria.hiyoko.shared.data.kid.KidApi
 import com.sytaria.hiyoko.shared.data.kid.KidDao
 import com.sytaria.hiyoko.shared.data.kid.KidResponse
+import com.sytaria.hiyoko.shared.data.kid.saveKid
+import com.sytaria.hiyoko.shared.data.classroom.insert
 
 /**
  * ClassroomKidSynchronizer同期クラスはクラスと園児を関連付けるテーブル
  * をキャッシュとして活用可能にする仕組みを提供します。
  */
 class ClassroomKidSynchronizer(
-    private val authRepository: AuthRepository,
-    private val kidService: KidApi,
-    private val classroomKidDao: ClassroomKidDao,
+    internal val authRepository: AuthRepository,
+    @JvmField internal val kidService: KidApi,
+    @JvmField internal val classroomKidDao: ClassroomKidDao,
     private val kidDao: KidDao,
     private val classroomDao: ClassroomDao,
 ) {

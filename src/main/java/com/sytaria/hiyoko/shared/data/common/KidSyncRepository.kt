@@ -4,6 +4,14 @@ import com.sytaria.hiyoko.shared.data.db.AppDatabase
 import com.sytaria.hiyoko.shared.data.kid.KidListResponse
 import com.sytaria.hiyoko.shared.domain.SchoolKidCrossRef
 import com.sytaria.hiyoko.shared.domain.kid.Kid
+import com.sytaria.hiyoko.shared.data.classroom.delete
+import com.sytaria.hiyoko.shared.data.classroom.upsert
+import com.sytaria.hiyoko.shared.data.classroomKid.delete
+import com.sytaria.hiyoko.shared.data.classroomKid.insert
+import com.sytaria.hiyoko.shared.data.classroomKid.loadClassrooms
+import com.sytaria.hiyoko.shared.data.classroomKid.loadKids
+import com.sytaria.hiyoko.shared.data.kid.insert
+import com.sytaria.hiyoko.shared.data.kid.insertAvatar
 
 class KidSyncRepository(
     private val database: AppDatabase
@@ -18,7 +26,7 @@ class KidSyncRepository(
         database.kidDao().insert(kid)
 
         for (school in kid.schoolList) {
-            database.schoolDao().insertSchool(school)
+            database.schoolDao().insert(school)
             database.schoolKidDao().insert(SchoolKidCrossRef(school.schoolId, kid.kidId))
         }
 
@@ -51,13 +59,13 @@ class KidSyncRepository(
                 // Another classroom of the same school and year replaces the old link.
                 if (sameSchool && sameYear && !sameClass) {
 
-                    database.classroomKidDao().delete(existing.classroomKid)
+                    database.classroomKidDao().delete(existing.belongs)
 
                     // Other kids are counted after this kid's link is deleted, and this kid is
                     // filtered out as well.
                     val otherKids = database.classroomKidDao()
-                        .loadKids(existing.classroomKid.classroomId)
-                        .filter { it.classroomKid.kidId != kid.kidId }
+                        .loadKids(existing.belongs.classroomId)
+                        .filter { it.belongs.kidId != kid.kidId }
 
                     // Drop the old classroom once no other kid belongs to it.
                     if (otherKids.isEmpty()) {
@@ -74,7 +82,7 @@ class KidSyncRepository(
     }
 
     suspend fun syncKids(data: KidListResponse) {
-        for (kid in data.kids) {
+        for (kid in data.kidsList) {
             syncKidClassrooms(kid)
         }
     }

@@ -1,6 +1,8 @@
 package com.sytaria.hiyoko.shared.data.family
 
 import com.sytaria.hiyoko.shared.data.ApiDataSource
+import com.sytaria.hiyoko.shared.data.user.deleteAll
+import com.sytaria.hiyoko.shared.data.user.save
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.domain.family.Family

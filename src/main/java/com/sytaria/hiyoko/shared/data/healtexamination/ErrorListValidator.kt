@@ -3,7 +3,7 @@ package com.sytaria.hiyoko.shared.data.healtexamination
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 
-fun interface ErrorListValidator {
+interface ErrorListValidator : (List<AppError>, Long) -> Boolean {
     /**
      * Tells whether the list of errors contains an auth failure and the count is at most one.
      *
@@ -11,7 +11,7 @@ fun interface ErrorListValidator {
      * @param count The count to compare with one.
      * @return `true` if both hold, `false` otherwise.
      */
-    operator fun invoke(errorList: List<AppError>, count: Long): Boolean
+    override operator fun invoke(errorList: List<AppError>, count: Long): Boolean
 
     /**
      * True only when an auth failure is present and count is 1 or less. Zero and negative counts

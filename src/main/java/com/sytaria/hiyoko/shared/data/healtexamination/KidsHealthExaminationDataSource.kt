@@ -18,9 +18,9 @@ class KidsHealthExaminationDataSource(
      * fetched ones.
      */
     override suspend fun fetch() = database.api.getKidsHealthExaminations(
-        schoolId = schoolId,
-        kidId = kidId,
-        schoolYear = schoolYear
+        schoolId,
+        kidId,
+        schoolYear
     )
 
     override suspend fun loadCache() = database.kidsHealthExaminationDao.getKidsHealthExamination(

@@ -50,7 +50,7 @@ public final class KidCoroutine extends NetworkBoundResource {
         switch (this.kind) {
             case 0:
                 KidWithClassrooms kidWithClassrooms = (KidWithClassrooms) p;
-                return this.allowNull || kidWithClassrooms == null || kidWithClassrooms.classrooms.isEmpty();
+                return this.allowNull || kidWithClassrooms == null || kidWithClassrooms.getClassrooms().isEmpty();
             case 1:
                 KidWithKidIcons kidWithKidIcons = (KidWithKidIcons) p;
                 // For icons only a missing kid triggers a fetch; an empty icon list does not.
@@ -70,7 +70,7 @@ public final class KidCoroutine extends NetworkBoundResource {
             case 0:
                 // Here firstId is the family id and secondId the kid id, matching observeKid's
                 // parameter order.
-                return FlowKt.h(((KidRepository) this.owner).kidDao.observeKid(this.firstId, this.secondId));
+                return FlowKt.distinctUntilChanged(((KidRepository) this.owner).kidDao.observeKid(this.firstId, this.secondId));
             case 1: {
                 long id = this.firstId;
                 KidDao dao = ((KidRepository) this.owner).kidDao;
@@ -79,8 +79,8 @@ public final class KidCoroutine extends NetworkBoundResource {
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Kid WHERE kidId = ? LIMIT 1", 1);
                 query.bindLong(1, id);
                 String[] tableNames = {"KidIcon", "Kid"};
-                KidQueryCallable callable = new KidQueryCallable(dao, query, 1);
-                return FlowKt.h(CoroutinesRoom.a(dao.backingRoomDatabase, true, tableNames, callable));
+                KidWithRelationsQueryCallable callable = new KidWithRelationsQueryCallable(dao, query, 3);
+                return FlowKt.distinctUntilChanged(CoroutinesRoom.createFlow(dao.database, true, tableNames, callable));
             }
             default: {
                 long id = this.firstId;
@@ -90,7 +90,7 @@ public final class KidCoroutine extends NetworkBoundResource {
                 query.bindLong(1, id);
                 String[] tableNames = {"Classroom", "ClassroomKid"};
                 ClassroomKidLoadCallable callable = new ClassroomKidLoadCallable(dao, query, 1);
-                return CoroutinesRoom.a(dao.database, true, tableNames, callable);
+                return CoroutinesRoom.createFlow(dao.database, true, tableNames, callable);
             }
         }
     }
@@ -126,7 +126,7 @@ public final class KidCoroutine extends NetworkBoundResource {
                 common.getClass();
                 // Any non-suspended result is normalised to Unit before the check below, so the
                 // second check always returns Unit in that case.
-                Object syncResult = common.syncKidClassrooms(response1.kid, continuation);
+                Object syncResult = common.syncKidClassrooms(response1.getKid(), continuation);
                 if (syncResult != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     syncResult = Unit.INSTANCE;
                 }
@@ -145,7 +145,7 @@ public final class KidCoroutine extends NetworkBoundResource {
             default:
                 KidResponse response2 = (KidResponse) p;
                 ClassroomKidSynchronizer synchronizer = (ClassroomKidSynchronizer) this.owner;
-                Object result = ClassroomKidSynchronizer.syncKidClassrooms(synchronizer, response2, continuation);
+                Object result = synchronizer.syncKidClassrooms(response2, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED
                         ? Unit.INSTANCE
                         : result;

@@ -223,7 +223,7 @@ public final class KidDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Kid WHERE kidFamilyId = ? AND kidId = ? LIMIT 1", 2);
         query.bindLong(1, familyId);
         query.bindLong(2, kidId);
-        KidWithRelationsQueryCallable callable = new KidWithRelationsQueryCallable(this, query, 3);
+        KidWithRelationsQueryCallable callable = new KidWithRelationsQueryCallable(this, query, 1);
         return CoroutinesRoom.createFlow(this.database, true, new String[]{"ClassroomKid", "Classroom", "Kid"}, callable);
     }
 

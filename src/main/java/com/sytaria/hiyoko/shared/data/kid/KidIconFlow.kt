@@ -22,5 +22,5 @@ internal fun kidIconFlow(call: Call<KidIconResponse>): Flow<Result<String>> = fl
         emit(Failure(listOf(AppError(errorType = ErrorType.Unknown))))
         return@flow
     }
-    emit(Success(body.iconUrl))
+    emit(Success(body.icon.downloadUrl))
 }

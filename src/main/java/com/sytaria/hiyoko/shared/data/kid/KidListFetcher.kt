@@ -4,6 +4,7 @@ import com.sytaria.hiyoko.shared.data.ApiDataSource
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import retrofit2.Response
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 
 /**
  * Serves kid records for one family from the local database and hits the API only when forced or
@@ -13,18 +14,18 @@ class KidListFetcher(
     private val kidRepository: KidRepository,
     private val forceRefresh: Boolean,
     private val familyId: Long,
-) : ApiDataSource<List<KidRecord>, KidListResponse>() {
+) : ApiDataSource<List<KidWithKidIconAndSchool>, KidListResponse>() {
 
-    override suspend fun fetch(): Response<KidListResponse> = kidRepository.kidService.getKidList(familyId)
+    override suspend fun fetch(): Response<KidListResponse> = kidRepository.kidService.getKidsWithIconsAndOrganizations(familyId)
 
     /**
      * An empty cached list counts as missing, so a family with no stored kids always triggers a
      * fetch.
      */
-    override fun hasData(cached: List<KidRecord>?): Boolean =
+    override fun hasData(cached: List<KidWithKidIconAndSchool>?): Boolean =
         forceRefresh || cached.isNullOrEmpty()
 
-    override suspend fun loadCache(): List<KidRecord> {
+    override suspend fun loadCache(): List<KidWithKidIconAndSchool> {
         val familyKids = kidRepository.kidDao.getKidsOfFamily(familyId)
         // Both DAO reads are merged by the repository before mapping, so the records combine
         // family membership with kid details.
@@ -45,5 +46,5 @@ class KidListFetcher(
     }
 
     override suspend fun persist(data: KidListResponse) =
-        kidRepository.commonDatabaseOps.saveKidList(data)
+        kidRepository.commonDatabaseOps.syncKids(data)
 }

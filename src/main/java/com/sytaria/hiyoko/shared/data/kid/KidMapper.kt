@@ -22,7 +22,7 @@ public object KidMapper {
                 returnList.add(
                     KidWithKidIconAndSchool(
                         kidId = kid.kidId,
-                        familyId = kid.familyId,
+                        kidFamilyId = kid.kidFamilyId,
                         name = kid.name,
                         kana = kid.kana,
                         birthDate = kid.birthDate,
@@ -36,7 +36,7 @@ public object KidMapper {
                     returnList.add(
                         KidWithKidIconAndSchool(
                             kidId = kid.kidId,
-                            familyId = kid.familyId,
+                            kidFamilyId = kid.kidFamilyId,
                             name = kid.name,
                             kana = kid.kana,
                             birthDate = kid.birthDate,

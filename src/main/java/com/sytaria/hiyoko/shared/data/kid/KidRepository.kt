@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.shared.data.kid
 
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.classroomKid.ClassroomKidSuspendLambda
-import com.sytaria.hiyoko.shared.data.combook.home.HomeSyncTask
+import com.sytaria.hiyoko.shared.data.classroomKid.ClassroomKidDataSource
 import com.sytaria.hiyoko.shared.data.common.KidSyncRepository
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
@@ -16,6 +16,10 @@ import com.sytaria.hiyoko.shared.domain.kid.KidRegistration
 import com.sytaria.hiyoko.shared.domain.kid.KidRegistrationRequest
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIcons
 import com.sytaria.hiyoko.shared.domain.kid.KidWithSchools
+import com.sytaria.hiyoko.shared.domain.kid.KidIcon
+import com.sytaria.hiyoko.shared.domain.kid.KidWithClassrooms
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
+import com.sytaria.hiyoko.shared.domain.school.School
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.ResultHelper
@@ -24,10 +28,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.yield
 
 class KidRepository(
-    private val kidDao: KidDao,
-    private val kidService: KidApi,
-    private val authRepository: AuthRepository,
-    private val commonDatabaseOps: KidSyncRepository
+    @JvmField internal val kidDao: KidDao,
+    @JvmField internal val kidService: KidApi,
+    internal val authRepository: AuthRepository,
+    @JvmField internal val commonDatabaseOps: KidSyncRepository
 ) {
 
     // Joins each kid with its first downloadable icon and its schools, walking the longer list.
@@ -48,13 +52,13 @@ class KidRepository(
                 val kidWithKidIcon = kidWithKidIcons.firstOrNull { it.kid.kidId == kid.kidId }
                 Kid(
                     kid.kidId,
-                    kid.familyId,
+                    kid.kidFamilyId,
                     kid.name,
                     kid.kana,
                     kid.birthDate,
                     kid.sex,
-                    kidWithKidIcon?.kidIcons?.firstOrNull { it.downloadUrl.isNotEmpty() },
-                    schools
+                    kidWithKidIcon?.kidIcons?.firstOrNull { (it as KidIcon).downloadUrl.isNotEmpty() } as KidIcon?,
+                    schools as List<School>
                 )
             }
 
@@ -66,13 +70,13 @@ class KidRepository(
                 val kidWithSchool = kidWithSchools.firstOrNull { it.kid.kidId == kid.kidId }
                 Kid(
                     kid.kidId,
-                    kid.familyId,
+                    kid.kidFamilyId,
                     kid.name,
                     kid.kana,
                     kid.birthDate,
                     kid.sex,
-                    it.kidIcons.firstOrNull { it.downloadUrl.isNotEmpty() },
-                    kidWithSchool?.schools ?: emptyList()
+                    it.kidIcons.firstOrNull { (it as KidIcon).downloadUrl.isNotEmpty() } as KidIcon?,
+                    (kidWithSchool?.schools ?: emptyList<School>()) as List<School>
                 )
             }
 
@@ -82,19 +86,19 @@ class KidRepository(
 
     suspend fun registerKid(
         familyId: Long,
-        firstName: String,
-        lastName: String,
-        birthdate: String,
+        registrationCode: String,
+        kidFirstName: String,
+        birthday: String,
         classroomId: Long
     ): Result<Kid> {
 
         try {
             val requestBody = KidRegistrationRequest(
                 KidRegistration(
-                    classRoomId = classroomId,
-                    name = firstName,
-                    kana = lastName,
-                    birthDate = birthdate
+                    registrationCode = registrationCode,
+                    kidFirstName = kidFirstName,
+                    birthday = birthday,
+                    classroomId = classroomId
                 )
             )
             val res = kidService.registerKid(familyId, requestBody)
@@ -125,9 +129,9 @@ class KidRepository(
 
     suspend fun addSchoolToCurrentKid(
         familyId: Long,
-        birthdate: String,
+        registrationCode: String,
         kidId: Long,
-        schoolId: String,
+        birthday: String,
         classroomId: Long
     ): Result<Kid> {
 
@@ -135,9 +139,9 @@ class KidRepository(
             val requestBody = AddSchoolToCurrentKidRequest(
                 AddSchoolToCurrentKidParam(
                     kidId = kidId,
-                    code = classroomId,
-                    birthDate = birthdate,
-                    login = schoolId
+                    registrationCode = registrationCode,
+                    birthday = birthday,
+                    classroomId = classroomId
                 )
             )
             val res = kidService.transferKid(familyId, requestBody)
@@ -166,10 +170,10 @@ class KidRepository(
 
     suspend fun checkRegisterKid(
         familyId: Long,
-        name: String,
-        birthDate: String,
-        classroomId: String,
-        authCode: Long
+        registrationCode: String,
+        firstName: String,
+        birthday: String,
+        classroomId: Long
     ): Result<Boolean> {
 
         try {
@@ -177,9 +181,9 @@ class KidRepository(
                 familyId,
                 CheckRegisterKidRequest(
                     CheckRegisterKidRequestParam(
-                        authCode,
-                        name,
-                        birthDate,
+                        registrationCode,
+                        firstName,
+                        birthday,
                         classroomId
                     )
                 )
@@ -198,12 +202,26 @@ class KidRepository(
     }
 
     // Runs the kid sync task for the family through the shared result helper.
-    suspend fun observeKids(familyId: Long, forceRefresh: Boolean): Result<List<Kid>> {
-        val task = HomeSyncTask(this, forceRefresh, familyId, 2)
+    suspend fun observeKids(familyId: Long, forceRefresh: Boolean): Result<List<KidWithKidIconAndSchool>> {
+        val task = KidListFetcher(this, forceRefresh, familyId)
         return ResultHelper.safeCall(
-            KidRepositoryDefaults.OBSERVE_KIDS,
-            ClassroomKidSuspendLambda(task, null, 10)
+            KidErrorPredicate.ZERO,
+            ClassroomKidSuspendLambda(task, null, 9) as suspend () -> Result<List<KidWithKidIconAndSchool>>
         )
     }
+
+    // One kid with its classrooms, from the cache unless forced or missing.
+    suspend fun getKidWithClassrooms(familyId: Long, kidId: Long, forceRefresh: Boolean): Result<KidWithClassrooms> =
+        ResultHelper.safeCall(KidErrorPredicate.ONE) {
+            ClassroomKidDataSource(this, forceRefresh, familyId, kidId, 1).fetchSafely() as Result<KidWithClassrooms>
+        }
+
+    // The kid with its classrooms as they are stored, refreshed first when forced or missing.
+    fun observeKidWithClassrooms(familyId: Long, kidId: Long, forceRefresh: Boolean) =
+        KidCoroutine(this, forceRefresh, familyId, kidId, 0).asFlow()
+
+    // The kid with its icons as they are stored, refreshed first when forced.
+    fun observeKidCoroutine(forceRefresh: Boolean, kidId: Long, familyId: Long) =
+        KidCoroutine(this, forceRefresh, kidId, familyId, 1).asFlow()
 
 }

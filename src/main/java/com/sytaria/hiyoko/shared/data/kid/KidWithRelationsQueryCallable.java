@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import com.sytaria.hiyoko.shared.domain.SexType;
 import com.sytaria.hiyoko.shared.domain.kid.Kid;
-import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIcons;
+import com.sytaria.hiyoko.shared.domain.kid.KidWithClassrooms;
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIcons;
 import com.sytaria.hiyoko.shared.domain.kid.KidWithSchools;
 
@@ -69,9 +69,9 @@ public final class KidWithRelationsQueryCallable implements Callable<Object> {
             // This must run after every key is registered, because it fills the lists that the
             // second pass reads by kidId.
             dao.loadClassrooms((LongSparseArray) _collectionClassrooms);
-            final List<KidWithKidIcons> _result = new ArrayList<KidWithKidIcons>(_cursor.getCount());
+            final List<KidWithClassrooms> _result = new ArrayList<KidWithClassrooms>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-              final KidWithKidIcons _item;
+              final KidWithClassrooms _item;
               final Kid _tmpKid;
               // A row with all six kid columns NULL yields a null Kid, not one built from zeros
               // and nulls. Its relation list is still attached.
@@ -120,7 +120,7 @@ public final class KidWithRelationsQueryCallable implements Callable<Object> {
               } else {
                 _tmpClassroomsLiteCollection = _tmpClassroomsLiteCollectionInner;
               }
-              _item = new KidWithKidIcons(_tmpKid, _tmpClassroomsLiteCollection);
+              _item = new KidWithClassrooms(_tmpKid, _tmpClassroomsLiteCollection);
               _result.add(_item);
             }
             // Marked successful only after every row is mapped. An exception ends the transaction
@@ -158,7 +158,7 @@ public final class KidWithRelationsQueryCallable implements Callable<Object> {
             }
             _cursor.moveToPosition(-1);
             dao.loadClassrooms((LongSparseArray) _collectionClassrooms);
-            final KidWithKidIcons _result;
+            final KidWithClassrooms _result;
             // Only the first row is mapped. With no rows the result is null, and the relation
             // fetch above has nothing to load.
             if (_cursor.moveToFirst()) {
@@ -204,7 +204,7 @@ public final class KidWithRelationsQueryCallable implements Callable<Object> {
               } else {
                 _tmpClassroomsLiteCollection_1 = _tmpClassroomsLiteCollectionInner_1;
               }
-              _result = new KidWithKidIcons(_tmpKid, _tmpClassroomsLiteCollection_1);
+              _result = new KidWithClassrooms(_tmpKid, _tmpClassroomsLiteCollection_1);
             } else {
               _result = null;
             }

@@ -24,7 +24,7 @@ internal suspend fun storeNewsPage(
     val next = if (isLastPage) null else page + 1
 
     // A null response or list stores nothing, but a refresh has still cleared the tables.
-    response?.systemAnnouncements?.forEach { news ->
+    response?.newsList?.forEach { news ->
         val remoteKey = NewsRemoteKey(newsId = news.newsId, prevKey = prev, nextKey = next)
         mediator.newsDao.insertNews(news)
         mediator.remoteKeyDao.insertRemoteKey(remoteKey)

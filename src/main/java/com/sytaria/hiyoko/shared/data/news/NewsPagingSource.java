@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.paging.LimitOffsetPagingSource;
 
-import com.google.android.gms.internal.measurement.Z0;
+import androidx.room.util.CursorUtil;
 import com.sytaria.hiyoko.shared.domain.news.News;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Room paging source that maps each row of the query result into a News domain object.
  */
-public final class NewsPagingSource extends LimitOffsetPagingSource {
+public final class NewsPagingSource extends LimitOffsetPagingSource<News> {
     public NewsPagingSource(RoomSQLiteQuery query, RoomDatabase roomDatabase, String[] tables) {
         super(query, roomDatabase, tables);
     }
@@ -23,11 +23,11 @@ public final class NewsPagingSource extends LimitOffsetPagingSource {
     public final ArrayList convertRows(Cursor cursor) {
         // Columns are looked up by name once, so the query must select all five columns or the
         // lookup fails before any row is read.
-        int newsIdIndex = Z0.E(cursor, "newsId");
-        int titleIndex = Z0.E(cursor, "title");
-        int bodyIndex = Z0.E(cursor, "body");
-        int emergencyIndex = Z0.E(cursor, "emergency");
-        int publishedAtIndex = Z0.E(cursor, "publishedAt");
+        int newsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newsId");
+        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+        int emergencyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emergency");
+        int publishedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishedAt");
         // The list is sized to the cursor's row count, so a single page needs no growth.
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {

@@ -9,7 +9,7 @@ import androidx.room.withTransaction
 import com.sytaria.hiyoko.shared.data.db.AppDatabase
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.domain.news.News
-import com.sytaria.hiyoko.shared.domain.news.NewsRemoteKeys
+import com.sytaria.hiyoko.shared.domain.news.NewsRemoteKey
 
 /**
  * A RemoteMediator that fetches news pages from the network and stores them in the database.
@@ -26,8 +26,8 @@ class NewsRemoteMediator(
 
     }
 
-    private val newsDao = appDatabase.newsDao()
-    private val remoteKeyDao = appDatabase.remoteKeyDao()
+    internal val newsDao = appDatabase.newsDao()
+    internal val remoteKeyDao = appDatabase.newsRemoteKeyDao()
 
     override suspend fun initialize(): InitializeAction {
         return InitializeAction.LAUNCH_INITIAL_REFRESH
@@ -65,7 +65,7 @@ class NewsRemoteMediator(
             }
         }
         return try {
-            val response = newsService.getSystemAnnouncements(page = page, perPage = NEWS_PER_PAGE, refresh = refreshInProgress)
+            val response = newsService.getSystemAnnouncements(page, NEWS_PER_PAGE, refreshInProgress)
             if (!response.isSuccessful) {
                 val errors = NetworkErrors.parseErrorResponse(response)
                 val firstError = errors.firstOrNull() ?: Exception("Some error occurred")
@@ -79,7 +79,7 @@ class NewsRemoteMediator(
             val endOfPaginationReached = newsData == null || newsData.newsList.isEmpty() || newsData.meta.count >= newsData.meta.allCount
 
             // Perform database operations in a transaction.
-            appDatabase.withTransaction (NewsPageLoad(loadType, this, page, endOfPaginationReached, newsData ))
+            appDatabase.withTransaction { storeNewsPage(this, loadType, page, endOfPaginationReached, newsData) }
 
             RemoteMediator.MediatorResult.Success(endOfPaginationReached = endOfPaginationReached)
 
@@ -93,24 +93,24 @@ class NewsRemoteMediator(
     /**
      * Finds the remote key for the first item in the current page of data.
      */
-    private suspend fun getRemoteKeyForFirstItem(state: PagingState<Int, News>): NewsRemoteKeys? {
+    private suspend fun getRemoteKeyForFirstItem(state: PagingState<Int, News>): NewsRemoteKey? {
         // Skips empty pages so a key is found whenever any item is loaded.
         return state.pages
             .firstOrNull { it.data.isNotEmpty() }
             ?.data
             ?.firstOrNull()
-            ?.let { news -> newsDao.getRemoteKeyByNewsId(news.newsId) }
+            ?.let { news -> remoteKeyDao.getRemoteKeyByNewsId(news.newsId) as NewsRemoteKey? }
     }
 
     /**
      * Finds the remote key for the last item in the current page of data.
      */
-    private suspend fun getRemoteKeyForLastItem(state: PagingState<Int, News>): NewsRemoteKeys? {
+    private suspend fun getRemoteKeyForLastItem(state: PagingState<Int, News>): NewsRemoteKey? {
         return state.pages
             .lastOrNull { it.data.isNotEmpty() }
             ?.data
             ?.lastOrNull()
-            ?.let { news -> newsDao.getRemoteKeyByNewsId(news.newsId) }
+            ?.let { news -> remoteKeyDao.getRemoteKeyByNewsId(news.newsId) as NewsRemoteKey? }
     }
 
     /**
@@ -118,12 +118,12 @@ class NewsRemoteMediator(
      */
     private suspend fun getRemoteKeyClosestToCurrentPosition(
         state: PagingState<Int, News>
-    ): NewsRemoteKeys? {
+    ): NewsRemoteKey? {
         // Returns null when there is no anchor or no item near it, which sends refresh back to
         // page 1.
         return state.anchorPosition?.let { position ->
             state.closestItemToPosition(position)?.newsId?.let { newsId ->
-                newsDao.getRemoteKeyByNewsId(newsId)
+                remoteKeyDao.getRemoteKeyByNewsId(newsId) as NewsRemoteKey?
             }
         }
     }

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.Flow
 
 internal class NewsRepositoryImpl(
     internal val newsService: NewsApi,
-    private val appDatabase: AppDatabase,
+    internal val appDatabase: AppDatabase,
     private val authRepository: AuthRepository,
 ) : NewsRepository {
-    private val newsDao: NewsDao = appDatabase.newsDao()
+    private val newsDao: NewsDaoHolder = appDatabase.newsDao()
 
     @OptIn(ExperimentalPagingApi::class)
     override fun observeNews(): Flow<PagingData<News>> {

@@ -1,16 +1,23 @@
 package com.sytaria.hiyoko.shared.data.paymentaccount
 
-import androidx.paging.I0
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
-import com.sytaria.hiyoko.shared.data.combook.home.PickUpperFlowSource
+import com.sytaria.hiyoko.shared.data.combook.home.PaymentSchoolSettingFlowSource
+import com.sytaria.hiyoko.shared.data.billing.KidBillingPagingSource
+import com.sytaria.hiyoko.shared.data.classroomKid.ClassroomKidDataSource
+import com.sytaria.hiyoko.shared.data.kid.getKids
+import com.sytaria.hiyoko.shared.data.kid.insert
+import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentAccount
+import com.sytaria.hiyoko.shared.domain.paymentaccount.RegistrationParam
+import com.sytaria.hiyoko.shared.result.Result
+import kotlinx.coroutines.flow.Flow
 import com.sytaria.hiyoko.shared.data.db.AppDatabase
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.domain.kid.Kid
-import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIcons
+import com.sytaria.hiyoko.shared.domain.kid.KidWithSchools
 import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSchoolSetting
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.ResultHelper
@@ -20,25 +27,29 @@ import kotlinx.serialization.json.Json
 class PaymentAccountRepositoryImpl(
     val service: PaymentAccountApi,
     val authRepository: AuthRepository,
-    private val database: AppDatabase,
+    internal val database: AppDatabase,
     val json: Json
 ) : PaymentAccountRepository {
 
     override suspend fun refreshSchoolSettings(familyId: Long, forceRefresh: Boolean) =
-        ResultHelper.runApiCall(transform = { }) {
-            val response = service.getSchoolSettingsList(familyId, forceRefresh)
+        ResultHelper.runApiCall(transform = { body: PaymentSchoolSettingsListResponse -> body.settings }) {
+            val response = service.getSchoolSettings(familyId)
             // The settings are written to the database only when the body is non-null. The raw
             // response is still returned, so runApiCall can judge success or failure from it.
             response.body()?.let { body -> syncSettingsKids(body, familyId) }
             response
         }
 
-    override fun observeBankAccount(forceRefresh: Boolean, familyId: Long): I0 =
-        PickUpperFlowSource(this, familyId, forceRefresh).asFlow()
+    override fun observeBankAccount(forceRefresh: Boolean, familyId: Long): Flow<Any?> =
+        PaymentSchoolSettingFlowSource(this, familyId, forceRefresh).asFlow()
+
+    // The bank account registered for the family at the school, from the cache unless forced.
+    override suspend fun fetchBankAccount(familyId: Long, schoolId: Long, forceRefresh: Boolean) =
+        ClassroomKidDataSource(this, forceRefresh, familyId, schoolId, 2).fetchSafely() as Result<PaymentAccount>
 
     override suspend fun refreshKidBillings(familyId: Long, kidId: Long, forceRefresh: Boolean) =
         ResultHelper.runApiCall(transform = { }) {
-            service.getKidBillings(familyId, kidId, forceRefresh)
+            service.getKidBillings(familyId, kidId, 1)
         }
 
     /**
@@ -51,24 +62,24 @@ class PaymentAccountRepositoryImpl(
     ) = Pager(
         config = PagingConfig(pageSize = 36),
         pagingSourceFactory = {
-            database.billingHistoryDao().kidBillingsPagingSource(familyId, kidId)
+            KidBillingPagingSource(service, familyId, kidId)
         }
     ).flow
 
     override suspend fun registerBankAccount(
         familyId: Long,
-        kidId: Long,
-        bankCode: String,
-        accountNumber: String,
-    ) = ResultHelper.runApiCall(transform = { }) {
-        val request = BankAccountRegistrationRequest(
-            accountBankCode = bankCode,
-            accountNumber = accountNumber,
+        schoolId: Long,
+        kana: String,
+        birthday: String,
+    ) = ResultHelper.runApiCall(transform = { body: okhttp3.ResponseBody -> json.decodeFromString(RegistrationParam.serializer(), body.string()) }) {
+        val request = StartRegistrationRequest(
+            birthDate = birthday,
+            phoneNumber = kana,
         )
-        service.registerKidBankAccount(
-            familyId = familyId,
-            kidId = kidId,
-            body = request,
+        service.startBankAccountRegistration(
+            schoolId,
+            familyId,
+            request,
         )
     }
 
@@ -97,12 +108,12 @@ class PaymentAccountRepositoryImpl(
         Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
     }
 
-    private suspend fun syncSettingsKids(
+    internal suspend fun syncSettingsKids(
         response: PaymentSchoolSettingsListResponse,
         familyId: Long
     ) {
         // Kids already stored locally for this family
-        val ownedKids: List<KidWithKidIcons> = database.kidDao().getKids(familyId)
+        val ownedKids: List<KidWithSchools> = database.kidDao().getKids(familyId)
 
         response.settings.forEach { paymentSchoolSetting ->
             saveSettingAndKids(
@@ -116,7 +127,7 @@ class PaymentAccountRepositoryImpl(
     private suspend fun saveSettingAndKids(
         setting: PaymentSchoolSetting,
         familyId: Long,
-        ownedKids: List<KidWithKidIcons>,
+        ownedKids: List<KidWithSchools>,
     ) {
         // Store the school and its setting bound to the family
         val school = setting.school
@@ -124,10 +135,10 @@ class PaymentAccountRepositoryImpl(
         database.schoolDao().insert(school = school)
         // The setting is stored with the caller's familyId and the school's id in place of
         // whatever the response carried. This ties it to the family that was requested.
-        database.schoolSettingDao().insert(
-            paymentSchoolSetting = setting.copy(
+        database.paymentSchoolSettingDao().insert(
+            setting.copy(
                 familyId = familyId,
-                schoolId = school.id,
+                settingSchoolId = school.schoolId,
             ),
         )
         // Add kids of the setting that are not stored locally yet
@@ -137,8 +148,9 @@ class PaymentAccountRepositoryImpl(
                 database.kidDao().insert(
                     kid = Kid(
                         kidId = kid.kidId,
-                        familyId = familyId,
+                        kidFamilyId = familyId,
                         name = kid.kidName,
+                        null,
                         null,
                         null
                     )

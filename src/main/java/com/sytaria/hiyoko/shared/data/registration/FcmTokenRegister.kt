@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Request body for the device entry; platform defaults to "GCM" unless a caller overrides it.
  */
 @Serializable
-internal data class FcmTokenRegister(
+data class FcmTokenRegister(
     @SerialName("os_version")
     val androidOsVersion: String,
     @SerialName("app_version")

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Wraps the device entry so the JSON body nests it under "device".
  */
 @Serializable
-internal data class FcmTokenRegistrationRequest(
+data class FcmTokenRegistrationRequest(
     val device: FcmTokenRegister,
 )

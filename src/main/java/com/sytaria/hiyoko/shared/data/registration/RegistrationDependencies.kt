@@ -8,7 +8,7 @@ import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 
 /** Registration 系リポジトリCoroutine群が共有する依存。 */
-internal class RegistrationDependencies(
+class RegistrationDependencies(
     val registrationService: RegistrationService,
     val authRepository: AuthRepository,
 ) {

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal interface RegistrationService {
+interface RegistrationService {
     @PUT("family/family_app/api/current_user/devices/{device_token}")
     suspend fun registerFcmToken(
         @Path("device_token") deviceToken: String,

@@ -6,7 +6,7 @@ import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 /**
  * Retry predicate: true only when the errors include an auth failure and attempt is 0 or 1.
  */
-internal class RetryCondition : (List<AppError>, Long) -> Boolean {
+class RetryCondition : (List<AppError>, Long) -> Boolean {
     override fun invoke(errorList: List<AppError>, attempt: Long): Boolean =
         NetworkErrors.containsAuthFailure(errorList) && attempt <= 1
 }

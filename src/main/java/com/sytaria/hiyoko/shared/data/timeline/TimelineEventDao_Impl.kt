@@ -77,7 +77,7 @@ class TimelineEventDao_Impl(@JvmField val __db: RoomDatabase) : TimelineEventDao
         __db.runInTransaction(Runnable { statement.executeUpdateDelete() })
     }
 
-    private fun read(cursor: Cursor): TimelineEvent {
+    internal fun read(cursor: Cursor): TimelineEvent {
         fun index(column: String) = androidx.room.util.getColumnIndexOrThrow(cursor, column)
         fun long(column: String) = if (cursor.isNull(index(column))) null else cursor.getLong(index(column))
         fun text(column: String) = if (cursor.isNull(index(column))) null else cursor.getString(index(column))

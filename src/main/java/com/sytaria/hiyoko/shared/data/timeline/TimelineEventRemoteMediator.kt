@@ -25,7 +25,7 @@ class TimelineEventRemoteMediator(
 ) : RemoteMediator<Int, TimelineEvent>() {
 
     private val eventDao = appDatabase.timelineEventDao()
-    private val remoteKeysDao = appDatabase.timelineEventRemoteKeysDao()
+    private val remoteKeysDao = appDatabase.timelineEventRemoteKeyDao()
 
     /**
      * Being in the companion object, this anchor outlives any single mediator and is seen by every
@@ -46,15 +46,15 @@ class TimelineEventRemoteMediator(
                     // Refresh resumes from the key of the item nearest the last viewed position;
                     // with no position it starts at page 0.
                     val anchor = state.anchorPosition?.let { state.closestItemToPosition(it) }
-                    anchor?.let { remoteKeysDao.getRemoteKeyByTimelineEventId(it.timelineId) }
+                    anchor?.let { remoteKeysDao.getRemoteKeyByTimelineEventId(it.timelineId) as TimelineEventRemoteKey? }
                 }
                 LoadType.PREPEND -> {
                     state.pages.firstOrNull { it.data.isNotEmpty() }?.data?.firstOrNull()
-                        ?.let { remoteKeysDao.getRemoteKeyByTimelineEventId(it.timelineId) }
+                        ?.let { remoteKeysDao.getRemoteKeyByTimelineEventId(it.timelineId) as TimelineEventRemoteKey? }
                 }
                 LoadType.APPEND -> {
                     state.pages.lastOrNull { it.data.isNotEmpty() }?.data?.lastOrNull()
-                        ?.let { remoteKeysDao.getRemoteKeyByTimelineEventId(it.timelineId) }
+                        ?.let { remoteKeysDao.getRemoteKeyByTimelineEventId(it.timelineId) as TimelineEventRemoteKey? }
                 }
             }
 

@@ -13,4 +13,10 @@ class TimelineEventRepositoryImpl(
          */
         const val PAGE_SIZE = 10
     }
+
+    // The family's timeline events as stored, the pages fetched by the remote mediator.
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
+    fun getTimelineEventsStream(familyId: Long, loggedInUserId: Long) = androidx.paging.Pager(
+        androidx.paging.PagingConfig(PAGE_SIZE), null, TimelineEventRemoteMediator(familyId, null, appDatabase, timelineService, PAGE_SIZE.toLong()),
+    ) { timelinePagingSource(appDatabase, familyId) }.flow
 }

@@ -5,6 +5,7 @@ import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.domain.user.InitializeCurrentUserRequest
 import com.sytaria.hiyoko.shared.domain.user.UserParameters
+import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKid
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
@@ -14,20 +15,22 @@ import com.sytaria.hiyoko.shared.result.Success
  * Refreshes the auth token when the server reports an expired session.
  */
 class InitializeCurrentUserLambda(
-    private val repository: UserRepository,
-    private val name: String,
-    private val email: String,
-    private val phone: String,
-    private val kids: List<KidInput>
+    private val userRepository: UserRepository,
+    private val lastName: String,
+    private val firstName: String,
+    private val phoneNumber: String,
+    private val userRelationshipWithKidList: List<UserRelationshipWithKid>
 ) {
-    suspend operator fun invoke(): Result<Unit> {
+    private val repository get() = userRepository
+
+    suspend fun functionLambda(): Result<Unit> {
         return try {
             val request = InitializeCurrentUserRequest(
                 UserParameters(
-                    name = name,
-                    email = email,
-                    phone = phone,
-                    kids = kids
+                    lastName = lastName,
+                    firstName = firstName,
+                    phoneNum = phoneNumber,
+                    relationshipList = userRelationshipWithKidList
                 )
             )
             val response = repository.userService.initializeCurrentUser(request)

@@ -8,6 +8,9 @@ import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
+import com.sytaria.hiyoko.shared.domain.user.User
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -15,14 +18,14 @@ import kotlinx.coroutines.flow.map
  * Observes the locally stored user, optionally refreshing family data first.
  */
 class ObserveUserLambda(
-    private val repository: UserRepository,
     private val checkFamily: Boolean,
+    private val repository: UserRepository,
 ) {
     /**
      * A failed family refresh emits one Failure but does not stop the flow; the local user is
      * still observed afterwards, so collectors may see a Failure followed by Success values.
      */
-    operator fun invoke(): Flow<Result<UserWithKids>> = flow {
+    fun flowFunctionLambda(): Flow<Result<User?>> = flow {
         // Refresh family data from the server before observing the local user
         if (checkFamily) {
             repository.familyRepository.fetchFamilies(checkFamily).fold(
@@ -32,8 +35,9 @@ class ObserveUserLambda(
         }
 
         try {
-            // Observe local DB for reactive updates
-            emitAll(repository.userDao.observeUserWithKids().map { Success(it) })
+            // Observe local DB for reactive updates, the signed-in user's row
+            val userId = repository.authRepository.preferenceStorage.observe(PreferenceKeys.selectedUserId, -1L).first()
+            emitAll(repository.userDao.observeUserWithKids(userId).map { Success(it) })
         } catch (e: Exception) {
             // Cancellation must be rethrown so the collector's cancellation is not turned into a
             // Failure emission.

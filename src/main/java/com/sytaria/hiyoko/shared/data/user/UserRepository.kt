@@ -5,6 +5,10 @@ import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
+import com.sytaria.hiyoko.shared.result.ResultHelper
+import com.sytaria.hiyoko.shared.domain.user.User
+import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKid
+import com.sytaria.hiyoko.shared.data.family.FamilyUserResponse
 import com.sytaria.hiyoko.shared.result.Success
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.family.FamilyCoordinator
@@ -61,4 +65,21 @@ class UserRepository(
             )
         }
     }
+
+    /**
+     * Sets the signed-in user's relation in the family.
+     */
+    suspend fun updateFamilyUser(familyId: Long, relation: String): Result<UserRelationshipWithKid> =
+        ResultHelper.runApiCall({ it: FamilyUserResponse -> it.familyUser }) {
+            userService.updateFamilyUser(familyId, UpdateFamilyUserRequest(UpdateFamilyUserRequestParam(relation)))
+        }.also { if (it is Failure && NetworkErrors.containsAuthFailure(it.errors)) authRepository.refreshToken() }
+
+    /**
+     * Sends the edited user; the answer is stored and returned.
+     */
+    suspend fun updateUser(user: User): Result<User> =
+        ResultHelper.runApiCall({ it: UserResponse -> it.user }) { userService.updateCurrentUser(UserUpdateRequest(user)) }.also { result ->
+            if (result is Failure && NetworkErrors.containsAuthFailure(result.errors)) authRepository.refreshToken()
+            if (result is Success) userDao.saveUser(result.value)
+        }
 }

@@ -25,7 +25,7 @@ class AuthInterceptor(val preferenceStorage: PreferenceStore) :
             // header.
             return@runBlocking if (url.encodedPath.endsWith("/tokens") && request.method == "POST")
                 chain.proceed(request)
-            else if (url.encodedPath.endsWith("/no_auth"))
+            else if (url.encodedPath.contains("/no_auth/"))
                 chain.proceed(request)
             else {
                 // A missing token yields "Bearer " with an empty value, not a skipped header.

@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.shared.domain.auth
 
 import androidx.paging.PagingState
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
@@ -29,9 +28,8 @@ class ErrorHandler(val mode: Int) : suspend (FlowCollector<Any?>, Throwable) -> 
             // Each branch builds its error list and drops it; nothing is returned.
             0, 2, 3, 5, 6, 7, 8, 9 -> listOf(AppError(NetworkErrors.classifyConnectionError(cause)))
             1 -> listOf(AppError(ErrorType.IO, cause.message))
-            // Mode 4 further passes the mapped network error through the user-precondition
-            // mapping.
-            4 -> UserPreconditions.toErrors(AppError(NetworkErrors.classifyConnectionError(cause)))
+            // Mode 4 maps the network error the same way.
+            4 -> listOf(AppError(NetworkErrors.classifyConnectionError(cause)))
             // Any other mode only holds its paging state
             else -> Unit
         }

@@ -34,7 +34,7 @@ class LogoutUseCase(scheduler: CoroutineDispatcher, private val preferenceStorag
             // entirely.
             if (!request.fullLogout) {
                 val repository = preferenceStorage as PrefsRepository
-                PrefsRepository.putValue(repository.dataStore, PreferenceKeys.storedFlagKey, false)
+                PrefsRepository.setValue(repository.dataStore, PreferenceKeys.logout, false)
                 return Success(Unit)
             }
             // Server sign-out runs first; if it throws, the database and preferences stay intact.

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.auth
 
-import com.sytaria.hiyoko.shared.data.attendance.AttendanceUseCaseContinuation
 import com.sytaria.hiyoko.shared.data.user.ErrorListCheck
 import com.sytaria.hiyoko.shared.data.user.UserRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
@@ -12,12 +11,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Mode 0 updates the e-mail address; any other mode updates a family user.
  */
-class UserRequestUseCase(scheduler: CoroutineDispatcher, private val repository: UserRepository, private val useCaseId: Int) : BaseUseCase<Any, Unit>(scheduler, 2) {
+class UserRequestUseCase(scheduler: CoroutineDispatcher, private val repository: UserRepository, private val useCaseId: Int) : BaseUseCase<Any, Any>(scheduler, 2) {
 
     /**
      * The parameter's type must match the mode, or the cast throws ClassCastException.
      */
-    override suspend fun execute(parameters: Any): Result<Unit> {
+    override suspend fun execute(parameters: Any): Result<Any> {
         when (useCaseId) {
             0 -> {
                 val email = (parameters as UpdateEmailParam).email
@@ -28,13 +27,11 @@ class UserRequestUseCase(scheduler: CoroutineDispatcher, private val repository:
             else -> {
                 // Every mode other than 0 expects UpdateFamilyUserParams.
                 val params = parameters as UpdateFamilyUserParams
-                val id = params.id
-                // The family-user update runs through safeCall with the user id and data, so
+                // The family-user update runs through safeCall with the family id and relation, so
                 // failures come back as a Result.
                 return ResultHelper.safeCall(
-                    ErrorListCheck.INSTANCE,
-                    AttendanceUseCaseContinuation(repository, id, params.data, null, 3)
-                )
+                    ErrorListCheck.FIRST_AUTH_RETRY_CHECK
+                ) { repository.updateFamilyUser(params.familyId, params.relation) }
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class BillingHistoryUseCase(
     scheduler: CoroutineDispatcher,
     private val repository: PaymentAccountRepository,
-    // 0: billing details, 1: kid billings, 2: school settings, other: bank account registration
+    // 0: billing details, 1: bank account, 2: school settings, other: bank account registration
     private val type: Int
 ) : BaseUseCase<Any?, Any?>(scheduler) {
     /**
@@ -23,12 +23,12 @@ class BillingHistoryUseCase(
      */
     override suspend fun execute(parameters: Any?): Any? {
         return when(type) {
-            0 -> (parameters as Parameters).let { repository.fetchBillingDetails(familyId = it.familyId, schoolId = it.schoolId, billingDate = it.billingDate) }
-            // Kid billings always ask for combook access rights; callers cannot turn this off.
-            1 -> (parameters as SchoolFamilyParams).let { repository.refreshKidBillings(familyId = it.familyId, schoolId = it.schoolId, shouldRequestCombookAccessRights = true) }
+            0 -> (parameters as Parameters).let { repository.fetchBillingDetails(it.familyId, it.schoolId, it.billingDate) }
+            // The bank account is always fetched from the server; callers cannot turn this off.
+            1 -> (parameters as SchoolFamilyParams).let { repository.fetchBankAccount(it.familyId, it.schoolId, true) }
             // forceRefresh is passed on as refreshRequired.
-            2 -> (parameters as FamilyRefreshParams).let { repository.refreshSchoolSettings(familyId = it.familyId, refreshRequired = it.forceRefresh) }
-            else -> (parameters as FamilySchoolParam).let { repository.registerBankAccount(familyId = it.familyId, schoolId = it.schoolId, kana = it.kidNameKana, birthday = it.kidBirthday) }
+            2 -> (parameters as FamilyRefreshParams).let { repository.refreshSchoolSettings(it.familyId, it.forceRefresh) }
+            else -> (parameters as FamilySchoolParam).let { repository.registerBankAccount(it.familyId, it.schoolId, it.kidNameKana, it.kidBirthday) }
         }
     }
 }

@@ -20,7 +20,7 @@ class ClearCacheUseCase(scheduler: CoroutineDispatcher, private val appDatabase:
         // Any Exception from clearAll becomes a Failure with an IO error carrying its message, so
         // callers never see it thrown; the message may be null.
         return try {
-            appDatabase.clearAll()
+            appDatabase.clearAllData()
             Success(Unit)
         } catch (e: Exception) {
             Failure(listOf(AppError(ErrorType.IO, message = e.message)))

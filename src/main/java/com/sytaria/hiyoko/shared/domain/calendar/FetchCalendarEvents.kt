@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 class FetchCalendarEvents(
     scheduler: CoroutineDispatcher,
     private val calendarRepository: CalendarRepository
-) : BaseUseCase<CalendarFetchParams, List<CalendarEvent>>(
+) : BaseUseCase<EventDetailParams, CalendarEvent>(
     scheduler,
     2
 ) {
-    override suspend fun execute(params: CalendarFetchParams): List<CalendarEvent> {
-        return calendarRepository.fetchEvents(params.kidId, params.familyId)
+    override suspend fun execute(params: EventDetailParams): Any {
+        return calendarRepository.fetchEvent(params.familyId, params.eventId)
     }
 }

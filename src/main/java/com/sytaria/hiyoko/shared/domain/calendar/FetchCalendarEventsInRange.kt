@@ -15,13 +15,13 @@ class FetchCalendarEventsInRange(
     scheduler,
     2
 ) {
-    override suspend fun execute(params: EventQueryParams): List<CalendarEvent> {
+    override suspend fun execute(params: EventQueryParams): Any {
         return calendarRepository.fetchEvents(
-            familyId = params.familyId,
-            from = params.from,
-            to = params.to,
-            kidId = params.kidId,
-            organizationId = params.organizationId
+            params.familyId,
+            params.from,
+            params.to,
+            params.kidId,
+            params.organizationId
         )
     }
 }

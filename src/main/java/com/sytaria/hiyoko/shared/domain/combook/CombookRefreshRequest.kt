@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.shared.domain.combook
 
-internal data class CombookRefreshRequest(
+data class CombookRefreshRequest(
 	val forceRefresh: Boolean,
 	val date: String,
 ) {

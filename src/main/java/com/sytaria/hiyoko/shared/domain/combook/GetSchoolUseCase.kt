@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.shared.domain.combook
 
+import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.data.combook.school.TeacherRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,6 +15,6 @@ class GetSchoolUseCase(
     /**
      * Failures from the repository are passed through unchanged.
      */
-    override suspend fun execute(params: TeacherIdParams): Result<Teacher> =
+    override suspend fun execute(params: TeacherIdParams): Result<Teacher?> =
         repository.getTeacher(params.teacherId)
 }

@@ -16,23 +16,23 @@ class SyncCombookUseCase(
 	)
 
 	/**
-	 * Takes only the current value of each stored timestamp via first(), not a live subscription.
+	 * Takes only the current value of the stored school and kid ids via first(), not a live subscription.
 	 * Both are read before the fetch so the repository sees a consistent pair.
 	 */
 	suspend fun syncCombook(params: CombookRefreshParams) {
 		val forceRefresh = params.forceRefresh
 		val lastSyncedAt = preferenceStorage
-			.observeLastCombookSyncedAt()
-			.first()
+			.observeValueThree()
+			.first() as Long
 		val value = preferenceStorage
-			.observeLastCombookFetchedAt()
-			.first()
-		// forceRefresh and the timestamps are passed through unchanged; deciding whether to hit
+			.observeValueTwo()
+			.first() as Long
+		// forceRefresh and the ids are passed through unchanged; deciding whether to hit
 		// the network is left to the repository.
 		repository.fetchCombookHome(
 			forceRefresh = forceRefresh,
-			lastSyncedAt = lastSyncedAt,
-			lastCombookFetchedAt = value,
+			schoolId = lastSyncedAt,
+			kidId = value,
 			date = params.date
 		)
 	}

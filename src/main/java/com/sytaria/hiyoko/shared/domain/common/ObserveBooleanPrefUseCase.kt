@@ -24,7 +24,7 @@ class ObserveBooleanPrefUseCase(
      */
     override fun createFlow(parameters: Unit) =
         (preferenceStorage as PrefsRepository)
-            .observeValue(PreferenceKeys.justFamilySelected, false)
+            .observe(PreferenceKeys.justFamilySelected, false)
             .catch { }
             .map { Success(it) }
 }

@@ -25,10 +25,10 @@ class ObserveCombinedPrefsUseCase(
     override fun createFlow(parameters: Unit) =
         (preferenceStorage as PrefsRepository).let { repository ->
             zip(
-                repository.observeIdOne(),
-                repository.observeIdThree(),
-                repository.observeIdTwo()
-            ) { one, three, two -> SelectedIds(familyId = one, schoolId = three, kidId = two) }
+                repository.observeValueOne(),
+                repository.observeValueThree(),
+                repository.observeValueTwo()
+            ) { one, three, two -> SelectedIds(familyId = one as Long, schoolId = three as Long, kidId = two as Long) }
                 .catch { }
                 .map { Success(it) }
         }

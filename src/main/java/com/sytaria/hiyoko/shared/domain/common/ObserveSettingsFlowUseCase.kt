@@ -26,13 +26,13 @@ class ObserveSettingsFlowUseCase(
      */
     override fun createFlow(parameters: Unit) =
         (preferenceStorage as PrefsRepository).let { repository ->
-            repository.observeValue(PreferenceKeys.justFamilySelected, false)
+            repository.observe(PreferenceKeys.justFamilySelected, false)
                 .zip(
                     zip(
-                        repository.observeIdThree(),
-                        repository.observeIdTwo(),
-                        repository.observeIdOne()
-                    ) { three, two, one -> Triple(three, two, one) }
+                        repository.observeValueThree(),
+                        repository.observeValueTwo(),
+                        repository.observeValueOne()
+                    ) { three, two, one -> Triple(three as Long, two as Long, one as Long) }
                 ) { justSelected, ids -> justSelected to ids }
                 .catch { }
                 .map { Success(it) }

@@ -21,7 +21,7 @@ class ObserveFamilyUseCase(
      * ErrorHandler before wrapping it in IndexedFlowSwitch.
      */
     override fun createFlow(parameters: Unit): Flow<Any?> {
-        val familyIdFlow = preferenceStorage.getCurrentFamilyId()
+        val familyIdFlow = preferenceStorage.observeValueOne()
         // 家族IDのFlowを変換してから返す
         val transform = ErrorHandler(3)
         val transformed = familyIdFlow.catch(transform)

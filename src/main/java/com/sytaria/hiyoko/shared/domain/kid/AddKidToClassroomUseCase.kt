@@ -15,6 +15,6 @@ class AddKidToClassroomUseCase(
      * The repository result is returned as is, so failures come back inside the Result.
      */
     override suspend fun execute(parameters: KidPresenceRequest): Result<Any> {
-        return kidRepository.addKidToClassroom(parameters.familyId, parameters.kidId, parameters.classroomId)
+        return kidRepository.getKidWithClassrooms(parameters.familyId, parameters.kidId, parameters.forceRefresh)
     }
 }

@@ -12,9 +12,9 @@ class GetKidUseCase(
     backgroundScheduler
 ) {
     /**
-     * Looks up one kid by family and kid id; the Result is passed through unchanged.
+     * The family's kids, one row per school; the Result is passed through unchanged.
      */
     override suspend fun execute(parameters: KidRequest): Result<Any> {
-        return kidRepository.getKid(parameters.familyId, parameters.kidId)
+        return kidRepository.observeKids(parameters.familyId, parameters.forceRefresh)
     }
 }

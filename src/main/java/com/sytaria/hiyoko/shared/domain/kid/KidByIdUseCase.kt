@@ -14,7 +14,7 @@ class KidByIdUseCase(
 
     override suspend fun execute(params: KidIdParams): Any? {
         // Passes false as the second flag, unlike the flow use case which passes true.
-        return kidRepository.observeKids(params.kidId, false)
+        return kidRepository.observeKids(params.familyId, false)
     }
 
 }

@@ -14,9 +14,9 @@ class KidListFlowUseCase(
 ) : BaseUseCase<KidListParams, Any?>(scheduler) {
 
     override fun createFlow(params: KidListParams): Flow<Any?> {
-        // The leading true is passed through unchanged on every call; school and kid ids come
+        // The leading true is passed through unchanged on every call; kid and family ids come
         // straight from the params.
-        return kidRepository.observeKidCoroutine(true, params.schoolId, params.kidId)
+        return kidRepository.observeKidCoroutine(true, params.kidIconId, params.familyId)
     }
 
 }

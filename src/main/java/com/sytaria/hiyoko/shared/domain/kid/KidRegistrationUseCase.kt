@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.shared.domain.kid
 import com.sytaria.hiyoko.shared.data.kid.KidRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.CoroutineDispatcher
+import com.sytaria.hiyoko.shared.result.Result
 
 // kind 0: register a new kid, 1: add a school to an existing kid, any other: check a kid registration
 class KidRegistrationUseCase(
@@ -17,7 +18,7 @@ class KidRegistrationUseCase(
      * The kind chosen at construction decides which params type is required; a mismatched type
      * throws ClassCastException.
      */
-    override suspend fun execute(parameters: Any): Kid {
+    override suspend fun execute(parameters: Any): Result<Any> {
         return when (kind) {
             0 -> {
                 // A bare cast that smart-casts parameters for the call below; it throws rather

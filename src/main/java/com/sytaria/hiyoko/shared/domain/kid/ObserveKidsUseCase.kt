@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ObserveKidsUseCase(
     backgroundScheduler: CoroutineDispatcher,
     private val kidRepository: KidRepository,
-) : BaseUseCase<KidPresenceRequest, KidWithKidIconAndSchool>(
+) : BaseUseCase<KidPresenceRequest, KidWithClassrooms>(
     backgroundScheduler, 1
 ) {
 
@@ -16,7 +16,7 @@ class ObserveKidsUseCase(
      * Delegates to the repository and emits its updates for the given family and kid, without
      * changing them.
      */
-    override fun createFlow(parameters: KidPresenceRequest): Flow<KidWithKidIconAndSchool> {
-        return kidRepository.observeKids(parameters.familyId, parameters.kidId)
+    override fun createFlow(parameters: KidPresenceRequest): Flow<Any?> {
+        return kidRepository.observeKidWithClassrooms(parameters.familyId, parameters.kidId, parameters.forceRefresh)
     }
 }

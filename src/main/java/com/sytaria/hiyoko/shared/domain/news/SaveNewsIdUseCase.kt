@@ -18,7 +18,7 @@ class SaveNewsIdUseCase(
         val newsId = params.id
         // Overwrites the same key that ObserveLatestNewsIdUseCase reads, so observers receive this
         // ID next.
-        preferenceStorage.update(PreferenceKeys.previousSystemNewsId,newsId)
+        preferenceStorage.setValue(PreferenceKeys.previousSystemNewsId,newsId)
         // Always returns Success; a failure in update propagates as an exception instead.
         return Success(Unit)
     }

@@ -15,13 +15,13 @@ class PickupperFlowUseCase(
     private val repository: PickUpperRepository,
     dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : BaseUseCase<PickupperFamilyRefreshParams, List<PickUpper>>(dispatcher) {
-    override fun createFlow(parameters: PickupperFamilyRefreshParams): Flow<List<PickUpper>> {
-        // needRefresh = true makes observe() refresh on start; a new source is built per
+    override fun createFlow(parameters: PickupperFamilyRefreshParams): Flow<Any?> {
+        // forceFetch = true makes the flow refresh on start; a new source is built per
         // createFlow call.
         return PickUpperFlowSource(
-            pickUpperRepository = repository,
-            needRefresh = true,
+            repository = repository,
+            forceFetch = true,
             familyId = parameters.familyId
-        ).observe()
+        ).asFlow()
     }
 }

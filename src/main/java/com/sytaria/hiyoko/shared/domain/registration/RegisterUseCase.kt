@@ -12,11 +12,11 @@ class RegisterUseCase(
 ) : BaseUseCase<RegisterParams, Any>(scheduler) {
     /**
      * Each attempt re-sends the same token and versions; retries follow
-     * RetryCondition.registerFcmToken.
+     * RetryCondition().
      */
     override suspend fun execute(params: RegisterParams): Any {
         val fcmToken = params.fcmToken
-        return ResultHelper.safeCall(RetryCondition.registerFcmToken) {
+        return ResultHelper.safeCall(RetryCondition()) {
             // The three values are passed through unchanged, with no checks for blank strings.
             registrationRepository.register(fcmToken, params.osVersion, params.appVersion)
         }

@@ -21,14 +21,14 @@ class RegistrationUseCase(
             0 -> {
                 val fcmToken = (params as FcmTokenParams).fcmToken
                 // Type 0 deletes the token rather than registering it, and retries under
-                // RetryCondition.fcmToken.
-                ResultHelper.safeCall(RetryCondition.fcmToken) { registrationRepository.deleteFcmToken(fcmToken) }
+                // RetryCondition().
+                ResultHelper.safeCall(RetryCondition()) { registrationRepository.deleteFcmToken(fcmToken) }
             }
             else -> {
                 // Every non-zero type, negative values included, takes this branch and expects
                 // CodeParams.
                 val code = (params as CodeParams).code
-                ResultHelper.safeCall(RetryCondition.code) { registrationRepository.registerByCode(code) }
+                ResultHelper.safeCall(RetryCondition()) { registrationRepository.registerByCode(code) }
             }
         }
     }

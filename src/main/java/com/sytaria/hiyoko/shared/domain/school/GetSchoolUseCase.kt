@@ -11,7 +11,7 @@ class GetSchoolUseCase(
     /**
      * The repository may return null, and that null reaches the caller unchanged.
      */
-    override suspend fun execute(params: SchoolIdParams): School? {
+    override suspend fun execute(params: SchoolIdParams): Any {
         return schoolRepository.getSchoolById(params.schoolId)
     }
 }

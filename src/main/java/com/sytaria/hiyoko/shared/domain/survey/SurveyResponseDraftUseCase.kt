@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.shared.domain.survey
 
 import com.sytaria.hiyoko.shared.data.survey.SurveyResponseDraftDao
-import com.sytaria.hiyoko.shared.data.user.toFailureCause
+import com.sytaria.hiyoko.shared.data.survey.getDraft
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
@@ -21,13 +21,13 @@ class SurveyResponseDraftUseCase(
      * A null param throws at the !! inside the try, so it comes back as an IO Failure rather than
      * crashing.
      */
-    override suspend fun execute(param: SurveyKidSchoolParams?): Result<SurveyResponseDraft?> =
+    override suspend fun execute(param: SurveyKidSchoolParams): Result<SurveyResponseDraft?> =
         try {
             // A null Success means no draft is stored for this survey, kid and school.
-            Success(surveyResponseDraftDao.getDraft(param!!.surveyId, param.kidId, param.schoolId))
+            Success(surveyResponseDraftDao.getDraft(param.surveyId, param.kidId, param.schoolId))
         } catch (e: Exception) {
             // Any failure while reading the local database is reported as an IO error.
-            Failure(toFailureCause(AppError(ErrorType.IO, e.message)))
+            Failure(listOf(AppError(ErrorType.IO, e.message)))
         }
 }
 
@@ -38,13 +38,13 @@ class SaveSurveyResponseDraftUseCase(
     /**
      * A null param also lands in the catch and is reported as an IO Failure.
      */
-    override suspend fun execute(param: SurveyResponseDraftParams?): Result<Unit> =
+    override suspend fun execute(param: SurveyResponseDraftParams): Result<Unit> =
         try {
-            surveyResponseDraftDao.saveDraft(param!!.surveyResponseDraft)
+            surveyResponseDraftDao.insertResponseDraft(param.surveyResponseDraft)
             // Success is returned only after saveDraft completes without throwing.
             Success(Unit)
         } catch (e: Exception) {
             // Any failure while writing the local database is reported as an IO error.
-            Failure(toFailureCause(AppError(ErrorType.IO, e.message)))
+            Failure(listOf(AppError(ErrorType.IO, e.message)))
         }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class TimelineEventPagingUseCase(
     coroutineDispatcher: CoroutineDispatcher,
     private val timelineEventRepository: TimelineEventRepositoryImpl
-) : BaseUseCase<Unit, TimelineParams, PagingData<TimelineEvent>>(coroutineDispatcher) {
+) : BaseUseCase<TimelineParams, PagingData<TimelineEvent>>(coroutineDispatcher) {
 
     /**
      * Parameters map to the stream's arguments in order: familyId first, then loggedInUserId. The

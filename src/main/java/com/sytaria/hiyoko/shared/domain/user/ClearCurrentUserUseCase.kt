@@ -23,7 +23,7 @@ class ClearCurrentUserUseCase(
      * run a single time.
      */
     override suspend fun execute(parameters: Unit) = ResultHelper.safeCall(
-        errorListCheck = ErrorListCheck.ZERO_ERRORS_AND_RETRY_CHECK,
+        errorListCheck = ErrorListCheck.FIRST_AUTH_RETRY_CHECK,
         lambda = ClearUserDataLambda(repository)::functionLambda
     )
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ClearUserDataUseCase(
     private val repository: UserRepository,
     scheduler: CoroutineDispatcher
-) : BaseUseCase<Unit, Unit>(
+) : BaseUseCase<Unit, User>(
     scheduler,
     2
 ) {
@@ -23,7 +23,7 @@ class ClearUserDataUseCase(
      * ZERO_ERRORS_AND_RETRY_CHECK; failures come back as a result rather than thrown.
      */
     override suspend fun execute(parameters: Unit) = ResultHelper.safeCall(
-        errorListCheck = ErrorListCheck.ZERO_ERRORS_AND_RETRY_CHECK,
+        errorListCheck = ErrorListCheck.FIRST_AUTH_RETRY_CHECK,
         lambda = ClearUserDataLambda(repository)::functionLambda
     )
 }

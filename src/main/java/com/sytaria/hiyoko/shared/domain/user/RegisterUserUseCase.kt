@@ -23,7 +23,7 @@ class RegisterUserUseCase(
      * Uses ONE_RETRY_CHECK rather than the zero-error check used by the clear use cases.
      */
     override suspend fun execute(parameters: Params) = ResultHelper.safeCall(
-        errorListCheck = ErrorListCheck.ONE_RETRY_CHECK,
+        errorListCheck = ErrorListCheck.SECOND_AUTH_RETRY_CHECK,
         lambda = InitializeCurrentUserLambda(
             userRepository = userRepository,
             lastName = parameters.lastName.let {

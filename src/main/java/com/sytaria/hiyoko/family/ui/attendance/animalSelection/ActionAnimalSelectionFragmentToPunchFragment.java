@@ -48,7 +48,7 @@ public final class ActionAnimalSelectionFragmentToPunchFragment implements NavDi
     public String toString() {
         StringBuilder builder = new StringBuilder("ActionAnimalSelectionFragmentToPunchFragment(schoolId=").append(this.schoolId)
                 .append(", familyId=");
-        return androidx.compose.ui.g.I(this.familyId, ")", builder);
+        return builder.append(this.familyId).append(")").toString();
     }
 
     @Override

@@ -10,4 +10,8 @@ public final class AnimalSelectionFragmentDirections {
 
     private AnimalSelectionFragmentDirections() {
     }
+
+    public static androidx.navigation.NavDirections actionGlobalLauncherActivity() {
+        return new androidx.navigation.ActionOnlyNavDirections(com.sytaria.hiyoko.family.R.id.action_global_launcherActivity);
+    }
 }

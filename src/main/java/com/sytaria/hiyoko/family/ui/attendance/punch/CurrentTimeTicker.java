@@ -1,7 +1,11 @@
 package com.sytaria.hiyoko.family.ui.attendance.punch;
 
-import kotlinx.coroutines.flow.r0;
-import kotlinx.coroutines.flow.s0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the current wall-clock time as a flow value, kept updated by a coroutine launched on the
@@ -9,7 +13,7 @@ import kotlinx.coroutines.flow.s0;
  */
 public final class CurrentTimeTicker {
     public static final int $stable = 8;
-    public final r0 currentTime = s0.a(System.currentTimeMillis());
+    public final MutableStateFlow<Long> currentTime = StateFlowKt.MutableStateFlow(System.currentTimeMillis());
 
     public static final CurrentTimeTickerCompanion Companion = new CurrentTimeTickerCompanion();
 
@@ -17,8 +21,8 @@ public final class CurrentTimeTicker {
     /**
      * The ticker lives as long as the scope passed in; cancelling that scope stops the updates.
      */
-    public CurrentTimeTicker(kotlinx.coroutines.internal.e coroutineScope) {
-        kotlinx.coroutines.w.t(coroutineScope, null, null, new CurrentTimeUpdater(this, null), 3);
+    public CurrentTimeTicker(CoroutineScope coroutineScope) {
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CurrentTimeUpdater(this).invoke(continuation));
     }
 
 }

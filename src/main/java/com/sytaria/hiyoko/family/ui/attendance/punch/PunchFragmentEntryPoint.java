@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.family.ui.attendance.punch;
 
 /**
- * The object returned by d() is cast to this type and then to FragmentComponentImpl during
+ * The object returned by d() is cast to this type and then to FamilyComponentImpl during
  * injection.
  */
 public interface PunchFragmentEntryPoint {

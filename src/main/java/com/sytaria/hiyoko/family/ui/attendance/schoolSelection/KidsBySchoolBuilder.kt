@@ -16,8 +16,8 @@ internal class KidsBySchoolBuilder(private val kids: List<KidWithKidIconAndSchoo
             // A new Kid is built for each entry, even one that is later dropped for having no
             // school.
             val kid = Kid(
-                id = kidInfo.kidId,
-                familyId = kidInfo.kidFamilyId,
+                kidId = kidInfo.kidId,
+                kidFamilyId = kidInfo.kidFamilyId,
                 name = kidInfo.name,
                 kana = kidInfo.kana,
                 birthDate = kidInfo.birthDate,

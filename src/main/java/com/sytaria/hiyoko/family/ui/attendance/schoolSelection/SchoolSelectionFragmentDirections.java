@@ -7,4 +7,7 @@ public final class SchoolSelectionFragmentDirections {
     public static final int $stable = 0;
     public static final SchoolSelectionDirectionsCompanion Companion = new SchoolSelectionDirectionsCompanion();
 
+    public static androidx.navigation.NavDirections actionGlobalLauncherActivity() {
+        return new androidx.navigation.ActionOnlyNavDirections(com.sytaria.hiyoko.family.R.id.action_global_launcherActivity);
+    }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 
-import com.google.android.gms.internal.measurement.Z0
+import androidx.hilt.navigation.HiltViewModelFactory
 
 /**
  * Supplies a view model factory; [kind] selects whether the lazy value is a
@@ -32,7 +32,7 @@ internal class ViewModelFactoryProvider(
         else -> {
             // The cast throws if a kind outside the owner range is paired with a non-entry value.
             val backStackEntry = ownerLazy.value as NavBackStackEntry
-            Z0.l(fragment.requireActivity(), backStackEntry)
+            HiltViewModelFactory(fragment.requireActivity(), backStackEntry)
         }
     }
 }

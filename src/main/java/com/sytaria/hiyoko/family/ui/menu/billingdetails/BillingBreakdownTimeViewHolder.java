@@ -12,7 +12,7 @@ public final class BillingBreakdownTimeViewHolder extends RecyclerView.ViewHolde
     public final ItemBreakdownTimeBinding binding;
 
     public BillingBreakdownTimeViewHolder(ItemBreakdownTimeBinding itemBreakdownTimeBinding) {
-        super(itemBreakdownTimeBinding.rootView);
+        super(itemBreakdownTimeBinding.getRoot());
         this.binding = itemBreakdownTimeBinding;
     }
 }

@@ -11,4 +11,9 @@ public final class BillingDetailsSchoolSelectFragmentDirections
     public BillingDetailsSchoolSelectFragmentDirections()
     {
     }
+
+    public static androidx.navigation.NavDirections actionToBillingHistory()
+    {
+        return new androidx.navigation.ActionOnlyNavDirections(com.sytaria.hiyoko.family.R.id.action_to_billing_history);
+    }
 }

@@ -9,12 +9,12 @@ internal class BillingHistoryDetailsAction(
     private val schoolId: Long,
     private val billingDate: String
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_billing_history_details
+    override val actionId: Int = R.id.action_billing_history_details
 
     /**
      * Keys must match the argument names the destination reads; billingDate is stored as a string.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("familyId", familyId)
         result.putLong("schoolId", schoolId)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.ItemBreakdownTimeBinding
 import com.sytaria.hiyoko.shared.domain.billinghistory.ItemSpotExtend
-import com.sytaria.hiyoko.shared.util.toOffsetDateTime
+import com.sytaria.hiyoko.shared.util.parseOffsetDateTime
 import java.time.format.DateTimeFormatter
 
 internal class BreakdownTimeAdapter(diffCallback: DiffUtil.ItemCallback<ItemSpotExtend>) :
@@ -20,7 +20,7 @@ internal class BreakdownTimeAdapter(diffCallback: DiffUtil.ItemCallback<ItemSpot
                 parent,
                 false,
             )
-        return BillingBreakdownTimeViewHolder(binding = binding)
+        return BillingBreakdownTimeViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -28,8 +28,8 @@ internal class BreakdownTimeAdapter(diffCallback: DiffUtil.ItemCallback<ItemSpot
 
         (holder as BillingBreakdownTimeViewHolder).run {
             val context = binding.root.context
-            val startTime = item.startTime.toOffsetDateTime()
-            val endTime = item.endTime.toOffsetDateTime()
+            val startTime = parseOffsetDateTime(item.startTime)
+            val endTime = parseOffsetDateTime(item.endTime)
             // Compares only the day of the year, so start and end dates a year apart on the same
             // calendar day count as the same day and drop the end date. If both times are null
             // they are also equal, and the text shows "null〜null".

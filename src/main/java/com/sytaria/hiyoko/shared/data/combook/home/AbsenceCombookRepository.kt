@@ -27,7 +27,7 @@ class AbsenceCombookRepository(
                 )
             )
             if (response.isSuccessful) {
-                val combooks = response.body()?.absenceCombooks
+                val combooks = response.body()?.params
                 // The response may carry several combooks; the one whose date equals the requested
                 // date is taken, and a missing body, missing list or no match all end as an IO
                 // failure.
@@ -38,14 +38,14 @@ class AbsenceCombookRepository(
                 val comBookDate = combook.date ?: LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE)
                 homeCombookRepository.fetchCombookHome(
                     forceRefresh = true,
-                    organizationId = params.organizationId,
+                    schoolId = params.organizationId,
                     kidId = params.kidId ?: -1L,
                     date = comBookDate
                 )
                 // The record is read from the local database, not from the response, so only what
                 // fetchCombookHome stored is returned; if the refresh did not write this id, the
                 // call fails with IO even though the server accepted the request.
-                val createdCombook = database.homeCombookDao().getAbsenceCombook(combook.absenceCombookId)
+                val createdCombook = database.absenceCombookDao().getAbsenceCombook(combook.absenceCombookId)
                 if (createdCombook != null) Success(createdCombook)
                 else Failure(listOf(AppError(ErrorType.IO)))
             } else {
@@ -70,7 +70,7 @@ class AbsenceCombookRepository(
 
     suspend fun getAbsenceCombook(absenceCombookId: Long): Result<AbsenceCombook> {
         return try {
-            val absenceCombook = database.homeCombookDao().getAbsenceCombook(absenceCombookId)
+            val absenceCombook = database.absenceCombookDao().getAbsenceCombook(absenceCombookId)
             if (absenceCombook != null) Success(absenceCombook)
             else Failure(listOf(AppError(ErrorType.Unknown)))
         } catch (exception: Exception) {
@@ -86,19 +86,19 @@ class AbsenceCombookRepository(
                 )
             )
             if (response.isSuccessful) {
-                val combooks = response.body()?.absenceCombooks
+                val combooks = response.body()?.params
                 val combook = combooks?.find { it.date == params.date }
                     ?: return Failure(listOf(AppError(ErrorType.IO)))
                 val comBookDate = combook.date ?: LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE)
                 homeCombookRepository.fetchCombookHome(
                     forceRefresh = true,
-                    organizationId = params.organizationId,
+                    schoolId = params.organizationId,
                     kidId = params.kidId ?: -1L,
                     date = comBookDate
                 )
                 // As in create, the result is re-read from the database after the forced home
                 // refresh, so the refresh must run first.
-                val updatedCombook = database.homeCombookDao().getAbsenceCombook(combook.absenceCombookId)
+                val updatedCombook = database.absenceCombookDao().getAbsenceCombook(combook.absenceCombookId)
                 if (updatedCombook != null) Success(updatedCombook)
                 else Failure(listOf(AppError(ErrorType.IO)))
             } else {

@@ -9,7 +9,7 @@ import com.sytaria.hiyoko.shared.result.Success
  * Reads one at-home breastfeed entry from the local database only.
  */
 class BreastfeedAtHomeRepository(
-    val breastfeedAtHomeDao: BreastfeedAtHomeDao,
+    val breastfeedAtHomeDao: AbsenceCombookDao,
 ) {
 
     /**

@@ -5,6 +5,7 @@ import com.sytaria.hiyoko.shared.data.classroomKid.ClassroomKidSuspendLambda
 import com.sytaria.hiyoko.shared.data.db.AppDatabase
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.ResultHelper
+import com.sytaria.hiyoko.shared.domain.combook.home.HomeCombookSummary
 
 class CombookHomeRepository(
     val combookService: ParentCombookApi,
@@ -20,10 +21,10 @@ class CombookHomeRepository(
         schoolId: Long,
         kidId: Long,
         date: String,
-    ): Result<CombookResponse> {
+    ): Result<HomeCombookSummary> {
         val query = CombookQuery(
             source = this,
-            forceRefresh = forceRefresh,
+            force = forceRefresh,
             schoolId = schoolId,
             kidId = kidId,
             date = date,
@@ -31,8 +32,8 @@ class CombookHomeRepository(
         // The query is handed over together with this repository as its source, so the lambda can
         // reach the service, database and auth repository.
         return ResultHelper.safeCall(
-            CombookHomeResultMapper.DEFAULT,
-            ClassroomKidSuspendLambda(query, null, 1),
+            ErrorListCheck.PREDICATE_0,
+            ClassroomKidSuspendLambda(query, null, 1) as suspend () -> Result<HomeCombookSummary>,
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.withTransaction
 import com.sytaria.hiyoko.shared.data.ApiDataSource
 import com.sytaria.hiyoko.shared.data.combook.school.CombookRepository
 import com.sytaria.hiyoko.shared.data.combook.school.SchoolCombookResponse
+import com.sytaria.hiyoko.shared.data.combook.school.get
 import com.sytaria.hiyoko.shared.domain.combook.home.HomeCombookSummary
 import com.sytaria.hiyoko.shared.domain.combook.school.SchoolCombook
 import com.sytaria.hiyoko.shared.domain.error.AppError
@@ -78,14 +79,14 @@ class CombookQuery private constructor(
                 val response = obj as HomeCombookResponse
                 val repository = source as CombookHomeRepository
                 // Saving runs inside one Room transaction so a partial write rolls back together.
-                repository.database.withTransaction { HomeCombookSaver(repository, response) }
+                repository.database.withTransaction { HomeCombookSaver(repository, response).save() }
             }
 
             else -> {
                 val response = obj as SchoolCombookResponse
                 val repository = source as CombookRepository
                 // The school saver also takes schoolId, which the home saver does not.
-                repository.database.withTransaction { SchoolCombookSaver(response, repository, schoolId) }
+                repository.database.withTransaction { SchoolCombookSaver(response, repository, schoolId).save() }
             }
         }
     }

@@ -1,19 +1,20 @@
 package com.sytaria.hiyoko.shared.data.combook.home
 
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import com.sytaria.hiyoko.shared.domain.error.AppError
 
 /**
  * Each instance is a predicate over an error list and a Long; every index gives the same result:
  * true only when the list holds an auth failure and the value is at most 1.
  */
-class ErrorListCheck(index: Int) : (List<Any?>, Long) -> Boolean {
+class ErrorListCheck(index: Int) : (List<AppError>, Long) -> Boolean {
     private val index: Int
 
     init {
         this.index = index
     }
 
-    override fun invoke(errorList: List<Any?>, date: Long): Boolean {
+    override fun invoke(errorList: List<AppError>, date: Long): Boolean {
         return when (index) {
             // All branches, including else, are identical, so the index never changes the outcome.
             0 -> NetworkErrors.containsAuthFailure(errorList) && date <= 1

@@ -17,18 +17,18 @@ internal class HomeCombookSaver(
                 combook.absenceCombook?.let { absence ->
                     absenceCombookDao().updateAbsenceCombook(absence)
                     presenceCombookDao()
-                        .findPresenceCombookById(combook.homeCombookId)
-                        ?.let { presenceCombookDao().writePresenceCombook(it) }
+                        .findByHomeCombookId(combook.homeCombookId)
+                        ?.let { presenceCombookDao().deletePresenceCombook(it) }
                 }
                 combook.presenceCombook?.let { presence ->
                     presenceCombookDao().insertPresenceCombook(presence)
                     // Child rows are deleted before reinsertion so entries dropped on the server
                     // do not linger; a null list leaves the table empty for this presence combook,
                     // not unchanged.
-                    explicitNoneFieldsDao().deleteByPresenceCombookId(presence.presenceCombookId)
-                    explicitNoneFieldsDao().replaceExplicitNone(
+                    explicitNoneFieldDao().deleteByPresenceCombookId(presence.presenceCombookId)
+                    explicitNoneFieldDao().replaceExplicitNone(
                         ExplicitNoneFields(
-                            presenceCombookId = presence.presenceCombookId,
+                            explicitNoneFieldPresenceCombookId = presence.presenceCombookId,
                             isExplicitNoneMilk = presence.isExplicitNoneMilk,
                             isExplicitNoneBreastfeed = presence.isExplicitNoneBreastfeed,
                             isExplicitNoneToilet = presence.isExplicitNoneToilet,
@@ -36,28 +36,28 @@ internal class HomeCombookSaver(
                     )
                     // Breastfeed, milk, photo, pick-up, sleep, temperature and toilet rows all
                     // follow the same delete-then-insert rule, keyed by presenceCombookId.
-                    breastfeedDao().deleteByPresenceCombookId(presence.presenceCombookId)
-                    presence.breastfeeds?.let { breastfeedDao().insertAll(it) }
-                    milkDao().deleteByPresenceCombookId(presence.presenceCombookId)
-                    presence.milks?.let { milkDao().insertAll(it) }
-                    photoAtHomeDao().deleteByPresenceCombookId(presence.presenceCombookId)
+                    breastfeedAtHomeDao().deleteByPresenceCombookId(presence.presenceCombookId)
+                    presence.breastfeedDetails?.let { breastfeedAtHomeDao().insertAll(it) }
+                    milkAtHomeDao().deleteByPresenceCombookId(presence.presenceCombookId)
+                    presence.milkDetails?.let { milkAtHomeDao().insertAll(it) }
+                    photoFileAtHomeDao().deleteByPresenceCombookId(presence.presenceCombookId)
                     // Old photos are cleared above, but their file rows are not deleted here, only
                     // new ones inserted.
                     presence.photos?.forEach { photo ->
-                        photoAtHomeDao().writePhoto(photo)
+                        photoFileAtHomeDao().writePhoto(photo)
                         // Files are stored linked to the id of the photo they belong to
                         photo.photoFiles?.let { files ->
-                            photoFileAtHomeDao().insertFiles(files.map { it.copy(photoId = photo.photoId) })
+                            getHomeMilkDao().insertFiles(files.map { it.copy(photoFileParentId = photo.photoId) })
                         }
                     }
                     pickUpDetailDao().deleteByPresenceCombookId(presence.presenceCombookId)
                     presence.pickUpDetail?.let { pickUpDetailDao().upsert(it) }
-                    sleepDao().deleteByPresenceCombookId(presence.presenceCombookId)
-                    presence.sleeps?.let { sleepDao().insertAll(it) }
-                    temperatureDao().deleteByPresenceCombookId(presence.presenceCombookId)
-                    presence.temperatures?.let { temperatureDao().insertAll(it) }
-                    toiletDao().deleteByPresenceCombookId(presence.presenceCombookId)
-                    presence.toilets?.let { toiletDao().insertAll(it) }
+                    sleepAtHomeDao().deleteByPresenceCombookId(presence.presenceCombookId)
+                    presence.sleepDetails?.let { sleepAtHomeDao().insertAll(it) }
+                    temperatureAtHomeDao().deleteByPresenceCombookId(presence.presenceCombookId)
+                    presence.temperatureDetails?.let { temperatureAtHomeDao().insertAll(it) }
+                    healthDao().deleteByPresenceCombookId(presence.presenceCombookId)
+                    presence.toiletDetails?.let { healthDao().insertAll(it) }
                     // Once a presence combook is stored, any absence combook for the same home
                     // combook is removed, so a response carrying both ends with only the presence
                     // side.

@@ -5,8 +5,8 @@ import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 
-internal class MilkAtHomeLocalDataSource(
-    private val milkAtHomeDao: MilkAtHomeDao
+class MilkAtHomeLocalDataSource(
+    private val milkAtHomeDao: ParentCombookDaoHolder
 ) {
     /**
      * Any exception from the DAO becomes a Failure with a single IO error, and the cause is

@@ -9,7 +9,7 @@ import com.sytaria.hiyoko.shared.result.Success
  * Reads pick-up details through the holder and turns every exception into a result value, so
  * callers never see a thrown error.
  */
-internal class PickUpDetailRepository(
+class PickUpDetailRepository(
     private val pickUpDetailDao: PickUpDetailDaoHolder,
 ) {
     // Any failure while reading the stored detail is reported as an IO error.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * 氏名がすでに一致している場合は何もしません。
  */
 class PickUpDetailUpdateLambda(
-    private val owner: PresenceCombookRepositoryImpl,
+    private val owner: PresenceCombookRepository,
     private val combookId: Long,
     private val users: List<User>,
     private val pickUppers: List<PickUpper>,
@@ -42,7 +42,7 @@ class PickUpDetailUpdateLambda(
                     entity = pickUpDetail.copy(pickuperFirstName = matchedUser.firstName, pickuperLastName = matchedUser.lastName)
                 }
             }
-            PickUpperType.PICKUPPER -> {
+            PickUpperType.PICKUPER -> {
                 val matchedPickUpper = this.pickUppers.firstOrNull { pickUpper ->
                     pickUpDetail.pickuperId?.let { pickUpper.pickUpperId == it } ?: false
                 }

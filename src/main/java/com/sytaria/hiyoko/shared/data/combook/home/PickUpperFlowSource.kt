@@ -1,8 +1,10 @@
 package com.sytaria.hiyoko.shared.data.combook.home
 
 import com.sytaria.hiyoko.shared.data.NetworkBoundResource
-import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountRepository
+import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountRepositoryImpl
+import com.sytaria.hiyoko.shared.data.paymentaccount.getPaymentSchoolSettings
 import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSchoolSetting
+import com.sytaria.hiyoko.shared.domain.pickupper.PickUpper
 import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentSchoolSettingsListResponse
 
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -15,7 +17,7 @@ class PickUpperFlowSource(
     private val repository: PickUpperRepository,
     private val forceFetch: Boolean,
     private val familyId: Long,
-) : NetworkBoundResource<List<Pickupper>, PickupperResponse>() {
+) : NetworkBoundResource<List<PickUpper>, PickupperResponse>() {
 
     /**
      * distinctUntilChanged keeps repeated identical DAO emissions from reaching collectors twice.
@@ -24,7 +26,7 @@ class PickUpperFlowSource(
         repository.pickUpperDao.getPickUppers(familyId).distinctUntilChanged()
 
     // Fetch from the network when forced or when nothing is cached yet.
-    override fun shouldFetch(data: List<Pickupper>?): Boolean =
+    override fun shouldFetch(data: List<PickUpper>): Boolean =
         forceFetch || data.isNullOrEmpty()
 
     override suspend fun createCall() =
@@ -34,7 +36,7 @@ class PickUpperFlowSource(
         // Clearing first drops pick-uppers the server no longer returns; if insertAll fails after
         // this, the cache stays empty.
         repository.pickUpperDao.clear()
-        repository.pickUpperDao.insertAll(data.pickupers)
+        repository.pickUpperDao.insertAll(data.pickupperList)
     }
 }
 
@@ -42,7 +44,7 @@ class PickUpperFlowSource(
  * Same cache-then-network pattern for payment school settings, scoped by familyId.
  */
 class PaymentSchoolSettingFlowSource(
-    private val repository: PaymentAccountRepository,
+    private val repository: PaymentAccountRepositoryImpl,
     private val familyId: Long,
     private val forceFetch: Boolean,
 ) : NetworkBoundResource<List<PaymentSchoolSetting>, PaymentSchoolSettingsListResponse>() {
@@ -51,17 +53,17 @@ class PaymentSchoolSettingFlowSource(
         repository.database.paymentSchoolSettingDao().getPaymentSchoolSettings(familyId)
 
     // Fetch from the network when forced or when nothing is cached yet.
-    override fun shouldFetch(data: List<PaymentSchoolSetting>?): Boolean =
+    override fun shouldFetch(data: List<PaymentSchoolSetting>): Boolean =
         forceFetch || data.isNullOrEmpty()
 
     override suspend fun createCall() =
-        repository.service.getPaymentSchoolSettings(familyId)
+        repository.service.getSchoolSettings(familyId)
 
     /**
-     * Storage is delegated to saveSchoolSettings, which receives familyId because the rows are
+     * Storage is delegated to syncSettingsKids, which receives familyId because the rows are
      * keyed by family.
      */
     override suspend fun saveCallResult(data: PaymentSchoolSettingsListResponse) {
-        repository.saveSchoolSettings(data, familyId)
+        repository.syncSettingsKids(data, familyId)
     }
 }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.data.combook.home
 
-import com.sytaria.hiyoko.shared.data.user.listOfError
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookRequestParams
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
@@ -24,8 +23,8 @@ class PresenceCombookFetcher(
         try {
             val request = PresenceCombookRequest(params)
             val response = when (type) {
-                RequestType.Combook -> repository.apiCombook.fetchCombook(request)
-                RequestType.Syushu -> repository.apiCombook.fetchSyushuCombook(request)
+                RequestType.Combook -> repository.service.createPresenceCombook(request)
+                RequestType.Syushu -> repository.service.updatePresenceCombook(request)
             }
 
             if (response.isSuccessful) {
@@ -40,7 +39,7 @@ class PresenceCombookFetcher(
                 val date = combookResponse.params.date ?: LocalDate.now()
                     .format(DateTimeFormatter.ISO_LOCAL_DATE)
                 // -1 stands for "no kid" when the request has none
-                repository.combookCommonDao.updateLatest(
+                repository.homeCombookRepository.fetchCombookHome(
                     true,
                     params.schoolId,
                     params.kidId ?: -1L,
@@ -48,7 +47,7 @@ class PresenceCombookFetcher(
                 )
                 // The combook is read back from the DAO by the response id, so a missing row gives
                 // Unknown even after a successful call.
-                val combook = repository.presenceCombookDao.getPresenceCombook(combookResponse.params.id)
+                val combook = repository.presenceCombookDao.getPresenceCombook(combookResponse.params.presenceCombookId)
                 return if (combook == null) {
                     Failure(
                         listOf(
@@ -64,15 +63,14 @@ class PresenceCombookFetcher(
             // before returning.
             val errors = NetworkErrors.parseErrorResponse(response)
             if (NetworkErrors.containsAuthFailure(errors)) {
-                repository.dataStoreService.handleUnauthorized()
+                repository.authRepository.refreshToken()
             }
             return Failure(errors)
         } catch (e: Exception) {
             val error = AppError(NetworkErrors.classifyConnectionError(e))
-            // Combook failures go through listOfError, while Syushu failures use a plain
-            // one-element list.
+            // Both kinds fail with a plain one-element list.
             return when (type) {
-                RequestType.Combook -> Failure(listOfError(error))
+                RequestType.Combook -> Failure(listOf(error))
                 RequestType.Syushu -> Failure(listOf(error))
             }
         }

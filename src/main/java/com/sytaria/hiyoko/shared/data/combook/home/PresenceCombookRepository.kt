@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.shared.data.combook.home
 
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookRequestParams
+import com.sytaria.hiyoko.shared.domain.pickupper.PickUpper
 import androidx.room.withTransaction
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.db.AppDatabase
@@ -11,11 +13,11 @@ import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 
 class PresenceCombookRepository(
-    private val presenceCombookDao: PresenceCombookDao,
-    private val service: PresenceCombookApi,
-    private val authRepository: AuthRepository,
-    private val homeCombookRepository: CombookHomeRepository,
-    private val database: AppDatabase,
+    internal val presenceCombookDao: PresenceCombookDao,
+    internal val service: PresenceCombookApi,
+    internal val authRepository: AuthRepository,
+    internal val homeCombookRepository: CombookHomeRepository,
+    internal val database: AppDatabase,
 ) {
     /**
      * Failures are wrapped through UserPreconditions.wrapErrors, unlike the read methods, which
@@ -40,7 +42,7 @@ class PresenceCombookRepository(
      */
     suspend fun getPresenceCombook(presenceCombookId: Long): Result<PresenceCombook> {
         return try {
-            val presenceCombook = presenceCombookDao.findPresenceCombookById(presenceCombookId)
+            val presenceCombook = presenceCombookDao.findPresenceCombookById(presenceCombookId) as PresenceCombook?
             if (presenceCombook != null) {
                 Success(presenceCombook)
             } else {
@@ -52,18 +54,18 @@ class PresenceCombookRepository(
     }
 
     /**
-     * Both timestamps are passed to the DAO unchanged; whether the bounds are inclusive depends on
-     * the DAO query.
+     * The combook id and date are passed to the DAO unchanged; the stored combooks of that combook
+     * on that date.
      */
     suspend fun getPresenceCombooksInRange(
-        fromTimestamp: Long,
-        toTimestamp: Long,
+        combookId: Long,
+        date: String?,
     ): Result<List<PresenceCombook>> {
         return try {
             Success(
                 presenceCombookDao.getPresenceCombooksInRange(
-                    fromTimestamp,
-                    toTimestamp,
+                    combookId,
+                    date,
                 )
             )
         } catch (e: Exception) {
@@ -96,12 +98,19 @@ class PresenceCombookRepository(
     }
 
     /**
+     * Sends the combook to the school and returns it as stored after the day's home combook is
+     * fetched again.
+     */
+    suspend fun submitPresenceCombook(params: PresenceCombookRequestParams) =
+        PresenceCombookFetcher(this, params, PresenceCombookFetcher.RequestType.Combook).fetch()
+
+    /**
      * The errors list is passed straight to the DAO check; this method neither reads it nor adds
      * to it.
      */
     suspend fun checkPresenceConflict(
         electronicPresentationBookId: Long,
-        pickupper: List<Pickupper>,
+        pickupper: List<PickUpper>,
         errors: List<AppError>,
     ): Result<Boolean> {
         return try {

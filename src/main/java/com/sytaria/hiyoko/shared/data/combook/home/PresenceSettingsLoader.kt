@@ -6,7 +6,7 @@ import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import retrofit2.Response
 
-class PresenceSettingsLoader(
+internal class PresenceSettingsLoader(
     private val settingsSources: PresenceSettingsDependencies,
     private val forceRefresh: Boolean,
     private val localSettingsId: Long,
@@ -33,10 +33,10 @@ class PresenceSettingsLoader(
         forceRefresh || data == null
 
     override suspend fun fetch(): Response<PresenceCombookSettingResponse> =
-        settingsSources.settingService.fetchPresenceCombookSettings(
-            combookId = combookId,
-            schoolId = schoolId,
-            sessionId = sessionId,
+        settingsSources.settingService.findPresenceCombookSetting(
+            combookId,
+            schoolId,
+            sessionId,
         )
 
     override suspend fun persist(response: PresenceCombookSettingResponse) {

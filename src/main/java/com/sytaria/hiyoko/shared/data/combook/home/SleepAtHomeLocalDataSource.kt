@@ -5,8 +5,8 @@ import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 
-internal class SleepAtHomeLocalDataSource(
-    private val sleepAtHomeDao: SleepAtHomeDao
+class SleepAtHomeLocalDataSource(
+    private val sleepAtHomeDao: PresenceCombookDaoHolder
 ) {
     /**
      * Any exception from the DAO is reported as one IO error in a Failure, and the original

@@ -5,8 +5,8 @@ import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 
-internal class TemperatureAtHomeLocalDataSource(
-    private val temperatureAtHomeDao: TemperatureAtHomeDao
+class TemperatureAtHomeLocalDataSource(
+    private val temperatureAtHomeDao: PresenceCombookSettingDaoHolder
 ) {
     /**
      * Catches every exception from the DAO and returns a Failure with a single IO error instead of

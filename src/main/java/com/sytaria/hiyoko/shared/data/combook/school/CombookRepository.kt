@@ -5,6 +5,7 @@ import com.sytaria.hiyoko.shared.data.combook.home.CombookQuery
 import com.sytaria.hiyoko.shared.data.db.AppDatabase
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.ResultHelper
+import com.sytaria.hiyoko.shared.domain.combook.school.SchoolCombook
 
 class CombookRepository(
     val combookService: SchoolCombookService,
@@ -12,25 +13,25 @@ class CombookRepository(
     val authRepository: AuthRepository
 ) {
 
-    val combookDao = database.schoolCombookDao()
+    val combookDao = database.combookSchoolDao()
 
     suspend fun loadCombook(
         refresh: Boolean,
         schoolId: Long,
         kidId: Long,
         date: String,
-    ): Result<CombookInformation?> {
+    ): Result<SchoolCombook?> {
         // The query gets this repository, so the server search can reach its fetcher, database and
         // auth repository.
         val query = CombookQuery(
-            repository = this,
+            source = this,
             schoolId = schoolId,
-            refresh = refresh,
+            force = refresh,
             kidId = kidId,
             date = date
         )
         // The search is retried while ErrorListCheck returns true, so only auth failures are tried
         // again.
-        return ResultHelper.safeCall(errorListCheck = ErrorListCheck){query.executeServerSearch()}
+        return ResultHelper.safeCall(errorListCheck = ErrorListCheck){query.fetchSafely() as Result<SchoolCombook?>}
     }
 }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.shared.data.combook.school
 
+import com.sytaria.hiyoko.shared.domain.combook.school.PhotoAtSchoolWithFiles
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.result.Failure
@@ -15,7 +16,7 @@ class PhotoAtSchoolRepository(
 
     suspend fun loadPhotosAtSchool(
         photoSchoolCombookId: Long
-    ): Result<List<PhotoFileAtSchool>> {
+    ): Result<List<PhotoAtSchoolWithFiles>> {
         return try {
             val photos = photoAtSchoolDao.loadPhotosAtSchool(photoSchoolCombookId)
             Success(photos)

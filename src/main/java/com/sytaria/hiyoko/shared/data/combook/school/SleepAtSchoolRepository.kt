@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.shared.data.combook.school
 
+import com.sytaria.hiyoko.shared.domain.combook.school.SleepAtSchool
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.result.Failure
@@ -10,7 +11,7 @@ import com.sytaria.hiyoko.shared.result.Success
  * 学校でのおねんね記録をローカルDBから取得するリポジトリ
  *
  */
-internal class SleepAtSchoolRepository(
+class SleepAtSchoolRepository(
     private val sleepAtSchoolDao: SleepAtSchoolDao,
 ) {
     /**
@@ -18,7 +19,7 @@ internal class SleepAtSchoolRepository(
      * cannot tell a missing record from a broken database.
      */
     suspend fun getSleepAtSchool(combookId: Long):
-        Result<List<SleepAtSchoolWithInt>> =
+        Result<List<SleepAtSchool>> =
         try {
             val sleepAtSchool = sleepAtSchoolDao.loadSleepAtSchool(combookId = combookId)
             // Whatever list the DAO returns is passed through as is, so an empty list is still a

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.shared.data.combook.school
 
+import com.sytaria.hiyoko.shared.domain.combook.school.TemperatureAtSchool
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.result.Failure
@@ -10,15 +11,15 @@ import com.sytaria.hiyoko.shared.result.Success
  * 検温結果をローカルDBから取得するリポジトリ
  *
  */
-internal class TemperatureAtSchoolRepository(
+class TemperatureAtSchoolRepository(
     private val temperatureAtSchoolDao: TemperatureAtSchoolDao,
 ) {
     /**
-     * Returns a single record rather than a list; every exception from the DAO is mapped to one IO
+     * Returns the combook's records; every exception from the DAO is mapped to one IO
      * error.
      */
     suspend fun getTemperatureAtSchool(combookId: Long):
-        Result<TemperatureAtSchoolWithIntCondition> =
+        Result<List<TemperatureAtSchool>> =
         try {
             // The DAO result is wrapped without checks, so what happens when no row matches
             // depends on the DAO.

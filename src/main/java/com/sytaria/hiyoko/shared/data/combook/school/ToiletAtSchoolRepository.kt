@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.shared.data.combook.school
 
+import com.sytaria.hiyoko.shared.domain.combook.school.ToiletAtSchool
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.result.Failure
@@ -9,14 +10,14 @@ import com.sytaria.hiyoko.shared.result.Success
 /**
  * 学校でのトイレ記録をローカルDBから取得するリポジトリ
  */
-internal class ToiletAtSchoolRepository(
-    private val toiletAtSchoolDao: SchoolToiletConditionConverter,
+class ToiletAtSchoolRepository(
+    private val toiletAtSchoolDao: ToiletAtSchoolDao,
 ) {
     /**
-     * The DAO field is typed as SchoolToiletConditionConverter, not a Dao; any exception it throws
+     * Any exception the DAO throws
      * becomes one IO error.
      */
-    suspend fun getToiletAtSchool(combookId: Long): Result<ToiletAtSchoolWithInt> {
+    suspend fun getToiletAtSchool(combookId: Long): Result<List<ToiletAtSchool>> {
         return try {
             val toiletAtSchool = toiletAtSchoolDao.loadToiletAtSchool(combookId = combookId)
 

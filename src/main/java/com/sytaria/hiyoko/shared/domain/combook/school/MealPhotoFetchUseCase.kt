@@ -17,6 +17,6 @@ class MealPhotoFetchUseCase(scheduler: CoroutineDispatcher, private val reposito
      * The source's Result, failure included, is returned without change.
      */
     override suspend fun execute(params: SchoolCombookIdParamsR): Result<List<MilkAtSchool>> {
-        return repository.fetchMilkAtSchool(params.schoolCombookId)
+        return repository.fetchMilkAtSchool(params.schoolCombookId) as Result<List<MilkAtSchool>>
     }
 }

@@ -30,10 +30,10 @@ class MealPhotoSyncUseCase(
      * and failures are returned as is.
      */
     suspend fun syncMealPhotos(params: MealPhotoSyncParams): Result<List<MealPhotoWithFiles>> {
-        val result = photoRepository.fetchMealPhotoAtSchool(params.schoolCombookId)
+        val result = photoRepository.fetchMealPhotoAtSchool(params.schoolCombookId) as Result<List<MealPhotoWithFiles>>
 
         // When a photo is not fully uploaded yet, reload the combook and fetch the photos again
-        if (result is Success<List<MealPhotoWithFiles>> &&
+        if (result is Success &&
             result.value.firstOrNull { it.mealPhotoAtSchool.uploadStatus != UploadStatus.COMPLETED } != null
         ) {
             // The cast throws if the store is not a PrefsRepository; first() waits for the first
@@ -41,13 +41,13 @@ class MealPhotoSyncUseCase(
             val token = (preferenceStorage as PrefsRepository).observeValueThree().first()
             val kindergartenId = (preferenceStorage as PrefsRepository).observeValueTwo().first()
             schoolCombookRepository.loadCombook(
-                from = true,
-                token,
-                kindergartenId,
+                true,
+                token as Long,
+                kindergartenId as Long,
                 params.date
             )
             // One refetch at most; entries still pending are returned as they are.
-            return photoRepository.fetchMealPhotoAtSchool(params.schoolCombookId)
+            return photoRepository.fetchMealPhotoAtSchool(params.schoolCombookId) as Result<List<MealPhotoWithFiles>>
         } else {
             return result
         }

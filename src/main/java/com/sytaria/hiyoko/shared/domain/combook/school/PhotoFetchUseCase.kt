@@ -9,14 +9,14 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Passes the combook id straight to the source; no filtering or retry happens here.
  */
 class PhotoFetchUseCase(scheduler: CoroutineDispatcher, private val repository: MealAtSchoolSource) :
-    BaseUseCase<SchoolCombookIdParamsI, List<MealAtSchool>>(
+    BaseUseCase<SchoolCombookIdParamsI, MealAtSchool?>(
         scheduler,
         2
     )  {
     /**
      * Any failure from the source is returned unchanged inside the Result.
      */
-    override suspend fun execute(params: SchoolCombookIdParamsI): Result<List<MealAtSchool>> {
-        return repository.fetchMealAtSchool(params.schoolCombookId)
+    override suspend fun execute(params: SchoolCombookIdParamsI): Result<MealAtSchool?> {
+        return repository.fetchMealAtSchool(params.schoolCombookId) as Result<MealAtSchool?>
     }
 }

@@ -31,11 +31,11 @@ class SchoolPhotoSyncUseCase(
      * an empty list or a failure is returned as is.
      */
     suspend fun syncPhotos(params: SchoolCombookParams): Result<List<ClassroomMealPhotoWithFiles>> {
-        val result = photoRepository.fetchByCombookId(params.schoolCombookId)
+        val result = photoRepository.fetchByCombookId(params.schoolCombookId) as Result<List<ClassroomMealPhotoWithFiles>>
 
         // When a photo is not fully uploaded yet, reload the combook and fetch the photos again
-        if (result is Success<List<ClassroomMealPhotoWithFiles>> &&
-            result.value.firstOrNull { it.mealPhoto.photoFiles != UploadStatus.COMPLETED } != null
+        if (result is Success &&
+            result.value.firstOrNull { it.mealPhoto.uploadStatus != UploadStatus.COMPLETED } != null
         ) {
             // The cast throws if the store is not a PrefsRepository; first() suspends until each
             // flow emits a value.
@@ -44,13 +44,13 @@ class SchoolPhotoSyncUseCase(
             // The second fetch runs only after this reload returns, so it reads whatever the
             // reload wrote.
             schoolCombookRepository.loadCombook(
-                from = true,
-                token,
-                kindergartenId,
+                true,
+                token as Long,
+                kindergartenId as Long,
                 params.date
             )
             // Refetched once only; photos still pending here are returned without another reload.
-            return photoRepository.fetchByCombookId(params.schoolCombookId)
+            return photoRepository.fetchByCombookId(params.schoolCombookId) as Result<List<ClassroomMealPhotoWithFiles>>
         } else {
             return result
         }

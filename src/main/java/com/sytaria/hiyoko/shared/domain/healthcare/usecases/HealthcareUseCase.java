@@ -45,7 +45,7 @@ public final class HealthcareUseCase extends BaseUseCase {
                 HomeSyncTask homeSyncTask = new HomeSyncTask(appDatabaseHolder, false, schoolId, 1);
                 // Kind 0 runs under FIRST_CHECK; the other kinds use SECOND_CHECK, so their errors
                 // are validated differently.
-                return ResultHelper.safeCall(ErrorListValidator.FIRST_CHECK, new ClassroomKidSuspendLambda(homeSyncTask, (Continuation) null, 6), (Continuation) continuation);
+                return ResultHelper.safeCall(ErrorListValidator.FIRST_CHECK.INSTANCE, (kotlin.jvm.functions.Function1) new ClassroomKidSuspendLambda(homeSyncTask, (Continuation) null, 6), (Continuation) continuation);
             }
 
             default: {
@@ -62,7 +62,7 @@ public final class HealthcareUseCase extends BaseUseCase {
                 // The argument order here is kidId, then year, then schoolId, which differs from
                 // the order of the fields.
                 KidsHealthExaminationDataSource kidsHealthExaminationDataSource = new KidsHealthExaminationDataSource(appDatabaseHolder, false, kidId, i, schoolId);
-                return ResultHelper.safeCall(ErrorListValidator.SECOND_CHECK, new ClassroomKidSuspendLambda(kidsHealthExaminationDataSource, (Continuation) null, 7), (Continuation) continuation);
+                return ResultHelper.safeCall(ErrorListValidator.SECOND_CHECK.INSTANCE, (kotlin.jvm.functions.Function1) new ClassroomKidSuspendLambda(kidsHealthExaminationDataSource, (Continuation) null, 7), (Continuation) continuation);
             }
         }
     }

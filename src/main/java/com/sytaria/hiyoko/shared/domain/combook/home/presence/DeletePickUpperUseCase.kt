@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.shared.domain.combook.home.presence
 
+import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.data.combook.home.ToiletAtHomeRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 

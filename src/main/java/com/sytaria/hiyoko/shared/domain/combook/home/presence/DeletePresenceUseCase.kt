@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.shared.domain.combook.home.presence
 
-import com.sytaria.hiyoko.shared.data.combook.home.PresencePickUpRepository
+import com.sytaria.hiyoko.shared.data.combook.home.PickUpDetailRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.result.Result
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class DeletePresenceUseCase(
     scheduler: CoroutineDispatcher,
-    private val repository: PresencePickUpRepository
-) : BaseUseCase<PresenceCombookIdParams, Unit>(scheduler) {
-    override suspend fun execute(params: PresenceCombookIdParams): Result<Unit> {
+    private val repository: PickUpDetailRepository
+) : BaseUseCase<PresenceCombookIdParams, Any?>(scheduler) {
+    override suspend fun execute(params: PresenceCombookIdParams): Result<Any?> {
         return repository.getPickUpDetail(params.presenceCombookId)
     }
 }

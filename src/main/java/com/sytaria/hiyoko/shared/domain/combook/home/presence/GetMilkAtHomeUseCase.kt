@@ -13,6 +13,6 @@ class GetMilkAtHomeUseCase(
      * Casts params to PresenceCombookIdQueryParams; any other type throws ClassCastException
      * before the repository is called. Returns the whole combook, not only milk data.
      */
-    override suspend fun execute(params: Any) =
+    override suspend fun execute(params: Any?) =
         repository.getPresenceCombook((params as PresenceCombookIdQueryParams).presenceCombookId)
 }

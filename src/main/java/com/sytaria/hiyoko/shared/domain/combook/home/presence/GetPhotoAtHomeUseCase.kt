@@ -13,6 +13,6 @@ class GetPhotoAtHomeUseCase(
      * Deletes the combook despite the class name. Params must be PresenceCombookIdDeleteParams, or
      * the cast throws ClassCastException.
      */
-    override suspend fun execute(params: Any) =
+    override suspend fun execute(params: Any?) =
         repository.deletePresenceCombook((params as PresenceCombookIdDeleteParams).presenceCombookId)
 }

@@ -12,5 +12,5 @@ class GetPresenceUseCase(
     private val repository: BreastfeedAtHomeRepository,
 ) : BaseUseCase<PresenceCombookIdValue, Any?>(schedulerProvider) {
 
-    override suspend fun execute(value: PresenceCombookIdValue) = repository.loadBreastfeedAtHome(value.presenceCombookId)
+    override suspend fun execute(value: PresenceCombookIdValue) = repository(value.presenceCombookId)
 }

@@ -14,12 +14,12 @@ internal class InsertPresenceUseCase(
     private val repository: PresenceSettingsDependencies
 ) : BaseUseCase<PresenceCombookSettingsParams, Unit>(scheduler) {
     /**
-     * Errors from the loader are turned into a Result through ErrorListCheck.errorMapper instead
+     * Errors from the loader are turned into a Result through ErrorListCheck.PREDICATE_3 instead
      * of being thrown to the caller.
      */
     override suspend fun execute(params: PresenceCombookSettingsParams) =
         ResultHelper.safeCall(
-            ErrorListCheck.errorMapper,
+            ErrorListCheck.PREDICATE_3,
             ClassroomKidSuspendLambda(
                 PresenceSettingsLoader(
                     repository,
@@ -31,6 +31,6 @@ internal class InsertPresenceUseCase(
                 ),
                 null,
                 3
-            )
+            ) as suspend () -> Result<Any?>
         )
 }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.shared.domain.combook.home.presence
 
+import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.data.combook.home.ChangePickUpDetailRequest
 import com.sytaria.hiyoko.shared.data.combook.home.ChangePickUpDetailRequestParams
 import com.sytaria.hiyoko.shared.data.combook.home.PickUpperRepository
@@ -34,7 +35,7 @@ class PickUpperUseCase(
      * Each branch casts params unchecked, so a params object of the wrong type for this mode
      * throws ClassCastException instead of returning a failed Result.
      */
-    override suspend fun execute(params: Any?): Result<Int> = when (mode) {
+    override suspend fun execute(params: Any?): Result<Unit> = when (mode) {
         // 引き渡し者登録
         0 -> {
             params as PresenceParams
@@ -47,11 +48,11 @@ class PickUpperUseCase(
             // as pickType, while presenceCombookId is passed separately as the path argument.
             val changePickUpDetailRequestParams = ChangePickUpDetailRequestParams(
                 schoolId = schoolId,
-                roomId = roomId,
-                pickType = pickupDetail.pickuperType,
+                homeCombookId = roomId,
+                pickuperType = pickupDetail.pickuperType,
                 pickuperId = pickupDetail.pickuperId,
-                pickuperName = pickupDetail.pickuperName,
-                pickTime = pickupDetail.pickupTime
+                pickupUserId = pickupDetail.pickupUserId,
+                pickupTime = pickupDetail.pickupTime
             )
             val changePickUpDetailRequest =
                 ChangePickUpDetailRequest(changePickUpDetailRequestParams)

@@ -3,7 +3,7 @@ package com.sytaria.hiyoko.shared.domain.combook.home.presence
 /**
  * Groups the three ids with the pickup detail in one value.
  */
-internal data class Params(
+data class PresenceParams(
     val presenceCombookId: Long,
     val schoolId: Long,
     val homeCombookId: Long,

@@ -11,18 +11,18 @@ class PresenceSyncUseCase(
     scheduler: CoroutineDispatcher,
     private val repository: PhotoAtHomeRepository,
     private val preferenceStorage: PreferenceStore
-) : BaseUseCase<PresenceParams2, Flow<PhotoAtHome>>(scheduler) {
+) : BaseUseCase<PresenceParams2, Flow<List<PhotoAtHome>>>(scheduler) {
 
-    override suspend fun execute(parameters: PresenceParams2): Flow<PhotoAtHome> = fetchPresence(parameters)
+    override suspend fun execute(parameters: PresenceParams2): Flow<List<PhotoAtHome>> = fetchPresence(parameters)
 
     /**
      * Reads the organization ID and viewer user code once each with first(), suspending until each
      * preference emits. Later changes to them do not affect the returned flow.
      */
-    suspend fun fetchPresence(parameters: PresenceParams2): Flow<PhotoAtHome> {
+    suspend fun fetchPresence(parameters: PresenceParams2): Flow<List<PhotoAtHome>> {
         val presenceCombookId = parameters.presenceCombookId
-        val organizationID: Long = (preferenceStorage).observeOrganizationId().first()
-        val viewerUserCode: Long = (preferenceStorage).observeViewerUserCode().first()
+        val organizationID: Long = (preferenceStorage).observeValueThree().first() as Long
+        val viewerUserCode: Long = (preferenceStorage).observeValueTwo().first() as Long
 
         // Argument order is ID, organization, viewer, date, forceFetch; swapping the Long
         // arguments would compile without any error.

@@ -14,7 +14,7 @@ class SubmitPresenceCombookUseCase(
      * Expects PresenceCombookParams2, not SubmitPresenceCombookParams; any other type throws
      * ClassCastException here.
      */
-    override suspend fun execute(params: Any?): Result<Int> {
+    override suspend fun execute(params: Any?): Any {
         val presenceCombookParams = params as PresenceCombookParams2
         val presenceCombook = presenceCombookParams.presenceCombook
         val kidId = presenceCombookParams.kidId

@@ -1,0 +1,17 @@
+package com.sytaria.hiyoko.shared.domain.combook.school
+
+import com.sytaria.hiyoko.shared.data.combook.school.ToiletAtSchoolRepository
+import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+
+data class ToiletBySchoolCombookIdParams(val schoolCombookId: Long)
+
+/**
+ * The toilet records of a school combook as stored.
+ */
+class GetToiletAtSchoolUseCase(
+    scheduler: CoroutineDispatcher,
+    private val repository: ToiletAtSchoolRepository,
+) : BaseUseCase<ToiletBySchoolCombookIdParams, List<ToiletAtSchool>>(scheduler, 2) {
+    override suspend fun execute(params: ToiletBySchoolCombookIdParams) = repository.getToiletAtSchool(params.schoolCombookId)
+}
