@@ -1,6 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -75,5 +81,20 @@ public final class DialogCombookCommentPhotoBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogCombookCommentPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_combook_comment_photo, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCombookCommentPhotoBinding bind(@NonNull View rootView) {
+    return new DialogCombookCommentPhotoBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnDelete1), ViewBindings.findChildViewById(rootView, R.id.btnDelete2), ViewBindings.findChildViewById(rootView, R.id.btnDelete3), ViewBindings.findChildViewById(rootView, R.id.content), ViewBindings.findChildViewById(rootView, R.id.flowPhoto), ViewBindings.findChildViewById(rootView, R.id.image1), ViewBindings.findChildViewById(rootView, R.id.image1Container), ViewBindings.findChildViewById(rootView, R.id.image2), ViewBindings.findChildViewById(rootView, R.id.image2Container), ViewBindings.findChildViewById(rootView, R.id.image3), ViewBindings.findChildViewById(rootView, R.id.image3Container), ViewBindings.findChildViewById(rootView, R.id.tilComment), ViewBindings.findChildViewById(rootView, R.id.toolbar));
   }
 }

@@ -2,7 +2,6 @@ package com.sytaria.hiyoko.shared.domain.agreement
 
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.domain.cache.CacheTtlParams
 import com.sytaria.hiyoko.shared.domain.error.AppError
@@ -56,7 +55,7 @@ internal class PreferenceTimestamps(
     } catch (e: Exception) {
         // Any exception while reading is turned into an IO Failure instead of propagating to the
         // caller.
-        Failure(UserPreconditions.fromAppError(AppError(ErrorType.IO, e.message)))
+        Failure(listOf(AppError(ErrorType.IO, e.message)))
     }
 
     private suspend fun saveCacheTtl(params: CacheTtlParams): Any = try {
@@ -65,14 +64,14 @@ internal class PreferenceTimestamps(
         preferences.setValue(PreferenceKeys.lastCacheClearTimeOfHealthExamination, params.ttl)
         Success(Unit)
     } catch (e: Exception) {
-        Failure(UserPreconditions.fromAppError(AppError(ErrorType.IO, e.message)))
+        Failure(listOf(AppError(ErrorType.IO, e.message)))
     }
 
     private suspend fun saveUpdateTime(params: InAppUpdateCheckParams): Any = try {
         preferences.setValue(PreferenceKeys.lastCheckedInAppUpdateTime, params.time)
         Success(Unit)
     } catch (e: Exception) {
-        Failure(UserPreconditions.fromAppError(AppError(ErrorType.IO, e.message)))
+        Failure(listOf(AppError(ErrorType.IO, e.message)))
     }
 
     /**
