@@ -1,5 +1,17 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import com.sytaria.hiyoko.family.R;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.annotation.Nullable;
+
+import android.view.ViewGroup;
+
+import android.view.View;
+
+import android.view.LayoutInflater;
+
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -110,4 +122,19 @@ public final class FragmentSchoolCombookBinding {
   public NestedCoordinatorLayout getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static FragmentSchoolCombookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_school_combook, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentSchoolCombookBinding bind(@NonNull View rootView) {
+        return new FragmentSchoolCombookBinding((NestedCoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.appBar), ViewBindings.findChildViewById(rootView, R.id.cardComment), ViewBindings.findChildViewById(rootView, R.id.cardDetails), ViewBindings.findChildViewById(rootView, R.id.flowPhoto), ViewBindings.findChildViewById(rootView, R.id.image1), ViewBindings.findChildViewById(rootView, R.id.image2), ViewBindings.findChildViewById(rootView, R.id.image3), LayoutItemCombookBinding.bind(rootView.findViewById(R.id.includedComment)), LayoutDateSelectionBinding.bind(rootView.findViewById(R.id.includedDate)), LayoutItemCombookBinding.bind(rootView.findViewById(R.id.includedTeacher)), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.rvDetails), ViewBindings.findChildViewById(rootView, R.id.scrollView), ViewBindings.findChildViewById(rootView, R.id.swipeRefresh));
+    }
 }

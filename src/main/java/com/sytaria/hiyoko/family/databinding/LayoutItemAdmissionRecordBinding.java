@@ -53,7 +53,7 @@ public final class LayoutItemAdmissionRecordBinding {
      * RecyclerView adds the view itself.
      */
     @NonNull
-    public static LayoutItemAdmissionRecordBinding inflate(@NonNull LayoutInflater inflater, RecyclerView parent) {
+    public static LayoutItemAdmissionRecordBinding inflate(@NonNull LayoutInflater inflater, android.view.ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_item_admission_record, parent, false);
         // Children are looked up in order, and i always holds the id being checked, so the
         // exception reports the exact missing view.

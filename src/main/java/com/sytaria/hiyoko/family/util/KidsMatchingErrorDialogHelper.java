@@ -30,7 +30,7 @@ public final class KidsMatchingErrorDialogHelper {
         // form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             builder.setMessage(
-                    androidx.core.text.c.a(
+                    Html.fromHtml(
                             messageText,
                             Html.FROM_HTML_MODE_COMPACT
                     )

@@ -1,12 +1,11 @@
 package com.sytaria.hiyoko.family.ui.communicationbook;
 
-import com.google.android.material.R$attr;
 
 /**
  * Each constant carries a theme attribute, so the colour follows the current Material theme.
  */
 public enum Color {
-  NORMAL(R$attr.colorOnSurface), WARNING(R$attr.colorError);
+  NORMAL(com.google.android.material.R.attr.colorOnSurface), WARNING(com.google.android.material.R.attr.colorError);
 
   public final int themeAttr;
 

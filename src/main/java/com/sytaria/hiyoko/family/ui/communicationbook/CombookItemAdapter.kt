@@ -43,9 +43,9 @@ class CombookItemAdapter(
                     tvRequired.visibility = if (isRequiredOption) View.VISIBLE else View.GONE
                     tvValue.text = description
                     val value = TypedValue()
-                    // textColor.attr is a theme attribute; it is resolved against the current
+                    // textColor.themeAttr is a theme attribute; it is resolved against the current
                     // theme so the color follows light or dark mode.
-                    root.context.theme.resolveAttribute(textColor.attr, value, true)
+                    root.context.theme.resolveAttribute(textColor.themeAttr, value, true)
                     tvValue.setTextColor(value.data)
                     // Listeners are only set when a callback exists. A recycled view keeps a
                     // long-click listener from an earlier bind, and the listener only invokes the

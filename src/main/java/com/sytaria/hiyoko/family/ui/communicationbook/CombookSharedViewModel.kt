@@ -10,21 +10,26 @@ import com.sytaria.hiyoko.shared.domain.common.SelectedIds
 import com.sytaria.hiyoko.shared.domain.common.SetFlagUseCase
 import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
+import com.sytaria.hiyoko.shared.domain.kid.KidRequest
+import com.sytaria.hiyoko.shared.domain.common.SelectedIdsParams
+import com.sytaria.hiyoko.shared.result.Success
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class CombookSharedViewModel(
-    private val ioDispatcher: CoroutineDispatcher,
-    private val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
+    internal val ioDispatcher: CoroutineDispatcher,
+    internal val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
     private val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
-    private val updateSelectedFamilySchoolKidIdsUseCase: SaveSelectionUseCase,
-    private val justFamilySelectedUseCase: ObserveBooleanPrefUseCase,
-    private val updateJustFamilySelectedUseCase: SetFlagUseCase
+    internal val updateSelectedFamilySchoolKidIdsUseCase: SaveSelectionUseCase,
+    internal val justFamilySelectedUseCase: ObserveBooleanPrefUseCase,
+    internal val updateJustFamilySelectedUseCase: SetFlagUseCase
 ) : BaseViewModel() {
 
     sealed class Event
@@ -33,7 +38,7 @@ class CombookSharedViewModel(
      * Stays null until updateSelectedIds is first called, so "not set yet" can be told apart from
      * an empty list.
      */
-    private val _selectedIds: MutableStateFlow<List<Long>?> = MutableStateFlow(null)
+    private val _selectedIds: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     val selectedIds = _selectedIds
 
@@ -61,12 +66,12 @@ class CombookSharedViewModel(
 
     private fun observeKidSelection() {
         viewModelScope.launch(ioDispatcher) {
-            val collectedSelectedIdFlow = getSelectedFamilySchoolKidIdsUseCase()
-            collectedSelectedIdFlow.collect {
+            val collectedSelectedIdFlow = getSelectedFamilySchoolKidIdsUseCase(Unit)
+            collectedSelectedIdFlow.collect { r -> val it = (r as? Success<*>)?.value as? SelectedIds ?: return@collect
                 // A selection with no kid is skipped, so selectedKid keeps the last kid rather
                 // than clearing.
                 if (it.kidId != null) {
-                    val user = kidWithKidIconAndSchoolListUseCase(it.kidId)
+                    val user = ((kidWithKidIconAndSchoolListUseCase.executeWithDispatcher(KidRequest(false, it.familyId)) as? Success<*>)?.value as? List<*>)?.filterIsInstance<KidWithKidIconAndSchool>()?.firstOrNull { k -> k.kidId == it.kidId && k.school?.schoolId == it.schoolId }
                     selectedKid.emit(user)
                 }
             }
@@ -74,8 +79,37 @@ class CombookSharedViewModel(
     }
 
 
+    /** Errors of the selection use cases, for the screen to show. */
+    val errorEvent = MutableSharedFlow<List<AppError>>(extraBufferCapacity = 1)
+
+    fun handleError(errors: List<AppError>) {
+        errorEvent.tryEmit(errors)
+    }
+
+    /** Keeps the ids only while the selection is for a kid, then saves the selection. */
+    fun handleJustFamilyContent(justFamily: Boolean, ids: List<Long>, selected: SelectedIds) {
+        if (!justFamily) _selectedIds.value = ids
+        updateSelection(selected.familyId, selected.schoolId, selected.kidId)
+    }
+
+    /** Emits the selected kid again, so the screens load its books anew. */
+    fun refresh() {
+        val kid = selectedKid.value ?: return
+        selectedKid.value = null
+        selectedKid.value = kid
+    }
+
+    fun launchSelectedKidsUpdate(ids: List<Long>) = updateSelectedIds(this, ids)
+
+    /** The comm book tab on show (0 home, 1 school). */
+    val currentItemPosition = MutableStateFlow(0)
+
+    fun setCurrentItemPosition(position: Int) {
+        currentItemPosition.value = position
+    }
+
     fun updateSelection(familyId: Long, schoolId: Long, kidId: Long): Job = viewModelScope.launch {
-        updateSelectedFamilySchoolKidIdsUseCase(familyId, schoolId, kidId)
+        updateSelectedFamilySchoolKidIdsUseCase.executeWithDispatcher(SelectedIdsParams(SelectedIds(familyId, schoolId, kidId)))
     }
 
 

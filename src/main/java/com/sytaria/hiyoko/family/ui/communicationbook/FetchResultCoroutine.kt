@@ -16,9 +16,9 @@ class FetchResultCoroutine(
         val result = viewModel.updateSelectedFamilySchoolKidIdsUseCase.executeWithDispatcher(
             SelectedIdsParams(
                 selectedIds = SelectedIds(
-                    startTimestamp = start,
-                    endTimestamp = end,
-                    kidId = limit
+                    start,
+                    end,
+                    limit
                 )
             )
         )

@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.family.ui.communicationbook;
 
 import com.sytaria.hiyoko.family.CommBookNavigationDirections;
-import com.sytaria.hiyoko.family.R$id;
+import com.sytaria.hiyoko.family.R;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class GlobalLauncherDirections {
   @NotNull
-  public static androidx.navigation.a actionToLauncher() {
+  public static androidx.navigation.ActionOnlyNavDirections actionToLauncher() {
     // Touches the companion so the shared directions class is loaded before the action is built.
     CommBookNavigationDirections.Companion.getClass();
-    return new androidx.navigation.a(R$id.action_global_launcherActivity);
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_launcherActivity);
   }
 }

@@ -5,25 +5,25 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sytaria.hiyoko.family.R$id;
+import com.sytaria.hiyoko.family.R;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Navigation action that opens the kid selection dialog, always asking for all family members.
  */
-public final class KidSelectionDialogAction implements androidx.navigation.E {
+public final class KidSelectionDialogAction implements androidx.navigation.NavDirections {
   public final boolean isAllFamilyRequired;
 
   public final int actionId;
 
   public KidSelectionDialogAction() {
     this.isAllFamilyRequired = true;
-    actionId = R$id.action_commbookFragment_to_kidSelectionDialogFragment;
+    actionId = R.id.action_commbookFragment_to_kidSelectionDialogFragment;
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return actionId;
   }
 
@@ -32,7 +32,7 @@ public final class KidSelectionDialogAction implements androidx.navigation.E {
    */
   @Override
   @NotNull
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle result = new Bundle();
 
     result.putBoolean("isAllFamilyRequired", this.isAllFamilyRequired);

@@ -19,4 +19,10 @@ class TimelineEventRepositoryImpl(
     fun getTimelineEventsStream(familyId: Long, loggedInUserId: Long) = androidx.paging.Pager(
         androidx.paging.PagingConfig(PAGE_SIZE), null, TimelineEventRemoteMediator(familyId, null, appDatabase, timelineService, PAGE_SIZE.toLong()),
     ) { timelinePagingSource(appDatabase, familyId) }.flow
+
+    // One kid's timeline events, fetched for [kidId] into the family's stored events.
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
+    fun getKidTimelineEventsStream(familyId: Long, kidId: Long) = androidx.paging.Pager(
+        androidx.paging.PagingConfig(PAGE_SIZE), null, TimelineEventRemoteMediator(familyId, kidId, appDatabase, timelineService, PAGE_SIZE.toLong()),
+    ) { timelinePagingSource(appDatabase, familyId) }.flow
 }

@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.shared.domain.agreement
 
 import com.sytaria.hiyoko.shared.data.agreement.AgreementRepository
+import com.sytaria.hiyoko.shared.data.agreement.fetchAgreements
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 
 import kotlinx.coroutines.CoroutineDispatcher

@@ -9,4 +9,6 @@ import com.sytaria.hiyoko.family.databinding.LayoutItemCombookAttendanceBinding
 class AttendanceViewHolder(
     val binding: LayoutItemCombookAttendanceBinding,
     val onCheckChanged: (Boolean) -> Unit
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+    val onItemClick get() = onCheckChanged
+}

@@ -7,12 +7,12 @@ import com.sytaria.hiyoko.family.databinding.LayoutItemCombookErrorBinding
  * 空のRecyclerViewの項目に表示する空のViewHolderです。
  */
 class EmptyViewHolder(
-    private val binding: LayoutItemCombookErrorBinding,
+    val binding: LayoutItemCombookErrorBinding,
 ) : RecyclerView.ViewHolder(
     binding.root,
 ) {
     /**
      * This is kept for binding error content that needs resources.
      */
-    private val context = binding.root.context
+    val context = binding.root.context
 }

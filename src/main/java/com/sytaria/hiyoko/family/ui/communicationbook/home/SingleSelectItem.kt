@@ -9,4 +9,7 @@ data class SingleSelectItem(
     val value: String,
     val whetherUseLongDivider: Boolean=false,
     val isRequiredOption: Boolean
-)
+) {
+    constructor(title: String, valueString: String, explainable: Boolean, nextEnabled: Boolean) :
+        this(null, title, valueString, !explainable, nextEnabled)
+}

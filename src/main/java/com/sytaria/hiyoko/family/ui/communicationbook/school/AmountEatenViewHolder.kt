@@ -7,7 +7,7 @@ import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemCombookAmountEatenBinding
 
 class AmountEatenViewHolder(
-        private val binding: LayoutItemCombookAmountEatenBinding
+        val binding: LayoutItemCombookAmountEatenBinding
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * The position is the index of the first referenced id equal to eatenAmount. If none matches,

@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.school
 
 import com.sytaria.hiyoko.family.ui.vo.combook.MealAtSchool
+import com.sytaria.hiyoko.family.ui.vo.combook.CombookPhoto
 
 /**
  * Either field may be null when there is no meal or no thumbnail data.
@@ -10,5 +11,5 @@ data class MealMemoAndPhotos(
     val meal: MealAtSchool?,
 
     /** サムネイルのリスト */
-    val thumbnails: List<Thumbnail>?
+    val thumbnails: List<CombookPhoto>?
 )

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.databinding.FragmentLookmeMallExplanationBinding
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
-import com.sytaria.hiyoko.shared.util.MallTracker
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ class LookmeMallExplanationFragment : Fragment() {
      * Lazy because analyticsReporter is injected only when the fragment attaches, so building the
      * tracker at construction would read an uninitialised lateinit.
      */
-    private val mallTracker: MallTracker by lazy { MallTracker(analyticsReporter) }
+    private val mallTracker: ScreenTracker by lazy { ScreenTracker(analyticsReporter) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,9 +63,9 @@ class LookmeMallExplanationFragment : Fragment() {
                 // Throws ActivityNotFoundException if no app handles the URL; the tap event below
                 // is then not sent.
                 startActivity(browserIntent)
-                mallTracker.sendEvent("tap", emptyMap())
+                mallTracker.logEvent("tap", emptyMap())
             }
         }
-        mallTracker.sendScreenView("mall_explanationpage")
+        mallTracker.logScreen("mall_explanationpage")
     }
 }

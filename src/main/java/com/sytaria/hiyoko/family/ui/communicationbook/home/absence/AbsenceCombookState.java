@@ -6,7 +6,10 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.absence;
 public enum AbsenceCombookState {
     CANCELLED,
     SUBMITTED,
-    DRAFT;
+    DRAFT,
+    CONTINUE_FOR_HOME_COMBOOK,
+    CREATED_UPDATED,
+    CONTINUE_FOR_CREATION;
 
     AbsenceCombookState() {
     }

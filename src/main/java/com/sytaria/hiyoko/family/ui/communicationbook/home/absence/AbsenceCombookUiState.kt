@@ -15,5 +15,5 @@ sealed class AbsenceCombookUiState {
     // 読み込み成功
     data class Success(val data: AbsenceCombook) : AbsenceCombookUiState()
     // 読み込み失敗
-    data class Error(val errorList: List<kotlin.Error?>) : AbsenceCombookUiState()
+    data class Error(val errorList: List<com.sytaria.hiyoko.shared.domain.error.AppError>) : AbsenceCombookUiState()
 }
