@@ -3,29 +3,30 @@ package com.sytaria.hiyoko.shared.data.survey
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import com.sytaria.hiyoko.shared.domain.survey.SurveyResponse
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 
 class SubmitSurveyAnswers(
     public val repository: SurveyRepositoryImpl,
     public val ownerId: Long,
-    public val familyId: Long,
+    public val kidId: Long,
     public val surveyId: Long,
-    public val questionResponses: List<SurveyQuestionResponse>,
+    public val questionResponses: List<SurveyResponse>,
 ) {
     public suspend operator fun invoke(): Any {
         try {
             val request = SurveyDataRequest(
-                surveyData = SurveyQuestionAnswer(
+                surveyKid = SurveyQuestionAnswer(
                     questionResponses = this.questionResponses,
                 )
             )
 
             val response = this.repository.surveyService.submitSurveyResponse(
-                ownerId = this.ownerId,
-                familyId = this.familyId,
-                surveyId = this.surveyId,
-                submitRequest = request,
+                this.ownerId,
+                this.surveyId,
+                this.kidId,
+                request,
             )
 
             // A successful response with no body still counts as an IO failure, so callers never

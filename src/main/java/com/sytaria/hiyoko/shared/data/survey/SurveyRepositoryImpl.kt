@@ -1,90 +1,45 @@
 package com.sytaria.hiyoko.shared.data.survey
 
-import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingData
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.db.AppDatabase
 import com.sytaria.hiyoko.shared.domain.survey.Survey
+import com.sytaria.hiyoko.shared.domain.survey.SurveyKid
+import com.sytaria.hiyoko.shared.domain.survey.SurveyResponse
+import com.sytaria.hiyoko.shared.domain.survey.SurveySubscription
 import com.sytaria.hiyoko.shared.domain.survey.SurveyWithRecipients
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import com.sytaria.hiyoko.shared.result.Result
+import com.sytaria.hiyoko.shared.result.ResultHelper
 
 class SurveyRepositoryImpl(
-    private val service: SurveyApi,
-    private val appDatabase: AppDatabase,
-    private val authRepository: AuthRepository,
+    val surveyService: SurveyApi,
+    val appDatabase: AppDatabase,
+    val authRepository: AuthRepository,
 ) {
-
-    private val surveyDao = appDatabase.surveyDao()
 
     /**
      * PagingSource の重複生成を防ぐためのキャッシュ変数
      */
-    private var pagingSource: androidx.paging.f<Int, SurveyWithRecipients>? = null
+    var pagingSource: Pager<Int, SurveyWithRecipients>? = null
     /**
      * Changing the owner drops the cached paging source so another owner's rows are not served.
      */
-    private var cachedSurveyListId: Long? = null
-    private var cachedSurveyId: Long? = null
-
-    /**
-     * オーナーに紐づくアンケートを取得します。
-     */
-    @OptIn(ExperimentalPagingApi::class)
-    fun getSurveys(ownerId: Long): Flow<PagingData<SurveyWithRecipients>> {
-        if (cachedSurveyListId != ownerId) {
-            cachedSurveyListId = ownerId
-            pagingSource = null
-        }
-        // Every call builds a new Pager and mediator; the shared pagingSource is reused only while
-        // the owner stays the same.
-        return Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                initialLoadSize = 30,
-                enablePlaceholders = true,
-            ),
-            remoteMediator = SurveyRemoteMediator(
-                ownerId = ownerId,
-                surveyService = service,
-                appDatabase = appDatabase,
-                pageSizeHint = 30,
-                familyId = authRepository.getFamilyId()?.value?.toLongOrNull()
-                    ?: error("Family ID is not set"),
-            ),
-            pagingSourceFactory = {
-                pagingSource ?: surveyDao.getSurveys(ownerId = ownerId).also { pagingSource = it }
-            }
-        ).flow
-    }
+    var cachedSurveyListId: Long? = null
+    var cachedSurveyId: Long? = null
 
     /**
      * アンケートの詳細を取得します。
      */
-    @OptIn(ExperimentalPagingApi::class)
-    fun getSurvey(id: Long): Flow<Survey?> {
-        // Maps the row to a Survey and emits null while the survey is not cached.
-        return surveyDao.getSurvey(surveyId = id).map { entity ->
-            entity?.let {
-                Survey(
-                    surveyId = entity.surveyId,
-                    ownerId = entity.ownerId,
-                    title = entity.title,
-                    isRead = entity.isRead,
-                    isDraft = entity.isDraft,
-                    sentDateTime = entity.sentDateTime,
-                    submittedAt = entity.submittedAt,
-                    repeated = entity.repeated,
-                    subscription = entity.subscription,
-                    recipients = entity.recipients,
-                    questions = entity.questions,
-                    nextCursor = entity.nextCursor,
-                )
-            }
-        }
-    }
+    suspend fun getSurvey(schoolId: Long, surveyId: Long, kidId: Long): Result<Survey> =
+        ResultHelper.runApiCall({ it: SurveyDetailResponse -> it.survey }) { surveyService.getSurvey(schoolId, surveyId, kidId) }
+
+    /** Sends one kid's answers; the kid's survey record as stored after it comes back. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitSurveyAnswers(schoolId: Long, surveyId: Long, kidId: Long, answers: List<Any>): Result<SurveyKid> =
+        SubmitSurveyAnswers(this, schoolId, kidId, surveyId, answers as List<SurveyResponse>)() as Result<SurveyKid>
+
+    suspend fun getSurveyUsage(familyId: Long): Result<SurveySubscription> =
+        ResultHelper.runApiCall({ it: SurveySubscriptionResponse -> it.usage }) { surveyService.getSurveyUsage(familyId) }
 
     companion object
 }

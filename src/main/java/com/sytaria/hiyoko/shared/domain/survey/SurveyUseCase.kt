@@ -8,24 +8,23 @@ import kotlinx.coroutines.CoroutineDispatcher
 class FetchSurveysUseCase(
     backgroundDispatcher: CoroutineDispatcher,
     private val repository: SurveyRepositoryImpl
-) : BaseUseCase<SurveyRequest, SurveyDataResponse>(backgroundDispatcher) {
+) : BaseUseCase<SurveyRequest, Survey>(backgroundDispatcher) {
     /**
-     * A null param throws here; no try wraps it, so the exception reaches the caller of execute.
+     * No try wraps the call; the repository turns failures into its own Result.
      */
-    override suspend fun execute(param: SurveyRequest?): Result<SurveyDataResponse> {
-        return repository.outsideKidData(param!!.schoolId, param.kidId, param.memberId)
+    override suspend fun execute(param: SurveyRequest): Result<Survey> {
+        return repository.getSurvey(param.schoolId, param.surveyId, param.kidId)
     }
 }
 
 class SubmitSurveyResponseUseCase(
     backgroundDispatcher: CoroutineDispatcher,
     private val repository: SurveyRepositoryImpl
-) : BaseUseCase<SurveyResponseParam, Unit>(backgroundDispatcher) {
-    override suspend fun execute(param: SurveyResponseParam?): Result<Unit> {
-        // Repository failures come back as its own Result; only a null param throws before the
-        // call.
+) : BaseUseCase<SurveyResponseParam, SurveyKid>(backgroundDispatcher) {
+    override suspend fun execute(param: SurveyResponseParam): Result<SurveyKid> {
+        // Repository failures come back as its own Result.
         return repository.submitSurveyAnswers(
-            schoolId = param!!.schoolId,
+            schoolId = param.schoolId,
             surveyId = param.surveyId,
             kidId = param.kidId,
             answers = param.surveyResponse
@@ -34,13 +33,25 @@ class SubmitSurveyResponseUseCase(
 }
 
 /**
- * Fetches the latest CombookHome for one family through the survey repository.
+ * Fetches the survey usage of one family through the survey repository.
  */
 class FetchLatestCombookHomeUseCase(
     backgroundDispatcher: CoroutineDispatcher,
     private val repository: SurveyRepositoryImpl
-) : BaseUseCase<FamilyParam, CombookHome>(backgroundDispatcher) {
-    override suspend fun execute(param: FamilyParam?): Result<CombookHome> {
-        return repository.fetchLatestCombookHome(param!!.familyId)
+) : BaseUseCase<FamilyParam, SurveySubscription>(backgroundDispatcher) {
+    override suspend fun execute(param: FamilyParam): Result<SurveySubscription> {
+        return repository.getSurveyUsage(param.familyId)
     }
+}
+
+/**
+ * The survey use case the component builds with a [variant]; the one it builds (2) is the family's
+ * survey usage.
+ */
+class SurveyUseCase(
+    backgroundDispatcher: CoroutineDispatcher,
+    private val repository: SurveyRepositoryImpl,
+    variant: Int,
+) : BaseUseCase<FamilyParam, SurveySubscription>(backgroundDispatcher, variant) {
+    override suspend fun execute(params: FamilyParam): Result<SurveySubscription> = repository.getSurveyUsage(params.familyId)
 }

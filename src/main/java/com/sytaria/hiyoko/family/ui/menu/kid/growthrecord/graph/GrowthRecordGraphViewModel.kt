@@ -28,7 +28,7 @@ class GrowthRecordGraphViewModel : BaseViewModel() {
     val dataState: StateFlow<GraphData?> = mutableDataState
 
     // GraphのDataList
-    private val graphDataList = MutableStateFlow<List<GraphData>>(listOf())
+    val graphDataList = MutableStateFlow<List<GraphData>>(listOf())
 
 
     fun setButtonState(appCompatButton: AppCompatButton) {
@@ -50,7 +50,7 @@ class GrowthRecordGraphViewModel : BaseViewModel() {
             // Matches the button tag against the localized type name; throws when no data has a
             // matching name.
             mutableDataState.value = dataList.first {
-                context.getString(it.type.nameResId) == selectedButton.tag
+                context.getString(it.itemType.labelResId) == selectedButton.tag
             }
         }
     }

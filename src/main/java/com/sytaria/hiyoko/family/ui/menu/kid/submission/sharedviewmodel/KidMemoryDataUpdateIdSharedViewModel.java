@@ -1,12 +1,12 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.ViewModelKt;
 
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel;
 
-import kotlinx.coroutines.flow.r0;
-import kotlinx.coroutines.flow.s0;
-import kotlinx.coroutines.w;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class KidMemoryDataUpdateIdSharedViewModel extends BaseViewModel {
     public static final int $stable = 8;
@@ -14,14 +14,14 @@ public final class KidMemoryDataUpdateIdSharedViewModel extends BaseViewModel {
     /**
      * Starts at -1 so collectors can tell that no update id has been set yet.
      */
-    public final r0 mutableUpdateId = s0.a(-1L);
+    public final MutableStateFlow<Long> mutableUpdateId = StateFlowKt.MutableStateFlow(-1L);
     /**
      * Exposes the same flow as the mutable field; both names always read the same value.
      */
-    public final r0 updateId = mutableUpdateId;
+    public final MutableStateFlow<Long> updateId = mutableUpdateId;
 
     // Publishes the new id from a coroutine in the view model's scope.
     public final void setUpdateId(long id) {
-        w.t(W.c(this), null, null, new KidMemoryDataUpdateIdSharedViewModel$setUpdateId$1(this, id, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PostKidMemoryUpdateIdContinuationKt.PostKidMemoryUpdateIdContinuation(this, this, id, cont));
     }
 }

@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
 
-private suspend fun KidMemoryDataUpdateIdSharedViewModel.PostKidMemoryUpdateIdContinuation(
+suspend fun KidMemoryDataUpdateIdSharedViewModel.PostKidMemoryUpdateIdContinuation(
     viewModel: KidMemoryDataUpdateIdSharedViewModel,
     memoryId: Long
 ) {
