@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import com.sytaria.hiyoko.family.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -34,5 +40,20 @@ public final class LayoutItemLoadingStateBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutItemLoadingStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_loading_state, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemLoadingStateBinding bind(@NonNull View rootView) {
+    return new LayoutItemLoadingStateBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.errorMsg), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.retryButton));
   }
 }

@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.paymentaccountregistration
 
 import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
+import com.sytaria.hiyoko.shared.domain.kid.Kid
 import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSettingWithSchoolAndKids
 import com.sytaria.hiyoko.shared.domain.school.SchoolWithKids
 
@@ -16,7 +17,7 @@ class AccountListBuilder(
             .map { b ->
                 val paymentSetting = b.paymentSchoolSetting
                 val kidList = b.schoolWithKids.kids.filter { kid ->
-                    paymentSetting.kids.any { it.kidId == kid.kidId }
+                    paymentSetting.kids.any { it.kidId == (kid as Kid).kidId }
                 }
 
                 PaymentSettingWithSchoolAndKids(
@@ -31,7 +32,7 @@ class AccountListBuilder(
         // An existing selection is kept. Otherwise the first school is chosen, or null if the list
         // is empty.
         if (viewModel.selectedSchoolState.value == null) {
-            viewModel.selectedSchoolState.value = viewModel.schoolsState.value.firstOrNull()?.schoolWithKids?.school
+            viewModel.selectedSchoolState.value = viewModel.schoolsState.value.firstOrNull()
         }
 
         // With exactly one school, a selection event is sent so the user does not have to choose.

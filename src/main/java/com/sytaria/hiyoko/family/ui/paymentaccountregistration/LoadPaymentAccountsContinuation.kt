@@ -2,6 +2,8 @@ package com.sytaria.hiyoko.family.ui.paymentaccountregistration
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
+import com.sytaria.hiyoko.shared.domain.kid.Kid
+import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentAccount
 import com.sytaria.hiyoko.shared.domain.paymentaccount.SchoolFamilyParams
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
@@ -13,12 +15,12 @@ suspend fun PaymentSchoolSelectionViewModel.loadPaymentAccounts() {
     // This takes the first entry whose flag is true. With none selected it returns early and
     // uiState stays Loading.
     val selectedSchool =
-        schoolListState.items.value.firstOrNull { it.second }?.first ?: return
+        schoolListState.value.firstOrNull { it.second }?.first ?: return
 
     // familyId comes from the first kid, so an empty kids list throws here.
     val params = SchoolFamilyParams(
-        familyId = selectedSchool.schoolWithKids.kids.first().familyId,
-        schoolId = selectedSchool.schoolWithKids.school.schoolId
+        (selectedSchool.schoolWithKids.kids.first() as Kid).kidFamilyId,
+        selectedSchool.schoolWithKids.school.schoolId
     )
     when (val result = getBillingHistoryDetailUseCase.executeWithDispatcher(params)) {
         is Failure -> {
@@ -30,7 +32,12 @@ suspend fun PaymentSchoolSelectionViewModel.loadPaymentAccounts() {
         }
 
         is Success -> {
-            saveAccount(result.data)
+            saveAccount(result.value as PaymentAccount)
         }
     }
+}
+
+/** Loads the payment account of the chosen school; the result leads to its detail or registration. */
+class LoadPaymentAccountsContinuation(private val viewModel: PaymentSchoolSelectionViewModel) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadPaymentAccounts()
 }

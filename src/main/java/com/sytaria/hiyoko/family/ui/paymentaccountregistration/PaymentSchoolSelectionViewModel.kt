@@ -4,13 +4,15 @@ import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryUseCase
-import com.sytaria.hiyoko.shared.domain.family.ObserveSelectedFamilyIdUseCase
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.family.ObserveFamilyUseCase
+import com.sytaria.hiyoko.family.ui.vo.payment.PaymentAccount
 import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSettingWithSchoolAndKids
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -22,24 +24,24 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PaymentSchoolSelectionViewModel @Inject constructor(
-    private val getSelectedFamilyIdUseCase: ObserveSelectedFamilyIdUseCase,
-    private val getBillingHistoryUseCase: BillingHistoryUseCase,
-    private val getBillingHistoryDetailUseCase: BillingHistoryUseCase,
-    private val dispatcher: CoroutineDispatcher
+    internal val getSelectedFamilyIdUseCase: ObserveFamilyUseCase,
+    internal val getBillingHistoryUseCase: BillingHistoryUseCase,
+    internal val getBillingHistoryDetailUseCase: BillingHistoryUseCase,
+    internal val dispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
     /**
      * Starts as Default, which the renderer shows with the progress bar and error text hidden.
      */
     val uiState = MutableStateFlow<CommonUiState>(CommonUiState.Default)
-    private val schoolsState = MutableStateFlow<List<PaymentSettingWithSchoolAndKids>>(emptyList())
+    val schoolsState = MutableStateFlow<List<PaymentSettingWithSchoolAndKids>>(emptyList())
     val selectedSchoolState = MutableStateFlow<PaymentSettingWithSchoolAndKids?>(null)
 
     /**
      * These channels have no buffer, so each send waits for, or with trySend fails without, a
      * ready receiver.
      */
-    private val eventChannel = Channel<Any>()
-    private val navigationChannel = Channel<Any>()
+    val eventChannel = Channel<PaymentAccount>()
+    val navigationChannel = Channel<Pair<Long, Long>>()
     val schoolSelectionChannel = Channel<Any>()
     /**
      * receiveAsFlow hands each value to one collector only, so a second collector would split the
@@ -79,7 +81,22 @@ class PaymentSchoolSelectionViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(dispatcher) {
-
+            observePaymentSettings()
         }
     }
+
+    fun showError(errors: List<AppError>) {
+        uiState.value = CommonUiState.Error(errors)
+    }
+
+    fun getPaymentSettingWithSchoolAndKidsList(familyId: Long?) {
+        viewModelScope.launch(dispatcher) { updatePaymentSetting(familyId ?: -1L) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun showPaymentSettings(settings: Any?) {
+        viewModelScope.launch(dispatcher) { AccountListBuilder(this@PaymentSchoolSelectionViewModel, settings as List<PaymentSettingWithSchoolAndKids>)() }
+    }
+
+    suspend fun accountNotFound(errors: List<AppError>) = AccountNotFoundHandler(this, errors)()
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemAttendanceKidBinding
 import com.sytaria.hiyoko.family.databinding.LayoutItemAttendancePunchBinding
@@ -82,9 +83,13 @@ class MissingPunchAdapter(
                             tvTime.setTextColor(context.getColor(R.color.grey_500))
                         }
                         // The listener is set on every bind so a recycled row reports the item now
-                        // bound to it, not an earlier one.
+                        // bound to it, not an earlier one; the picked time comes back as a copy.
                         setOnClickListener {
-                            holder.onSelected(item)
+                            val picker = MaterialTimePicker.Builder().build()
+                            picker.addOnPositiveButtonClickListener(
+                                TimePickerConfirmListener(PunchTimeSelectedLambda(holder, item), picker)
+                            )
+                            picker.show(holder.fragmentManager, null)
                         }
                     }
                 }
@@ -132,7 +137,7 @@ class MissingPunchAdapter(
         ) : ViewHolder(binding.root)
 
         /**
-         * fragmentManager is held here but not read in the shown bind code.
+         * fragmentManager shows the time picker of this row.
          */
         class PunchViewHolder(
             val binding: LayoutItemAttendancePunchBinding,

@@ -10,8 +10,8 @@ internal class PunchTimeSelectedLambda(
      * Hands the view holder a copy of the bound punch carrying the picked time.
      */
     override fun invoke(time: LocalTime) {
-        punchViewHolder.onPunchSelected(
-            MissingPunchItem.Punch.withTime(punch, time)
+        punchViewHolder.onSelected(
+            punch.copy(time = time)
         )
     }
 }

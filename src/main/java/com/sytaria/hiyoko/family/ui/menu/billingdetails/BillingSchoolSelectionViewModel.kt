@@ -4,12 +4,13 @@ import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryUseCase
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.family.ObserveFamilyUseCase
 import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSettingWithSchoolAndKids
 import com.sytaria.hiyoko.shared.domain.school.School
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -19,9 +20,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class BillingSchoolSelectionViewModel(
-    private val getSelectedFamilyIdUseCase: ObserveFamilyUseCase,
-    private val billingHistoryUseCase: BillingHistoryUseCase,
-    private val dispatcher: CoroutineDispatcher
+    internal val getSelectedFamilyIdUseCase: ObserveFamilyUseCase,
+    internal val billingHistoryUseCase: BillingHistoryUseCase,
+    internal val dispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     val uiState = MutableStateFlow<CommonUiState>(CommonUiState.Default)
@@ -37,7 +38,7 @@ class BillingSchoolSelectionViewModel(
      * The default channel has no buffer, so sending an event suspends until the UI collects it,
      * and each event is delivered only once.
      */
-    private val eventChannel = Channel<Event>()
+    internal val eventChannel = Channel<Unit>()
     val events = eventChannel.receiveAsFlow()
 
     sealed class Event{
@@ -50,7 +51,7 @@ class BillingSchoolSelectionViewModel(
      */
     val schoolItems = combine(schoolList, selectedSchool) { schools, school ->
         schools.map { paymentItem ->
-            paymentItem to (paymentItem.schoolWithKids.school.id == school?.id)
+            paymentItem to (paymentItem.schoolWithKids.school.schoolId == school?.schoolId)
         }
     }
         // 計算をバックグラウンドスレッドにする
@@ -73,7 +74,11 @@ class BillingSchoolSelectionViewModel(
     init {
         // 選択できる学校と園児データを初期化する
         viewModelScope.launch(dispatcher) {
-            refreshSchools()
+            refreshSchoolsCoroutine()
         }
+    }
+
+    fun showError(errors: List<AppError>) {
+        uiState.value = CommonUiState.Error(errors)
     }
 }

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.billingdetails
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.shared.domain.paymentaccount.FamilyRefreshParams
+import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSettingWithSchoolAndKids
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.launch
@@ -14,10 +15,10 @@ import kotlinx.coroutines.launch
  */
 internal suspend fun BillingSchoolSelectionViewModel.schoolListLoadCoroutine(selectedFamilyId: Long) {
     // forceRefresh is false, so the use case may answer from cached data for this family.
-    val result = this@schoolListLoadCoroutine.billingHistoryUseCase.execute(
+    val result = this@schoolListLoadCoroutine.billingHistoryUseCase.executeWithDispatcher(
         FamilyRefreshParams(
-            forceRefresh = false,
-            familyId = selectedFamilyId
+            false,
+            selectedFamilyId
         )
     )
     // On Failure the list is left unchanged and only the error is shown.
@@ -32,7 +33,8 @@ internal suspend fun BillingSchoolSelectionViewModel.schoolListLoadCoroutine(sel
             viewModelScope.launch(dispatcher) {
                 // The selection logic runs in a separate coroutine on the ViewModel dispatcher, so
                 // this function returns before the school list is updated.
-                autoSelectSchoolCoroutine(result.data)
+                @Suppress("UNCHECKED_CAST")
+                autoSelectSchoolCoroutine(result.value as List<PaymentSettingWithSchoolAndKids>)
             }
         }
     }

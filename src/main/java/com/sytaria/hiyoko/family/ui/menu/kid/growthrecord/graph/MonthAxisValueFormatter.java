@@ -4,9 +4,9 @@ package com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.graph;
  * Axis labels run April to March, so a tick value of 1 is shown as month 4 and a tick value of 10
  * as month 1.
  */
-public final class MonthAxisValueFormatter extends com.github.mikephil.charting.formatter.c {
+public final class MonthAxisValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         // 4月始まりにする (1:April 2:May 3:June ... 7:October 8:November 9:December 10:January 11:February 12:March)
         if (1f <= value && value <= 9f) {
             // For example, a tick value of 1 gives 4, which is April.
