@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytaria.hiyoko.family.R;
-import com.sytaria.hiyoko.family.R$layout;
+import android.view.ViewGroup;
 
 /**
  * Holds the views of one removable item row. Every field is set once in the constructor and is
@@ -73,7 +73,7 @@ public final class LayoutItemCombookRemovableBinding {
       @NonNull RecyclerView parent) {
     // attachToRoot is false so the row is returned unattached and the RecyclerView can add it
     // itself. Passing the parent still applies its layout params.
-    View root = inflater.inflate(R$layout.layout_item_combook_removable, parent, false);
+    View root = inflater.inflate(R.layout.layout_item_combook_removable, parent, false);
     // i always holds the id being looked up, so the error after the block can name the exact view
     // that was missing.
     int i = R.id.btnRemove;
@@ -141,5 +141,12 @@ public final class LayoutItemCombookRemovableBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  /** The row for a RecyclerView parent, in the form the adapters call. */
+  @NonNull
+  public static LayoutItemCombookRemovableBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+      boolean attachToParent) {
+    return inflate(inflater, (RecyclerView) parent);
   }
 }

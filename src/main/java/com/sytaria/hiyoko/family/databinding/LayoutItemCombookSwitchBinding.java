@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.sytaria.hiyoko.family.R;
-import com.sytaria.hiyoko.family.R$layout;
+import android.view.ViewGroup;
 
 /**
  * Holds the views of a switch item row, with a title, an icon and a SwitchMaterial toggle.
@@ -63,7 +63,7 @@ public final class LayoutItemCombookSwitchBinding {
       @NonNull RecyclerView parent) {
     // attachToRoot is false so RecyclerView stays in charge of attaching the row. The parent is
     // given only to resolve layout params.
-    View root = inflater.inflate(R$layout.layout_item_combook_switch, parent, false);
+    View root = inflater.inflate(R.layout.layout_item_combook_switch, parent, false);
     // i is set before each lookup, so the thrown message names the first missing view.
     int i = R.id.dividerLong;
     // Leaving this block means the view with id i was not found.
@@ -119,5 +119,12 @@ public final class LayoutItemCombookSwitchBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  /** The row for a RecyclerView parent, in the form the adapters call. */
+  @NonNull
+  public static LayoutItemCombookSwitchBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent,
+      boolean attachToParent) {
+    return inflate(inflater, (RecyclerView) parent);
   }
 }

@@ -28,7 +28,7 @@ object AgreementCategoryCallbacks {
     /**
      * onDataUsageSwitchTap に渡す何もしないハンドラ。
      */
-    val listUpdateHandler: (List<Any>) -> Unit = {
+    val listUpdateHandler: (List<Any?>) -> Unit = {
     }
 
     /**

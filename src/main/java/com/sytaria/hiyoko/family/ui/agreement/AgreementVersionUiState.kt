@@ -7,5 +7,5 @@ data class AgreementVersionUiState(
     val isLoading: Boolean = false,
     val shouldLogout: Boolean = false,
     val agreementParamsList: List<AgreementParams> = emptyList(),
-    val errorList: List<String> = emptyList(),
+    val errorList: List<Any?> = emptyList(),
 )

@@ -4,7 +4,7 @@ import com.sytaria.hiyoko.shared.domain.family.FamilyListRequest
 
 internal suspend fun FamilyListLoadCoroutine(viewModel: LoginViewModel) {
     // forceRefresh is set so the family list is fetched fresh on every load.
-    val result = viewModel.familyListUseCase.executeWithDispatcher(FamilyListRequest(forceRefresh = true))
+    val result = viewModel.familyListUseCase.executeWithDispatcher(FamilyListRequest(true))
     result.fold(
         onFailure = viewModel::handleError,
         onSuccess = viewModel::handleFamilyList

@@ -5,7 +5,7 @@ package com.sytaria.hiyoko.family.ui.paymentaccountregistration
  */
 private suspend fun emitErrorList(
     viewModel: PaymentAccountRegisterViewModel,
-    list: List<PaymentAccountRegisterViewModel.Error>,
+    list: List<com.sytaria.hiyoko.shared.domain.error.AppError>,
 ) {
     viewModel.events.emit(list)
 }

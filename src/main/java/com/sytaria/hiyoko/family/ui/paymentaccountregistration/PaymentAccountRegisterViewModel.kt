@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.paymentaccountregistration
 
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -16,31 +17,34 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.paymentaccount.RegistrationParam
 
 class PaymentAccountRegisterViewModel(
-    private val dispatcher: CoroutineDispatcher,
-    private val billingHistory: BillingHistoryUseCase,
-    private val familyId: Long,
-    private val schoolId: Long
+    val dispatcher: CoroutineDispatcher,
+    val billingHistory: BillingHistoryUseCase,
+    val familyId: Long,
+    val schoolId: Long
 ) : BaseViewModel() {
-    private val firstName = MutableStateFlow("")
-    private val lastName = MutableStateFlow("")
-    private val birthday = MutableStateFlow("")
+    val firstName = MutableStateFlow("")
+    val lastName = MutableStateFlow("")
+    val birthday = MutableStateFlow("")
 
     /**
      * This value is read, not combined, in uiState, so a change to it alone does not re-emit the
      * state.
      */
-    private val birthdayValidationResult =
+    val birthdayValidationResult =
         MutableStateFlow(BirthdayValidationResult.DEFAULT)
-    private val firstNameError = MutableStateFlow<Int?>(null)
-    private val lastNameError = MutableStateFlow<Int?>(null)
-    private val events = MutableSharedFlow<Any>()
+    val firstNameError = MutableStateFlow<Int?>(null)
+    val lastNameError = MutableStateFlow<Int?>(null)
+    val events = MutableSharedFlow<List<AppError>>()
     /**
      * A Channel delivers each event to a single collector once, so an event is not replayed when
      * the fragment collects again after a restart.
      */
-    private val eventChannel = Channel<Any>()
+    val eventChannel = Channel<Uri>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
@@ -102,6 +106,14 @@ class PaymentAccountRegisterViewModel(
         return isValid
     }
 
+    fun showError(errors: List<AppError>) {
+        viewModelScope.launch { events.emit(errors) }
+    }
+
+    fun handleRegistrationParam(param: Any?) {
+        viewModelScope.launch { sendRegistrationRequest(this@PaymentAccountRegisterViewModel, param as RegistrationParam) }
+    }
+
     companion object {
         fun provideFactory(
             assistedFactory: PaymentAccountRegisterViewModelFactory,
@@ -112,7 +124,7 @@ class PaymentAccountRegisterViewModel(
             // ViewModel is returned.
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                assistedFactory.create(familyId, schoolId) as T
+                PaymentAccountRegisterViewModelFactory2(assistedFactory, familyId, schoolId).create(modelClass)
         }
     }
 

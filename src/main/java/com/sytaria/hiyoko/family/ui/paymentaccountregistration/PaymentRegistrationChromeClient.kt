@@ -20,11 +20,10 @@ internal class PaymentRegistrationChromeClient(
     override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
         // If the view has no context no dialog is shown, yet the alert still counts as handled.
         webView.context?.let {
-            PaymentRegistrationDialogFragment.showConfirmDialog(
-                fragment = fragment,
+            fragment.showConfirmDialog(
                 context = it,
-                message = message,
-                isConfirmation = false,
+                mMessage = message,
+                hasNegativeButton = false,
                 result = result,
             )
         }
@@ -36,14 +35,13 @@ internal class PaymentRegistrationChromeClient(
     /**
      * Tell the client to display a confirm dialog to the user.
      */
-    override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
+    override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult): Boolean {
         // Same as for alerts, but with a cancel choice; a null message is shown as empty.
         webView.context?.let {
-            PaymentRegistrationDialogFragment.showConfirmDialog(
-                fragment = fragment,
+            fragment.showConfirmDialog(
                 context = it,
-                message = message.orEmpty(),
-                isConfirmation = true,
+                mMessage = message.orEmpty(),
+                hasNegativeButton = true,
                 result = result,
             )
         }

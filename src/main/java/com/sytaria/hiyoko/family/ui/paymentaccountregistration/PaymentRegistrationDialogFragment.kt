@@ -63,7 +63,7 @@ class PaymentRegistrationDialogFragment : BaseDialogFragment() {
             // The chrome client gets both the WebView and this fragment, which is what lets it
             // call showConfirmDialog for JavaScript dialogs.
             webChromeClient = PaymentRegistrationChromeClient(this@apply, this@PaymentRegistrationDialogFragment)
-            webViewClient = AgreementWebViewClient(this@PaymentRegistrationDialogFragment)
+            webViewClient = AgreementWebViewClient(1, this@PaymentRegistrationDialogFragment)
             // JavaScript is turned on before loadUrl so the page loads with scripts running.
             settings.javaScriptEnabled = true
             loadUrl(args.url)

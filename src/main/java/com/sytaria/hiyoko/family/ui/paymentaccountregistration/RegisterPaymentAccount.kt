@@ -6,13 +6,12 @@ import com.sytaria.hiyoko.shared.domain.paymentaccount.FamilySchoolParam
  * Requests registration parameters for the kid, then routes failure to showError and success to
  * handleRegistrationParam.
  */
-private suspend fun registerPaymentAccount(viewModel: PaymentAccountRegisterViewModel) {
+internal suspend fun registerPaymentAccount(viewModel: PaymentAccountRegisterViewModel) {
     val familyName = viewModel.lastName.value
     val firstName = viewModel.firstName.value
     val familyNameKana = "$familyName　$firstName"
-    // Throws if birthday is not a String; slashes become hyphens, so "2020/04/01" becomes
-    // "2020-04-01".
-    val birthFamilyName = (viewModel.birthday.value as String).replace("/", "-")
+    // Slashes become hyphens, so "2020/04/01" becomes "2020-04-01".
+    val birthFamilyName = viewModel.birthday.value.replace("/", "-")
     viewModel.billingHistory.executeWithDispatcher(
         FamilySchoolParam(
             familyId = viewModel.familyId,

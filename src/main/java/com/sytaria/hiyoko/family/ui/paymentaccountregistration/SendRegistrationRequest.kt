@@ -1,18 +1,19 @@
 package com.sytaria.hiyoko.family.ui.paymentaccountregistration
 
 import android.net.Uri
+import com.sytaria.hiyoko.shared.BuildConfig
 import com.sytaria.hiyoko.shared.domain.paymentaccount.RegistrationParam
 
 /**
  * Builds the registration page address and hands it to the view model's event channel.
  */
-private suspend fun sendRegistrationRequest(
+internal suspend fun sendRegistrationRequest(
     viewModel: PaymentAccountRegisterViewModel,
     registrationParam: RegistrationParam,
 ) {
     val uri = Uri.Builder()
         .scheme("https")
-        .authority("account-portal.example")
+        .authority(BuildConfig.PAYMENT_ACCOUNT_REGISTRATION_URL_AUTHORITY)
         .appendPath("family_app")
         .appendPath("bank_account")
         .appendPath("registration")

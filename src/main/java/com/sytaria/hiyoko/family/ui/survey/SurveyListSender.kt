@@ -9,3 +9,6 @@ class SurveyListSender(
         viewModel.firstEventChannel.send(answers)
     }
 }
+
+/** Sends the answered items to the confirmation screen. */
+suspend fun sendSurveyList(viewModel: SurveySharedViewModel, answers: List<Any?>) = SurveyListSender(viewModel, answers)()

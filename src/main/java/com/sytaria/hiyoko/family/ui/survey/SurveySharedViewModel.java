@@ -2,8 +2,20 @@ package com.sytaria.hiyoko.family.ui.survey;
 
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel;
 
-import kotlinx.coroutines.channels.BufferedChannel;
-import kotlinx.coroutines.channels.g;
+import androidx.lifecycle.ViewModelKt;
+
+import com.sytaria.hiyoko.family.ui.vo.survey.SurveyItem;
+import com.sytaria.hiyoko.shared.domain.survey.Question;
+
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -15,15 +27,25 @@ public final class SurveySharedViewModel extends BaseViewModel {
    /**
     * Capacity zero means a send waits for a collector.
     */
-   public final BufferedChannel firstEventChannel = g.a(0, 7, null);
-   public final kotlinx.coroutines.flow.b firstEvents;
-   public final BufferedChannel secondEventChannel;
-   public final kotlinx.coroutines.flow.b secondEvents;
+   public final Channel<Object> firstEventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+   public final Flow<List<SurveyItem>> firstEvents;
+   public final Channel<Object> secondEventChannel;
+   public final Flow<List<Question>> secondEvents;
 
    public SurveySharedViewModel() {
       super();
-      this.firstEvents = FlowKt.q(this.firstEventChannel);
-      this.secondEventChannel = g.a(0, 7, null);
-      this.secondEvents = FlowKt.q(this.secondEventChannel);
+      this.firstEvents = (Flow) FlowKt.receiveAsFlow(this.firstEventChannel);
+      this.secondEventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+      this.secondEvents = (Flow) FlowKt.receiveAsFlow(this.secondEventChannel);
+   }
+
+   /** Hands the questions to the input screen; the send waits until that screen collects. */
+   public final void prepareSurveyResponse(List<Question> questions) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SurveyAnswerSender(this, questions).invoke(cont));
+   }
+
+   /** Hands the answered items to the confirmation screen. */
+   public final void showSurveyResponse(List<SurveyItem> items) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SurveyListSender(this, items).invoke(cont));
    }
 }

@@ -9,6 +9,7 @@ import com.sytaria.hiyoko.shared.data.survey.SurveyRemoteMediator
 import com.sytaria.hiyoko.shared.data.survey.SurveyRepositoryImpl
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.domain.survey.SurveyParams
+import com.sytaria.hiyoko.shared.domain.paymentaccount.SchoolFamilyParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * createFlow's non-null assertions hold only for the branch that matches.
  */
 class BillingHistoryFlowUseCase : BaseUseCase<Any?, Any?> {
-    // 0: bank account, 1: news, 2: surveys
+    // 0: kid billings, 1: news, 2: surveys
     private val type: Int
     private val newsRepository: NewsRepository?
     private val repository: PaymentAccountRepository?
@@ -44,11 +45,12 @@ class BillingHistoryFlowUseCase : BaseUseCase<Any?, Any?> {
         surveyRepository = null
     }
 
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     override fun createFlow(parameters: Any?): Flow<*> {
         return when(type) {
-            // Type 0 expects PaymentAccountParameters; any other parameter class throws on the
+            // Type 0 expects SchoolFamilyParams; any other parameter class throws on the
             // cast.
-            0 -> (parameters as PaymentAccountParameters).let { repository!!.observeBankAccount(it.familyId, it.schoolId) }
+            0 -> (parameters as SchoolFamilyParams).let { repository!!.getKidBillingsPaged(it.familyId, it.schoolId) }
             1 -> newsRepository!!.observeNews()
             else -> {
                 parameters as SurveyParams
@@ -78,7 +80,7 @@ class BillingHistoryFlowUseCase : BaseUseCase<Any?, Any?> {
                                 loggedInUserId = parameters.loggedInUserId
                             )
                         ) {
-                            SurveyPagingSource(parameters.schoolId, it.surveyService)
+                            SurveyPagingSource(parameters.schoolId, it.appDatabase)
                         }
                         // The Pager is stored on the shared repository, so every use case holding
                         // that repository sees the replacement.

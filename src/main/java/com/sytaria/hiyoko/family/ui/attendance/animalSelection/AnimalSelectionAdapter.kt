@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.measurement.Z0
+import androidx.core.content.ContextCompat
 import com.sytaria.hiyoko.family.databinding.LayoutItemAnimalPasswordBinding
 
 class AnimalSelectionAdapter(private val onItemClick: Function1<Animal, Unit>) :
@@ -40,7 +40,7 @@ class AnimalSelectionAdapter(private val onItemClick: Function1<Animal, Unit>) :
         val binding: LayoutItemAnimalPasswordBinding = holder.binding
 
         //画像の設定
-        val vectorDrawable = Z0.G(holder.context, animal.icon)
+        val vectorDrawable = ContextCompat.getDrawable(holder.context, animal.icon)
         binding.ivAnimal.setImageDrawable(vectorDrawable)
 
         //タッチ処理の設定

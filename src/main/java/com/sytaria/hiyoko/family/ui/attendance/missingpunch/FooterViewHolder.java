@@ -12,7 +12,7 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
     public final LayoutItemMissingPunchFotterBinding binding;
 
     public FooterViewHolder(FooterAdapter adapter, LayoutItemMissingPunchFotterBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

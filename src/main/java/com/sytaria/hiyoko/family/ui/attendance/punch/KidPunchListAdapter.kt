@@ -2,6 +2,8 @@ package com.sytaria.hiyoko.family.ui.attendance.punch
 
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
+import coil.load
+import coil.transform.CircleCropTransformation
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.R
@@ -25,7 +27,7 @@ class KidPunchListAdapter(
         val onKidUnselected: (KidWithKidIconAndSchool) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val rootView = LayoutInflater.from(parent.context)
             .let { LayoutItemKidSelectionBinding.inflate(it, parent, false) }
         return KidPunchViewHolder(rootView, onKidSelected, onKidUnselected)
@@ -41,12 +43,17 @@ class KidPunchListAdapter(
         val isLast = holder.bindingAdapterPosition == itemCount - 1
         val binding = kidPunchHolder.binding
 
-        binding.icon.loadKidIconImage2(kid.kidIcon)
+        binding.icon.load(kid.kidIcon?.downloadUrl) {
+            placeholder(R.drawable.ic_kid_placeholder)
+            error(R.drawable.ic_kid_placeholder)
+            fallback(R.drawable.ic_kid_placeholder)
+            transformations(CircleCropTransformation())
+        }
 
         // Falls back to kana when name is null.
         binding.tvTitle.text = kid.name ?: kid.kana
         binding.tvDesc.text =
-            kid.school?.name ?: binding.root.context.getString(R.string.error_unregistered)
+            kid.school?.schoolName ?: binding.root.context.getString(R.string.error_unregistered)
         binding.divider.isVisible = !isLast
         // This list is multi-select, so the radio button is hidden and the checkbox shown.
         binding.radioBtnIsSelected.isVisible = false

@@ -12,18 +12,18 @@ import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfile
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.setting.KidFamilyProfileSetting
 import com.sytaria.hiyoko.shared.domain.school.SchoolWithKids
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.parseOffsetDateTime
 import java.time.LocalDate
 
 /**
  * One class serves many mapping functions; switchId picks the branch, and each branch casts first
  * and second to its own expected types.
  */
-class PunchMappingLambda(private val switchId: Int) {
+class PunchMappingLambda(private val switchId: Int) : suspend (Any?, Any?) -> Any? {
   private var first: Any? = null
   private var second: Any? = null
 
-  operator fun invoke(first: Any?, second: Any?): Any? {
+  override suspend fun invoke(first: Any?, second: Any?): Any? {
     // each call works on its own instance
     val lambda = PunchMappingLambda(switchId)
     lambda.first = first
@@ -54,12 +54,12 @@ class PunchMappingLambda(private val switchId: Int) {
         return calendarEvents
                 .filter { event ->
                   val eventStartDate =
-                          LazyFactory.toOffsetDateTime(event.startAt)?.toLocalDate()
+                          parseOffsetDateTime(event.startAt)?.toLocalDate()
                   if (event.isAllDay) {
                     eventStartDate?.isEqual(selectedDate) == true
                   } else {
                     eventStartDate?.isEqual(selectedDate) == true &&
-                            LazyFactory.toOffsetDateTime(event.endAt)
+                            parseOffsetDateTime(event.endAt)
                                     ?.toLocalDate()
                                     ?.isEqual(selectedDate) ==
                                     true

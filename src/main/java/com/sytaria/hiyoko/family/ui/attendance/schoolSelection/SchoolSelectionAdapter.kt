@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemSchoolSelectionBinding
 import com.sytaria.hiyoko.family.ui.attendance.animalSelection.ItemDiffCallback
+import com.sytaria.hiyoko.shared.domain.kid.Kid
 import com.sytaria.hiyoko.shared.domain.school.SchoolWithKids
 
 class SchoolSelectionAdapter(
@@ -42,12 +43,12 @@ class SchoolSelectionAdapter(
         val context: Context = binding.root.context
 
         fun bind(schoolWithKids: SchoolWithKids, isSelected: Boolean, isLastItem: Boolean) {
-            binding.tvTitle.text = schoolWithKids.school.name
+            binding.tvTitle.text = schoolWithKids.school.schoolName
 
             // Kids without a name are dropped, so a school whose kids all lack names shows an
             // empty description.
             binding.tvDesc.text = schoolWithKids.kids
-                .mapNotNull { it.name }
+                .mapNotNull { (it as Kid).name }
                 .joinToString(context.getString(R.string.comma)) { kidName -> kidName }
 
             binding.divider.isGone = isLastItem

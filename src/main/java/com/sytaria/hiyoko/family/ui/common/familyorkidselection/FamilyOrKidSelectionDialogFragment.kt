@@ -63,7 +63,7 @@ class FamilyOrKidSelectionDialogFragment : FamilyOrKidSelectionFragmentHiltBase(
                     if (it.isNotEmpty()) {
                         context?.let { context ->
                             val errorMessage =
-                                NetworkErrorUtils.toErrorMessage(it.first() as AppError, context)
+                                with(NetworkErrorUtils) { (it.first() as AppError).toErrorMessage(context) }
                             Toast.makeText(
                                 context,
                                 errorMessage,

@@ -10,7 +10,7 @@ import com.sytaria.hiyoko.family.databinding.LayoutItemCombookAttendanceBinding
 import com.sytaria.hiyoko.family.ui.attendance.animalSelection.ItemDiffCallback
 
 class AttendanceAdapter(
-    private val onItemClick: (Boolean)-> Unit,
+    val onItemClick: (Boolean)-> Unit,
 ) :
     ListAdapter<Boolean, RecyclerView.ViewHolder>(ItemDiffCallback(14)) {
 

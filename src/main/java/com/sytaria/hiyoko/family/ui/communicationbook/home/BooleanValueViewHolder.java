@@ -15,7 +15,7 @@ public final class BooleanValueViewHolder extends RecyclerView.ViewHolder {
 
   public BooleanValueViewHolder(
       @NonNull BooleanValueAdapter adapter, @NonNull LayoutItemCombookSwitchBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.adapter = adapter;
     this.binding = binding;
   }

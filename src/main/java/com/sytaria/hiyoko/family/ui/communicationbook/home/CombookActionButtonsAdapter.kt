@@ -13,7 +13,7 @@ class CombookActionButtonsAdapter(
     /**
      * [ClickType] that represents the type of action to be taken upon receiving the click event.
      */
-    private val onAction: (@ClickType Int) -> Unit,
+    val onAction: (CombookAction) -> Unit,
     private val sent: Boolean,
 ) :
     ListAdapter<FooterUiState, RecyclerView.ViewHolder>(ItemDiffCallback(16)) {
@@ -58,10 +58,10 @@ class CombookActionButtonsAdapter(
 
             btnSubmit.setOnClickListener {
                 // Click types are passed as plain Int values marked by ClickType.
-                viewHolder.adapter.onAction(ClickType.SUBMIT)
+                viewHolder.adapter.onAction(CombookAction.SUBMIT)
             }
             btnDraft.setOnClickListener {
-                viewHolder.adapter.onAction(ClickType.DRAFT)
+                viewHolder.adapter.onAction(CombookAction.DRAFT)
             }
         }
     }

@@ -16,7 +16,7 @@ public final class CombookActionButtonsViewHolder extends RecyclerView.ViewHolde
   public CombookActionButtonsViewHolder(
       @NonNull CombookActionButtonsAdapter adapter,
       @NonNull LayoutItemCombookSubmitButtonsBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.adapter = adapter;
     this.binding = binding;
   }

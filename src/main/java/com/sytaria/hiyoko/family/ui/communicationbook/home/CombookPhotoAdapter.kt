@@ -22,9 +22,9 @@ import com.sytaria.hiyoko.family.ui.vo.combook.UploadStatus
  */
 class CombookPhotoAdapter(
     private val onPhotoClick: (Any) -> Unit,
-    private val onItemClick: (Any) -> Unit,
+    val onItemClick: (Any) -> Unit,
 ) :
-    ListAdapter<CombookPhotoItem, RecyclerView.ViewHolder>(ItemDiffCallback<CombookPhotoItem>()) {
+    ListAdapter<CombookPhotoItem, RecyclerView.ViewHolder>(ItemDiffCallback<CombookPhotoItem>(17)) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val itemView = inflater.inflate(R.layout.layout_item_combook_photo, parent, false)
@@ -66,7 +66,7 @@ class CombookPhotoAdapter(
                             val photo = photoList[index]
                             val uri = when (photo) {
                                 is SelectedPhoto.Fetched -> {
-                                    when (photo.photo.status) {
+                                    when (photo.photo.uploadStatus) {
                                         UploadStatus.WAIT_UPLOAD -> {
                                             tvUploadStatus.text =
                                                 root.context.getString(R.string.message_photo_uploading)
@@ -99,7 +99,7 @@ class CombookPhotoAdapter(
                                     // Only the large thumbnail is shown; if the photo has no file
                                     // of that type the URI is null and Coil shows the fallback
                                     // drawable.
-                                    photo.photo.files.find { it.photoType == PhotoType.THUMBNAIL_LARGE }
+                                    photo.photo.photoFiles.find { it.photoType == PhotoType.THUMBNAIL_LARGE }
                                         ?.let { Uri.parse(it.downloadUrl) }
                                 }
                                 is SelectedPhoto.Local -> {

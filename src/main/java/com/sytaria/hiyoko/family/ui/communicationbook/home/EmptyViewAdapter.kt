@@ -32,6 +32,7 @@ class EmptyViewAdapter : ListAdapter<EmptyMessage, EmptyViewHolder>(
                 EmptyMessage.NOT_RECEIVED -> context.getString(R.string.message_combook_from_nursery_not_available)
                 // UNAVAILABLE uses a generic feature error rather than a combook-specific message.
                 EmptyMessage.UNAVAILABLE -> context.getString(R.string.error_feature_unavailable)
+                EmptyMessage.NONE -> ""
             }
         }
     }

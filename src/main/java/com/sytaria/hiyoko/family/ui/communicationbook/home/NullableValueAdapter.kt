@@ -10,7 +10,7 @@ import com.sytaria.hiyoko.family.ui.attendance.animalSelection.ItemDiffCallback
 
 internal class NullableValueAdapter(
     private val onItemClick: (OptionalItem) -> Unit
-) : ListAdapter<OptionalItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+) : ListAdapter<OptionalItem, RecyclerView.ViewHolder>(ItemDiffCallback(20)) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -11,7 +11,7 @@ import com.sytaria.hiyoko.family.ui.attendance.animalSelection.ItemDiffCallback
 
 class SingleSelectAdapter(
     var selectItems: Array<String>,
-    val onItemClick: (SingleSelectItem) -> Unit
+    val onItemClick: (Int) -> Unit
 ) : ListAdapter<SingleSelectItem, RecyclerView.ViewHolder>(
     ItemDiffCallback(21)
 ) {
@@ -42,7 +42,7 @@ class SingleSelectAdapter(
         // Value text is reset on every bind so recycled rows never show stale values.
         binding.tvValue.setText(item.value)
         binding.container.setOnClickListener(
-            androidx.navigation.ui.a(vh, 15, vh.adapter)
+            SingleSelectClickListener(vh)
         )
         // Short and long dividers are mutually exclusive: exactly one is visible per row.
         binding.dividerShort.visibility =

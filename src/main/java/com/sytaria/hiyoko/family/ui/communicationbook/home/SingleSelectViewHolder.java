@@ -15,7 +15,7 @@ public final class SingleSelectViewHolder extends RecyclerView.ViewHolder {
 
   public SingleSelectViewHolder(
       @NonNull SingleSelectAdapter adapter, @NonNull LayoutItemCombookSelectBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.adapter = adapter;
     this.binding = binding;
   }

@@ -2,7 +2,10 @@ package com.sytaria.hiyoko.family.ui.menu.billingdetails
 
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryParameters
+import androidx.paging.PagingData
+import com.sytaria.hiyoko.shared.domain.billinghistory.KidBilling
+import com.sytaria.hiyoko.shared.domain.paymentaccount.SchoolFamilyParams
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 class BillingHistoryPagingCollector(
@@ -14,8 +17,9 @@ class BillingHistoryPagingCollector(
      * recreated view.
      */
     suspend fun collect() {
-        viewModel.repository
-            .execute(BillingHistoryParameters(viewModel.paymentAccountId, viewModel.schoolId))
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.billingHistoryFlowUseCase
+            .createFlow(SchoolFamilyParams(viewModel.startTime, viewModel.endTime)) as Flow<PagingData<KidBilling>>)
             .cachedIn(viewModel.viewModelScope)
             .collectLatest { pagingData ->
                 PagingDataPusher(viewModel).push(pagingData)

@@ -4,10 +4,15 @@ import androidx.paging.PagingData;
 
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel;
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryFlowUseCase;
+import com.sytaria.hiyoko.shared.domain.billinghistory.KidBilling;
 
-import kotlinx.coroutines.flow.r0;
-import kotlinx.coroutines.flow.s0;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Keeps the paging flow for the billing history between the start and end times given when the
@@ -22,19 +27,18 @@ public final class BillingHistoryViewModel extends BaseViewModel {
 
     public final BillingHistoryFlowUseCase billingHistoryFlowUseCase;
 
-    public final r0 pagingDataFlow;
+    public final MutableStateFlow<PagingData<KidBilling>> pagingDataFlow;
     public final long startTime;
 
-    public BillingHistoryViewModel(DefaultScheduler defaultScheduler, BillingHistoryFlowUseCase billingHistoryFlowUseCase, long startTime, long endTime) {
+    public BillingHistoryViewModel(CoroutineDispatcher defaultScheduler, BillingHistoryFlowUseCase billingHistoryFlowUseCase, long startTime, long endTime) {
         this.billingHistoryFlowUseCase = billingHistoryFlowUseCase;
         this.startTime = startTime;
         this.endTime = endTime;
         // The flow starts from the empty paging value, so observers get data before the first page
         // arrives.
-        PagingData.Companion.getClass();
-        PagingData pagingData = PagingData.c;
-        this.pagingDataFlow = s0.a(pagingData);
+        PagingData<KidBilling> pagingData = PagingData.Companion.empty();
+        this.pagingDataFlow = StateFlowKt.MutableStateFlow(pagingData);
         // Collects the billing history pages on the given dispatcher.
-        kotlinx.coroutines.w.t(androidx.lifecycle.W.c(this), defaultScheduler, null, new BillingHistoryPagingCollector(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), defaultScheduler, CoroutineStart.DEFAULT, (scope, continuation) -> new BillingHistoryPagingCollector(this).collect(continuation));
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
  * Errors go to showError and a fetched family to setFamily; exactly one runs.
  */
 internal suspend fun CoroutineScope.KidRegistrationFamilyLoader(viewModel: KidRegistrationDataViewModel) {
-    viewModel.familyByIdUseCase.fetchCurrentFamily(Unit).fold(viewModel::showError, viewModel::setFamily)
+    viewModel.familyByIdUseCase.executeWithDispatcher(Unit).fold(viewModel::showError, viewModel::setFamily)
 }

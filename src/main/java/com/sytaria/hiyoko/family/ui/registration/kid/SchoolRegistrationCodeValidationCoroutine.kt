@@ -6,8 +6,8 @@ import com.sytaria.hiyoko.shared.domain.registration.CodeParams
  * Loading is published first; the repository result then goes to showError on failure or
  * emitSuccess on success.
  */
-private suspend fun SchoolRegistrationCodeViewModel.validateCode() {
+internal suspend fun SchoolRegistrationCodeViewModel.validateCode() {
     uiState.value = RegistrationCodeUiState.ValidityResult.Loading
-    val params = CodeParams(codeInput.value)
-    registrationRepository.validate(params).fold(::showError, ::emitSuccess)
+    val params = CodeParams(code.value)
+    registrationRepository.executeWithDispatcher(params).foldSuspend(::showError, ::emitSuccess)
 }

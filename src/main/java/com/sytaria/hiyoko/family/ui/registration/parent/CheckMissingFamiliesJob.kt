@@ -2,9 +2,9 @@ package com.sytaria.hiyoko.family.ui.registration.parent
 
 import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.user.Relationship
-import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKidAndUserDetail2
+import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKidAndUserDetail as UserRelationshipWithKidAndUserDetail2
 import com.sytaria.hiyoko.shared.result.Failure
-import com.sytaria.hiyoko.shared.result.ResultHelper
+import com.sytaria.hiyoko.shared.result.successOr
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -38,8 +38,7 @@ class CheckMissingFamiliesJob(
             // Only the last result's errors are forwarded; a non-Success that is not the last one
             // ends the job without a report.
             if (results.last() is Failure)
-                CheckMissingInfoViewModel.launchCheck(
-                    viewModel,
+                viewModel.handleError(
                     (results.last() as Failure).errors
                 )
             return
@@ -48,11 +47,11 @@ class CheckMissingFamiliesJob(
         // Every family needs a known relationship for the user
         val isAllCompleted =
             results.all {
-                val data = (ResultHelper.getOrNull(it, null) as UserRelationshipWithKidAndUserDetail2?)
-                data != null && data.userRelationshipWithKid.relationship != Relationship.NONE
+                val data = (it.successOr(null) as UserRelationshipWithKidAndUserDetail2?)
+                data != null && data.relationshipWithKid.relationship != Relationship.NONE
             }
 
         // Sends true when any family still lacks a relationship; an empty family list sends false.
-        viewModel.errorChannel.send(!isAllCompleted)
+        viewModel.familyInfoChannel.send(!isAllCompleted)
     }
 }

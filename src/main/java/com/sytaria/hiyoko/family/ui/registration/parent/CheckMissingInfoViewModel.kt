@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -45,7 +45,9 @@ class CheckMissingInfoViewModel @Inject constructor(
     val userInfoChannel = Channel<Boolean>()
 
     // Combines the values received from both channels into a single flow.
-    val combinedInfo = combine(familyInfoChannel.receiveAsFlow(), userInfoChannel.receiveAsFlow(), FormValidityCombiner())
+    val combinedInfo = combine(familyInfoChannel.receiveAsFlow(), userInfoChannel.receiveAsFlow()) { family, user ->
+        FormValidityCombiner(2, family, user)
+    }
 
     /**
      * Starts the user info fetch as soon as the ViewModel is created, on the injected dispatcher
@@ -60,6 +62,11 @@ class CheckMissingInfoViewModel @Inject constructor(
      * check.
      */
     fun checkMissingInfo(items: List<*>): Job = viewModelScope.launch(dispatcher) {
-        CheckMissingInfoAction(this@CheckMissingInfoViewModel, items)()
+        EmitMissingInfoAction(this@CheckMissingInfoViewModel, items)()
+    }
+
+    /** Errors are published to hasMissingInfo like any other missing-info list. */
+    fun handleError(errors: List<*>) {
+        checkMissingInfo(errors)
     }
 }

@@ -12,5 +12,5 @@ class FetchFamilyDetailsAction(private val viewModel: CheckMissingInfoViewModel,
      * Returns the use case result unchanged; the caller handles success and failure.
      */
     suspend operator fun invoke() =
-        viewModel.familyUserUseCase.execute(FamilyUserParams(family.familyId, userId))
+        viewModel.relationshipAndUserDetailUseCase.executeWithDispatcher(FamilyUserParams(family.familyId, userId))
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
                 user.phoneNumber1.isNullOrEmpty()
         // send suspends until the channel accepts the value, so the family fetch below starts only
         // after the result is delivered.
-        viewModel.resultChannel.send(isError)
+        viewModel.userInfoChannel.send(isError)
 
         // Launched in viewModelScope so the family fetch is cancelled with the view model, not
         // with this call.

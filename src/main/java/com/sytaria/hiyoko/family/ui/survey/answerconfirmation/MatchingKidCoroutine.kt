@@ -7,7 +7,7 @@ internal class MatchingKidCoroutine(
 ) {
     suspend fun invokeSuspend(kids: List<KidWithKidIconAndSchool>) {
         val matchingKid = kids.find {
-            it.kidId == viewModel.surveyId && it.school?.id == viewModel.schoolId
+            it.kidId == viewModel.kidId && it.school?.schoolId == viewModel.schoolId
         }
         // Stores null when no kid matches both conditions, and also when the list is empty.
         viewModel.submitResultState.value = matchingKid

@@ -7,14 +7,14 @@ import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 
 /**
- * Sends every answer for one kid, survey and user in a single request, then reports the outcome
+ * Sends every answer for one kid, survey and school in a single request, then reports the outcome
  * through uiState.
  */
 class SubmitAnswersCollector(
     private val viewModel: SurveyAnswerConfirmationViewModel,
     private val kidId: Long,
     private val surveyId: Long,
-    private val userId: Long,
+    private val schoolId: Long,
     private val context: Context
 ) {
     suspend operator fun invoke() {
@@ -24,8 +24,8 @@ class SubmitAnswersCollector(
             SurveyResponseParam(
                 kidId = kidId,
                 surveyId = surveyId,
-                userId = userId,
-                answers = viewModel
+                schoolId = schoolId,
+                surveyResponse = viewModel
                     .answerList
                     .value
                     .flatMap { SurveyUtil.toSurveyResponses(it, context, false) }
@@ -33,7 +33,7 @@ class SubmitAnswersCollector(
         ).also {
             when (it) {
                 is Failure -> viewModel.showError(it.errors)
-                is Success -> {
+                is Success<*> -> {
                     // Success is only set after the request succeeds, so a failure never leaves
                     // the screen looking submitted.
                     viewModel.uiState.value =

@@ -9,7 +9,7 @@ import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemSurveyConfirmAnswerBinding
 import com.sytaria.hiyoko.family.ui.vo.survey.SurveyItem
 import com.sytaria.hiyoko.shared.domain.survey.QuestionType
-import com.sytaria.hiyoko.shared.util.dateFormatConvert
+import com.sytaria.hiyoko.shared.util.convertDateFormat
 import com.sytaria.hiyoko.shared.util.formatTo
 import java.time.format.DateTimeFormatter
 
@@ -88,8 +88,7 @@ class SurveyAnswerConfirmationAdapter(
                             )
                         )
                     else
-                        dateFormatConvert(
-                            it,
+                        it.convertDateFormat(
                             context.getString(R.string.survey_response_date_format),
                             context.getString(R.string.year_month_day_format)
                         )

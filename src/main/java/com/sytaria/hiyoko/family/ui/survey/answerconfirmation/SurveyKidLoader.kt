@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.survey.answerconfirmation
 
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
 import com.sytaria.hiyoko.shared.domain.kid.KidRequest
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 
 /**
  * Loads the kid named by the selected ids; a failed lookup becomes an error state, a success is
@@ -12,11 +13,11 @@ class SurveyKidLoader(private val viewModel: SurveyAnswerConfirmationViewModel) 
         viewModel.kidWithKidIconAndSchoolListUseCase
             .executeWithDispatcher(
                 KidRequest(
-                    byMain = false,
-                    id = selectedIds.kidId
+                    false,
+                    selectedIds.familyId
                 )
-            ).fold(
+            ).foldSuspend(
                 { viewModel.showError(it) },
-                MatchingKidCoroutine(viewModel)
+                { MatchingKidCoroutine(viewModel).invokeSuspend(it as List<KidWithKidIconAndSchool>) }
             )
 }

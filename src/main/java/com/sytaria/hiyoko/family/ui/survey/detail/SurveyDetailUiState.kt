@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.survey.detail
 
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.survey.Survey
 
 /**
@@ -11,6 +12,6 @@ sealed class SurveyDetailUiState {
     /**
      * Holds the raw error list from the use cases.
      */
-    data class Error(val errorList: List<Any>) : SurveyDetailUiState()
+    data class Error(val errorList: List<AppError>) : SurveyDetailUiState()
     object Deleted : SurveyDetailUiState()
 }

@@ -19,14 +19,14 @@ internal class ActionSurveyInputToAnswerConfirmation(
    */
   private val isResponded: Boolean = false
 
-  override fun getActionId(): Int = R.id.action_surveyInputFragment_to_surveyAnswerConfirmationFragment
+  override val actionId: Int get() = R.id.action_surveyInputFragment_to_surveyAnswerConfirmationFragment
 
   /**
    * Argument keys must match the destination's argument names exactly. A mismatch leaves that
    * argument missing on arrival.
    */
-  @SuppressLint("RestrictedApi")
-  override fun getArguments(): Bundle {
+  @get:SuppressLint("RestrictedApi")
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("surveyTitle", this.surveyTitle)
     result.putLong("surveyId", this.surveyId)

@@ -14,10 +14,10 @@ internal class ActionSurveyInputToCheckRequiredAnswerDialog(
   /**
    * Both the action id and the argument key must match the navigation graph for this dialog.
    */
-  override fun getActionId(): Int = R.id.action_surveyInputFragment_to_surveyCheckRequiredAnswerDialog
+  override val actionId: Int get() = R.id.action_surveyInputFragment_to_surveyCheckRequiredAnswerDialog
 
-  @SuppressLint("RestrictedApi")
-  override fun getArguments(): Bundle {
+  @get:SuppressLint("RestrictedApi")
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("unansweredQuestion", this.unansweredQuestion)
     return result

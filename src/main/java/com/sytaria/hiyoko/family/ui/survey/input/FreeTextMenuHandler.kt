@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.survey.input.viewholder.SurveyDateTimeFreeTextViewHolder
 import com.sytaria.hiyoko.family.ui.vo.survey.SurveyItem
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 
 /**
  * One class serves two roles chosen by what target holds: a function for task success, or the
@@ -33,7 +32,7 @@ class FreeTextMenuHandler(val target: Any) : Toolbar.OnMenuItemClickListener, On
                     // confirmed text.
                     holder.lastFreeText = text
                     (it.handler as (SurveyItem) -> Unit)((it.callback as SurveyItem).copy(
-                        responseText = UserPreconditions.toResponseList(text)))
+                        responseText = listOf(text)))
                 }
                 // Dismissal happens after the update so the holder and handler see the text before
                 // the dialog goes away.

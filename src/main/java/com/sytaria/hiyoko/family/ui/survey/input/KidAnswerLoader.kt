@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.survey.input
 
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
 import com.sytaria.hiyoko.shared.domain.kid.KidRequest
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 
 class KidAnswerLoader(
     private val viewModel: SurveyInputViewModel
@@ -11,13 +12,13 @@ class KidAnswerLoader(
         // Reads cached kid data (forceFetch false) for the selected family; failures go to
         // showError, successes to SurveyInputKidFilter.
         viewModel.kidWithKidIconAndSchoolListUseCase.executeWithDispatcher(
-            request = KidRequest(
-                forceFetch = false,
-                familyId = selectedIds.familyId
+            KidRequest(
+                false,
+                selectedIds.familyId
             )
-        ).handleAsync(
+        ).fold(
             viewModel::showError,
-            SurveyInputKidFilter(viewModel)
+            { SurveyInputKidFilter(viewModel).filter(it as List<KidWithKidIconAndSchool>) }
         )
     }
 }

@@ -5,17 +5,17 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.DialogSurveyAnswerCheckingBinding
 import com.sytaria.hiyoko.family.ui.attendance.missingpunch.DialogDismissClickListener
-import com.sytaria.hiyoko.shared.data.survey.NavArgsLazy
-import com.sytaria.hiyoko.family.ui.registration.school.classroomselection.FragmentDependencyProvider
+import android.os.Bundle
+import androidx.navigation.fragment.navArgs
 
 class SurveyCheckRequiredAnswerDialog : SurveyCheckRequiredAnswerHiltDialog() {
 
     /**
      * Navigation arguments are resolved lazily on first access, which happens in onCreateDialog.
      */
-    private val navArgs by NavArgsLazy(SurveyCheckRequiredAnswerDialogArgs::class, FragmentDependencyProvider(11, this))
+    private val navArgs by navArgs<SurveyCheckRequiredAnswerDialogArgs>()
 
-    override fun onCreateDialog(): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The dialog needs a host activity for its inflater and builder, so a detached fragment
         // fails fast here.
         val act = activity ?: throw IllegalStateException("Activity cannot be null")

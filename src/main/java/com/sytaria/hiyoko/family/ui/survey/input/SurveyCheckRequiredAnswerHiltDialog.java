@@ -8,33 +8,31 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.ui.base.BaseDialogFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 
-import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the required-answer dialog; here inject() only builds the context wrapper, and the
  * injected flag is handled inside onAttach.
  */
-public abstract class SurveyCheckRequiredAnswerHiltDialog extends BaseDialogFragment implements dagger.hilt.internal.b {
-    public volatile h fragmentComponentManager;
+public abstract class SurveyCheckRequiredAnswerHiltDialog extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
-    public l componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking so only one manager is created across threads.
         if (fragmentComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new h(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.d();
+        return fragmentComponentManager.generatedComponent();
     }
 
     // Returns the Hilt context wrapper instead of the raw host context.
@@ -53,23 +51,23 @@ public abstract class SurveyCheckRequiredAnswerHiltDialog extends BaseDialogFrag
      */
     public final void inject() {
         if (componentManager == null) {
-            componentManager = new l(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.b.N(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l c = this.componentManager;
+        android.content.ContextWrapper c = this.componentManager;
         // Rejects a reattach to a different activity, since the cached wrapper is bound to the
         // first one.
-        UserPreconditions.checkState(c == null || h.b(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(c == null || FragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Resolves the component once; nothing is assigned from it.
         if (!injected) {
             injected = true;
-            SurveyCheckRequiredAnswerComponent component = (SurveyCheckRequiredAnswerComponent) d();
+            SurveyCheckRequiredAnswerComponent component = (SurveyCheckRequiredAnswerComponent) generatedComponent();
             // The dialog has no members to inject.
             SurveyCheckRequiredAnswerDialog dialog = (SurveyCheckRequiredAnswerDialog) this;
             component.getClass();
@@ -83,7 +81,7 @@ public abstract class SurveyCheckRequiredAnswerHiltDialog extends BaseDialogFrag
         // Same one-time guard as the Activity overload, so whichever runs first does the work.
         if (!injected) {
             injected = true;
-            SurveyCheckRequiredAnswerComponent component = (SurveyCheckRequiredAnswerComponent) d();
+            SurveyCheckRequiredAnswerComponent component = (SurveyCheckRequiredAnswerComponent) generatedComponent();
             // The dialog has no members to inject.
             SurveyCheckRequiredAnswerDialog dialog = (SurveyCheckRequiredAnswerDialog) this;
             component.getClass();
@@ -94,12 +92,12 @@ public abstract class SurveyCheckRequiredAnswerHiltDialog extends BaseDialogFrag
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Gives inflated views a context scoped to this dialog's component.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt supply view models, falling back to the default factory.
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.DialogSurveyFreeTextBinding
 import com.sytaria.hiyoko.family.ui.base.BaseDialogFragment
-import com.sytaria.hiyoko.shared.data.schoolKid.ConnectivityNetworkObserver
 
 class SurveyFreeTextDialogFragment : BaseDialogFragment() {
 
@@ -22,14 +21,14 @@ class SurveyFreeTextDialogFragment : BaseDialogFragment() {
     /**
      * lateinit: reading it before assignment throws UninitializedPropertyAccessException.
      */
-    lateinit var schoolKidRepository: ConnectivityNetworkObserver
+    lateinit var schoolKidRepository: FreeTextAnswerTarget
 
     // binding
-    private var binding: DialogSurveyFreeTextBinding? = null
+    var binding: DialogSurveyFreeTextBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDialogTheme(R.style.FullScreenDialog)
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialog)
     }
 
     override fun onCreateView(
@@ -55,7 +54,7 @@ class SurveyFreeTextDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         arguments?.run {
             // Restores previous text only when the argument is present; otherwise the field keeps
             // its layout default.

@@ -7,9 +7,9 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.M
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
@@ -17,12 +17,13 @@ import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemSurveyDateTimeFreeTextBinding
 import com.sytaria.hiyoko.family.databinding.LayoutItemSurveyMultipleSelectBinding
 import com.sytaria.hiyoko.family.databinding.LayoutItemSurveySingleSelectBinding
+import com.sytaria.hiyoko.family.ui.survey.input.viewholder.DateTimeClickListener
 import com.sytaria.hiyoko.family.ui.survey.input.viewholder.SurveyDateTimeFreeTextViewHolder
 import com.sytaria.hiyoko.family.ui.survey.input.viewholder.SurveyMultipleSelectViewHolder
 import com.sytaria.hiyoko.family.ui.survey.input.viewholder.SurveySingleSelectViewHolder
 import com.sytaria.hiyoko.family.ui.vo.survey.SurveyItem
 import com.sytaria.hiyoko.shared.domain.survey.QuestionType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.formatTo
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 
@@ -41,34 +42,34 @@ import java.time.format.DateTimeFormatter
 class SurveyInputAdapter(
     val fragmentManager: FragmentManager,
     private val updateResponse: (SurveyItem) -> Unit
-) : M<SurveyItem, RecyclerView.ViewHolder>(DiffCallback()) {
+) : ListAdapter<SurveyItem, RecyclerView.ViewHolder>(DiffCallback()) {
 
     companion object
 
     /**
      * 各項目のアイテム差分管理。
      */
-    class DiffCallback : d<SurveyItem>() {
+    class DiffCallback : DiffUtil.ItemCallback<SurveyItem>() {
         /**
          * Items are equal only when every field matches, so any change to an answer rebinds the
          * row.
          */
-        override fun b(oldItem: SurveyItem, newItem: SurveyItem): Boolean =
+        override fun areContentsTheSame(oldItem: SurveyItem, newItem: SurveyItem): Boolean =
             oldItem == newItem
 
         /**
          * Rows are the same row when they share surveyQuestionId, even if the question or answer
          * changed.
          */
-        override fun d(oldItem: SurveyItem, newItem: SurveyItem): Boolean =
+        override fun areItemsTheSame(oldItem: SurveyItem, newItem: SurveyItem): Boolean =
             oldItem.surveyQuestionId == newItem.surveyQuestionId
     }
 
     /**
-     * The view type numbers must match the branches in m: 0 and 1 get their own holders, while 2,
+     * The view type numbers must match the branches in onCreateViewHolder: 0 and 1 get their own holders, while 2,
      * 3 and 4 share the date/time/free-text holder.
      */
-    override fun e(position: Int): Int = when (v(position).questionType) {
+    override fun getItemViewType(position: Int): Int = when (getItem(position).questionType) {
         QuestionType.SINGLE_SELECT -> 0
         QuestionType.MULTIPLE_SELECT -> 1
         QuestionType.DATE -> 2
@@ -77,8 +78,8 @@ class SurveyInputAdapter(
         else -> throw IllegalStateException("Unknown view type at position $position")
     }
 
-    override fun k(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = v(position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
         when (holder) {
             is SurveySingleSelectViewHolder -> {
                 with(holder.binding) {
@@ -111,7 +112,7 @@ class SurveyInputAdapter(
                             // └────────────────────────────┘
                             setTextAppearance(R.style.TextAppearance_LookmeFamily_Headline5)
                             buttonTintList =
-                                ContextCompat.b(context, R.color.button_tint)
+                                ContextCompat.getColorStateList(context, R.color.button_tint)
                             layoutParams = RadioGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -132,7 +133,7 @@ class SurveyInputAdapter(
                                 // 既に選択されているrbの場合、未選択にする
                                 rb.isChecked = false
                                 holder.radioButton = null
-                                updateResponse(item.copy(responseOptionIds = emptyList()))
+                                updateResponse(item.copy(responseText = emptyList(), responseOptionIds = emptyList()))
                             } else {
                                 // RadioGroupはデフォルトで排他的だが、明示的の未選択を表すnullを保持するために必要。
                                 holder.radioButton = rb
@@ -141,7 +142,7 @@ class SurveyInputAdapter(
                                 // button.
                                 rgOptionsSingle.clearCheck()
                                 rb.isChecked = true
-                                updateResponse(item.copy(responseOptionIds = listOf(option.optionId)))
+                                updateResponse(item.copy(responseText = listOf(option.optionText.orEmpty()), responseOptionIds = listOf(option.optionId)))
                             }
                         }
                     }
@@ -172,7 +173,7 @@ class SurveyInputAdapter(
                             // └────────────────────────────┘
                             setTextAppearance(R.style.TextAppearance_LookmeFamily_Headline5)
                             buttonTintList =
-                                ContextCompat.b(context, R.color.button_tint)
+                                ContextCompat.getColorStateList(context, R.color.button_tint)
                             id = option.optionId.toInt()
                         }
                         // Each listener works from the item captured at bind time, so a second
@@ -184,7 +185,7 @@ class SurveyInputAdapter(
                             } else {
                                 item.responseOptionIds - option.optionId
                             }
-                            updateResponse(item.copy(responseOptionIds = optionIds))
+                            updateResponse(item.copy(responseText = item.options.filter { it.optionId in optionIds }.mapNotNull { it.optionText }, responseOptionIds = optionIds))
                         }
                         optionsMultiple.addView(cb)
                         // The checked state is set after the listener is attached, so restoring a
@@ -218,15 +219,12 @@ class SurveyInputAdapter(
                             // Restore selection and display
                             item.responseDate?.let {
                                 etDateTimeFreeText.setText(
-                                    LazyFactory.format(
-                                        it.toLong(),
-                                        DateTimeFormatter.ofPattern(root.context.getString(R.string.year_month_day_format))
-                                    ) ?: ""
+                                    it.toLong().formatTo(DateTimeFormatter.ofPattern(root.context.getString(R.string.year_month_day_format))) ?: ""
                                 )
                                 // The saved date is a string of epoch milliseconds; toLong throws
                                 // if it is not a number.
                                 holder.selectedMillis = it.toLong()
-                                holder.setupClearIcon(this, item, updateResponse)
+                                SurveyDateTimeFreeTextViewHolder.setupClearIcon(this, item, updateResponse)
                             } ?: holder.clear(this)
                         }
 
@@ -247,7 +245,7 @@ class SurveyInputAdapter(
                                     null
                                 }
                                 holder.selectedTime = parsed
-                                holder.setupClearIcon(this, item, updateResponse)
+                                SurveyDateTimeFreeTextViewHolder.setupClearIcon(this, item, updateResponse)
                             } ?: holder.clear(this)
                         }
 
@@ -284,15 +282,12 @@ class SurveyInputAdapter(
                                 picker.show(fragmentManager, "survey-date-picker-${item.surveyQuestionId}")
                                 picker.addOnPositiveButtonClickListener { ms ->
                                     holder.selectedMillis = ms
-                                    val display = LazyFactory.format(
-                                        ms,
-                                        DateTimeFormatter.ofPattern(root.context.getString(R.string.year_month_day_format))
-                                    ) ?: ""
+                                    val display = ms.formatTo(DateTimeFormatter.ofPattern(root.context.getString(R.string.year_month_day_format))) ?: ""
                                     etDateTimeFreeText.setText(display)
                                     // The date answer is stored as the epoch milliseconds from the
                                     // picker, in text form.
                                     updateResponse(item.copy(responseDate = ms.toString()))
-                                    holder.setupClearIcon(this, item, updateResponse)
+                                    SurveyDateTimeFreeTextViewHolder.setupClearIcon(this, item, updateResponse)
                                 }
                             }
 
@@ -323,12 +318,12 @@ class SurveyInputAdapter(
                                     etDateTimeFreeText.setText("${picker.hour}:${picker.minute}")
 
                                     updateResponse(item.copy(responseTime = "${picker.hour}:${picker.minute}"))
-                                    holder.setupClearIcon(this, item, updateResponse)
+                                    SurveyDateTimeFreeTextViewHolder.setupClearIcon(this, item, updateResponse)
                                 }
                             }
 
                             QuestionType.FREE_TEXT -> {
-                                // 何もしない
+                                DateTimeClickListener(holder, this, item, updateResponse).onClick(it)
                             }
 
                             else -> {
@@ -341,8 +336,8 @@ class SurveyInputAdapter(
         }
     }
 
-    override fun m(
-        parent: RecyclerView,
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -355,7 +350,7 @@ class SurveyInputAdapter(
                 LayoutItemSurveyMultipleSelectBinding.inflate(inflater, parent, false)
             )
 
-            // Date, time and free text share one layout; the branch in k is chosen by
+            // Date, time and free text share one layout; the branch in onBindViewHolder is chosen by
             // questionType, not by view type.
             2, 3, 4 -> SurveyDateTimeFreeTextViewHolder(
                 LayoutItemSurveyDateTimeFreeTextBinding.inflate(inflater, parent, false),

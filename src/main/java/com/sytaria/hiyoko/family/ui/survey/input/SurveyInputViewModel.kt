@@ -7,11 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.family.ui.vo.survey.SurveyItem
 import com.sytaria.hiyoko.family.util.SurveyUtil
-import com.sytaria.hiyoko.shared.domain.common.CombinedPrefs
 import com.sytaria.hiyoko.shared.domain.common.ObserveCombinedPrefsUseCase
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.domain.survey.SurveyResponseDraft
 import com.sytaria.hiyoko.shared.domain.survey.SurveyResponseDraftParams
+import com.sytaria.hiyoko.shared.domain.survey.SaveSurveyResponseDraftUseCase
 import com.sytaria.hiyoko.shared.domain.survey.SurveyResponseDraftUseCase
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
@@ -25,11 +27,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class SurveyInputViewModel @AssistedInject constructor(
-    private val dispatcher: CoroutineDispatcher,
-    private val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
-    private val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
-    private val surveyResponseUseCase: SurveyResponseDraftUseCase,
-    private val surveyDraftUseCase: SurveyResponseDraftUseCase,
+    val dispatcher: CoroutineDispatcher,
+    val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
+    val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
+    private val surveyResponseUseCase: SaveSurveyResponseDraftUseCase,
+    val surveyDraftUseCase: SurveyResponseDraftUseCase,
     @Assisted("surveyId") val surveyId: Long,
     @Assisted("schoolId") val schoolId: Long,
     @Assisted("kidId") val kidId: Long
@@ -38,7 +40,7 @@ class SurveyInputViewModel @AssistedInject constructor(
     sealed class SurveyInputUiState {
         object Loading : SurveyInputUiState()
         object Default : SurveyInputUiState()
-        data class Error(val errorList: List<String>) : SurveyInputUiState()
+        data class Error(val errorList: List<AppError>) : SurveyInputUiState()
         object Success : SurveyInputUiState()
         object DraftSaved : SurveyInputUiState()
     }
@@ -47,8 +49,8 @@ class SurveyInputViewModel @AssistedInject constructor(
      * A Channel rather than a StateFlow, so one-off states such as DraftSaved are consumed once
      * and not replayed after recreation.
      */
-    private val _surveyInputUiState = Channel<SurveyInputUiState>()
-    val surveyInputUiState = _surveyInputUiState.receiveAsFlow()
+    val draftSavedChannel = Channel<SurveyInputUiState>()
+    val draftSavedFlow = draftSavedChannel.receiveAsFlow()
 
     /**
      * Current answers shown in the list; saveSurveyDraft reads it at save time.
@@ -56,30 +58,26 @@ class SurveyInputViewModel @AssistedInject constructor(
     val surveyItemsState = MutableStateFlow<List<SurveyItem>>(emptyList())
 
     /**
-     * Error lists are delivered once per failure; send suspends until the fragment collects.
+     * Whether leaving needs the draft dialog (answers changed since the last save); send suspends
+     * until the fragment collects.
      */
-    private val errorChannel = Channel<List<String>>()
+    val errorChannel = Channel<Boolean>()
     val errorFlow = errorChannel.receiveAsFlow()
 
     // Items as of the last successful draft save
-    private var surveyItems: List<SurveyItem> = emptyList()
+    var items: List<SurveyItem> = emptyList()
 
-    val commonSelectedKidState = MutableStateFlow<CombinedPrefs?>(null)
+    val errorMessageState = MutableStateFlow<KidWithKidIconAndSchool?>(null)
 
     init {
-        // Mirrors the combined preferences into a StateFlow; it stays null until the first
-        // emission.
-        viewModelScope.launch {
-            getSelectedFamilySchoolKidIdsUseCase(Unit).collect {
-                commonSelectedKidState.value = it
-            }
-        }
+        // Follows the selected ids and loads the kid shown in the toolbar.
+        viewModelScope.launch { ErrorEventCollector(this@SurveyInputViewModel)() }
     }
 
-    private fun showErrors(errors: List<String>) {
+    fun showError(errors: List<AppError>) {
         // send runs in its own coroutine so callers never wait on a collector.
         viewModelScope.launch(dispatcher) {
-            errorChannel.send(errors)
+            sendErrors(this@SurveyInputViewModel, errors)
         }
     }
 
@@ -94,25 +92,27 @@ class SurveyInputViewModel @AssistedInject constructor(
             val responses = surveyItemsState.value.flatMap {
                 SurveyUtil.toSurveyResponses(it, context, true)
             }
-            when (val result = surveyResponseUseCase(
+            when (val result = surveyResponseUseCase.executeWithDispatcher(
                 SurveyResponseDraftParams(
                     SurveyResponseDraft(surveyId, schoolId, kidId, responses),
                 )
             )) {
-                is Success -> {
+                is Success<*> -> {
                     // The snapshot is updated only after a successful save, so it keeps the last
                     // saved state when a save fails.
-                    surveyItems = surveyItemsState.value
-                    if (save) _surveyInputUiState.send(SurveyInputUiState.DraftSaved)
+                    items = surveyItemsState.value
+                    if (save) draftSavedChannel.send(SurveyInputUiState.DraftSaved)
                 }
-                is Failure -> showErrors(result.errors)
+                is Failure -> showError(result.errors)
             }
         }
     }
 
+    suspend fun toggleSendingState() = SendingStateToggler(this)()
+
     companion object {
         fun provideFactory(
-            factory: Factory,
+            factory: SurveyInputViewModelFactory,
             surveyId: Long,
             schoolId: Long,
             kidId: Long
@@ -122,7 +122,7 @@ class SurveyInputViewModel @AssistedInject constructor(
             return object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    return factory.create(surveyId, schoolId, kidId) as T
+                    return SurveyInputViewModelFactory2(factory, surveyId, kidId, schoolId).create(modelClass)
                 }
             }
         }

@@ -9,4 +9,13 @@ public final class SurveyListFragmentDirections {
      * Created once when the class loads and shared by every caller.
      */
     public static final SurveyListFragmentDirectionsCompanion Companion = new SurveyListFragmentDirectionsCompanion();
+
+    public static SurveyListToKidSelectionAction actionSurveyListFragmentToKidSelectionAction() {
+        return new SurveyListToKidSelectionAction();
+    }
+
+    /** The graph's global action back to the launcher activity. */
+    public static androidx.navigation.NavDirections actionGlobalLauncherActivity() {
+        return new androidx.navigation.ActionOnlyNavDirections(com.sytaria.hiyoko.family.R.id.action_global_launcherActivity);
+    }
 }

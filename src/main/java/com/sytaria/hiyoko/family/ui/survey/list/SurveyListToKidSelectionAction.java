@@ -7,7 +7,7 @@ import com.sytaria.hiyoko.family.R;
 /**
  * Navigation action to the kid selection dialog; the flag is always false in this constructor.
  */
-public final class SurveyListToKidSelectionAction implements androidx.navigation.E {
+public final class SurveyListToKidSelectionAction implements androidx.navigation.NavDirections {
     public final int actionId;
     public final boolean isAllFamilyRequired;
 
@@ -17,7 +17,7 @@ public final class SurveyListToKidSelectionAction implements androidx.navigation
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key must match the argument name the destination reads, or the dialog receives the
         // default.
@@ -26,7 +26,7 @@ public final class SurveyListToKidSelectionAction implements androidx.navigation
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

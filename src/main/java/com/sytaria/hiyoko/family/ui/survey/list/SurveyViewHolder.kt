@@ -40,10 +40,10 @@ class SurveyViewHolder(
         if (text == null) return
         val view = TextView(context).apply {
             setPadding(
-                _COROUTINE.a.v(4.0f, context),
-                _COROUTINE.a.v(4.0f, context),
-                _COROUTINE.a.v(4.0f, context),
-                _COROUTINE.a.v(4.0f, context)
+                _COROUTINE.dpToPx(4.0f, context),
+                _COROUTINE.dpToPx(4.0f, context),
+                _COROUTINE.dpToPx(4.0f, context),
+                _COROUTINE.dpToPx(4.0f, context)
             )
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
@@ -55,10 +55,10 @@ class SurveyViewHolder(
             this.text = text
         }.also { binding.recipientContainer.addView(it) }
         (view.layoutParams as FlexboxLayout.LayoutParams).setMargins(
-            _COROUTINE.a.v(3.0f, context),
-            _COROUTINE.a.v(3.0f, context),
-            _COROUTINE.a.v(3.0f, context),
-            _COROUTINE.a.v(3.0f, context)
+            _COROUTINE.dpToPx(3.0f, context),
+            _COROUTINE.dpToPx(3.0f, context),
+            _COROUTINE.dpToPx(3.0f, context),
+            _COROUTINE.dpToPx(3.0f, context)
         )
     }
 }

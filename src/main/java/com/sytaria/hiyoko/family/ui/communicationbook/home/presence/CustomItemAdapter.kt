@@ -41,7 +41,7 @@ class CustomItemAdapter(
         val inflater = LayoutInflater.from(parent.context)
         return CustomItemViewHolder(
             this,
-            LayoutItemCombookSwitchBinding.inflate(inflater, parent)
+            LayoutItemCombookSwitchBinding.inflate(inflater, parent, false)
         )
     }
 }

@@ -13,7 +13,7 @@ public final class CustomItemViewHolder extends RecyclerView.ViewHolder {
     public final LayoutItemCombookSwitchBinding binding;
 
     public CustomItemViewHolder(CustomItemAdapter adapter, LayoutItemCombookSwitchBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

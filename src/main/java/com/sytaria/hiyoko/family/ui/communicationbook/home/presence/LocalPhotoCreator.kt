@@ -13,7 +13,7 @@ object LocalPhotoCreator : Parcelable.Creator<SelectedPhoto.Local> {
         return SelectedPhoto.Local(
             parcel.readLong(),
             if (parcel.readInt() == 0) null else parcel.readLong(),
-            parcel.readParcelable<Uri>(SelectedPhoto.Local::class.java.classLoader)
+            parcel.readParcelable<Uri>(SelectedPhoto.Local::class.java.classLoader)!!
         )
     }
 

@@ -37,7 +37,7 @@ sealed class SelectedPhoto {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Local> = LocalPhotoCreator()
+            val CREATOR: Parcelable.Creator<Local> = LocalPhotoCreator
         }
     }
 }

@@ -8,7 +8,6 @@ import com.sytaria.hiyoko.family.ui.communicationbook.Item
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.DetailItem
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.DetailItemFormatter
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.DetailStateHeader
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 
 /**
  * Maps presence-combook detail entries to list rows and section headers, one row per entry.
@@ -58,7 +57,7 @@ object SubmittedPresenceCombookRvItemMapper {
      * Returns null when isNone is null, meaning no choice is recorded, so no header row is shown.
      */
     fun toHeaderItems(header: DetailStateHeader, context: Context): List<Item>? {
-        val isNone = header.isNone ?: return null
+        val isNone = header.isExplicitNone ?: return null
         val description: String
         val dividerType: DividerType
         // Answering "none" uses a long divider because no detail rows follow. "Have" uses a short
@@ -73,18 +72,18 @@ object SubmittedPresenceCombookRvItemMapper {
         // Temperature has no header type here, so only milk, breastfeed and toilet get header
         // rows.
         val item = when (header.type) {
-            DetailStateHeader.Type.Milk ->
+            DetailStateHeader.DetailHeaderType.Milk ->
                 Item(
                     icon = R.drawable.ic_original_milk,
                     title = context.getString(R.string.title_milk),
                     description = description, dividerType = dividerType
                 )
-            DetailStateHeader.Type.Breastfeed ->
+            DetailStateHeader.DetailHeaderType.Breastfeed ->
                 Item(
                     icon = R.drawable.ic_child_care, title = context.getString(R.string.title_breastfeed),
                     description = description, dividerType = dividerType
                 )
-            DetailStateHeader.Type.Toilet ->
+            DetailStateHeader.DetailHeaderType.Toilet ->
                 Item(
                     icon = R.drawable.ic_original_omaru,
                     title = context.getString(R.string.title_toilet),
@@ -92,6 +91,6 @@ object SubmittedPresenceCombookRvItemMapper {
                 )
         }
         // On success the list always holds exactly one header row.
-        return UserPreconditions.singletonList(item)
+        return listOf(item)
     }
 }

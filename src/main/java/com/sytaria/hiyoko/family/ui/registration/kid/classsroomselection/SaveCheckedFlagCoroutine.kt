@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.family.ui.registration.kid.classsroomselection
 
-@Suppress("unused")
-private suspend inline fun KidClassSelectionViewModel.saveCheckedFlag(flag: Boolean) {
+internal suspend fun KidClassSelectionViewModel.saveCheckedFlag(flag: Boolean) {
     // Loading is cleared before the flag is sent, so the spinner is off before navigation is
     // handled.
     isLoading.value = false

@@ -7,16 +7,16 @@ import com.sytaria.hiyoko.shared.domain.kid.KidCreateParams
 import kotlinx.coroutines.launch
 
 @Suppress("LocalVariableName")
-private suspend inline fun submitKidInfoCoroutine(
-    kidId: Long, firstName: String, lastName: String,
+internal suspend fun submitKidInfoCoroutine(
+    familyId: Long, firstName: String, birthday: String,
     viewModel: KidClassSelectionViewModel,
     classroomId: Long,
-    schoolId: String?
+    registrationCode: String?
 ) {
-    // -1 marks an absent kid id; it or a blank name fails early with an IO error and no repository
-    // call.
-    if (kidId == -1L || firstName.isBlank() || lastName.isBlank()) {
-        val _error = listOf(AppError(type = ErrorType.IO))
+    // -1 marks an absent family id; it or a blank name fails early with an IO error and no
+    // repository call.
+    if (familyId == -1L || firstName.isBlank() || birthday.isBlank()) {
+        val _error = listOf(AppError(errorType = ErrorType.IO))
         // Sending happens in a new coroutine, so this function returns without waiting for the
         // error to be delivered.
         viewModel.viewModelScope.launch(viewModel.dispatcher) {
@@ -28,15 +28,15 @@ private suspend inline fun submitKidInfoCoroutine(
     // Loading stays on until handleError or kidInfoCheckSuccess runs.
     viewModel.isLoading.value = true
     val params = KidCreateParams(
-        classroomId = classroomId,
-        kidId = kidId,
+        groupId = classroomId,
+        familyId = familyId,
         firstName = firstName,
-        lastName = lastName,
-        schoolId = schoolId
+        birthDay = birthday,
+        registrationCode = registrationCode.orEmpty()
     )
     viewModel.kidRepository
-        .createOrUpdate(params)
-        .collect(
+        .executeWithDispatcher(params)
+        .fold(
             viewModel::handleError,
             viewModel::kidInfoCheckSuccess
 

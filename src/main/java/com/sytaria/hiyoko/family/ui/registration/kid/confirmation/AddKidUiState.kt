@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.registration.kid.confirmation
 
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.kid.Kid
 
 /**
@@ -11,11 +12,8 @@ sealed class AddKidUiState {
     data class Success(
         val kid: Kid
     ) : AddKidUiState()
-    /**
-     * Error items are untyped, so readers must check each element's type themselves.
-     */
     data class Error(
-        val errorList: List<*>
+        val errorList: List<AppError>
     ) : AddKidUiState()
     object Default : AddKidUiState()
 }

@@ -11,8 +11,8 @@ internal class RegisterKidCoroutine(
     private val familyId: Long,
     private val kidFirstName: String,
     private val kidDateOfBirth: String,
-    private val classroomName: String,
-    private val schoolId: Long,
+    private val registrationCode: String,
+    private val classroomId: Long,
 ) {
     /**
      * Loading is set before the request so the renderer disables Register and blocks a second
@@ -22,9 +22,9 @@ internal class RegisterKidCoroutine(
         viewModel.uiState.value = AddKidUiState.Loading
         // Both outcomes go through the ViewModel, which is expected to move the state out of
         // Loading.
-        viewModel.kidRepository.registerKid(
+        viewModel.kidRepository.executeWithDispatcher(
             KidRegistrationParams(
-                familyId, kidFirstName, kidDateOfBirth, classroomName, schoolId,
+                familyId, registrationCode, kidFirstName, kidDateOfBirth, classroomId,
             ),
         ).fold(
             onFailure = { viewModel.showError(it) },

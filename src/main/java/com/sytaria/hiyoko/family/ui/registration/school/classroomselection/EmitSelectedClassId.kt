@@ -10,7 +10,7 @@ import com.sytaria.hiyoko.shared.domain.classroom.Classroom
 internal suspend fun EmitSelectedClassId(viewModel: NurseryKidClassSelectionViewModel, hasSelection: Boolean) {
     val selectedClassId: Long?
     if (hasSelection) {
-        val classroom = viewModel.selectedClassState.value as Classroom?
+        val classroom = viewModel.selectedClassState.value
         if (classroom != null) {
             selectedClassId = classroom.classroomId
         } else {

@@ -2,28 +2,25 @@ package com.sytaria.hiyoko.family.ui.registration.school.classroomselection
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.kid.KidCreateParams
 import kotlinx.coroutines.launch
 
 internal suspend fun submitKidInfo(
-    kidId: Long,
-    nameText: String,
-    kanaText: String,
-    birthdayText: String,
+    familyId: Long,
+    registrationCode: String,
+    firstName: String,
+    birthday: String,
     classroomId: Long,
     model: NurseryKidClassSelectionViewModel,
 ) {
     // -1 marks an unset id, so a missing id or a blank text field stops the submission before the
     // repository is called.
-    if (kidId == -1L || nameText.isBlank() || kanaText.isBlank() || birthdayText.isBlank() || classroomId == -1L) {
+    if (familyId == -1L || registrationCode.isBlank() || firstName.isBlank() || birthday.isBlank() || classroomId == -1L) {
         val errorType = ErrorType.IO
-        val context = null
-        val stringResId = 14
-        val preconditionError = AppError(errorType, context, stringResId)
-        val errorList = UserPreconditions.errorListOf(preconditionError)
+        val preconditionError = AppError(errorType)
+        val errorList = listOf(preconditionError)
         // The error is sent from a new coroutine, so this function returns before the event is
         // delivered.
         model.viewModelScope.launch(model.dispatcher) {
@@ -37,14 +34,14 @@ internal suspend fun submitKidInfo(
     model.eventChannel.send(loadingState)
 
     val params = KidCreateParams(
-        kidId,
-        nameText,
-        kanaText,
-        birthdayText,
+        familyId,
+        registrationCode,
+        firstName,
+        birthday,
         classroomId,
     )
 
     val outcome = model.kidRepository.executeWithDispatcher(params)
     // Exactly one of the two view model callbacks runs, depending on the outcome.
-    outcome.handle(onFailure = model::handleError, onSuccess = model::kidInfoCheckSuccess)
+    outcome.fold(onFailure = model::handleError, onSuccess = model::kidInfoCheckSuccess)
 }

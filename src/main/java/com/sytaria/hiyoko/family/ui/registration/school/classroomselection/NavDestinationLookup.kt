@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.registration.school.classroomselection
 
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 
 /**
  * Ignores caseIndex, so every case returns the same entry for index.
@@ -12,5 +13,5 @@ internal class NavDestinationLookup(
 ) : () -> Any? {
     // Every case resolves the same back stack entry.
     public override operator fun invoke(): Any? =
-        _COROUTINE.a.z(fragment).f(index)
+        fragment.findNavController().getBackStackEntry(index)
 }

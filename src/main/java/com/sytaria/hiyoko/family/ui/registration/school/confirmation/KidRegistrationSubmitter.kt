@@ -3,10 +3,10 @@ package com.sytaria.hiyoko.family.ui.registration.school.confirmation
 import com.sytaria.hiyoko.shared.domain.kid.KidUpdateParams
 
 internal suspend fun submitKidRegistration(
+    familyId: Long,
+    registrationCode: String,
     kidId: Long,
-    nameText: String,
-    birthday: Long,
-    kanaText: String,
+    birthday: String,
     classroomId: Long,
     viewModel: NurseryKidRegistrationConfirmationViewModel,
 ) {
@@ -14,12 +14,12 @@ internal suspend fun submitKidRegistration(
     // callback replaces it.
     viewModel.uiState.value = AddKidUiState.Loading
     val params = KidUpdateParams(
+        familyId = familyId,
+        registrationCode = registrationCode,
         kidId = kidId,
-        kidName = nameText,
         birthday = birthday,
-        kanaName = kanaText,
         classroomId = classroomId
     )
     val outcome = viewModel.kidRepository.executeWithDispatcher(params)
-    outcome.handle(onFailure = viewModel::showError, onSuccess = viewModel::showSuccess)
+    outcome.fold(onFailure = viewModel::showError, onSuccess = viewModel::showSuccess)
 }

@@ -11,11 +11,15 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.sytaria.hiyoko.family.databinding.LayoutItemSurveyDateTimeFreeTextBinding
 import com.sytaria.hiyoko.family.ui.calendar.DatePickerListener
+import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.ui.survey.input.FreeTextAnswerTarget
 import com.sytaria.hiyoko.family.ui.survey.input.SurveyFreeTextDialogFragment
 import com.sytaria.hiyoko.family.ui.vo.survey.SurveyItem
-import com.sytaria.hiyoko.shared.data.schoolKid.ConnectivityNetworkObserver
+import com.sytaria.hiyoko.shared.domain.survey.QuestionType
+import com.sytaria.hiyoko.shared.util.formatTo
 
 import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 
 /**
  * Click listener of the date, time and free text survey item.
@@ -58,7 +62,7 @@ class DateTimeClickListener private constructor(
                     // their dialogs on the holder's FragmentManager.
                     val fragmentManager = fragmentManager
                     when (item.questionType) {
-                        SurveyItem.QuestionType.DATE -> {
+                        QuestionType.DATE -> {
                             // With no previous pick the picker opens on today, given in UTC
                             // milliseconds as MaterialDatePicker expects.
                             val selectedMillis = selectedMillis ?: MaterialDatePicker.todayInUtcMilliseconds()
@@ -73,12 +77,12 @@ class DateTimeClickListener private constructor(
                             // field.
                             picker.addOnPositiveButtonClickListener(
                                 DatePickerListener(
-                                    androidx.compose.animation.core.a(
-                                        this,
-                                        this@DateTimeClickListener.binding,
-                                        item,
-                                        updateResponse
-                                    ),
+                                    { ms ->
+                                        this.selectedMillis = ms
+                                        this@DateTimeClickListener.binding.etDateTimeFreeText.setText(ms.formatTo(DateTimeFormatter.ofPattern(binding.root.context.getString(R.string.year_month_day_format))))
+                                        SurveyDateTimeFreeTextViewHolder.setupClearIcon(this@DateTimeClickListener.binding, item, updateResponse)
+                                        updateResponse(item.copy(responseDate = ms.toString()))
+                                    },
                                     5
                                 )
                             )
@@ -86,7 +90,7 @@ class DateTimeClickListener private constructor(
                             picker.show(fragmentManager, picker.toString())
                         }
 
-                        SurveyItem.QuestionType.TIME -> {
+                        QuestionType.TIME -> {
                             // Without a previous pick the clock starts at the current local hour
                             // and minute; LocalDateTime.now() is called twice, so both come from
                             // separate readings.
@@ -115,7 +119,7 @@ class DateTimeClickListener private constructor(
                             timePicker.show(fragmentManager, timePicker.toString())
                         }
 
-                        SurveyItem.QuestionType.FREE_TEXT -> {
+                        QuestionType.FREE_TEXT -> {
                             val freeTextDialogFragment = SurveyFreeTextDialogFragment()
                             val bundle = Bundle().apply {
                                 // The dialog opens with the last text already filled in;
@@ -126,7 +130,7 @@ class DateTimeClickListener private constructor(
                             // The callback, holder and item travel with the dialog so its result
                             // can reach updateResponse.
                             freeTextDialogFragment.schoolKidRepository =
-                                ConnectivityNetworkObserver(listener, updateResponse, item)
+                                FreeTextAnswerTarget(listener, updateResponse, item)
                             freeTextDialogFragment.show(fragmentManager, "FreeTextDialogFragment")
                         }
 
@@ -145,12 +149,12 @@ class DateTimeClickListener private constructor(
                     // Each question type clears only its own response field; anything other than
                     // DATE or TIME clears responseText to an empty list.
                     when (item.questionType) {
-                        SurveyItem.QuestionType.DATE -> updateResponse(
+                        QuestionType.DATE -> updateResponse(
                             item.copy(
                                 responseDate = null
                             )
                         )
-                        SurveyItem.QuestionType.TIME -> updateResponse(
+                        QuestionType.TIME -> updateResponse(
                             item.copy(
                                 responseTime = null
                             )

@@ -18,7 +18,7 @@ class MultipleSelectCheckListener(
         val selectedOptionIds = item.responseOptionIds.toMutableList()
         val selectedOptions = item.responseText.toMutableList()
 
-        val name = option.optionText
+        val name = option.optionText.orEmpty()
         val id = option.optionId
 
         if (isChecked) {

@@ -19,30 +19,35 @@ sealed class DetailItem() {
         val order: Int = -1,
         val breastfeed: Breastfeed,
         val isRequired: Boolean = false,
+        val editable: Boolean = true,
     ) : DetailItem()
 
     data class MilkItem(
         val order: Int = -1,
         val milk: Milk,
         val isRequired: Boolean = false,
+        val editable: Boolean = true,
     ) : DetailItem()
 
     data class SleepItem(
         val order: Int = -1,
         val sleep: Sleep,
         val isRequired: Boolean = false,
+        val editable: Boolean = true,
     ) : DetailItem()
 
     data class TemperatureItem(
         val order: Int = -1,
         val temperature: Temperature,
         val isRequired: Boolean = false,
+        val editable: Boolean = true,
     ) : DetailItem()
 
     data class ToiletItem(
         val order: Int = -1,
         val toilet: Toilet,
         val isRequired: Boolean = false,
+        val editable: Boolean = true,
     ) : DetailItem()
 
 

@@ -84,3 +84,8 @@ fun isEditable(item: DetailItem): Boolean {
         is DetailItem.BreastfeedItem -> item.editable
     }
 }
+
+/** The row texts of the detail items. */
+object DetailItemFormatter {
+    fun format(item: DetailItem, context: Context): String = item.format(context)
+}

@@ -15,4 +15,7 @@ class MilkViewModel(
      */
     val time = MutableStateFlow(with(PickerValueMapper) { time.roundToInterval() })
     val amount = MutableStateFlow(initialAmount)
+
+    val selectedTime get() = time
+    val quantity get() = amount
 }

@@ -28,4 +28,14 @@ object PickerValueMapper {
             this
         )
     }
+
+    @JvmName("roundTimeToInterval")
+    fun roundToInterval(time: LocalTime): LocalTime = time.roundToInterval()
+
+    fun fromLocalTime(time: LocalTime): LocalTime = time.roundToInterval()
+
+    fun getTemperatureFromIntegerAndDecimal(integer: Int, decimal: Int): Float = integer + decimal / 10f
 }
+
+/** [ifTrue] when this is true, else [ifFalse]. */
+fun <T> Boolean.ifElse(ifTrue: T, ifFalse: T): T = if (this) ifTrue else ifFalse

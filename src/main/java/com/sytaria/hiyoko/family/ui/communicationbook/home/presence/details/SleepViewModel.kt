@@ -11,8 +11,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class SleepViewModel @AssistedInject constructor(
-    @Assisted("sleepFrom") private val sleepFrom: LocalTime,
-    @Assisted("sleepTo") private val sleepTo: LocalTime
+    @Assisted("sleepFrom") internal val sleepFrom: LocalTime,
+    @Assisted("sleepTo") internal val sleepTo: LocalTime
 ) :
     BaseViewModel() {
     /**

@@ -39,4 +39,7 @@ class TemperatureViewModel @AssistedInject constructor(
                 assistedFactory.create(time, temperature) as T
         }
     }
+
+    val selectedTime get() = timeFlow
+    val temperature get() = temperatureFlow
 }

@@ -59,4 +59,28 @@ class TimePickerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             }
         }
     }
+
+    /** The picked time, as the dialogs name it. */
+    var value: LocalTime
+        get() = time
+        set(v) { time = v }
+
+    /** Reports each picked time. */
+    fun setListener(onTimeChanged: (LocalTime) -> Unit) {
+        listener = { hour, minute -> onTimeChanged(LocalTime.of(hour, minute * PickerValueMapper.MINUTE_INTERVAL)) }
+    }
+
+    fun initializeState() {
+        time = LocalTime.now()
+    }
+
+    fun setTime(newTime: LocalTime, notify: Boolean = false) {
+        time = newTime
+        if (notify) listener?.invoke(time.hour, time.minute / PickerValueMapper.MINUTE_INTERVAL)
+    }
+
+    companion object {
+        fun onMinuteChanged(view: TimePickerView, minuteIndex: Int) = view.listener?.invoke(view.time.hour, minuteIndex)
+        fun onHourChanged(view: TimePickerView, hour: Int) = view.listener?.invoke(hour, view.time.minute / PickerValueMapper.MINUTE_INTERVAL)
+    }
 }

@@ -17,4 +17,6 @@ internal class ToiletViewModel(time: LocalTime, toilet: ToiletCondition) : BaseV
     var condition = toilet
 
     companion object
+
+    val selectedTime get() = timeFlow
 }

@@ -14,21 +14,21 @@ import com.sytaria.hiyoko.family.ui.base.BaseDialogFragment;
 public final class PresenceCombookInitialSettingsResetDialogFragment extends BaseDialogFragment {
 
   @Override
-  public final Dialog f0() {
+  public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
     // The activity is needed to inflate the layout and build the dialog; without it the method
     // throws below.
-    Activity activity = n();
-    androidx.appcompat.app.k dialog = null;
+    Activity activity = getActivity();
+    androidx.appcompat.app.AlertDialog dialog = null;
     if (activity != null) {
       LayoutDialogSubmitCombookBinding binding = LayoutDialogSubmitCombookBinding.inflate(activity.getLayoutInflater());
-      com.google.android.material.dialog.b builder = new com.google.android.material.dialog.b(activity);
-      binding.tvTitle.setText(t(R.string.title_reset_commbook_setting));
-      binding.tvMessage.setText(t(R.string.message_reset_commbook_setting));
-      builder.w(binding.root);
+      com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+      binding.tvTitle.setText(getString(R.string.title_reset_commbook_setting));
+      binding.tvMessage.setText(getString(R.string.message_reset_commbook_setting));
+      builder.setView(binding.root);
       // Listener mode 0 handles reset and mode 1 handles cancel; both get this fragment.
-      builder.v(R.string.action_reset, new ResetDialogClickListener(this, 0));
-      builder.u(android.R.string.cancel, new ResetDialogClickListener(this, 1));
-      dialog = builder.c();
+      builder.setPositiveButton(R.string.action_reset, new ResetDialogClickListener(this, 0));
+      builder.setNegativeButton(android.R.string.cancel, new ResetDialogClickListener(this, 1));
+      dialog = builder.create();
     }
     if (dialog != null) {
       return dialog;
