@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart's YAxis (no served package holds the library): only the members the app calls.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum AxisDependency { LEFT, RIGHT }
+}
