@@ -32,7 +32,10 @@ abstract class BaseUseCase<P, R>(
 
     operator fun invoke(params: P): Flow<Result<R>> = observe(params)
 
-    open suspend fun execute(params: P): Any? = TODO("Not yet implemented")
+    open suspend fun execute(params: P): Any? = run(params)
+
+    // The blocking work under the name some use cases give it.
+    open suspend fun run(params: P): Any? = TODO("Not yet implemented")
 
     open fun createFlow(params: P): Flow<Any?> = TODO("Not yet implemented")
 

@@ -65,9 +65,9 @@ class CombookReadUseCase(
             // the same day, e.g. a combookDate of 2024-05-01T09:30 matches "date":"2024-05-01".
             val events = timelineEventDao.findLatestByKidAndDetail(
                 type = TimelineEventType.COMBOOK_PARENT_REQUEST_RECEIVED,
-                kidId = combookRead.kidId,
-                schoolId = combookRead.schoolId,
-                detailPattern = "%\"date\":\"${
+                timelineKidId = combookRead.kidId,
+                organizationId = combookRead.schoolId,
+                detail = "%\"date\":\"${
                     params.combookDate.toString().convertDateFormat(
                         inputPattern = "yyyy-MM-dd'T'HH:mm",
                         outputPattern = "yyyy-MM-dd",
@@ -77,7 +77,7 @@ class CombookReadUseCase(
             // Each matched event with a request id gets its own read record and event, so all
             // requests for that day are marked read.
             events.forEach { event ->
-                val requestId = event.timelineDetail.parentCombookRequestId
+                val requestId = event.timelineDetail.homeCombookRequestId
                 if (requestId != null) {
                     combookReadDao.insert(
                         combookRead.copy(id = requestId),
@@ -87,7 +87,7 @@ class CombookReadUseCase(
             }
             // Adds the current request only if no matched event already carried its id, avoiding a
             // second insert and event for it.
-            if (!events.any { it.timelineDetail.parentCombookRequestId == parentCombookRequestId }) {
+            if (!events.any { it.timelineDetail.homeCombookRequestId == parentCombookRequestId }) {
                 combookReadDao.insert(combookRead)
                 recordParentRequestEvent(parentCombookRequestId, combookRead.schoolId)
             }

@@ -28,3 +28,8 @@ inline fun <T> Result<T>.onFailure(action: (List<AppError>) -> Unit): Result<T> 
     if (this is Failure) action(errors)
     return this
 }
+
+inline fun <T> Result<T>.onSuccess(action: (T) -> Unit): Result<T> {
+    if (this is Success) action(value)
+    return this
+}

@@ -30,6 +30,17 @@ interface AnalyticsReporter {
 
     fun sendDataRequestTransitionToAdmissionRecord(source: String) =
         logEvent("data_request_transition_to_admission_record", mapOf("source" to source))
+
+    /** The tracker of [screen]. */
+    fun create(screen: AnalyticsScreen) = ScreenTracker(this, screen.screenName)
+
+    /** The tracker of the screen [screenName]. */
+    fun screenTracker(screenName: String) = ScreenTracker(this, screenName)
+
+    companion object {
+        /** The screen tracker of [screen] (a fragment), reporting through [reporter]. */
+        fun provideScreenTracker(screen: Any, reporter: AnalyticsReporter) = ScreenTracker(reporter)
+    }
 }
 
 /**
@@ -38,6 +49,8 @@ interface AnalyticsReporter {
 class ScreenTracker(private val reporter: AnalyticsReporter, private val screenName: String? = null) {
     fun logScreen(name: String) = reporter.logEvent("screen_view", mapOf("screen_name" to name))
 
+    fun trackScreen(name: String) = logScreen(name)
+
     fun logEvent(name: String, params: Map<String, Any?> = emptyMap()) =
         reporter.logEvent(name, if (screenName == null) params else params + ("screen_name" to screenName))
 
@@ -45,4 +58,14 @@ class ScreenTracker(private val reporter: AnalyticsReporter, private val screenN
         /** Parameters of a combook event: its date and, if any, the settings used. */
         fun dateParams(date: LocalDate, settingsId: Long?) = mapOf("date" to date.toString(), "settings_id" to settingsId)
     }
+}
+
+/** Screens whose events go with a fixed screen name. */
+enum class AnalyticsScreen(val screenName: String) {
+    SURVEY_INPUT("family_06_survey_input"),
+}
+
+/** Logs the events of one screen. */
+class EventLogger(private val reporter: AnalyticsReporter) {
+    fun logEvent(name: String, params: Map<String, Any?> = emptyMap()) = reporter.logEvent(name, params)
 }

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.shared.data.attendance
 
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.sytaria.hiyoko.shared.data.combook.home.AbsenceCombookQueryTask
 import com.sytaria.hiyoko.shared.data.combook.home.CombookHomeRepository
@@ -60,11 +61,11 @@ suspend fun CombookHomeRepository.removeHomeCombook(kidId: Long, homeCombookId: 
                 val homeCombookQuery = RoomSQLiteQuery.acquire("SELECT * FROM HomeCombook WHERE homeCombookId = ? LIMIT 1", 1)
                 homeCombookQuery.bindLong(1, homeCombookId)
                 val homeCombook: HomeCombook? = CoroutinesRoom.execute(
-                    homeCombookDao.db,
+                    homeCombookDao.database as RoomDatabase,
                     false,
                     CancellationSignal(),
                     HomeCombookQueryCallable(homeCombookDao, homeCombookQuery, 1)
-                )
+                ) as HomeCombook?
                 // If the home combook is not stored locally there is nothing to update, yet the
                 // result is still Success.
                 if (homeCombook != null) {
@@ -72,33 +73,33 @@ suspend fun CombookHomeRepository.removeHomeCombook(kidId: Long, homeCombookId: 
                     val absenceQuery = RoomSQLiteQuery.acquire("SELECT * FROM AbsenceCombook WHERE absenceHomeCombookId = ? LIMIT 1", 1)
                     absenceQuery.bindLong(1, homeCombookId)
                     val absenceCombook: AbsenceCombook? = CoroutinesRoom.execute(
-                        absenceCombookDao.db,
+                        absenceCombookDao.database,
                         false,
                         CancellationSignal(),
                         AbsenceCombookQueryTask(absenceCombookDao, absenceQuery, 1)
-                    )
+                    ) as AbsenceCombook?
                     if (absenceCombook != null) {
                         // A period absence updates every home combook in the kid and school's date
                         // range, not just this one.
-                        if (absenceCombook.isPeriod) {
+                        if (absenceCombook.whetherAbsentMultipleDays) {
                             val dao = database.homeCombookDao()
                             // Missing ids become -1, missing dates fall back to today
                             val absenceKidId = absenceCombook.kidId ?: -1L
-                            val absenceSchoolId = absenceCombook.schoolId ?: -1L
+                            val absenceSchoolId = absenceCombook.organizationId ?: -1L
                             // Today is written in ISO form, for example 2024-03-05, to match the
                             // stored date strings.
                             val from = absenceCombook.absenceFrom ?: LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE)
                             val to = absenceCombook.absenceTo ?: LocalDate.now().format(DateTimeFormatter.ISO_LOCAL_DATE)
-                            CoroutinesRoom.b(dao.db, HomeCombookUpdateCallable(dao, absenceKidId, absenceSchoolId, from, to))
+                            CoroutinesRoom.execute(dao.database as RoomDatabase, true, HomeCombookUpdateCallable(dao, absenceKidId, absenceSchoolId, from, to))
                         } else {
                             val dao = database.homeCombookDao()
                             // A single-day absence and a row with no absence record are written
                             // back the same way.
-                            CoroutinesRoom.b(dao.db, CombookWriteCallable(dao, homeCombook, 0))
+                            CoroutinesRoom.execute(dao.database as RoomDatabase, true, CombookWriteCallable(dao, homeCombook, 0))
                         }
                     } else {
                         val dao = database.homeCombookDao()
-                        CoroutinesRoom.b(dao.db, CombookWriteCallable(dao, homeCombook, 0))
+                        CoroutinesRoom.execute(dao.database as RoomDatabase, true, CombookWriteCallable(dao, homeCombook, 0))
                     }
                 }
                 Success(Unit)

@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.shared.data.calendar
 
-import com.google.android.gms.common.api.internal.F
+import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryServiceRepository
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.combook.home.PickUpperRepository
 import com.sytaria.hiyoko.shared.data.documentation.DocumentationRepositoryImpl
@@ -16,6 +16,8 @@ import com.sytaria.hiyoko.shared.domain.error.AppError as AppErr
 import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryDataRequestFromSchoolResponse as RequestResponse
 import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryDataUpdatesResponse as UpdatesResponse
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfile as Profile
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfileFamilyMember
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfilePickupers
 import com.sytaria.hiyoko.shared.data.combook.home.UpdatePickUpperRequest as UpdateRequest
 import com.sytaria.hiyoko.shared.result.Failure as FailureResult
 import com.sytaria.hiyoko.shared.result.Success as SuccessResult
@@ -83,7 +85,7 @@ object CalendarFetchContinuation {
                 if (response.body() == null){
                     return FailureResult(listOf(AppErr(IOType)))
                 }
-                return SuccessResult(response.body()!!.story)
+                return SuccessResult(response.body()!!.documentation)
             }else{
                 val errors = parseErrorResponse(response)
                 // As in the calendar call, a refresh after an auth failure does not retry the
@@ -98,17 +100,17 @@ object CalendarFetchContinuation {
         }
     }
 
-    suspend fun fetchKidMemoryDataRequests(collector: F, kidId: Long, entryId: Long):ResultType<Any?> {
+    suspend fun fetchKidMemoryDataRequests(collector: KidMemoryServiceRepository, kidId: Long, entryId: Long):ResultType<Any?> {
         // -1 marks a missing id
         return if (kidId != -1L && entryId != -1L) {
             try {
-                val response = (collector.b_2 as KidMemoryDataRequestService).fetchKidMemoryDataRequests(kidId,entryId)
+                val response = (collector.service as KidMemoryDataRequestService).fetchKidMemoryDataRequests(kidId,entryId)
                 if (response.isSuccessful()){
                     val requestResponse: RequestResponse? = response.body()
                     // A successful status with no body gives an Unknown failure. Only dataRequest
                     // is passed on.
                     if (requestResponse != null){
-                        SuccessResult(requestResponse.dataRequest)
+                        SuccessResult(requestResponse.requestList)
                     }else{
                         FailureResult(listOf(AppErr(UnknownType)))
                     }
@@ -117,7 +119,7 @@ object CalendarFetchContinuation {
                     // When an auth failure is found, the token is refreshed and the same error
                     // list is still returned. The caller decides whether to retry.
                     if(containsAuthFailure(errorList)){
-                        (collector.c_2 as AuthRepository).refreshToken()
+                        (collector.authRepository as AuthRepository).refreshToken()
                     }
                     FailureResult(errorList)
                 }
@@ -129,25 +131,25 @@ object CalendarFetchContinuation {
         }
     }
 
-    suspend fun fetchKidDataUpdates(collector: F, kidId: Long, profileId: Long):ResultType<Any?> {
+    suspend fun fetchKidDataUpdates(collector: KidMemoryServiceRepository, kidId: Long, profileId: Long):ResultType<Any?> {
         // Both ids must be set. A -1 in either one skips the network call entirely and yields an
         // IO failure.
         return if (kidId != -1L && profileId != -1L) {
             try {
-                val response = (collector.b_2 as KidMemoryDataUpdateService).fetchKidDataUpdates(kidId,profileId)
+                val response = (collector.service as KidMemoryDataUpdateService).fetchKidDataUpdates(kidId,profileId)
                 if (response.isSuccessful()){
                     val updatesResponse: UpdatesResponse? = response.body()
                     // Only the updates field of the body is returned. A missing body becomes an
                     // Unknown failure.
                     if (updatesResponse != null){
-                        SuccessResult(updatesResponse.updates)
+                        SuccessResult(updatesResponse.updateList)
                     }else{
                         FailureResult(listOf(AppErr(UnknownType)))
                     }
                 }else{
                     val errorList = parseErrorResponse(response)
                     if(containsAuthFailure(errorList)){
-                        (collector.c_2 as AuthRepository).refreshToken()
+                        (collector.authRepository as AuthRepository).refreshToken()
                     }
                     FailureResult(errorList)
                 }
@@ -159,24 +161,23 @@ object CalendarFetchContinuation {
         }
     }
 
-    suspend fun fetchKidFamilyProfile(collector: F, kidId: Long, entryId: Long):ResultType<Profile?> {
+    suspend fun fetchKidFamilyProfile(collector: KidMemoryServiceRepository, kidId: Long, entryId: Long):ResultType<Profile?> {
         // Both ids must be set. With a -1 the service is never called and the result is an IO
         // failure, not Unknown.
         return if (kidId != -1L && entryId != -1L) {
             try {
-                val response = (collector.b_2 as KidFamilyProfileService).fetchKidFamilyProfile(kidId,entryId)
+                val response = (collector.service as KidFamilyProfileService).fetchKidFamilyProfile(kidId,entryId)
                 if (response.isSuccessful()){
                     val responseBody = response.body()
                     if (responseBody!=null){
                         val profile = responseBody.kidFamilyProfile
-                        // Family members are ordered youngest first by ageInMonths, so ages 40,
-                        // 12, 12 become 12, 12, 40. sortedBy is stable, so equal ages keep their
-                        // response order.
-                        val familyMembers = profile.familyMembers.sortedBy {it.ageInMonths}
+                        // Family members are ordered by ascending id (removed entries, which carry
+                        // none, first). sortedBy is stable, so equal ids keep their response order.
+                        val familyMembers = profile.familyMembers.sortedBy {(it as? KidFamilyProfileFamilyMember.FamilyMember)?.id}
                         // Pickupers are ordered by ascending id. The profile is rebuilt from these
                         // sorted lists and the response's own lists are left untouched.
-                        val pickupers = profile.pickupers.sortedBy {it.id}
-                        val processedProfile: Profile? = Profile.withFamilyMembersAndPickupers(profile,familyMembers,pickupers)
+                        val pickupers = profile.pickupers.sortedBy {(it as? KidFamilyProfilePickupers.Pickupers)?.id}
+                        val processedProfile: Profile? = profile.withFamilyMembersAndPickupers(familyMembers,pickupers)
                         SuccessResult(processedProfile)
                     }else{
                         FailureResult(listOf(AppErr(UnknownType)))
@@ -184,7 +185,7 @@ object CalendarFetchContinuation {
                 }else{
                     val errorList = parseErrorResponse(response)
                     if(containsAuthFailure(errorList)){
-                        (collector.c_2 as AuthRepository).refreshToken()
+                        (collector.authRepository as AuthRepository).refreshToken()
                     }
                     FailureResult(errorList)
                 }

@@ -6,6 +6,11 @@ import com.sytaria.hiyoko.shared.data.combook.school.TeacherDao
 import com.sytaria.hiyoko.shared.data.school.SchoolFeatureSettingsDao
 import com.sytaria.hiyoko.shared.data.user.UserDao
 import com.sytaria.hiyoko.shared.data.user.UserRelationshipWithKidDao
+import com.sytaria.hiyoko.shared.data.user.loadRelationship
+import com.sytaria.hiyoko.shared.data.user.save
+import com.sytaria.hiyoko.shared.data.user.saveUser
+import com.sytaria.hiyoko.shared.data.combook.home.insertTeachers
+import com.sytaria.hiyoko.shared.data.db.write
 import com.sytaria.hiyoko.shared.domain.directmessage.DirectMessage
 import com.sytaria.hiyoko.shared.domain.directmessage.DirectMessageSetting
 import com.sytaria.hiyoko.shared.domain.directmessage.SenderType
@@ -58,12 +63,12 @@ class DirectMessagePagingSource(
                 // The setting is saved only when meta carries it, so an older stored value stays
                 // if it is absent.
                 data.meta.directMessageSetting?.let {
-                    directMessageSettingDao.saveDirectMessageSetting(
+                    directMessageSettingDao.db.write { directMessageSettingDao.insertionAdapter.insert(
                         DirectMessageSetting(
-                            isCanMessageFirst = it.canSendFirstMsgFromUser,
-                            userId = userId,
+                            schoolId = userId,
+                            canSendFirstMsgFromUser = it.canSendFirstMsgFromUser,
                         )
-                    )
+                    ) }
                 }
 
                 data.meta.relationshipWithKidList.forEach {
@@ -73,17 +78,17 @@ class DirectMessagePagingSource(
                 }
 
                 data.meta.schoolFeatureSettings?.let {
-                    schoolFeatureSettingsDao.saveSchoolFeatureSettings(
+                    schoolFeatureSettingsDao.insert(
                         SchoolFeatureSettings(
-                            isAllowDownload = it.photoDownloadable,
-                            userId = userId
+                            photoDownloadable = it.photoDownloadable,
+                            schoolId = userId
                         )
                     )
                 }
 
                 // Relationships are stored before the messages are mapped, because the user-sent
                 // branch below reads them back from the DAO.
-                userRelationshipWithKidDao.insertAll(data.meta.relationshipWithKidList)
+                data.meta.relationshipWithKidList.forEach { userRelationshipWithKidDao.save(it) }
                 teacherDao.insertTeachers(data.meta.teachers)
 
                 val responseDirectMessageList = data.directMessageList.map {
@@ -92,10 +97,10 @@ class DirectMessagePagingSource(
                             userId = data.meta.kid?.kidId ?: -1,
                             relatedUserId = it.senderId
                         )
-                        it.copy(relationship = relationship)
+                        it.copy(userRelationshipWithKid = relationship)
                     } else {
                         val directMessageUserName = teacherDao.loadTeacher(
-                            userId = it.senderId,
+                            id = it.senderId ?: -1,
                         )
                         // Messages from senders with no stored teacher keep the names the server
                         // sent.

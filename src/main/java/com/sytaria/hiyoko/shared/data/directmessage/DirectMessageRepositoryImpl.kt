@@ -7,9 +7,9 @@ import com.sytaria.hiyoko.shared.data.db.AppDatabase
  * Holds the API, local database and auth repository and defines no methods of its own.
  */
 class DirectMessageRepositoryImpl(
-    private val service: DirectMessageApi,
-    private val database: AppDatabase,
-    private val authRepository: AuthRepository,
+    val service: DirectMessageApi,
+    val database: AppDatabase,
+    val authRepository: AuthRepository,
 ) {
     companion object
 }

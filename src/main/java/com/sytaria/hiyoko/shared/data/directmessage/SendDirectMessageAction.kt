@@ -39,7 +39,7 @@ class SendDirectMessageAction(
             val response = repository.service.sendDirectMessage(
                 DirectMessageRequest(
                     DirectMessageRequestParam(
-                        messageType, senderId, receiverId, content
+                        senderId, receiverId, content, messageType
                     )
                 )
             )

@@ -12,18 +12,18 @@ import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 
 @OptIn(ExperimentalPagingApi::class)
 internal class DocumentationRemoteMediator(
-    private val schoolId: Long,
-    private val userId: Long,
-    private val appDatabase: AppDatabase,
+    val schoolId: Long,
+    val userId: Long,
+    val appDatabase: AppDatabase,
     private val documentationService: DocumentationService,
     private val termId: Long
 ) : RemoteMediator<Int, DocumentationWithRecipients>() {
 
-    private val documentationDao = appDatabase.documentationDao()
-    private val remoteKeyDao = appDatabase.remoteKeyDao()
-    private val pageDao = appDatabase.pageDao()
-    private val tagDao = appDatabase.tagDao()
-    private val schoolDao = appDatabase.schoolDao()
+    val documentationDao = appDatabase.documentationRepository()
+    val remoteKeyDao = appDatabase.getDocumentationHelper()
+    val documentationRecipientCrossRefDao = appDatabase.documentationReadDao()
+    val documentationRecipientDao = appDatabase.getDocumentationRecipientDao()
+    val schoolDao = appDatabase.schoolFeatureSettingsDao()
 
     override suspend fun initialize(): InitializeAction {
         // This always refreshes from the network on start, even if rows are already cached.
@@ -92,14 +92,14 @@ internal class DocumentationRemoteMediator(
                 )
             }
 
-            val documentations = response.body()?.stories ?: emptyList()
+            val documentations = response.body()?.documentationList ?: emptyList()
             // An empty or missing body counts as the last page.
             val endOfPaginationReached = documentations.isEmpty()
             // Only a refresh changes the database here: the current rows are dropped, and the
             // fetched stories are not written back by this method.
             appDatabase.withTransaction {
                 if (loadType == LoadType.REFRESH) {
-                    documentationDao.clearAll()
+                    documentationDao.clearDocumentations()
                 }
             }
             MediatorResult.Success(endOfPaginationReached = endOfPaginationReached)

@@ -30,7 +30,7 @@ internal suspend fun DocumentationRemoteMediator.loadPages(
 
     // A null response or a null stories list skips every insert, and the function then returns
     // null instead of Unit. Every doc on a page shares the same prevKey and nextKey.
-    return sentDocData?.stories?.forEach { doc ->
+    return sentDocData?.documentationList?.forEach { doc ->
         val docRemoteKey = DocumentationRemoteKey(
             docId = doc.docId,
             prevKey = prevKey,
@@ -38,10 +38,10 @@ internal suspend fun DocumentationRemoteMediator.loadPages(
         )
         // Documents default to read. Only those that ReadUnReadUtil flags as unread by sharedAt
         // get their read state from the stored read record for this user and school.
-        var documentation = Documentation.copyWithRead(original = doc, isRead = true)
+        var documentation = Documentation.copyWithRead(doc = doc, isRead = true)
         if (ReadUnReadUtil.isUnread(doc.sharedAt, appDatabase.appVersionDao())) {
             documentation = Documentation.copyWithRead(
-                original = doc,
+                doc = doc,
                 isRead = appDatabase.documentationReadDao().getRead(
                     doc.docId,
                     userId,
@@ -60,12 +60,12 @@ internal suspend fun DocumentationRemoteMediator.loadPages(
         documentation.recipients.forEach { recipient ->
             documentationRecipientDao.insert(recipient)
             documentationRecipientCrossRefDao.insert(
-                DocumentationRecipientCrossRef(documentation.docId, recipient.id)
+                DocumentationRecipientCrossRef(documentation.docId, recipient.classroomId)
             )
         }
 
         // The school settings row is written once per doc, each time with that doc's
         // photoDownloadable and the mediator's schoolId.
-        schoolDao.insert(SchoolFeatureSettings(doc.photoDownloadable, schoolId))
+        schoolDao.insert(SchoolFeatureSettings(schoolId, doc.photoDownloadable))
     }
 }

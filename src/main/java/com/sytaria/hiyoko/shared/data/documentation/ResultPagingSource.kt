@@ -5,14 +5,14 @@ import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import com.google.android.gms.internal.measurement.Z0
+import androidx.room.util.getColumnIndexOrThrow
 import com.sytaria.hiyoko.shared.domain.documentation.Documentation
 import com.sytaria.hiyoko.shared.domain.documentation.DocumentationRecipient
 import com.sytaria.hiyoko.shared.domain.documentation.DocumentationWithRecipients
 import com.sytaria.hiyoko.shared.domain.letter.Letter
-import com.sytaria.hiyoko.shared.domain.letter.LetterRecipient
+import com.sytaria.hiyoko.shared.domain.letter.Recipient
 import com.sytaria.hiyoko.shared.domain.letter.LetterWithRecipients
-import com.sytaria.hiyoko.shared.domain.survey.KidDto
+import com.sytaria.hiyoko.shared.domain.survey.SurveyKid
 import com.sytaria.hiyoko.shared.domain.survey.Survey
 import com.sytaria.hiyoko.shared.domain.survey.SurveyRecipient
 import com.sytaria.hiyoko.shared.domain.survey.SurveyWithRecipients
@@ -38,12 +38,12 @@ class ResultPagingSource(
             0 -> {
         // Column indices are looked up by name before any row is read, so a query that omits one
         // of these columns fails here, before the recipient load runs.
-        val _cursorIndexOfDocId: Int = Z0.E(cursor, "docId")
-        val _cursorIndexOfTitle: Int = Z0.E(cursor, "title")
-        val _cursorIndexOfDescription: Int = Z0.E(cursor, "description")
-        val _cursorIndexOfSchoolId: Int = Z0.E(cursor, "docSchoolId")
-        val _cursorIndexOfSharedAt: Int = Z0.E(cursor, "sharedAt")
-        val _cursorIndexOfIsRead: Int = Z0.E(cursor, "isRead")
+        val _cursorIndexOfDocId: Int = getColumnIndexOrThrow(cursor, "docId")
+        val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(cursor, "title")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(cursor, "description")
+        val _cursorIndexOfSchoolId: Int = getColumnIndexOrThrow(cursor, "docSchoolId")
+        val _cursorIndexOfSharedAt: Int = getColumnIndexOrThrow(cursor, "sharedAt")
+        val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(cursor, "isRead")
         val _collectionRecipients: LongSparseArray<ArrayList<DocumentationRecipient>> =
             LongSparseArray<ArrayList<DocumentationRecipient>>()
         // The first pass gives each distinct docId an empty list exactly once, so a docId repeated
@@ -106,7 +106,7 @@ class ResultPagingSource(
             val _tmpKey_1: Long = cursor.getLong(_cursorIndexOfDocId)
             _tmpRecipientsCollection =
                     _collectionRecipients.get(_tmpKey_1) ?: ArrayList<DocumentationRecipient>()
-            val _item = DocumentationWithRecipients(_tmpDocumentation,_tmpRecipientsCollection)
+            val _item = DocumentationWithRecipients(_tmpDocumentation!!,_tmpRecipientsCollection)
             _result.add(_item)
         }
         return _result
@@ -114,23 +114,23 @@ class ResultPagingSource(
             // Letter rows follow the same two-pass pattern, keyed by letterId and with the school
             // id read from letterSchoolId.
             1 -> {
-        val _cursorIndexOfLetterId: Int = Z0.E(cursor, "letterId")
-        val _cursorIndexOfSchoolId: Int = Z0.E(cursor, "letterSchoolId")
-        val _cursorIndexOfTitle: Int = Z0.E(cursor, "title")
-        val _cursorIndexOfContent: Int = Z0.E(cursor, "content")
-        val _cursorIndexOfScheduledSendDateTime: Int = Z0.E(cursor,
+        val _cursorIndexOfLetterId: Int = getColumnIndexOrThrow(cursor, "letterId")
+        val _cursorIndexOfSchoolId: Int = getColumnIndexOrThrow(cursor, "letterSchoolId")
+        val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(cursor, "title")
+        val _cursorIndexOfContent: Int = getColumnIndexOrThrow(cursor, "content")
+        val _cursorIndexOfScheduledSendDateTime: Int = getColumnIndexOrThrow(cursor,
             "scheduledSendDateTime")
-        val _cursorIndexOfIsReadConfirmationRequired: Int = Z0.E(cursor,
+        val _cursorIndexOfIsReadConfirmationRequired: Int = getColumnIndexOrThrow(cursor,
             "isReadConfirmationRequired")
-        val _cursorIndexOfCreatedAt: Int = Z0.E(cursor, "createdAt")
-        val _cursorIndexOfUpdatedAt: Int = Z0.E(cursor, "updatedAt")
-        val _cursorIndexOfIsRead: Int = Z0.E(cursor, "isRead")
-        val _collectionRecipients: LongSparseArray<ArrayList<LetterRecipient>> =
-            LongSparseArray<ArrayList<LetterRecipient>>()
+        val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(cursor, "createdAt")
+        val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(cursor, "updatedAt")
+        val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(cursor, "isRead")
+        val _collectionRecipients: LongSparseArray<ArrayList<Recipient>> =
+            LongSparseArray<ArrayList<Recipient>>()
         while (cursor.moveToNext()) {
             val _tmpKey: Long = cursor.getLong(_cursorIndexOfLetterId)
             if (_collectionRecipients.get(_tmpKey) == null) {
-                _collectionRecipients.put(_tmpKey, ArrayList<LetterRecipient>())
+                _collectionRecipients.put(_tmpKey, ArrayList<Recipient>())
             }
         }
         // The position is reset so the build loop starts from the first row.
@@ -194,33 +194,33 @@ class ResultPagingSource(
                 // false.
                 _tmpLetter = Letter(_tmpLetterId,_tmpSchoolId,_tmpTitle!!,_tmpContent!!,_tmpScheduledSendDateTime!!,_tmpIsReadConfirmationRequired,_tmpCreatedAt!!,_tmpUpdatedAt!!,emptyList(),emptyList(),_tmpIsRead,false)
             }
-            val _tmpRecipientsCollection: List<LetterRecipient>
+            val _tmpRecipientsCollection: List<Recipient>
             val _tmpKey_1: Long = cursor.getLong(_cursorIndexOfLetterId)
             _tmpRecipientsCollection =
-                    _collectionRecipients.get(_tmpKey_1) ?: ArrayList<LetterRecipient>()
-            val _item = LetterWithRecipients(_tmpLetter,_tmpRecipientsCollection)
+                    _collectionRecipients.get(_tmpKey_1) ?: ArrayList<Recipient>()
+            val _item = LetterWithRecipients(_tmpLetter!!,_tmpRecipientsCollection)
             _result.add(_item)
         }
         return _result
             }
             else -> {
-        val _cursorIndexOfSurveyId: Int = Z0.E(cursor, "surveyId")
-        val _cursorIndexOfSchoolId: Int = Z0.E(cursor, "schoolId")
-        val _cursorIndexOfIsDraft: Int = Z0.E(cursor, "isDraft")
-        val _cursorIndexOfScheduledSendDateTime: Int = Z0.E(cursor,
+        val _cursorIndexOfSurveyId: Int = getColumnIndexOrThrow(cursor, "surveyId")
+        val _cursorIndexOfSchoolId: Int = getColumnIndexOrThrow(cursor, "schoolId")
+        val _cursorIndexOfIsDraft: Int = getColumnIndexOrThrow(cursor, "isDraft")
+        val _cursorIndexOfScheduledSendDateTime: Int = getColumnIndexOrThrow(cursor,
             "scheduledSendDateTime")
-        val _cursorIndexOfDeadlineDateTime: Int = Z0.E(cursor,
+        val _cursorIndexOfDeadlineDateTime: Int = getColumnIndexOrThrow(cursor,
             "deadlineDateTime")
-        val _cursorIndexOfReminderDate: Int = Z0.E(cursor, "reminderDate")
-        val _cursorIndexOfIsAnonymous: Int = Z0.E(cursor, "isAnonymous")
-        val _cursorIndexOfTitle: Int = Z0.E(cursor, "title")
-        val _cursorIndexOfDescription: Int = Z0.E(cursor, "description")
-        val _cursorIndexOfCreatedAt: Int = Z0.E(cursor, "createdAt")
-        val _cursorIndexOfUpdatedAt: Int = Z0.E(cursor, "updatedAt")
-        val _cursorIndexOfIsRead: Int = Z0.E(cursor, "isRead")
+        val _cursorIndexOfReminderDate: Int = getColumnIndexOrThrow(cursor, "reminderDate")
+        val _cursorIndexOfIsAnonymous: Int = getColumnIndexOrThrow(cursor, "isAnonymous")
+        val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(cursor, "title")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(cursor, "description")
+        val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(cursor, "createdAt")
+        val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(cursor, "updatedAt")
+        val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(cursor, "isRead")
         val _collectionRecipients: LongSparseArray<ArrayList<SurveyRecipient>> =
             LongSparseArray<ArrayList<SurveyRecipient>>()
-        val _collectionKids: LongSparseArray<ArrayList<KidDto>> = LongSparseArray<ArrayList<KidDto>>()
+        val _collectionKids: LongSparseArray<ArrayList<SurveyKid>> = LongSparseArray<ArrayList<SurveyKid>>()
         // Both maps receive the same set of surveyId keys, so each survey is looked up once for
         // recipients and once for kids.
         while (cursor.moveToNext()) {
@@ -230,7 +230,7 @@ class ResultPagingSource(
             }
             val _tmpKey_1: Long = cursor.getLong(_cursorIndexOfSurveyId)
             if (_collectionKids.get(_tmpKey_1) == null) {
-                _collectionKids.put(_tmpKey_1, ArrayList<KidDto>())
+                _collectionKids.put(_tmpKey_1, ArrayList<SurveyKid>())
             }
         }
         // The cursor is rewound before the loads so the build loop below covers every row.
@@ -318,11 +318,11 @@ class ResultPagingSource(
             val _tmpKey_2: Long = cursor.getLong(_cursorIndexOfSurveyId)
             _tmpRecipientsCollection =
                     _collectionRecipients.get(_tmpKey_2) ?: ArrayList<SurveyRecipient>()
-            val _tmpChildrenCollection: List<KidDto>
+            val _tmpChildrenCollection: List<SurveyKid>
             val _tmpKey_3: Long = cursor.getLong(_cursorIndexOfSurveyId)
             // A survey with no loaded kids gets an empty list, not null.
-            _tmpChildrenCollection = _collectionKids.get(_tmpKey_3) ?: ArrayList<KidDto>()
-            val _item = SurveyWithRecipients(_tmpSurvey,_tmpRecipientsCollection,_tmpChildrenCollection)
+            _tmpChildrenCollection = _collectionKids.get(_tmpKey_3) ?: ArrayList<SurveyKid>()
+            val _item = SurveyWithRecipients(_tmpSurvey!!,_tmpRecipientsCollection,_tmpChildrenCollection)
             _result.add(_item)
         }
         return _result

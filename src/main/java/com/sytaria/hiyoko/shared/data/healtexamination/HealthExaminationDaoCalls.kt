@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.shared.data.healtexamination
 
 import androidx.room.CoroutinesRoom
 import com.sytaria.hiyoko.shared.data.db.boundQuery
+import com.sytaria.hiyoko.shared.data.db.update
 import com.sytaria.hiyoko.shared.data.documentation.DatabaseCallable
 import com.sytaria.hiyoko.shared.domain.healthcare.model.healthexaminationsettings.HealthExaminationSettings
 import com.sytaria.hiyoko.shared.domain.healthcare.model.kidshealthexamination.KidsHealthExamination
@@ -22,3 +23,5 @@ suspend fun HealthExaminationDao.getSettings(schoolId: Long) = CoroutinesRoom.ex
 suspend fun HealthExaminationDao.insert(settings: HealthExaminationSettings) {
     CoroutinesRoom.execute(database, true, DatabaseCallable(this, 5, settings))
 }
+suspend fun HealthExaminationStore.clear() = database.update(deleteStatement)
+suspend fun HealthExaminationDao.clear() = database.update(deleteStatement)

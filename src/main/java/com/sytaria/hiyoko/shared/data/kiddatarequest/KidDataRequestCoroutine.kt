@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.shared.data.kiddatarequest
 
-import com.google.android.gms.common.api.internal.F
-import com.google.android.play.core.appupdate.c
+import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryServiceRepository
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.letter.LetterRepositoryImpl
 import com.sytaria.hiyoko.shared.data.survey.SurveyRepositoryImpl
@@ -9,6 +8,8 @@ import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfileFamilyMember
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfilePickupers
 import com.sytaria.hiyoko.shared.domain.letter.LetterReadConfirmRequest
 import com.sytaria.hiyoko.shared.domain.letter.ReadConfirmation
 import com.sytaria.hiyoko.shared.domain.school.SchoolFeatureSettings
@@ -38,18 +39,18 @@ class KidDataRequestCoroutine(
     private suspend fun fetchKidFamilyProfileUpdate(): Any? {
         // This cast sits outside the try, so a source of the wrong type throws instead of becoming
         // a Failure. The same holds for the casts in the other three requests.
-        val repository = source as F
+        val repository = source as KidMemoryServiceRepository
         // -1 in either id skips the network call.
         if (memberId != -1L && kidId != -1L) {
             return try {
-                val response = (repository.b_2 as KidMemoryDataUpdateService)
+                val response = (repository.service as KidMemoryDataUpdateService)
                     .findKidDataUpdate(memberId, kidId, requestId)
                 // An auth failure is passed to the auth repository before the Failure is returned,
                 // so the caller still gets the parsed errors.
                 if (!response.isSuccessful) {
                     val errors = NetworkErrors.parseErrorResponse(response)
                     if (NetworkErrors.containsAuthFailure(errors)) {
-                        (repository.c_2 as AuthRepository).handleAuthFailure()
+                        (repository.authRepository as AuthRepository).refreshToken()
                     }
                     Failure(errors)
                 } else {
@@ -63,36 +64,26 @@ class KidDataRequestCoroutine(
                                 )
                             )
                         )
-                    val updatedData = body.data
+                    val updatedData = body.updatedData
                     // Any other data type is returned unchanged.
                     if (updatedData is KidFamilyProfileUpdate) {
-                        val profile = updatedData.profile
+                        val profile = updatedData.newContent
                         // A missing profile or a missing member list becomes an empty list. If the
                         // profile itself is null, the copy below keeps it null and both sorted
                         // lists are dropped.
                         val familyMembers = profile?.familyMembers
-                            ?.sortedWith(
-                                androidx.compose.ui.platform.F(
-                                    kotlin.comparisons.a(),
-                                    /* tag = */ 5
-                                )
-                            )
+                            ?.sortedBy { (it as? KidFamilyProfileFamilyMember.FamilyMember)?.id }
                             ?: emptyList()
-                        val pickupers = profile?.kidPickupers
-                            ?.sortedWith(
-                                androidx.compose.ui.platform.F(
-                                    kotlin.comparisons.a(),
-                                    /* tag = */ 6
-                                )
-                            )
+                        val pickupers = profile?.pickupers
+                            ?.sortedBy { (it as? KidFamilyProfilePickupers.Pickupers)?.id }
                             ?: emptyList()
                         // Only the two lists are replaced, and every other profile field is kept
                         // as received.
                         Success(
                             updatedData.copy(
-                                profile = profile?.copy(
+                                newContent = profile?.copy(
                                     familyMembers = familyMembers,
-                                    kidPickupers = pickupers,
+                                    pickupers = pickupers,
                                 ),
                             )
                         )
@@ -131,7 +122,7 @@ class KidDataRequestCoroutine(
             if (!response.isSuccessful) {
                 val errors = NetworkErrors.parseErrorResponse(response)
                 if (NetworkErrors.containsAuthFailure(errors)) {
-                    impl.authRepository.handleAuthFailure()
+                    impl.authRepository.refreshToken()
                 }
                 Failure(errors)
             } else {
@@ -145,13 +136,12 @@ class KidDataRequestCoroutine(
                     )
                 // Feature settings are stored under memberId before the letter is returned, so the
                 // school settings update even though the caller only asked for the letter.
-                val featureSettings = body.status.schoolFeatureSettings
+                val featureSettings = body.meta.schoolFeatureSettings
                 if (featureSettings != null) {
-                    c.W(
-                        impl.schoolDao,
+                    impl.schoolDao.insert(
                         SchoolFeatureSettings(
-                            featureSettings.features,
-                            memberId
+                            memberId,
+                            featureSettings.photoDownloadable
                         )
                     )
                 }
@@ -159,8 +149,8 @@ class KidDataRequestCoroutine(
                 // the server sent a read confirmation.
                 Success(
                     body.letter.copy(
-                        isUnread = false,
-                        isReadConfirmed = body.status.readConfirmation != null
+                        isRead = true,
+                        isReadConfirmationSent = body.meta.confirmation != null
                     )
                 )
             }
@@ -178,21 +168,21 @@ class KidDataRequestCoroutine(
     private suspend fun confirmLetterRead(): Any? {
         val impl = source as LetterRepositoryImpl
         return try {
-            // requestId is the letter id. The member and kid ids go in the request body.
+            // memberId is the school, kidId the letter and requestId the kid (as RepositoryCall passes them).
             val response = impl.letterService
                 .postReadConfirmation(
-                    letterId = requestId,
-                    letterReadConfirmRequest = LetterReadConfirmRequest(
+                    memberId,
+                    LetterReadConfirmRequest(
                         ReadConfirmation(
-                            memberId = memberId,
-                            kidId = kidId,
+                            letterId = kidId,
+                            kidId = requestId,
                         )
                     ),
                 )
             if (!response.isSuccessful) {
                 val errors = NetworkErrors.parseErrorResponse(response)
                 if (NetworkErrors.containsAuthFailure(errors)) {
-                    impl.authRepository.handleAuthFailure()
+                    impl.authRepository.refreshToken()
                 }
                 Failure(errors)
             } else {
@@ -216,14 +206,14 @@ class KidDataRequestCoroutine(
             // requestId is the survey id.
             val response = impl.surveyService
                 .getSurvey(
-                    memberId = memberId,
-                    kidId = kidId,
-                    surveyId = requestId,
+                    memberId,
+                    requestId,
+                    kidId,
                 )
             if (!response.isSuccessful) {
                 val errors = NetworkErrors.parseErrorResponse(response)
                 if (NetworkErrors.containsAuthFailure(errors)) {
-                    impl.authRepository.handleAuthFailure()
+                    impl.authRepository.refreshToken()
                 }
                 Failure(errors)
             } else {

@@ -1,8 +1,9 @@
 package com.sytaria.hiyoko.shared.data.kiddatarequest
 
-import com.google.android.gms.common.api.internal.F
+import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryServiceRepository
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.user.UserRepository
+import com.sytaria.hiyoko.shared.data.user.save
 import com.sytaria.hiyoko.shared.data.user.UserUpdateRequest
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
@@ -13,10 +14,10 @@ import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 import retrofit2.Response
 
-private suspend fun F.createKidFamilyProfileUpdate(
+private suspend fun KidMemoryServiceRepository.createKidFamilyProfileUpdate(
     params: KidFamilyProfileRequestParams,
 ) = try {
-    val response = (b_2 as KidMemoryDataUpdateService).createKidFamilyProfileUpdate(
+    val response = (service as KidMemoryDataUpdateService).createKidFamilyProfileUpdate(
         KidMemoryDataUpdateRequest(params),
     )
     handleKidUpdateResponse(response)
@@ -24,11 +25,11 @@ private suspend fun F.createKidFamilyProfileUpdate(
     Failure(listOf(AppError(NetworkErrors.classifyConnectionError(error))))
 }
 
-private suspend fun F.postKidFamilyProfileUpdate(
+private suspend fun KidMemoryServiceRepository.postKidFamilyProfileUpdate(
     params: KidFamilyProfileRequestParams,
 ) = try {
     // Same handling as the create call, but sent through postUpdateRecord.
-    val response = (b_2 as KidMemoryDataUpdateService).postUpdateRecord(
+    val response = (service as KidMemoryDataUpdateService).postUpdateRecord(
         KidMemoryDataUpdateRequest(params),
     )
     handleKidUpdateResponse(response)
@@ -40,7 +41,7 @@ private suspend fun F.postKidFamilyProfileUpdate(
  * Shared by both update calls: a 2xx with a body yields its updatedData, a 2xx without a body is
  * Unknown, and any other status becomes the parsed error list.
  */
-private suspend fun F.handleKidUpdateResponse(
+private suspend fun KidMemoryServiceRepository.handleKidUpdateResponse(
     response: Response<KidMemoryDataUpdateDetailsResponse>,
 ) = if (response.isSuccessful) {
     val responseBody = response.body()
@@ -53,7 +54,7 @@ private suspend fun F.handleKidUpdateResponse(
     val errors = NetworkErrors.parseErrorResponse(response)
     // Auth errors refresh the token; the original errors are still returned.
     if (NetworkErrors.containsAuthFailure(errors)) {
-        (c_2 as AuthRepository).refreshToken()
+        (authRepository as AuthRepository).refreshToken()
     }
     Failure(errors)
 }
@@ -70,7 +71,7 @@ private suspend fun UserRepository.updateCurrentUser(user: User) = try {
         } else {
             // The returned user is written to the local store only after a successful response
             // with a body, so a failed update leaves the cached user unchanged.
-            userDao.write(responseBody.user)
+            userDao.save(responseBody.user)
             Success(Unit)
         }
     } else {

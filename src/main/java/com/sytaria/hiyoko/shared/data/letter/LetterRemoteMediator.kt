@@ -9,6 +9,7 @@ import androidx.paging.RemoteMediator.MediatorResult
 import androidx.room.withTransaction
 import com.sytaria.hiyoko.shared.data.db.AppDatabase
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import com.sytaria.hiyoko.shared.domain.letter.LetterRemoteKey
 import com.sytaria.hiyoko.shared.domain.letter.LetterWithRecipients
 
 /**
@@ -17,16 +18,16 @@ import com.sytaria.hiyoko.shared.domain.letter.LetterWithRecipients
  */
 @OptIn(ExperimentalPagingApi::class)
 class LetterRemoteMediator(
-    private val schoolId: Long,
+    val schoolId: Long,
     private val familyId: Long,
-    private val appDatabase: AppDatabase,
+    val appDatabase: AppDatabase,
     private val letterService: LetterApi,
     private val teacherId: Long,
 ) : RemoteMediator<Int, LetterWithRecipients>() {
     private val letterDao = appDatabase.letterRemoteKeyDao()
     private val letterReadDao = appDatabase.letterRecipientDao()
-    private val letterFamilyDao = appDatabase.letterAdaptersHolder()
-    private val letterSendDao = appDatabase.letterSyncDao()
+    private val letterFamilyDao = appDatabase.letterDao()
+    private val letterSendDao = appDatabase.recipientDao()
     private val schoolDao = appDatabase.schoolFeatureSettingsDao()
     private val sortOrder = "-scheduled_send_date_time,-id"
 
@@ -47,7 +48,7 @@ class LetterRemoteMediator(
                 // key, starts at offset 0.
                 val remoteKeys = state.anchorPosition?.let { position ->
                     state.closestItemToPosition(position)?.letter?.let { letter ->
-                        letterDao.findLetterRemoteKey(letter.letterId)
+                        letterDao.findLetterRemoteKey(letter.letterId) as LetterRemoteKey?
                     }
                 }
                 remoteKeys?.nextKey ?: 0
@@ -58,7 +59,7 @@ class LetterRemoteMediator(
                     it.data.firstOrNull()
                 }
                 val remoteKeys = firstItem?.letter?.let { item ->
-                    letterDao.findLetterRemoteKey(item.letterId)
+                    letterDao.findLetterRemoteKey(item.letterId) as LetterRemoteKey?
                 }
                 // No first item means nothing is loaded yet, so not finished; a key without
                 // prevKey means the top was reached.
@@ -72,7 +73,7 @@ class LetterRemoteMediator(
                     it.data.isNotEmpty()
                 }?.data?.lastOrNull()
                 val remoteKey = lastItem?.letter?.let { letter ->
-                    letterDao.findLetterRemoteKey(letter.letterId)
+                    letterDao.findLetterRemoteKey(letter.letterId) as LetterRemoteKey?
                 }
                 // Same rule at the tail: a stored key whose nextKey is null marks the last page.
                 remoteKey?.nextKey ?: return MediatorResult.Success(
@@ -100,7 +101,7 @@ class LetterRemoteMediator(
                 // Stops when the body is missing, empty, or count has reached allCount, e.g. count
                 // 20 and allCount 20.
                 val endOfPaginationReached = body == null
-                        || body.letters.isEmpty()
+                        || body.letterList.isEmpty()
                         || body.meta.count >= body.meta.allCount
 
                 // Writes keys and letters in one transaction so readers never see letters without

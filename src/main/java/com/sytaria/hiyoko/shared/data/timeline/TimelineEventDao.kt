@@ -42,7 +42,7 @@ interface TimelineEventDao {
         timelineKidId: Long,
         organizationId: Long,
         detail: String?
-    ): TimelineEvent?
+    ): List<TimelineEvent>
 
     @Query(value = "DELETE FROM TimelineEvent WHERE timelineEventType = :type AND familyId = :familyId")
     fun deleteByType(type: TimelineEventType, familyId: Long)

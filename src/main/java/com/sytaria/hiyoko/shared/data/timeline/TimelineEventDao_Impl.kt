@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.sytaria.hiyoko.shared.data.agreement.RoomEntityInsertAdapter
 import com.sytaria.hiyoko.shared.data.db.Converters
+import com.sytaria.hiyoko.shared.data.db.rows
 import com.sytaria.hiyoko.shared.data.documentation.bindValues
 import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationSqlStatement
 import com.sytaria.hiyoko.shared.domain.timeline.TimelineDetail
@@ -43,14 +44,14 @@ class TimelineEventDao_Impl(@JvmField val __db: RoomDatabase) : TimelineEventDao
         timelineKidId: Long,
         organizationId: Long,
         detail: String?,
-    ): TimelineEvent? = CoroutinesRoom.execute(__db, false, androidx.room.util.createCancellationSignal()) {
-        findOne("""
+    ): List<TimelineEvent> = CoroutinesRoom.execute(__db, false, androidx.room.util.createCancellationSignal()) {
+        __db.rows("""
         SELECT * FROM TimelineEvent 
         WHERE timelineEventType = ? 
         AND timelineKidId = ? 
         AND organizationId = ?
         AND timelineDetail LIKE ?
-    """, Converters.fromTimelineEventType(type), timelineKidId, organizationId, detail)
+    """, Converters.fromTimelineEventType(type), timelineKidId, organizationId, detail) { read(it) }
     }
 
     override fun deleteByType(type: TimelineEventType, familyId: Long) =

@@ -29,3 +29,9 @@ suspend fun UserRelationshipWithKidDao.save(relationship: UserRelationshipWithKi
 }
 
 suspend fun UserRelationshipWithKidDao.deleteAll() = __db.update(__preparedStmtOfDeleteAll)
+
+// The relationship stored for a related user; [userId] (the kid of the messages) is not a column of the table.
+suspend fun UserRelationshipWithKidDao.loadRelationship(userId: Long, relatedUserId: Long?) =
+    __db.select("SELECT relationship FROM UserRelationshipWithKid WHERE relationshipUserId = ? LIMIT 1", relatedUserId) {
+        Converters.toRelationship(it.text("relationship"))
+    }.firstOrNull()

@@ -9,4 +9,10 @@ object SchedulerModule {
 
     @JvmStatic
     fun defaultScheduler(): CoroutineDispatcher = Dispatchers.Default
+
+    @JvmStatic
+    fun provideIoDispatcher(): CoroutineDispatcher = ioScheduler()
+
+    @JvmStatic
+    fun provideDefaultDispatcher(): CoroutineDispatcher = defaultScheduler()
 }

@@ -1,12 +1,10 @@
 package com.sytaria.hiyoko.shared.domain.appversion
 
-import androidx.paging.y1
 import androidx.room.CoroutinesRoom
-import com.google.android.gms.common.api.internal.F
-import com.google.android.gms.measurement.internal.U
+import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryServiceRepository
 import com.sytaria.hiyoko.family.ui.menu.kid.detail.KidDetailDelayer
 import com.sytaria.hiyoko.shared.data.appversion.AppVersionDaoImpl
-import com.sytaria.hiyoko.shared.data.attendance.AttendanceActionCoroutine
+import com.sytaria.hiyoko.shared.data.attendance.removeHomeCombook
 import com.sytaria.hiyoko.shared.data.calendar.CalendarFetchContinuation
 import com.sytaria.hiyoko.shared.data.combook.home.CombookServiceHolder
 import com.sytaria.hiyoko.shared.data.combook.home.CombookHomeRepository
@@ -15,7 +13,11 @@ import com.sytaria.hiyoko.shared.data.combook.home.HomeCombookDao
 import com.sytaria.hiyoko.shared.data.combook.home.PresenceCombookDao
 import com.sytaria.hiyoko.shared.data.combook.home.PresenceCombookFlagUpdateCallable
 import com.sytaria.hiyoko.shared.data.combook.home.PresenceCombookRepository
-import com.sytaria.hiyoko.shared.data.combook.school.CombookSchoolRepository
+import com.sytaria.hiyoko.shared.data.combook.home.PresenceCombookResponse
+import com.sytaria.hiyoko.shared.data.combook.home.SubmitPresenceCombookRequest
+import com.sytaria.hiyoko.shared.data.combook.school.CombookSchoolDao
+import com.sytaria.hiyoko.shared.data.db.execute
+import com.sytaria.hiyoko.shared.data.db.update
 import com.sytaria.hiyoko.shared.data.directmessage.DirectMessageErrorPredicate
 import com.sytaria.hiyoko.shared.data.directmessage.DirectMessageRepositoryImpl
 import com.sytaria.hiyoko.shared.data.directmessage.SendDirectMessageAction
@@ -23,7 +25,6 @@ import com.sytaria.hiyoko.shared.data.kiddatarequest.ErrorListPredicate
 import com.sytaria.hiyoko.shared.data.kiddatarequest.KidDataRequestCoroutine
 import com.sytaria.hiyoko.shared.data.letter.ErrorRetryPredicate
 import com.sytaria.hiyoko.shared.data.letter.LetterRepositoryImpl
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.SchoolHomeCombookParams
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.SubmitPresenceCombookParams
@@ -69,21 +70,23 @@ class RepositoryCall(
      * kind must match the type of target and input; a mismatch fails with ClassCastException
      * inside execute, outside any try, so the caller gets an exception, not a Failure.
      */
-    override suspend fun execute(input: Any): Result<*> = when (kind) {
+    override suspend fun execute(input: Any?): Result<*> = when (kind) {
         0 -> ensureAppVersion(input as AppVersionParams)
         1 -> {
             val p = input as SchoolHomeCombookParams
             ResultHelper.safeCall(
                 ErrorListCheck.PREDICATE_0,
-                AttendanceActionCoroutine(target as CombookHomeRepository, p.schoolId, p.homeCombookId, null),
-            )
+            ) { (target as CombookHomeRepository).removeHomeCombook(p.schoolId, p.homeCombookId) }
         }
         4 -> {
             val sp = input as SubmitPresenceCombookParams
             ResultHelper.safeCall(
                 ErrorListCheck.PREDICATE_8,
-                y1(target as PresenceCombookRepository, sp.submit, null),
-            )
+            ) {
+                ResultHelper.runApiCall({ it: PresenceCombookResponse -> it.params }) {
+                    (target as PresenceCombookRepository).service.submitPresenceCombook(SubmitPresenceCombookRequest(sp.submitPresenceCombook))
+                }
+            }
         }
         5 -> {
             val upload = input as UploadPhotoParams
@@ -95,23 +98,20 @@ class RepositoryCall(
         7 -> {
             val mp = input as Params
             ResultHelper.safeCall(
-                DirectMessageErrorPredicate.SEND_MESSAGE,
-                SendDirectMessageAction(mp.schoolId, mp.kidId, target as DirectMessageRepositoryImpl, mp.message, mp.schoolYear, null),
-            )
+                DirectMessageErrorPredicate,
+            ) { SendDirectMessageAction(mp.schoolId, mp.kidId, target as DirectMessageRepositoryImpl, mp.message, mp.schoolYear).send() }
         }
         8 -> {
             val kp = input as SchoolKidParams
             ResultHelper.safeCall(
                 ErrorListPredicate.variantZero,
-                CalendarFetchContinuation(kp.schoolId, kp.kidId, target as F, null, 3),
-            )
+            ) { CalendarFetchContinuation.fetchKidMemoryDataRequests(target as KidMemoryServiceRepository, kp.schoolId, kp.kidId) }
         }
         9 -> {
             val req = input as LetterRequest
             ResultHelper.safeCall(
                 ErrorRetryPredicate.retryAllowedAlt,
-                KidDataRequestCoroutine(req.schoolId, req.letterId, target as LetterRepositoryImpl, req.kidId, null, 2),
-            )
+            ) { KidDataRequestCoroutine(req.schoolId, req.letterId, target as LetterRepositoryImpl, req.kidId, 2)() as Result<*> }
         }
         // Kind 10 ignores input entirely; its result is whatever delay() returns.
         10 -> (target as KidDetailDelayer).delay()
@@ -120,7 +120,7 @@ class RepositoryCall(
             // treats target as Json, so an unknown kind fails on the cast.
             val q = input as NotificationParams
             try {
-                Success((target as Json).b(q.notificationRawString, Notification.serializer()))
+                Success((target as Json).decodeFromString(Notification.serializer(), q.notificationRawString))
             } catch (_: Exception) {
                 Failure(listOf(AppError(ErrorType.Unknown)))
             }
@@ -139,33 +139,33 @@ class RepositoryCall(
         } catch (e: Exception) {
             // Read and insert failures are both reported as one IO error that carries the
             // exception message.
-            Failure(UserPreconditions.singletonList(AppError(ErrorType.IO, e.message)))
+            Failure(listOf(AppError(ErrorType.IO, e.message)))
         }
     }
 
     /**
      * kind is checked again here because this method is public; called with a kind outside 2, 3 or
-     * 6, it takes the else branch and casts target to CombookSchoolRepository.
+     * 6, it takes the else branch and casts target to CombookSchoolDao.
      */
     suspend fun runInTransaction(): Result<*> = try {
         when (kind) {
             2 -> {
                 val h = target as HomeCombookDao
-                CoroutinesRoom.b(h.database, U(5, h))
+                h.database.update(h.sharedStatement)
             }
             3 -> {
                 val p = target as PresenceCombookDao
-                CoroutinesRoom.b(p.database, PresenceCombookFlagUpdateCallable(p, false))
+                CoroutinesRoom.execute(p.database, true, PresenceCombookFlagUpdateCallable(p, false))
             }
             else -> {
-                val c = target as CombookSchoolRepository
-                CoroutinesRoom.b(c.database, U(27, c))
+                val c = target as CombookSchoolDao
+                c.db.execute("DELETE FROM SchoolCombook")
             }
         }
         // Success carries Unit; whatever the transaction returned is discarded.
         Success(Unit)
     } catch (e: Exception) {
-        Failure(UserPreconditions.singletonList(AppError(ErrorType.IO, e.message)))
+        Failure(listOf(AppError(ErrorType.IO, e.message)))
     }
 
     private fun uploadPhoto(service: CombookServiceHolder, url: String, body: RequestBody): Result<*> {
@@ -175,7 +175,7 @@ class RepositoryCall(
             val mt = body.contentType() ?: return Failure(listOf(AppError(ErrorType.Unknown)))
             // execute() is blocking, so this relies on execute being run on the IO dispatcher
             // given to BaseUseCase.
-            val response = service.service.uploadPhoto(mt.toString(), url, body).execute()
+            val response = service.service.uploadFile(mt.toString(), url, body).execute()
             // Only the raw HTTP status decides success; the response body is never read on
             // success.
             if (response.raw().isSuccessful) Success(Unit)

@@ -1,12 +1,13 @@
 package com.sytaria.hiyoko.shared.domain.attendance
 
 import com.sytaria.hiyoko.shared.data.attendance.ApiCallCoroutine
-import com.sytaria.hiyoko.shared.data.attendance.AttendanceActionCoroutine
 import com.sytaria.hiyoko.shared.data.attendance.AttendanceRepository
-import com.sytaria.hiyoko.shared.data.attendance.AttendanceUseCaseContinuation
+import com.sytaria.hiyoko.shared.data.attendance.AttendanceResponse
 import com.sytaria.hiyoko.shared.data.attendance.ErrorListCountPredicate
-import com.sytaria.hiyoko.shared.data.attendance.KidAttendanceCoroutine
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
+import com.sytaria.hiyoko.shared.data.attendance.UpdatePunchRequest
+import com.sytaria.hiyoko.shared.data.attendance.fetchKidAttendance
+import com.sytaria.hiyoko.shared.data.attendance.verifyAnimalPassword
+import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
@@ -35,15 +36,15 @@ class AttendanceUseCase(
                 // Instead of throwing, a non-positive family id returns a Failure, so this case
                 // reports bad input as a result value.
                 if (punchRequest.familyId <= 0L) {
-                    Failure(UserPreconditions.wrapError(AppError(ErrorType.IO)))
+                    Failure(listOf(AppError(ErrorType.IO)))
                 } else ResultHelper.safeCall(
                     ErrorListCountPredicate.caseOne,
-                    KidAttendanceCoroutine(
-                        attendanceRepository = attendanceRepository,
-                        familyId = punchRequest.familyId,
-                        classId = punchRequest.classId
+                ) {
+                    attendanceRepository.fetchKidAttendance(
+                        punchRequest.familyId,
+                        punchRequest.classId != null
                     )
-                )
+                }
             }
             2 -> {
                 val punchParams = params as PunchParams
@@ -55,14 +56,16 @@ class AttendanceUseCase(
                 require(punchParams.kidIdList.isNotEmpty())
                 ResultHelper.safeCall(
                     ErrorListCountPredicate.caseTwo,
+                ) {
                     ApiCallCoroutine(
-                        attendanceRepository = attendanceRepository,
-                        familyId = punchParams.familyId,
-                        schoolId = punchParams.schoolId,
-                        kidIdList = punchParams.kidIdList,
-                        punchType = punchParams.punchType
-                    )
-                )
+                        attendanceRepository,
+                        punchParams.familyId,
+                        punchParams.schoolId,
+                        punchParams.kidIdList,
+                        punchParams.punchType,
+                        0
+                    )() as Result<*>
+                }
             }
             // An empty animal list is allowed here and joins to an empty id string.
             0 -> {
@@ -73,13 +76,13 @@ class AttendanceUseCase(
                 val selectedAnimalIds = animalParams.selectedAnimals.joinToString(",")
                 ResultHelper.safeCall(
                     ErrorListCountPredicate.caseZero,
-                    AttendanceActionCoroutine(
-                        attendanceRepository = attendanceRepository,
-                        familyId = animalParams.familyId,
-                        schoolId = animalParams.schoolId,
-                        animalIds = selectedAnimalIds
+                ) {
+                    attendanceRepository.verifyAnimalPassword(
+                        animalParams.familyId,
+                        animalParams.schoolId,
+                        selectedAnimalIds
                     )
-                )
+                }
             }
             else -> {
                 // Every useCaseType other than 0, 1 and 2 lands here, and neither id nor list is
@@ -87,12 +90,13 @@ class AttendanceUseCase(
                 val punchListParams = params as PunchListParams
                 ResultHelper.safeCall(
                     ErrorListCountPredicate.caseThree,
-                    AttendanceUseCaseContinuation(
-                        attendanceRepository = attendanceRepository,
-                        familyId = punchListParams.familyId,
-                        punchList = punchListParams.punchList
-                    )
-                )
+                ) {
+                    ResultHelper.runApiCall({ it: AttendanceResponse -> it.attendanceList }) {
+                        attendanceRepository.attendanceService.postBulkFixPunch(
+                            UpdatePunchRequest(punchListParams.familyId, punchListParams.punchList as List<PunchDetail>)
+                        )
+                    }
+                }
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.shared.domain.attendance
 
-import com.sytaria.hiyoko.family.ui.menu.kid.detail.KidDetailDelayer
 import com.sytaria.hiyoko.shared.data.attendance.AttendanceReadDaoImpl
 import com.sytaria.hiyoko.shared.data.attendance.AttendanceRepository
 import com.sytaria.hiyoko.shared.data.billing.InvoiceReadDao
@@ -11,11 +10,16 @@ import com.sytaria.hiyoko.shared.data.healtexamination.HealthExaminationStore
 import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryDataRequestOrUpdateDao
 import com.sytaria.hiyoko.shared.data.news.NewsDaoHolder
 import com.sytaria.hiyoko.shared.data.news.NewsRemoteKeyDao
+import com.sytaria.hiyoko.shared.data.news.clearNews
+import com.sytaria.hiyoko.shared.data.news.clearRemoteKeys
+import com.sytaria.hiyoko.shared.data.db.write
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
 import com.sytaria.hiyoko.shared.data.timeline.TimelineEncoder
 import com.sytaria.hiyoko.shared.data.timeline.TimelineEventDao
 import com.sytaria.hiyoko.shared.data.timeline.TimelineEventRemoteKeyDao
+import com.sytaria.hiyoko.shared.data.timeline.clearAll
+import com.sytaria.hiyoko.shared.data.healtexamination.clear
 import com.sytaria.hiyoko.shared.data.user.errorListOf
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceReadParams
@@ -42,20 +46,20 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.json.Json
 
-internal class TimelineEventRecorder(
+class TimelineEventRecorder(
     private val attendanceRepository: AttendanceRepository,
     private val preferenceStorage: PreferenceStore,
     ioScheduler: CoroutineDispatcher,
-) : BaseUseCase<Unit, Unit>(ioScheduler) {
-    override suspend fun run(params: Unit): Result<Unit> {
-        val currentKidId = preferenceStorage.observeCurrentKidId().first()
-        // Reads only the first value emitted for the current kid id, then fetches attendance for
-        // that kid. Later changes to the id are not followed.
+) : BaseUseCase<Unit, List<Attendance>>(ioScheduler) {
+    override suspend fun run(params: Unit): Result<List<Attendance>> {
+        val currentKidId = preferenceStorage.observe(PreferenceKeys.selectedFamilyId, -1L).first()
+        // Reads only the first value emitted for the selected family id, then fetches attendance for
+        // that family. Later changes to the id are not followed.
         return attendanceRepository.fetchAttendance(currentKidId)
     }
 }
 
-internal class InvoiceReadDeletion(
+class InvoiceReadDeletion(
     ioScheduler: CoroutineDispatcher,
     private val invoiceReadDao: InvoiceReadDao,
     private val timelineEventDao: TimelineEventDao,
@@ -73,18 +77,18 @@ internal class InvoiceReadDeletion(
             val latestInvoiceTimelineEvent =
                 timelineEventDao.findLatestByServiceAndDetail(
                     service = TimelineService.INVOICE,
-                    organizationId = invoiceRead.organizationId,
-                    detail = timelineEventDetail,
+                    organizationId = invoiceRead.schoolId,
+                    month = timelineEventDetail,
                 )
             val localInvoiceRead =
                 invoiceReadDao.findInvoiceRead(
-                    kidId = invoiceRead.kidId,
-                    organizationId = invoiceRead.organizationId,
-                    billingDate = invoiceRead.billingDate,
+                    invoiceRead.loggedInUserId,
+                    invoiceRead.schoolId,
+                    invoiceRead.billingDate,
                 )
             val recentTimelineEventDate =
                 latestInvoiceTimelineEvent
-                    ?.creationDate
+                    ?.createdAt
                     ?.let {
                         // Converts the event date from the offset form with milliseconds to plain
                         // local seconds, so it matches the format used for read dates. Any offset
@@ -98,12 +102,12 @@ internal class InvoiceReadDeletion(
             val recentDate =
                 listOfNotNull(
                     recentTimelineEventDate,
-                    localInvoiceRead?.createdAt,
-                    invoiceRead.createdAt,
+                    localInvoiceRead?.dateOfLastReadInvoice,
+                    invoiceRead.dateOfLastReadInvoice,
                 ).firstOrNull()
             val invoiceReadWithDate =
                 if (recentDate != null && recentDate != "") {
-                    invoiceRead.withDateOfLastReadInvoice(createdAt = recentDate)
+                    invoiceRead.copy(dateOfLastReadInvoice = recentDate)
                 } else {
                     val formatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME
                     // Formatting falls back to "-" rather than failing the whole use case, so the
@@ -114,15 +118,15 @@ internal class InvoiceReadDeletion(
                         } catch (e: Exception) {
                             "-"
                         }
-                    invoiceRead.withDateOfLastReadInvoice(createdAt = formatted)
+                    invoiceRead.copy(dateOfLastReadInvoice = formatted)
                 }
             // The read is saved before the timeline events are deleted. The lookup above runs
             // before both, so the event date can still be taken as the last read date.
-            invoiceReadDao.insertion(invoiceRead = invoiceReadWithDate)
+            invoiceReadDao.database.write { invoiceReadDao.entityAdapter.insert(invoiceReadWithDate) }
             timelineEventDao.deleteByService(
                 service = TimelineService.INVOICE,
-                organizationId = invoiceRead.organizationId,
-                detail = timelineEventDetail,
+                organizationId = invoiceRead.schoolId,
+                month = timelineEventDetail,
             )
 
             Success(Unit)
@@ -133,23 +137,24 @@ internal class InvoiceReadDeletion(
         }
 }
 
-internal class KiddieDeletion(
+class KiddieDeletion(
     ioScheduler: CoroutineDispatcher,
-    private val kidDetailDelayer: KidDetailDelayer,
+    // The kid fetch stands under the shrunk name of another class (KidDetailDelayer); the caller hands it in.
+    private val kidDetailDelayer: suspend (Long) -> Result<Long?>,
     private val preferenceStorage: PreferenceStore,
 ) : BaseUseCase<Unit, Long?>(ioScheduler) {
     override suspend fun run(params: Unit): Result<Long?> {
         // With no stored kid id, the result is an IO failure and the delayer is never called.
-        val kidId = preferenceStorage.observeKidId().firstOrNull()
+        val kidId = preferenceStorage.observe(PreferenceKeys.selectedKidId, -1L).firstOrNull()
         return kidId?.let {
-            kidDetailDelayer.fetch(
-                kidId = it,
+            kidDetailDelayer(
+                it,
             )
         } ?: Failure(listOf(AppError(ErrorType.IO)))
     }
 }
 
-internal class HealthExaminationDeletion(
+class HealthExaminationDeletion(
     ioScheduler: CoroutineDispatcher,
     private val kidsHealthExaminationDao: HealthExaminationStore,
     private val healthExaminationSettingsDao: HealthExaminationDao,
@@ -166,7 +171,7 @@ internal class HealthExaminationDeletion(
         }
 }
 
-internal class NewsDeletion(
+class NewsDeletion(
     ioScheduler: CoroutineDispatcher,
     private val newsDaoHolder: NewsDaoHolder,
     private val newsRemoteKeyDao: NewsRemoteKeyDao,
@@ -175,15 +180,15 @@ internal class NewsDeletion(
         try {
             // The news rows are cleared before their remote keys. A throw in between leaves the
             // keys in place.
-            newsDaoHolder.clear()
-            newsRemoteKeyDao.clear()
+            newsDaoHolder.clearNews()
+            newsRemoteKeyDao.clearRemoteKeys()
             Success(Unit)
         } catch (e: Exception) {
             Failure(errorListOf(AppError(ErrorType.IO, e.message)))
         }
 }
 
-internal class TimelineDeletion(
+class TimelineDeletion(
     ioScheduler: CoroutineDispatcher,
     private val timelineEventDao: TimelineEventDao,
     private val timelineEventRemoteKeyDao: TimelineEventRemoteKeyDao,
@@ -194,15 +199,15 @@ internal class TimelineDeletion(
         try {
             // Events are deleted before their paging remote keys. If the second call fails, the
             // keys remain without any events.
-            timelineEventDao.deleteAll()
-            timelineEventRemoteKeyDao.deleteAll()
+            timelineEventDao.clearAll()
+            timelineEventRemoteKeyDao.clearAll()
             Success(Unit)
         } catch (e: Exception) {
             Failure(errorListOf(AppError(ErrorType.IO, e.message)))
         }
 }
 
-internal class KidMemoryDataRequestOrUpdateRecord(
+class KidMemoryDataRequestOrUpdateRecord(
     ioScheduler: CoroutineDispatcher,
     private val kidMemoryDataRequestOrUpdateReadDao: KidMemoryDataRequestOrUpdateDao,
     private val timelineEventDao: TimelineEventDao,
@@ -214,7 +219,7 @@ internal class KidMemoryDataRequestOrUpdateRecord(
 
             // The read record is inserted first for either type. A later delete failure returns IO
             // but keeps the insert.
-            kidMemoryDataRequestOrUpdateReadDao.insert(kmdroru)
+            kidMemoryDataRequestOrUpdateReadDao.insertRequestOrUpdate(kmdroru)
             when (kmdroru.memoryDataType) {
                 MemoryDataType.REQUEST -> {
                     // LIKE pattern on the event's JSON detail. The id is unquoted, so id 1 also
@@ -223,7 +228,7 @@ internal class KidMemoryDataRequestOrUpdateRecord(
                     TimelineEncoder.deleteByTypeAndDetail(
                         moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_REQUEST_RECEIVED,
                         detail = timelineEventDetail,
-                        organizationId = kmdroru.organizationId,
+                        organizationId = kmdroru.schoolId,
                         timelineEventDao = timelineEventDao,
                     )
                 }
@@ -233,32 +238,32 @@ internal class KidMemoryDataRequestOrUpdateRecord(
                     TimelineEncoder.deleteByTypeAndDetail(
                         moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_UPDATE_CONFIRMED,
                         detail = timelineEventDetail,
-                        organizationId = kmdroru.organizationId,
+                        organizationId = kmdroru.schoolId,
                         timelineEventDao = timelineEventDao,
                     )
 
-                    // The update's parent request is found through params.kmdRequestId, not
+                    // The update's parent request is found through params.requestId, not
                     // through the record itself.
                     val timelineEventDetailForRequest =
-                        """%"kid_memory_data_request_id":${params.kmdRequestId}%"""
+                        """%"kid_memory_data_request_id":${params.requestId}%"""
                     TimelineEncoder.deleteByTypeAndDetail(
                         moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_REQUEST_RECEIVED,
                         detail = timelineEventDetailForRequest,
-                        organizationId = kmdroru.organizationId,
+                        organizationId = kmdroru.schoolId,
                         timelineEventDao = timelineEventDao,
                     )
 
-                    // Adds a read record for the parent request, reusing the update's organization
-                    // and timestamps, so the request also counts as read.
+                    // Adds a read record for the parent request, reusing the update's organization,
+                    // kid and user, so the request also counts as read.
                     val requestRecord =
                         KidMemoryDataRequestOrUpdateRead(
-                            id = params.kmdRequestId,
-                            organizationId = kmdroru.organizationId,
-                            createdAt = kmdroru.createdAt,
-                            updatedAt = kmdroru.updatedAt,
+                            id = params.requestId,
+                            schoolId = kmdroru.schoolId,
+                            kidId = kmdroru.kidId,
+                            loggedInUserId = kmdroru.loggedInUserId,
                             memoryDataType = MemoryDataType.REQUEST,
                         )
-                    kidMemoryDataRequestOrUpdateReadDao.insert(requestRecord)
+                    kidMemoryDataRequestOrUpdateReadDao.insertRequestOrUpdate(requestRecord)
                 }
             }
 
@@ -268,17 +273,17 @@ internal class KidMemoryDataRequestOrUpdateRecord(
         }
 }
 
-internal class CalendarReadTimelineRecorder(
+class CalendarReadTimelineRecorder(
     ioScheduler: CoroutineDispatcher,
     private val calendarReadDao: CalendarEventDao,
     private val timelineEventDao: TimelineEventDao,
 ) : BaseUseCase<CalendarReadParams, Unit>(ioScheduler) {
     override suspend fun run(params: CalendarReadParams): Result<Unit> =
         try {
-            val calendarEvent = params.calendarEvent
+            val calendarEvent = params.calendarRead
             // The calendar event is marked read before the reminder events are removed. Both must
             // succeed for a Success.
-            calendarReadDao.insert(calendarEvent = calendarEvent)
+            calendarReadDao.insert(calendarEvent)
 
             val detailEventGoingByReference =
                 "\"organization_calendar_event_id\":${calendarEvent.id}"
@@ -291,7 +296,7 @@ internal class CalendarReadTimelineRecorder(
                     TimelineEventType
                         .CALENDAR_ORGANIZATION_CALENDAR_EVENT_REMINDER_RECEIVED,
                 detail = timelineEventDetail,
-                organizationId = calendarEvent.organizationId,
+                organizationId = calendarEvent.schoolId,
                 timelineEventDao = timelineEventDao,
             )
 
@@ -301,16 +306,16 @@ internal class CalendarReadTimelineRecorder(
         }
 }
 
-internal class DirectMessageTimelineRecorder(
+class DirectMessageTimelineRecorder(
     ioScheduler: CoroutineDispatcher,
     private val directMessageReadDao: DirectMessageDataSource,
     private val timelineEventDao: TimelineEventDao,
 ) : BaseUseCase<DirectMessageReadParams, Unit>(ioScheduler) {
     override suspend fun run(params: DirectMessageReadParams): Result<Unit> =
         try {
-            val directMessage = params.directMessage
+            val directMessage = params.directMessageRead
 
-            directMessageReadDao.insert(directMessage = directMessage)
+            directMessageReadDao.db.write { directMessageReadDao.insertionAdapter.insert(directMessage) }
             val detailMessageGoingByReference =
                 "\"direct_message_id\":${directMessage.id}"
             // Same LIKE pattern as the calendar case. A numeric prefix of a longer id also
@@ -320,7 +325,7 @@ internal class DirectMessageTimelineRecorder(
             TimelineEncoder.deleteByTypeAndDetail(
                 moduleType = TimelineEventType.COMBOOK_DIRECT_MESSAGE_RECEIVED,
                 detail = timelineEventDetail,
-                organizationId = directMessage.organizationId,
+                organizationId = directMessage.schoolId,
                 timelineEventDao = timelineEventDao,
             )
 
@@ -330,7 +335,7 @@ internal class DirectMessageTimelineRecorder(
         }
 }
 
-internal class DirectMessageDraftParametersStorage(
+class DirectMessageDraftParametersStorage(
     ioScheduler: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore,
     private val json: Json,
@@ -338,7 +343,7 @@ internal class DirectMessageDraftParametersStorage(
     override suspend fun run(params: DirectMessageDraftParams): Result<Unit> {
         // Each draft is encoded to a JSON object, and List.toString joins them as "[a, b]". For
         // valid JSON objects this is a JSON array string. An empty list is stored as "[]".
-        val encoded = params.directMessageDrafts
+        val encoded = params.draft
             .map {
                 json.encodeToString(DirectMessageDraft.serializer(), it)
             }
@@ -346,22 +351,22 @@ internal class DirectMessageDraftParametersStorage(
         // No try/catch here, so a serialization or storage failure is not converted into an
         // AppError.
         preferenceStorage
-            .saveString(
-                name = PreferenceKeys.DIRECT_MESSAGE_DRAFTS,
-                stringValue = encoded,
+            .setValue(
+                PreferenceKeys.directMessageDrafts,
+                encoded,
             )
         return Success(Unit)
     }
 }
 
-internal class AttendanceReadTimelineRecorder(
+class AttendanceReadTimelineRecorder(
     ioScheduler: CoroutineDispatcher,
     private val attendanceReadDao: AttendanceReadDaoImpl,
     private val timelineEventDao: TimelineEventDao,
 ) : BaseUseCase<AttendanceReadParams, Unit>(ioScheduler) {
     override suspend fun run(params: AttendanceReadParams): Result<Unit> =
         try {
-            val organizationId = params.persistedAttendanceRead.organizationId
+            val organizationId = params.attendanceRead.familyId
             // Takes the newest missing-records event for the organization before the delete below
             // removes every event of that type.
             val timelineEventForAddedAttendances =
@@ -372,8 +377,8 @@ internal class AttendanceReadTimelineRecorder(
                     )
             val attendanceRead =
                 attendanceReadDao.getAttendanceRead(
-                    attendanceOwnerKidId = params.persistedAttendanceRead.attendanceOwnerKidId,
-                    organizationId = organizationId,
+                    params.attendanceRead.loggedInUserId,
+                    organizationId,
                 )
 
             // Get the timestamp instant of creation for the event:
@@ -383,9 +388,9 @@ internal class AttendanceReadTimelineRecorder(
             // An empty result falls back to the current time.
             val recentCreationDate =
                 listOfNotNull(
-                    timelineEventForAddedAttendances?.creationDate,
-                    attendanceRead?.createdAt,
-                    params.persistedAttendanceRead.createdAt,
+                    timelineEventForAddedAttendances?.createdAt,
+                    attendanceRead?.dateOfLastReadMissingAttendance,
+                    params.attendanceRead.dateOfLastReadMissingAttendance,
                 ).firstOrNull()
             // A null or blank date falls back to the current time. If formatting throws, "-" is
             // stored.
@@ -402,20 +407,20 @@ internal class AttendanceReadTimelineRecorder(
                             "-"
                         }
 
-                    params.persistedAttendanceRead.withDate(createdAt = formatted)
+                    params.attendanceRead.copy(dateOfLastReadMissingAttendance = formatted)
                 } else {
-                    params.persistedAttendanceRead.withDate(createdAt = recentCreationDate)
+                    params.attendanceRead.copy(dateOfLastReadMissingAttendance = recentCreationDate)
                 }
 
             // Now saves the attendance read.
-            attendanceReadDao.insert(
-                attendanceRead = attendanceReadWithDate,
-            )
+            attendanceReadDao.database.write {
+                attendanceReadDao.insertionAdapter.insert(attendanceReadWithDate)
+            }
             // Every missing-records event for the organization is removed, not only those for this
             // kid.
             timelineEventDao.deleteByType(
                 type = TimelineEventType.ATTENDANCE_MISSING_RECORDS_FOUND,
-                organizationId = organizationId,
+                familyId = organizationId,
             )
 
             Success(Unit)

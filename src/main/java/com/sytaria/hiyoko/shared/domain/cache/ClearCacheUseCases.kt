@@ -1,8 +1,8 @@
 package com.sytaria.hiyoko.shared.domain.cache
 
 import com.sytaria.hiyoko.shared.domain.appversion.RepositoryCall
-import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
-import com.sytaria.hiyoko.shared.domain.combook.home.presence.UpdatePresenceCombookSettingsPickupDetailUseCase
+import com.sytaria.hiyoko.shared.domain.attendance.NewsDeletion
+import com.sytaria.hiyoko.shared.domain.attendance.TimelineDeletion
 
 /**
  * Bundles the local database clear calls. Several fields are typed by other use case classes, so
@@ -12,7 +12,7 @@ data class ClearCacheUseCases(
     val clearSchoolCombookDataFromLocalDBUseCase: RepositoryCall,
     val clearAbsenceCombookDataFromLocalDBUseCase: RepositoryCall,
     val clearPresenceCombookDataFromLocalDBUseCase: RepositoryCall,
-    val clearLetterDataFromLocalDBUseCase: UpdatePresenceCombookSettingsPickupDetailUseCase,
-    val clearTimelineDataFromLocalDBUseCase: TimelineEventRecorder,
-    val clearNewsDataFromLocalDBUseCase: TimelineEventRecorder
+    val clearLetterDataFromLocalDBUseCase: ClearLetterDataUseCase,
+    val clearTimelineDataFromLocalDBUseCase: TimelineDeletion,
+    val clearNewsDataFromLocalDBUseCase: NewsDeletion
 )

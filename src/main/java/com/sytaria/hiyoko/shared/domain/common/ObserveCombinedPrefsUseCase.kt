@@ -32,4 +32,7 @@ class ObserveCombinedPrefsUseCase(
                 .catch { }
                 .map { Success(it) }
         }
+
+    /** The selection as the comm book reads it: the family, the school and its kid. */
+    operator fun invoke() = createFlow(Unit).map { SelectedFamilySchoolKidIds(it.value.familyId, it.value.schoolId, listOf(it.value.kidId)) }
 }

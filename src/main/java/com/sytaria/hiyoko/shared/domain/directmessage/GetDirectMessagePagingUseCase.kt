@@ -25,7 +25,7 @@ class GetDirectMessagePagingUseCase(
                 parameters.kidId,
                 parameters.schoolYear,
                 parameters.date
-            )
+            )::create
         ).flow
     }
 }

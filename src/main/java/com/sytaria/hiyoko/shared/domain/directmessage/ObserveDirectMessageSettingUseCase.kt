@@ -14,14 +14,14 @@ class ObserveDirectMessageSettingUseCase(
     scheduler: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore,
     private val json: Json,
-) : BaseUseCase<Unit, DirectMessageSetting>(scheduler) {
+) : BaseUseCase<Unit, List<DirectMessageDraft>>(scheduler) {
     /**
      * The "" default is filtered out, so nothing is emitted until a value is stored.
      */
-    override fun createFlow(parameters: Unit): Flow<DirectMessageSetting> {
+    override fun createFlow(parameters: Unit): Flow<List<DirectMessageDraft>> {
         return preferenceStorage.observe(PreferenceKeys.directMessageDrafts, "")
             .filter { it.isNotEmpty() }
-            .map { json.decodeFromString<DirectMessageSetting>(it) }
+            .map { json.decodeFromString<List<DirectMessageDraft>>(it) }
     }
 
 }

@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 class DocumentationPagingUseCase(
     scheduler: CoroutineDispatcher,
     private val documentationRepository: DocumentationRepositoryImpl
-) : BaseUseCase<DocumentationPagingParams, Flow<PagingData<DocumentationListItem>>>(scheduler) {
+) : BaseUseCase<DocumentationListParams, PagingData<Documentation>>(scheduler) {
     
     /**
      * School, user and document ids are passed through in this order; the feed itself is built by
      * the repository.
      */
     @OptIn(ExperimentalPagingApi::class)
-    override fun createFlow(parameters: DocumentationPagingParams) = 
+    override fun createFlow(parameters: DocumentationListParams) = 
         documentationRepository.getDocumentationListFeed(
             parameters.schoolId,
             parameters.userId,

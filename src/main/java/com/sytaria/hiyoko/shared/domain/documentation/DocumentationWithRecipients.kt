@@ -1,9 +1,9 @@
 package com.sytaria.hiyoko.shared.domain.documentation
 
 /**
- * Pairs one documentation entry with its recipients, whose element type is left open.
+ * Pairs one documentation entry with its recipients.
  */
 data class DocumentationWithRecipients(
     val documentation: Documentation,
-    val recipientList: List<Any?>
+    val recipientList: List<DocumentationRecipient>
 )

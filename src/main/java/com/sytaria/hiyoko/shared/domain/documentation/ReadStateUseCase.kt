@@ -1,6 +1,10 @@
 package com.sytaria.hiyoko.shared.domain.documentation
 
 import com.sytaria.hiyoko.shared.data.documentation.DocumentationLocalDataSource
+import com.sytaria.hiyoko.shared.data.documentation.DocumentationRepository
+import com.sytaria.hiyoko.shared.data.documentation.insert
+import com.sytaria.hiyoko.shared.data.documentation.markRead
+import com.sytaria.hiyoko.shared.data.documentation.updateIsRead
 import com.sytaria.hiyoko.shared.data.documentation.DocumentationReadDao
 import com.sytaria.hiyoko.shared.data.letter.LetterReadDao
 import com.sytaria.hiyoko.shared.data.letter.LetterRecipientDao
@@ -13,12 +17,15 @@ import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.letter.LetterDetailParams
+import com.sytaria.hiyoko.shared.domain.survey.SurveyRead
 import com.sytaria.hiyoko.shared.domain.survey.SurveyReadParams
 import com.sytaria.hiyoko.shared.domain.timeline.TimelineEventType
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 
+import com.sytaria.hiyoko.shared.result.Result
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * One class serves three read flows; type picks which one execute runs, and readDao and dao are
@@ -46,7 +53,7 @@ class ReadStateUseCase private constructor(
      */
     constructor(
         scheduler: CoroutineDispatcher,
-        docDao: DocumentationLocalDataSource,
+        docDao: DocumentationRepository,
         docReadDao: DocumentationReadDao,
         timelineEventDao: TimelineEventDao,
     ) : this(scheduler, 0, docDao, docReadDao, timelineEventDao)
@@ -85,7 +92,7 @@ class ReadStateUseCase private constructor(
             val docRead = dao as DocumentationReadDao
             docRead.insert(params.documentationRead)
 
-            val docDao = readDao as DocumentationLocalDataSource
+            val docDao = readDao as DocumentationRepository
             docDao.markRead(params.documentationRead.docId)
 
             // The id goes into the JSON unquoted, so it is written as a number, e.g. docId 42
@@ -95,7 +102,7 @@ class ReadStateUseCase private constructor(
                 timelineEventDao,
                 TimelineEventType.DOCUMENTATION_STORY_RECEIVED,
                 eventPayload,
-                params.documentationRead.userId
+                params.documentationRead.loggedInUserId
             )
 
             Success(Unit)
@@ -110,13 +117,13 @@ class ReadStateUseCase private constructor(
             val letterRead = readDao as LetterReadDao
             val letterDao = dao as LetterRecipientDao
 
-            letterRead.insert(params.letterRead)
+            letterRead.insert(params)
             // The read record is written before the recipient row is flagged, and the timeline
             // event is saved last.
-            letterDao.updateIsRead(params.letterRead.letterId, true)
+            letterDao.updateIsRead(params.letterId, true)
 
-            val eventPayload = """{"letter_id":${params.letterRead.letterId}}"""
-            TimelineEncoder.save(timelineEventDao, TimelineEventType.LETTER_RECEIVED, eventPayload, params.letterRead.userId)
+            val eventPayload = """{"letter_id":${params.letterId}}"""
+            TimelineEncoder.save(timelineEventDao, TimelineEventType.LETTER_RECEIVED, eventPayload, params.loggedInUserId)
 
             Success(Unit)
         } catch (e: Exception) {
@@ -141,5 +148,27 @@ class ReadStateUseCase private constructor(
         } catch (e: Exception) {
             Failure(AppError(ErrorType.IO, e.message).toResultError())
         }
+    }
+
+    /** Whether the item a detail screen opens is gone. */
+    data class ReadStatus(val isDocumentationDeleted: Boolean)
+
+    /** The item to check; the screen's error flow takes the errors the check meets. */
+    class StatusParams(val documentationId: Long, val changeReceivedErrorFlow: MutableStateFlow<List<Any>?>)
+
+    /**
+     * The survey detail's check before it loads. Nothing stored marks a survey as deleted (the
+     * detail call's not-found error tells it), so the check finds it standing.
+     */
+    suspend operator fun invoke(params: StatusParams): Result<ReadStatus> = Success(ReadStatus(isDocumentationDeleted = false))
+
+    /** Marks the survey that a timeline event opened as read, with its timeline event. */
+    suspend fun markTimelineEventRead(familyId: Long, kidId: Long, schoolId: Long, surveyId: Long, eventType: TimelineEventType) =
+        markSurveyRead(SurveyReadParams(SurveyRead(surveyId, schoolId, kidId, familyId, eventType)))
+
+    companion object {
+        // ReadStateUseCase.Params(...) as the survey detail calls it.
+        fun Params(documentationId: Long, changeReceivedErrorFlow: MutableStateFlow<List<Any>?>) =
+            StatusParams(documentationId, changeReceivedErrorFlow)
     }
 }

@@ -1,24 +1,26 @@
 package com.sytaria.hiyoko.shared.domain.documentation
 
+import com.sytaria.hiyoko.shared.data.calendar.CalendarFetchContinuation
 import com.sytaria.hiyoko.shared.data.documentation.DocumentationRepositoryImpl
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Runs on the injected IO scheduler through BaseUseCase. Failures are typed as AppException.
+ * Runs on the injected IO scheduler through BaseUseCase. Failures carry AppErrors.
  */
 class SendDocumentationUseCase(
     scheduler: CoroutineDispatcher,
     private val documentationRepository: DocumentationRepositoryImpl
-) : BaseUseCase<DocumentIdKidIdParams, Unit, AppException>(
+) : BaseUseCase<DocumentIdKidIdParams, Any?>(
     scheduler
 ) {
     /**
-     * Marks the document as read for this kid. It returns the repository result unchanged.
+     * Fetches the document's detail for this kid. It returns the repository result unchanged.
      */
     override suspend fun execute(params: DocumentIdKidIdParams) =
-        documentationRepository.markAsRead(
-            docId = params.docId,
-            kidId = params.kidId
+        CalendarFetchContinuation.getDocumentationDetail(
+            documentationRepository,
+            params.kidId,
+            params.docId
         )
 }

@@ -9,4 +9,7 @@ data class AppError(
     override val message: String? = null,
     val title: String? = null,
     val detail: String? = null,
-) : Exception(message)
+) : Exception(message) {
+    /** The kind of error, as the screens read it. */
+    val type: ErrorType get() = errorType
+}

@@ -4,7 +4,8 @@ import com.sytaria.hiyoko.shared.data.garden.GardenAuthRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 
-data class GardenAuthParameters(val clientId: String)
+// The first commit builds it without a client id; none is known here, so an empty one is sent.
+data class GardenAuthParameters(val clientId: String = "")
 
 /**
  * Asks the server for an authorization code for the client.

@@ -8,13 +8,13 @@ import com.sytaria.hiyoko.shared.result.Result
 class GetKidUseCase(
     backgroundScheduler: CoroutineDispatcher,
     private val kidRepository: KidRepository,
-) : BaseUseCase<KidRequest, Any>(
+) : BaseUseCase<KidRequest, List<KidWithKidIconAndSchool>>(
     backgroundScheduler
 ) {
     /**
      * The family's kids, one row per school; the Result is passed through unchanged.
      */
-    override suspend fun execute(parameters: KidRequest): Result<Any> {
+    override suspend fun execute(parameters: KidRequest): Result<List<KidWithKidIconAndSchool>> {
         return kidRepository.observeKids(parameters.familyId, parameters.forceRefresh)
     }
 }

@@ -46,4 +46,6 @@ data class LetterAttachment(
     val photoFiles: List<LetterPhotoFile> = emptyList(),
     @SerialName("document_files")
     val documentFiles: List<LetterDocumentFile> = emptyList(),
+    @SerialName("file_name")
+    val fileName: String? = null,
 )

@@ -6,10 +6,13 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.sytaria.hiyoko.shared.data.letter.LetterRemoteMediator
 import com.sytaria.hiyoko.shared.data.letter.LetterRepositoryImpl
+import com.sytaria.hiyoko.shared.data.letter.letterPagingSource
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import androidx.paging.map
 
 class LetterPagingUseCase constructor(
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
@@ -25,7 +28,7 @@ class LetterPagingUseCase constructor(
         val queryType = parameters.schoolId
         val senderId = parameters.teacherId
         val schoolId = parameters.familyId
-        val db = letterRepository.database
+        val db = letterRepository.appDatabase
 
         // The mediator and the paging source both use the same schoolId, so network pages fill the
         // rows the database source reads back.
@@ -34,6 +37,6 @@ class LetterPagingUseCase constructor(
             config = pagingConfig,
             remoteMediator = remoteMediator,
             pagingSourceFactory = { letterRepository.letterPagingSource(schoolId) }
-        ).flow
+        ).flow.map { page -> page.map { it.letter.copy(recipients = it.recipientsList) } }
     }
 }

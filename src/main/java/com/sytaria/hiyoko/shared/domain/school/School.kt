@@ -9,4 +9,10 @@ data class School(
     val schoolId: Long,
     @SerialName("name")
     val schoolName: String,
-)
+) {
+    /** The school's name (the billing history title reads it under this name). */
+    val name: String get() = schoolName
+
+    /** The school's id, under its short name. */
+    val id: Long get() = schoolId
+}

@@ -40,6 +40,18 @@ data class Survey(
     @SerialName("questions")
     val questions: List<Question> = emptyList()
 ) {
+    /** Names of the groups it was sent to, for the detail's chips. */
+    val recipientSnapshot: List<String> get() = recipients.mapNotNull { it.classroomName ?: it.schoolKidSetName }
+
+    /** When it was sent out. */
+    val timelineDate: String get() = scheduledSendDateTime
+
+    /** The day of the answer deadline. */
+    val deadline: java.time.LocalDate get() = java.time.LocalDate.parse(deadlineDateTime.take(10))
+
+    /** When the kid's answers were sent; null before they are. */
+    val submittedDate: String? get() = surveyKid.firstOrNull()?.respondedAt
+
     companion object {
         /**
          * Declared as an extension inside the companion, so callers must import it through

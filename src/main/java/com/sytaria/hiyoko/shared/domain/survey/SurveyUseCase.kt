@@ -54,4 +54,20 @@ class SurveyUseCase(
     variant: Int,
 ) : BaseUseCase<FamilyParam, SurveySubscription>(backgroundDispatcher, variant) {
     override suspend fun execute(params: FamilyParam): Result<SurveySubscription> = repository.getSurveyUsage(params.familyId)
+
+    /** The school and kid whose survey the detail screen shows (its factory builds this with them). */
+    var schoolId = -1L
+    var kidId = -1L
+
+    constructor(backgroundDispatcher: CoroutineDispatcher, repository: SurveyRepositoryImpl, schoolId: Long, kidId: Long) :
+        this(backgroundDispatcher, repository, 2) {
+        this.schoolId = schoolId
+        this.kidId = kidId
+    }
+
+    /** The survey [surveyId] as the kid sees it. */
+    suspend fun getSurveyDetail(surveyId: Long): Result<Survey> = repository.getSurvey(schoolId, surveyId, kidId)
+
+    /** The kid's survey when no survey id is known (-1). */
+    suspend fun getKidSurvey(kidId: Long): Result<Survey> = repository.getSurvey(schoolId, -1L, kidId)
 }

@@ -3,4 +3,4 @@ package com.sytaria.hiyoko.shared.data.combook.home
 /**
  * Holds a FileUploadService so it can be passed around as a single dependency.
  */
-internal class CombookServiceHolder(public val service: FileUploadService)
+class CombookServiceHolder(public val service: FileUploadService)

@@ -4,14 +4,12 @@ import com.sytaria.hiyoko.shared.data.combook.school.ToiletAtSchoolRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 
-data class ToiletBySchoolCombookIdParams(val schoolCombookId: Long)
-
 /**
  * The toilet records of a school combook as stored.
  */
 class GetToiletAtSchoolUseCase(
     scheduler: CoroutineDispatcher,
     private val repository: ToiletAtSchoolRepository,
-) : BaseUseCase<ToiletBySchoolCombookIdParams, List<ToiletAtSchool>>(scheduler, 2) {
-    override suspend fun execute(params: ToiletBySchoolCombookIdParams) = repository.getToiletAtSchool(params.schoolCombookId)
+) : BaseUseCase<SchoolCombookIdParamsV, List<ToiletAtSchool>>(scheduler, 2) {
+    override suspend fun execute(params: SchoolCombookIdParamsV) = repository.getToiletAtSchool(params.schoolCombookId)
 }

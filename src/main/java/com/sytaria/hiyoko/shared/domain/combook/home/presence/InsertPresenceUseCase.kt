@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class InsertPresenceUseCase(
     scheduler: CoroutineDispatcher,
     private val repository: PresenceSettingsDependencies
-) : BaseUseCase<PresenceCombookSettingsParams, Unit>(scheduler) {
+) : BaseUseCase<PresenceCombookSettingsParams, PresenceCombookSettings>(scheduler) {
     /**
      * Errors from the loader are turned into a Result through ErrorListCheck.PREDICATE_3 instead
      * of being thrown to the caller.

@@ -15,21 +15,21 @@ internal class TogglePresenceUseCase(
     scheduler: CoroutineDispatcher,
     private val repository: PresenceCombookRepository,
     private val createUseCase: FamilySettingCombookUseCase
-) : BaseUseCase<PresenceCombookRequest, PresenceCombook?>(scheduler) {
+) : BaseUseCase<PresenceCombookRequest, List<PresenceCombook>>(scheduler) {
     override suspend fun execute(params: PresenceCombookRequest) = toggle(params)
 
-    suspend fun toggle(request: PresenceCombookRequest): Result<PresenceCombook?> {
+    suspend fun toggle(request: PresenceCombookRequest): Result<List<PresenceCombook>> {
         val presenceCombooksResult = repository.getPresenceCombooksInRange(request.combookId, request.date)
         if (presenceCombooksResult is Failure) return presenceCombooksResult
         // A null value means nothing to act on, so the same Success(null) result is passed back
         // unchanged.
-        val presence = (presenceCombooksResult as Success<PresenceCombook?>).value
+        val presence = (presenceCombooksResult as Success<List<PresenceCombook>>).value.firstOrNull()
             ?: return presenceCombooksResult
 
         val deleteResult = createUseCase.executeWithDispatcher(
             FamilySettingCombookParams(
-                familyId = request.familyId,
-                presenceCombookId = presence.presenceCombookId
+                request.familyId,
+                presence.presenceCombookId
             )
         )
         // A failure here stops the flow before any re-fetch, so callers see the delete error

@@ -14,4 +14,6 @@ data class KidFamilyCustomProfileSetting(
     val idx: Long? = null,
     @SerialName("label")
     val label: String? = null,
+    @SerialName("enabled")
+    val enabled: Boolean? = null,
 )

@@ -41,4 +41,10 @@ data class KidFamilyProfileSetting(
     val updatedAt: String? = null,
     @SerialName("customs")
     val kidFamilyCustomProfileSetting: List<KidFamilyCustomProfileSetting> = emptyList(),
-)
+) {
+    /** Whether the pick-up person form shows the address (the pick-up person info screen's name). */
+    val showAddress: Boolean? get() = pickuperAddressEnabled
+
+    /** Whether it shows the emergency phone number. */
+    val showPhoneNumber: Boolean? get() = pickuperEmergencyPhoneNumberEnabled
+}
