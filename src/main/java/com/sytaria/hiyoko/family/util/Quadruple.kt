@@ -17,6 +17,11 @@ class Quadruple<
     val third: C,
     val fourth: D,
 ) {
+    operator fun component1() = first
+    operator fun component2() = second
+    operator fun component3() = third
+    operator fun component4() = fourth
+
     override fun toString(): String = "($first, $second, $third, $fourth)"
 
     /**

@@ -39,9 +39,9 @@ class CombookItemAdapter(
                         // icon holds a drawable resource id that is narrowed to Int.
                         ivIcon.setImageResource(it.toInt())
                     }
-                    tvTitle.text = title
+                    tvTitle.text = if (titleResId != 0) root.context.getString(titleResId) else title
                     tvRequired.visibility = if (isRequiredOption) View.VISIBLE else View.GONE
-                    tvValue.text = description
+                    tvValue.text = if (descriptionResId != 0) root.context.getString(descriptionResId) else description
                     val value = TypedValue()
                     // textColor.themeAttr is a theme attribute; it is resolved against the current
                     // theme so the color follows light or dark mode.

@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.communicationbook
 
 import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 /**
  * 連絡帳の項目を表すデータクラス。
@@ -19,4 +20,7 @@ data class Item(
     val textColor: Color = Color.NORMAL,
     val isRequiredOption: Boolean = false,
     val dividerType: DividerType = DividerType.LONG,
+    // Texts given as string resources (the adapter reads them), for rows built without a context.
+    @StringRes val titleResId: Int = 0,
+    @StringRes val descriptionResId: Int = 0,
 )

@@ -39,11 +39,11 @@ class PaymentSchoolSelectionAdapter(
 
         holder.binding.apply {
             // 学校名表示
-            tvTitle.text = item.first.schoolWithKids.school.name
+            tvTitle.text = item.first.schoolWithKids.school.schoolName
 
             // 子ども一覧表示
-            item.first.paymentSchoolSetting.kidNames.joinToString(holder.context.getString(R.string.comma)) {
-                it.toString()
+            item.first.paymentSchoolSetting.kids.mapNotNull(KidIds).joinToString(holder.context.getString(R.string.comma)) {
+                it
             }.let {
                 tvDesc.text = it
             }

@@ -31,12 +31,19 @@ public final class SurveySharedViewModel extends BaseViewModel {
    public final Flow<List<SurveyItem>> firstEvents;
    public final Channel<Object> secondEventChannel;
    public final Flow<List<Question>> secondEvents;
+   /** The survey the detail screen hands to the input and confirmation screens. */
+   public com.sytaria.hiyoko.shared.domain.survey.Survey selectedSurvey;
 
    public SurveySharedViewModel() {
       super();
       this.firstEvents = (Flow) FlowKt.receiveAsFlow(this.firstEventChannel);
       this.secondEventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
       this.secondEvents = (Flow) FlowKt.receiveAsFlow(this.secondEventChannel);
+   }
+
+   /** The questions the input screen takes to send (its name for secondEvents). */
+   public final Flow<List<Question>> getOpenSurveyDetailsState() {
+      return secondEvents;
    }
 
    /** Hands the questions to the input screen; the send waits until that screen collects. */

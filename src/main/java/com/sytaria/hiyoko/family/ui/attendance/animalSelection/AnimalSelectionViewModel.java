@@ -1,23 +1,28 @@
 package com.sytaria.hiyoko.family.ui.attendance.animalSelection;
 
-import androidx.lifecycle.W;
+import androidx.lifecycle.ViewModelKt;
 
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel;
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceUseCase;
 
+import java.util.List;
 import java.util.Stack;
 
-import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
-import kotlinx.coroutines.flow.Z;
-import kotlinx.coroutines.flow.e0;
-import kotlinx.coroutines.flow.j0;
-import kotlinx.coroutines.flow.r0;
-import kotlinx.coroutines.flow.s0;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Keeps up to MAX_ANIMAL_SELECTION_COUNT chosen animals for the given school and family, and
@@ -28,38 +33,36 @@ public final class AnimalSelectionViewModel extends BaseViewModel {
     public final AttendanceUseCase attendanceRepository;
     public final long schoolId;
     public final long familyId;
-    public final r0 selectedAnimals = s0.a(EmptyList.INSTANCE);
-    public final Stack selectionHistory = new Stack();
-    public final e0 slotsUiState;
-    public final e0 confirmUiState;
+    public final MutableStateFlow<List<Animal>> selectedAnimals = StateFlowKt.MutableStateFlow(CollectionsKt.<Animal>emptyList());
+    public final Stack<Animal> selectionHistory = new Stack<>();
+    public final StateFlow<Boolean> slotsUiState;
+    public final StateFlow<Boolean> confirmUiState;
     /**
      * Three slots, all Unselected at start, one per allowed selection.
      */
-    public final r0 animalSlots = s0.a(kotlin.collections.q.v(AnimalSelectionState.Unselected.INSTANCE, AnimalSelectionState.Unselected.INSTANCE, AnimalSelectionState.Unselected.INSTANCE));
-    public final r0 passwordAuthState = s0.a(AnimalPasswordAuthUiState.Default.INSTANCE);
+    public final MutableStateFlow<List<AnimalSelectionState>> animalSlots = StateFlowKt.MutableStateFlow(CollectionsKt.<AnimalSelectionState>listOf(AnimalSelectionState.Unselected.INSTANCE, AnimalSelectionState.Unselected.INSTANCE, AnimalSelectionState.Unselected.INSTANCE));
+    public final MutableStateFlow<AnimalPasswordAuthUiState> passwordAuthState = StateFlowKt.MutableStateFlow(AnimalPasswordAuthUiState.Default.INSTANCE);
     /**
      * Events go through this channel and are exposed read-only as events.
      */
-    public final BufferedChannel eventChannel = kotlinx.coroutines.channels.g.a(0, 7, null);
-    public final kotlinx.coroutines.flow.b events;
+    public final Channel<Unit> eventChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final Flow<Unit> events;
     public static final int MAX_ANIMAL_SELECTION_COUNT = 3;
 
-    public AnimalSelectionViewModel(AttendanceUseCase attendanceUseCase, long schoolId, long familyId, DefaultScheduler defaultDispatcher) {
+    public AnimalSelectionViewModel(AttendanceUseCase attendanceUseCase, long schoolId, long familyId, CoroutineDispatcher defaultDispatcher) {
         super();
         this.attendanceRepository = attendanceUseCase;
         this.schoolId = schoolId;
         this.familyId = familyId;
-        this.events = FlowKt.q(this.eventChannel);
-        // The same combiner is built with a different last argument so slotsUiState and
+        this.events = FlowKt.receiveAsFlow(this.eventChannel);
+        // The same predicate is built with a different variant so slotsUiState and
         // confirmUiState derive different values from one pair of inputs.
-        SelectionFlagCombiner transform = new SelectionFlagCombiner(3, null, 0);
         // Sharing stays active for 5000 ms after the last collector leaves.
-        this.slotsUiState = FlowKt.s(new Z(this.animalSlots, this.passwordAuthState, transform, 0), W.c(this), j0.a(SharingStarted.Companion, 5000L, 2), false);
-        transform = new SelectionFlagCombiner(3, null, 1);
-        this.confirmUiState = FlowKt.s(new Z(this.animalSlots, this.passwordAuthState, transform, 0), W.c(this), j0.a(SharingStarted.Companion, 5000L, 2), false);
+        this.slotsUiState = FlowKt.stateIn(FlowKt.<List<AnimalSelectionState>, AnimalPasswordAuthUiState, Boolean>combine(this.animalSlots, this.passwordAuthState, (slots, state, continuation) -> new CanSubmitPredicate(0).invoke(slots, state)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), false);
+        this.confirmUiState = FlowKt.stateIn(FlowKt.<List<AnimalSelectionState>, AnimalPasswordAuthUiState, Boolean>combine(this.animalSlots, this.passwordAuthState, (slots, state, continuation) -> new CanSubmitPredicate(1).invoke(slots, state)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), false);
         // The startup job is launched only after every flow above exists, so it never sees an
         // unset field.
-        kotlinx.coroutines.w.t(W.c(this), defaultDispatcher, null, new AnimalSelectionStartupJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), defaultDispatcher, CoroutineStart.DEFAULT, new AnimalSelectionStartupJob(this));
     }
 
     public static final AnimalSelectionViewModelCompanion Companion = new AnimalSelectionViewModelCompanion();

@@ -2,5 +2,5 @@ package com.sytaria.hiyoko.family.ui.attendance.animalSelection
 
 internal suspend fun AnimalSelectionViewModel.initAnimals() {
     // Each call replaces the list with every catalog animal, in the map's iteration order.
-    _selectedAnimals.value = AnimalCatalog.animalsByCode.values.toList()
+    selectedAnimals.value = AnimalCatalog.animalsByCode.values.toList()
 }

@@ -2,6 +2,6 @@ package com.sytaria.hiyoko.family.ui.attendance.animalSelection
 
 internal suspend fun AnimalSelectionViewModel.showSuccess(event: Unit) {
     // State is set before the event is sent, because send suspends until received.
-    _passwordAuthState.value = AnimalPasswordAuthUiState.Success
+    passwordAuthState.value = AnimalPasswordAuthUiState.Success
     eventChannel.send(event)
 }

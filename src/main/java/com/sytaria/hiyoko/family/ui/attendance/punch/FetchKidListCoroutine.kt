@@ -6,7 +6,7 @@ import com.sytaria.hiyoko.shared.domain.attendance.PunchRequest
  * Failure goes to handleFailure, success to handleKidList; exactly one runs.
  */
 suspend fun PunchViewModel.FetchKidListCoroutine(date: Long) {
-    punchRepository.executeWithDispatcher(PunchRequest(false, date)).fold(
+    attendanceUseCase.executeWithDispatcher(PunchRequest(date)).fold(
         ::handleFailure,
         ::handleKidList
     )

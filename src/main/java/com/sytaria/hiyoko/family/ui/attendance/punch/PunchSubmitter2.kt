@@ -15,8 +15,8 @@ class PunchSubmitter2(private val viewModel: PunchViewModel, private val type: P
 
     val kidIds = viewModel.checkedKids.value.map { it.kidId }
     when (val result =
-             viewModel.attendanceSyncRepository
-               .punch(PunchParams(viewModel.schoolId, viewModel.familyId, kidIds, type))) {
+             viewModel.punchRepository
+               .executeWithDispatcher(PunchParams(viewModel.familyId, viewModel.schoolId, kidIds, type))) {
       is Success -> viewModel.viewModelScope.launch { viewModel.handlePunchSuccess(type) }
 
       is Failure -> viewModel.handlePunchFailure(result.errors)

@@ -1,12 +1,13 @@
 package com.sytaria.hiyoko.family.ui.attendance.schoolSelection
 
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import kotlinx.coroutines.withContext
 
-internal suspend fun SchoolSelectionViewModel.loadSchoolList(schools: List<Family>) {
+internal suspend fun SchoolSelectionViewModel.loadSchoolList(schools: List<KidWithKidIconAndSchool>) {
     // The grouping is built on the injected dispatcher, and the result is published to kidsState
     // whatever its size.
     val kidsBySchool = withContext(dispatcher) {
-        KidsBySchoolBuilder(schools).generate()
+        KidsBySchoolBuilder(schools)()
     }
     kidsState.value = kidsBySchool
 

@@ -25,16 +25,14 @@ internal suspend fun SchoolSelectionViewModel.observeSchoolSelection() {
                     // 世帯を選択していない場合
                     return@launch
                 }
-                // Passes resetPunchEvenIfSwitch as false; a success goes to
-                // handleAttendanceEnabledKids and any failure to showError.
+                // A success goes to handleAttendanceEnabledKids and any failure to showError.
                 punchUseCase.executeWithDispatcher(
                     PunchRequest(
-                        resetPunchEvenIfSwitch = false,
-                        familyId = selectedFamilyId,
+                        familyId = selectedFamilyId ?: -1L,
                     ),
                 ).fold(
-                    ifSuccess = ::handleAttendanceEnabledKids,
-                    ifFailure = ::showError,
+                    onSuccess = ::handleAttendanceEnabledKids,
+                    onFailure = ::showError,
                 )
             }
         }

@@ -3,7 +3,9 @@ package com.sytaria.hiyoko.family.ui.attendance.schoolSelection
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceUseCase
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.family.ObserveFamilyUseCase
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.domain.school.SchoolWithKids
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -25,7 +28,7 @@ import kotlinx.coroutines.launch
 class SchoolSelectionViewModel @Inject constructor(
     val getSelectedFamilyIdUseCase: ObserveFamilyUseCase,
     val punchUseCase: AttendanceUseCase,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**
@@ -59,9 +62,22 @@ class SchoolSelectionViewModel @Inject constructor(
     val eventChannel = Channel<Unit>()
     val eventFlow: Flow<Unit> = eventChannel.receiveAsFlow()
 
+    private val errorEvents = MutableSharedFlow<List<AppError>>()
+    /** Error lists for the screen's error handling. */
+    val events = errorEvents.asSharedFlow()
+
+    fun showError(errors: List<AppError>) {
+        viewModelScope.launch { errorEvents.emit(errors) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun handleAttendanceEnabledKids(kids: Any?) {
+        viewModelScope.launch { loadSchoolList(kids as List<KidWithKidIconAndSchool>) }
+    }
+
     init {
         viewModelScope.launch {
-            SchoolSelectionInitJob(this@SchoolSelectionViewModel)(this)
+            observeSchoolSelection()
         }
     }
 

@@ -15,7 +15,7 @@ class ItemAdapter : ListAdapter<Item, GeneralItemViewHolder>(ItemDiffCallback(5)
 
     override fun onBindViewHolder(holder: GeneralItemViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.title.text = item.title
+        holder.binding.title.text = if (item.headerResId != 0) holder.itemView.context.getString(item.headerResId) else item.title
         holder.binding.description.text = item.text
     }
 }

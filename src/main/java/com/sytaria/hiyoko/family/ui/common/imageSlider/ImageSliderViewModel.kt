@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
-import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
+import com.sytaria.hiyoko.shared.domain.school.SchoolFeatureSettingsUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class ImageSliderViewModel internal constructor(
     val dispatcher: CoroutineDispatcher,
-    internal val attendanceSource: TimelineEventRecorder,
+    internal val attendanceSource: SchoolFeatureSettingsUseCase,
     urlArray: Array<String>,
     initialIndex: Int
 ) : BaseViewModel() {

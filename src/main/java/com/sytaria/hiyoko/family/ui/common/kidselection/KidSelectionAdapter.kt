@@ -12,7 +12,7 @@ import com.sytaria.hiyoko.family.databinding.LayoutItemKidSelectionBinding
 import com.sytaria.hiyoko.family.ui.attendance.animalSelection.ItemDiffCallback
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 
-internal class KidSelectionAdapter(private val onItemClicked: (KidWithKidIconAndSchool) -> Unit) :
+class KidSelectionAdapter(private val onItemClicked: (KidWithKidIconAndSchool) -> Unit) :
     ListAdapter<Pair<KidWithKidIconAndSchool, Boolean>, RecyclerView.ViewHolder>(ItemDiffCallback(11)) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as KidSelectionViewHolder).apply {

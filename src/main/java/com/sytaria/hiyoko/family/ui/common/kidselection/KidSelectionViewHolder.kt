@@ -7,7 +7,7 @@ import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 /**
  * Holds the click callback so the adapter can reach it when binding a row.
  */
-internal class KidSelectionViewHolder(
+class KidSelectionViewHolder(
     val binding: LayoutItemKidSelectionBinding,
     val onClicked: (KidWithKidIconAndSchool) -> Unit
 ) :

@@ -21,8 +21,8 @@ class CombookRequestCoroutine(
         loggedInUserId: Long,
     ) = viewModel.userUseCase.executeWithDispatcher(
         CombookReadParams(
-            param = CombookRead(
-                optionSchoolServiceId = viewModel.lastKidId,
+            combookRead = CombookRead(
+                id = viewModel.lastKidId,
                 schoolId = selectedIds.schoolId,
                 kidId = selectedIds.kidId,
                 loggedInUserId = loggedInUserId,
@@ -30,7 +30,7 @@ class CombookRequestCoroutine(
                     TimelineEventType
                         .COMBOOK_PARENT_REQUEST_RECEIVED,
             ),
-            currentDateUTC = (viewModel.date.value),
+            combookDate = (viewModel.date.value),
         ),
     )
 }

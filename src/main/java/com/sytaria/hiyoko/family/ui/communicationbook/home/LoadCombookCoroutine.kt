@@ -29,7 +29,7 @@ class LoadCombookCoroutine(
                         ).invoke(this.value)
                     }
                     is Failure -> viewModel.reportErrors(
-                        value,
+                        errors,
                     )
                 }
             }

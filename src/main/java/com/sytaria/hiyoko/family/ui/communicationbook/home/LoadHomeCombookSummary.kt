@@ -18,8 +18,8 @@ suspend fun HomeCombookViewModel.loadHomeCombookSummary(includeArchived: Boolean
     summaryState.value = HomeCombookSummaryState.Loading
     val params = CombookRefreshParams(
         date = currentDate.value.format(DateTimeFormatter.ISO_DATE),
-        includeArchived = includeArchived,
+        forceRefresh = includeArchived,
     )
-    homeCombookSummaryUseCase(params)
-        .fold(::handleHomeCombookError, ::handleHomeCombookSummary)
+    homeCombookSummaryUseCase.executeWithDispatcher(params)
+        .foldSuspend(::handleHomeCombookError, ::handleHomeCombookSummary)
 }

@@ -19,9 +19,9 @@ suspend fun HomeCombookViewModel.reloadCombookForKid(
     // Date and kid are stored before the query, so a failed query still blocks an identical retry.
     currentDate.value = date
     selectedKid = kid
-    val params = ClassroomQuery(kid.schoolId, kid.id, archived)
-    when (val result = kidBelongsWithClassroomUseCase(params)) {
+    val params = ClassroomQuery(kid.kidFamilyId, kid.kidId, archived)
+    when (val result = kidBelongsWithClassroomUseCase.executeWithDispatcher(params)) {
         is Failure -> reportErrors(result.errors)
-        is Success -> updateKidClassroomState(result.data, date, kid)
+        is Success -> updateKidClassroomState(result.value, date, kid)
     }
 }

@@ -7,6 +7,6 @@ class ClassroomMealPhotoLoader(private val viewModel: SchoolCombookViewModel, pr
     suspend fun load() {
         // ISO_DATE on a LocalDate gives, for example, "2024-05-09"; it is read once per call.
         val date = viewModel.selectedDate.value.format(DateTimeFormatter.ISO_DATE)
-        viewModel.classroomMealPhotoUseCase.executeWithDispatcher(SchoolCombookParams(date, childId)).fold(viewModel::handleError, viewModel::handleClassroomMealPhoto)
+        viewModel.classroomMealPhotoUseCase.executeWithDispatcher(SchoolCombookParams(childId, date)).fold(viewModel::handleError, viewModel::handleClassroomMealPhoto)
     }
 }

@@ -9,5 +9,5 @@ import com.sytaria.hiyoko.shared.domain.combook.school.SchoolCombookIdParamsD
 class LoadCombookCoroutine(private val viewModel: SchoolCombookViewModel, private val combookId: Long) {
     suspend operator fun invoke() = viewModel.temperatureBySchoolCombookIdUseCase.executeWithDispatcher(
         SchoolCombookIdParamsD(combookId)
-    ).observe(viewModel::handleError, viewModel::handleTemperature)
+    ).fold(viewModel::handleError, viewModel::handleTemperature)
 }

@@ -10,7 +10,7 @@ import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 internal suspend fun loadKidDetail(viewModel: SchoolCombookViewModel, kid: KidWithKidIconAndSchool) {
     viewModel.kidWithClassroomsUseCase.executeWithDispatcher(
         KidPresenceRequest(kid.kidFamilyId, kid.kidId, true)
-    ).handleSuspending(
+    ).foldSuspend(
         viewModel::handleError,
         { viewModel.pendingCommands.send(Unit) }
     )

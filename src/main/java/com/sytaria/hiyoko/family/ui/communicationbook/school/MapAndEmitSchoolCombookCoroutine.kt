@@ -21,13 +21,13 @@ internal class MapAndEmitSchoolCombookCoroutine(
                 draft = combook.draft,
                 teacherId = combook.teacherId,
                 submittedAt = combook.submittedAt?.let { OffsetDateTime.parse(it, DateTimeFormatter.ISO_DATE_TIME) },
-                moodType = with(MoodTypeMapper) { combook.moodType?.toMoodTypeVo() },
+                moodType = combook.moodType?.let(MoodTypeMapper::toMoodTypeVo),
                 comment = combook.comment.orEmpty(),
                 createdAt = OffsetDateTime.parse(combook.createdAt, DateTimeFormatter.ISO_DATE_TIME),
                 updatedAt = OffsetDateTime.parse(combook.updatedAt, DateTimeFormatter.ISO_DATE_TIME),
             ),
         )
         // Emitting an empty list after the new combook clears entries left from the previous date.
-        viewModel.refreshEvents.emit(emptyList())
+        viewModel.refreshEvents.emit(emptyList<Any>())
     }
 }

@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemCombookMealMemoBinding
 import com.sytaria.hiyoko.family.util.LinkifyUtils
+import com.sytaria.hiyoko.family.ui.communicationbook.SimplePhotoAdapter
 
 class MealMemoAdapter(private val onItemClick: (MealMemoItem) -> Unit) :
     ListAdapter<MealMemoItem, RecyclerView.ViewHolder>(
-        MultiTypeDiffCallback<MealMemoItem>()
+        MultiTypeDiffCallback<MealMemoItem>(0)
     ) {
 
     /**
@@ -40,7 +41,7 @@ class MealMemoAdapter(private val onItemClick: (MealMemoItem) -> Unit) :
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /** 写真のアダプタ */
-        val photoAdapter = PhotoThumbnailToPIPAdapter(adapter.onItemClick)
+        val photoAdapter = SimplePhotoAdapter { url -> adapter.onItemClick(MealMemoItem("", null, listOf(url))) }
 
         fun bind(item: MealMemoItem) {
             // タイトル

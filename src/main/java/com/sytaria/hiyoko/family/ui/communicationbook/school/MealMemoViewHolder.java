@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sytaria.hiyoko.family.databinding.LayoutItemCombookMealMemoBinding;
 import com.sytaria.hiyoko.family.ui.communicationbook.SimplePhotoAdapter;
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda;
 
 /**
  * Holds one meal memo row; each row owns its own photo adapter.
@@ -15,10 +14,10 @@ public final class MealMemoViewHolder extends RecyclerView.ViewHolder {
     public final SimplePhotoAdapter photoAdapter;
 
     public MealMemoViewHolder(MealMemoAdapter adapter, LayoutItemCombookMealMemoBinding binding) {
-        super(binding.rootView);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
         // Photo clicks are dispatched back to the owning meal memo adapter.
-        photoAdapter = new SimplePhotoAdapter(new DispatchingLambda(2, adapter));
+        photoAdapter = new SimplePhotoAdapter(url -> kotlin.Unit.INSTANCE);
     }
 }

@@ -1,11 +1,11 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.school
 
-import com.sytaria.hiyoko.shared.domain.combook.school.MilkBySchoolCombookIdParams
+import com.sytaria.hiyoko.shared.domain.combook.school.SchoolCombookIdParamsR
 
 class MilkRecordLoader(private val viewModel: SchoolCombookViewModel, private val childId: Long) {
     suspend fun load() {
         // Only the child id is sent, with no date; failures go to handleError, successes to
         // handleMilk.
-        viewModel.milkBySchoolCombookIdUseCase.executeWithDispatcher(MilkBySchoolCombookIdParams(childId)).fold(viewModel::handleError, viewModel::handleMilk)
+        viewModel.milkBySchoolCombookIdUseCase.executeWithDispatcher(SchoolCombookIdParamsR(childId)).fold(viewModel::handleError, viewModel::handleMilk)
     }
 }

@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.school
 
-import androidx.recyclerview.widget.d
+import androidx.recyclerview.widget.DiffUtil
 import com.sytaria.hiyoko.family.ui.menu.MenuOption
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.adapter.DropdownOutlinedItem
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.adapter.EditTextOutlinedItem
@@ -29,13 +29,13 @@ import com.sytaria.hiyoko.shared.domain.timeline.TimelineThumbnail
  * callback must be of that branch's type or the cast throws ClassCastException. Any viewType not
  * listed, including negatives or values above 26, falls to TimelineThumbnail.
  */
-class MultiTypeDiffCallback(@JvmField val viewType: Int) : d() {
+class MultiTypeDiffCallback<T : Any>(@JvmField val viewType: Int) : DiffUtil.ItemCallback<T>() {
 
     /**
      * This method compares whole contents; most branches rely on the item type's equals, so adding
      * a field there changes what counts as a change.
      */
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
         return when (viewType) {
             0 -> (oldItem as MealMemoItem) == (newItem as MealMemoItem)
             1 -> (oldItem as DocumentationWithRecipients) == (newItem as DocumentationWithRecipients)
@@ -60,7 +60,7 @@ class MultiTypeDiffCallback(@JvmField val viewType: Int) : d() {
             7 -> (oldItem as ItemDiscount) == (newItem as ItemDiscount)
             8 -> (oldItem as ItemFeeFrees) == (newItem as ItemFeeFrees)
             9 -> (oldItem as KidBilling) == (newItem as KidBilling)
-            10 -> (oldItem as kotlin.i) == (newItem as kotlin.i)
+            10 -> (oldItem as Pair<*, *>) == (newItem as Pair<*, *>)
             11 -> (oldItem as ItemSpotExtend) == (newItem as ItemSpotExtend)
             // Unit has a single value, so this branch is always true once both casts succeed.
             12 -> (oldItem as Unit == newItem as Unit)
@@ -72,18 +72,18 @@ class MultiTypeDiffCallback(@JvmField val viewType: Int) : d() {
             18 -> (oldItem as FooterItem) == (newItem as FooterItem)
             19 -> (oldItem as MemoryInputSectionItem) == (newItem as MemoryInputSectionItem)
             // Both items must hold a UserRelationshipWithKid in a, or the cast throws.
-            20 -> ((oldItem as kotlin.i).a as UserRelationshipWithKid).run {
+            20 -> ((oldItem as Pair<*, *>).first as UserRelationshipWithKid).run {
                 // Only the relationship fields of the first element are compared
-                val other = (newItem as kotlin.i).a as UserRelationshipWithKid
+                val other = (newItem as Pair<*, *>).first as UserRelationshipWithKid
                 this.relationship == other.relationship &&
                     this.relationshipFamilyId == other.relationshipFamilyId &&
                     this.relationshipUserId == other.relationshipUserId
             }
             21 -> (oldItem as Pickupper) == (newItem as Pickupper)
             22 -> (oldItem as News) == (newItem as News)
-            23 -> (oldItem as kotlin.i) == (newItem as kotlin.i)
+            23 -> (oldItem as Pair<*, *>) == (newItem as Pair<*, *>)
             // Only field a is compared; other fields of the pair are ignored in both methods.
-            24 -> (oldItem as kotlin.n).a == (newItem as kotlin.n).a
+            24 -> (oldItem as Triple<*, *, *>).first == (newItem as Triple<*, *, *>).first
             25 -> (oldItem as SurveyWithRecipients) == (newItem as SurveyWithRecipients)
             26 -> (oldItem as TimelineEventKidBundle) == (newItem as TimelineEventKidBundle)
             else -> (oldItem as TimelineThumbnail) == (newItem as TimelineThumbnail)
@@ -96,11 +96,11 @@ class MultiTypeDiffCallback(@JvmField val viewType: Int) : d() {
      * them an edited item never matches its old copy and is treated as removed and inserted rather
      * than updated.
      */
-    override fun d(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
         return when (viewType) {
             0 -> (oldItem as MealMemoItem) == (newItem as MealMemoItem)
-            1 -> (oldItem as DocumentationWithRecipients).documentation.id == (newItem as DocumentationWithRecipients).documentation.id
-            2 -> (oldItem as LetterWithRecipients).letter.id == (newItem as LetterWithRecipients).letter.id
+            1 -> (oldItem as DocumentationWithRecipients).documentation.docId == (newItem as DocumentationWithRecipients).documentation.docId
+            2 -> (oldItem as LetterWithRecipients).letter.letterId == (newItem as LetterWithRecipients).letter.letterId
             3 -> (oldItem as MenuOption) == (newItem as MenuOption)
             4 -> (oldItem as MenuOption) == (newItem as MenuOption)
             5 -> (oldItem as Detail) == (newItem as Detail)
@@ -112,7 +112,7 @@ class MultiTypeDiffCallback(@JvmField val viewType: Int) : d() {
             // billingYearMonth acts as the key, so a list must not contain two billings for the
             // same month.
             9 -> (oldItem as KidBilling).billingYearMonth == (newItem as KidBilling).billingYearMonth
-            10 -> (oldItem as kotlin.i) == (newItem as kotlin.i)
+            10 -> (oldItem as Pair<*, *>) == (newItem as Pair<*, *>)
             11 -> (oldItem as ItemSpotExtend) == (newItem as ItemSpotExtend)
             12 -> (oldItem as Unit == newItem as Unit)
             13 -> (oldItem as CommonHealthExamination) == (newItem as CommonHealthExamination)
@@ -125,13 +125,13 @@ class MultiTypeDiffCallback(@JvmField val viewType: Int) : d() {
             // Here the whole value is compared, unlike b, which checks only the relationship
             // fields of a; a change outside those fields makes the rows differ here while b would
             // report them unchanged.
-            20 -> (oldItem as kotlin.i) == (newItem as kotlin.i)
+            20 -> (oldItem as Pair<*, *>) == (newItem as Pair<*, *>)
             21 -> (oldItem as Pickupper) == (newItem as Pickupper)
             22 -> (oldItem as News) == (newItem as News)
-            23 -> (oldItem as kotlin.i) == (newItem as kotlin.i)
-            24 -> (oldItem as kotlin.n).a == (newItem as kotlin.n).a
-            25 -> (oldItem as SurveyWithRecipients).survey.id == (newItem as SurveyWithRecipients).survey.id
-            26 -> (oldItem as TimelineEventKidBundle).event.id == (newItem as TimelineEventKidBundle).event.id
+            23 -> (oldItem as Pair<*, *>) == (newItem as Pair<*, *>)
+            24 -> (oldItem as Triple<*, *, *>).first == (newItem as Triple<*, *, *>).first
+            25 -> (oldItem as SurveyWithRecipients).survey.surveyId == (newItem as SurveyWithRecipients).survey.surveyId
+            26 -> (oldItem as TimelineEventKidBundle).event.timelineId == (newItem as TimelineEventKidBundle).event.timelineId
             else -> (oldItem as TimelineThumbnail) == (newItem as TimelineThumbnail)
         }
     }

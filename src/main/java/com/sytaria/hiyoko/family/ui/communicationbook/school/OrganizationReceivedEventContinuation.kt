@@ -21,11 +21,11 @@ internal class OrganizationReceivedEventContinuation(
     suspend operator fun invoke(occurredAt: Long) = viewModel.settings.executeWithDispatcher(
         CombookReadParams(
             CombookRead(
-                familyId = schoolId,
-                hogorenId = childId,
-                sctionId = organizationId,
-                occurredAt = occurredAt,
-                eventType = TimelineEventType.COMBOOK_ORGANIZATION_RECEIVED,
+                schoolId = schoolId,
+                kidId = childId,
+                id = organizationId,
+                loggedInUserId = occurredAt,
+                timelineEventType = TimelineEventType.COMBOOK_ORGANIZATION_RECEIVED,
             ),
         ),
     )

@@ -7,7 +7,7 @@ import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.combook.ChangeHomeCombookUseCase
 import com.sytaria.hiyoko.shared.domain.combook.GetSchoolUseCase
 import com.sytaria.hiyoko.shared.domain.combook.school.ClassroomUseCase
-import com.sytaria.hiyoko.shared.domain.combook.school.GetMealAtSchoolUseCase
+import com.sytaria.hiyoko.shared.domain.combook.school.GetToiletAtSchoolUseCase
 import com.sytaria.hiyoko.shared.domain.combook.school.MealPhotoFetchUseCase
 import com.sytaria.hiyoko.shared.domain.combook.school.MealPhotoSyncUseCase
 import com.sytaria.hiyoko.shared.domain.combook.school.PhotoFetchUseCase
@@ -27,33 +27,54 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import com.sytaria.hiyoko.family.ui.mapper.combook.CombookPhotoMapper.toCombookPhoto
+import com.sytaria.hiyoko.family.ui.vo.combook.AmountEaten
+import com.sytaria.hiyoko.family.ui.vo.combook.CombookPhoto
+import com.sytaria.hiyoko.family.ui.vo.combook.CombookPhotoFile
+import com.sytaria.hiyoko.family.ui.vo.combook.MealAtSchool
+import com.sytaria.hiyoko.family.ui.vo.combook.SchoolCombook
+import com.sytaria.hiyoko.family.ui.vo.combook.UploadStatus
+import com.sytaria.hiyoko.family.ui.mapper.combook.PhotoTypeMapper
+import com.sytaria.hiyoko.shared.domain.combook.Teacher
+import com.sytaria.hiyoko.shared.domain.combook.school.ClassroomMealPhotoWithFiles
+import com.sytaria.hiyoko.shared.domain.combook.school.MealPhotoWithFiles
+import com.sytaria.hiyoko.shared.domain.combook.school.MilkAtSchool
+import com.sytaria.hiyoko.shared.domain.combook.school.PhotoAtSchoolWithFiles
+import com.sytaria.hiyoko.shared.domain.combook.school.SleepAtSchool
+import com.sytaria.hiyoko.shared.domain.combook.school.TemperatureAtSchool
+import com.sytaria.hiyoko.shared.domain.combook.school.ToiletAtSchool
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
+import com.sytaria.hiyoko.shared.domain.combook.school.MealAtSchool as MealAtSchoolRecord
+import com.sytaria.hiyoko.shared.domain.combook.school.SchoolCombook as SchoolCombookRecord
 
 /**
  * Screen state for the school communication book. Record lists start empty and are filled by the
  * loaders that loadKidData launches.
  */
 @HiltViewModel
-internal class SchoolCombookViewModel @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
+class SchoolCombookViewModel @Inject constructor(
+    internal val ioDispatcher: CoroutineDispatcher,
     internal val schoolCombookUseCase: ChangeHomeCombookUseCase,
-    private val teacherUseCase: GetSchoolUseCase,
-    private val photoAtSchoolWithFilesUseCase: SchoolCombookFetchUseCase,
-    private val temperatureBySchoolCombookIdUseCase: ClassroomUseCase,
-    private val toiletBySchoolCombookIdUseCase: GetMealAtSchoolUseCase,
-    private val sleepBySchoolCombookIdUseCase: SchoolCombookUseCase,
-    private val milkBySchoolCombookIdUseCase: MealPhotoFetchUseCase,
-    private val mealBySchoolCombookIdUseCase: PhotoFetchUseCase,
-    private val mealPhotoWithFilesUseCase: MealPhotoSyncUseCase,
-    private val classroomMealPhotoUseCase: SchoolPhotoSyncUseCase,
-    private val kidWithClassroomsUseCase: AddKidToClassroomUseCase,
-    private val getLoggedInUserIdUseCase: ObserveStoredLong,
-    private val settings: CombookReadUseCase
+    internal val teacherUseCase: GetSchoolUseCase,
+    internal val photoAtSchoolWithFilesUseCase: SchoolCombookFetchUseCase,
+    internal val temperatureBySchoolCombookIdUseCase: ClassroomUseCase,
+    internal val toiletBySchoolCombookIdUseCase: GetToiletAtSchoolUseCase,
+    internal val sleepBySchoolCombookIdUseCase: SchoolCombookUseCase,
+    internal val milkBySchoolCombookIdUseCase: MealPhotoFetchUseCase,
+    internal val mealBySchoolCombookIdUseCase: PhotoFetchUseCase,
+    internal val mealPhotoWithFilesUseCase: MealPhotoSyncUseCase,
+    internal val classroomMealPhotoUseCase: SchoolPhotoSyncUseCase,
+    internal val kidWithClassroomsUseCase: AddKidToClassroomUseCase,
+    internal val getLoggedInUserIdUseCase: ObserveStoredLong,
+    internal val settings: CombookReadUseCase
 ) : BaseViewModel() {
     /**
      * Starts true, so the screen shows as loading until something sets it false.
      */
     internal val isLoading = MutableStateFlow(true)
-    internal val refreshEvents = MutableSharedFlow<Unit>()
+    internal val refreshEvents = MutableSharedFlow<Any?>()
     internal val selectedDate = MutableStateFlow(LocalDateTime.now())
     /**
      * Calling with no argument keeps the current date but still emits a refresh event, so this
@@ -71,28 +92,28 @@ internal class SchoolCombookViewModel @Inject constructor(
     /**
      * replay = 1 hands the latest date to a collector that subscribes after it was emitted.
      */
-    internal val dateChanges = MutableSharedFlow<LocalDateTime>(replay = 1)
+    internal val dateChanges = MutableSharedFlow<SchoolCombook?>(replay = 1)
 
-    internal val selectedItem: MutableStateFlow<Presence?> = MutableStateFlow(null)
-    internal val toiletRecords: MutableStateFlow<List<Toilet>> = MutableStateFlow(emptyList())
-    internal fun updateClassrooms(list: List<IClassRoom>) {
+    internal val selectedItem: MutableStateFlow<com.sytaria.hiyoko.family.ui.vo.combook.Teacher?> = MutableStateFlow(null)
+    internal val toiletRecords: MutableStateFlow<List<CombookPhoto>> = MutableStateFlow(emptyList())
+    internal fun updateClassrooms(list: List<AppError>) {
         viewModelScope.launch {
         }
     }
-    internal val temperatureRecords: MutableStateFlow<List<BodyTemperature>> =
+    internal val temperatureRecords: MutableStateFlow<List<TemperatureAtSchool>> =
         MutableStateFlow(emptyList())
-    internal val mealRecords: MutableStateFlow<List<Meal>> = MutableStateFlow(emptyList())
-    internal val sleepRecords: MutableStateFlow<List<Sleep>> = MutableStateFlow(emptyList())
-    internal val milkRecords: MutableStateFlow<List<Milk>> = MutableStateFlow(emptyList())
+    internal val mealRecords: MutableStateFlow<List<ToiletAtSchool>> = MutableStateFlow(emptyList())
+    internal val sleepRecords: MutableStateFlow<List<SleepAtSchool>> = MutableStateFlow(emptyList())
+    internal val milkRecords: MutableStateFlow<List<MilkAtSchool>> = MutableStateFlow(emptyList())
 
-    private val selectedMeal: MutableStateFlow<Meal?> = MutableStateFlow(null)
-    private val selectedPhoto: MutableStateFlow<RecordPhoto?> = MutableStateFlow(null)
+    val selectedMeal: MutableStateFlow<MealAtSchool?> = MutableStateFlow(null)
+    val selectedPhoto: MutableStateFlow<List<CombookPhoto>?> = MutableStateFlow(null)
 
-    private val selectedKid = MutableStateFlow<IKid?>(null)
+    val selectedKid = MutableStateFlow<KidWithKidIconAndSchool?>(null)
     /**
      * RENDEZVOUS has no buffer: send suspends until a receiver takes the command.
      */
-    internal val pendingCommands = Channel<Command>(Channel.RENDEZVOUS)
+    internal val pendingCommands = Channel<Unit>(Channel.RENDEZVOUS)
 
     /**
      * Recomputed whenever the selected meal, photo or kid changes.
@@ -145,4 +166,89 @@ internal class SchoolCombookViewModel @Inject constructor(
         }
     }
 
+
+    /** The date on show; the date buttons step it. */
+    internal val date get() = selectedDate
+
+    init {
+        // A refresh event (Unit) loads the school's book of the selected date.
+        viewModelScope.launch(ioDispatcher) {
+            refreshEvents.collect { if (it == Unit) SubmitSchoolCombookCoroutine(this@SchoolCombookViewModel, true, selectedDate.value)() }
+        }
+    }
+
+    internal suspend fun loadRecord(id: Long) = loadRecord(this, id)
+    internal suspend fun loadCombook(id: Long) = LoadCombookCoroutine(this, id)()
+    internal suspend fun loadToiletRecord(id: Long) = ToiletRecordLoader(this, id).load()
+    internal suspend fun loadSleepRecord(id: Long) = SleepRecordLoader(this, id).load()
+    internal suspend fun loadMilkRecord(id: Long) = MilkRecordLoader(this, id).load()
+    internal suspend fun loadMealRecord(id: Long) = MealRecordLoader(this, id).load()
+    internal suspend fun loadMealPhoto(id: Long) = MealPhotoLoader(this, id).load()
+    internal suspend fun loadClassroomMealPhoto(id: Long) = ClassroomMealPhotoLoader(this, id).load()
+    internal suspend fun loadTeacher(teacherId: Long) = LoadTeacherCoroutine(this, teacherId)()
+    internal suspend fun loadOrganizationsWrapper(schoolCombookId: Long, schoolId: Long, combookKidId: Long) =
+        LoadOrganizationsLambda(this, schoolId, combookKidId, schoolCombookId)()
+
+    internal fun handleError(errors: List<AppError>) {
+        isLoading.value = false
+        viewModelScope.launch { refreshEvents.emit(errors) }
+    }
+
+    internal fun handleSchoolCombookError(errors: List<AppError>) = handleError(errors)
+
+    internal suspend fun handleSchoolCombook(combook: SchoolCombookRecord?) {
+        isLoading.value = false
+        if (combook != null) MapAndEmitSchoolCombookCoroutine(this, combook)() else ClearSchoolCombookCoroutine(this)()
+    }
+
+    internal fun handleTeacher(teacher: Teacher?) {
+        selectedItem.value = teacher?.run {
+            com.sytaria.hiyoko.family.ui.vo.combook.Teacher(teacherId, teacherSchoolId, lastName, lastNameKana, firstName,
+                firstNameKana, disable, createdAt?.let(OffsetDateTime::parse), accountClosedAt?.let(OffsetDateTime::parse))
+        }
+    }
+
+    internal fun handlePhoto(photos: List<PhotoAtSchoolWithFiles>) {
+        toiletRecords.value = photos.map { it.toCombookPhoto() }
+    }
+
+    internal fun handleTemperature(list: Any?) {
+        temperatureRecords.value = (list as? List<*>).orEmpty().filterIsInstance<TemperatureAtSchool>()
+    }
+
+    internal fun handleToilet(list: Any?) {
+        mealRecords.value = (list as? List<*>).orEmpty().filterIsInstance<ToiletAtSchool>()
+    }
+
+    internal fun handleSleep(list: Any?) {
+        sleepRecords.value = (list as? List<*>).orEmpty().filterIsInstance<SleepAtSchool>()
+    }
+
+    internal fun handleMilk(list: Any?) {
+        milkRecords.value = (list as? List<*>).orEmpty().filterIsInstance<MilkAtSchool>()
+    }
+
+    internal fun handleMeal(result: Any?) {
+        selectedMeal.value = ((result as? List<*>)?.firstOrNull() ?: result as? MealAtSchoolRecord)?.let { it as MealAtSchoolRecord }?.run {
+            MealAtSchool(eaten(morningSnack), eaten(lunchMain), eaten(lunchVegetable), eaten(lunchSideDish), eaten(lunchSoup),
+                eaten(lunchFruit), eaten(lunchSnack), eaten(afternoonSnack), eaten(eveningSnack), memo)
+        }
+    }
+
+    private fun eaten(value: Any?): AmountEaten? = value?.let { v -> AmountEaten.values().firstOrNull { it.name == v.toString() } }
+
+    internal fun handleMealPhoto(list: List<MealPhotoWithFiles>) {
+        selectedPhoto.value = list.map { p ->
+            CombookPhoto(p.mealPhotoAtSchool.mealPhotoId, p.mealPhotoAtSchool.mealPhotoSchoolCombookId, null,
+                UploadStatus.valueOf(p.mealPhotoAtSchool.uploadStatus.name), null,
+                p.mealPhotoFileList.map { CombookPhotoFile(it.downloadUrl, PhotoTypeMapper.toPhotoType(it.photoType)) })
+        } + selectedPhoto.value.orEmpty().filter { it.photoSchoolCombookId == -1L }
+    }
+
+    internal fun handleClassroomMealPhoto(list: List<ClassroomMealPhotoWithFiles>) {
+        selectedPhoto.value = selectedPhoto.value.orEmpty().filter { it.photoSchoolCombookId != -1L } + list.map { p ->
+            CombookPhoto(p.mealPhoto.mealPhotoId, -1L, null, UploadStatus.valueOf(p.mealPhoto.uploadStatus.name), null,
+                p.mealPhotoFileList.map { CombookPhotoFile(it.downloadUrl, PhotoTypeMapper.toPhotoType(it.photoType)) })
+        }
+    }
 }

@@ -15,7 +15,7 @@ internal class SubmitSchoolCombookCoroutine(
         viewModel.isLoading.value = true
         // ISO_DATE keeps only the date part of the LocalDateTime, e.g. 2024-05-03T18:20 becomes
         // "2024-05-03"; the time of day is dropped.
-        val request = CombookRefreshRequest(time.format(DateTimeFormatter.ISO_DATE), isDraft)
+        val request = CombookRefreshRequest(isDraft, time.format(DateTimeFormatter.ISO_DATE))
         viewModel.schoolCombookUseCase.executeWithDispatcher(request).fold(
             { viewModel.handleSchoolCombookError(it) },
             { viewModel.handleSchoolCombook(it) }

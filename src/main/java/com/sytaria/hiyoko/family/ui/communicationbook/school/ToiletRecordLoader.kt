@@ -1,11 +1,11 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.school
 
-import com.sytaria.hiyoko.shared.domain.combook.school.ToiletBySchoolCombookIdParams
+import com.sytaria.hiyoko.shared.domain.combook.school.SchoolCombookIdParamsV
 
 class ToiletRecordLoader(private val viewModel: SchoolCombookViewModel, private val childId: Long) {
     suspend fun load() {
         // Failures go to handleError and successes to handleToilet; only the child id is sent,
         // with no date.
-        viewModel.toiletBySchoolCombookIdUseCase.executeWithDispatcher(ToiletBySchoolCombookIdParams(childId)).fold(viewModel::handleError, viewModel::handleToilet)
+        viewModel.toiletBySchoolCombookIdUseCase.executeWithDispatcher(SchoolCombookIdParamsV(childId)).fold(viewModel::handleError, viewModel::handleToilet)
     }
 }

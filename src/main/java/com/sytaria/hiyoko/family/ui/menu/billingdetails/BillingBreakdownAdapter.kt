@@ -67,8 +67,8 @@ class BillingBreakdownAdapter :
         )
 
         return BillingBreakdownViewHolder(
-            adapter = this,
-            binding = binding
+            this,
+            binding
         )
     }
 }

@@ -13,7 +13,7 @@ public final class BillingBreakdownViewHolder extends RecyclerView.ViewHolder {
     public final ItemBreakdownBinding binding;
 
     public BillingBreakdownViewHolder(BillingBreakdownAdapter billingBreakdownAdapter, ItemBreakdownBinding itemBreakdownBinding) {
-        super(itemBreakdownBinding.rootView);
+        super(itemBreakdownBinding.getRoot());
         this.adapter = billingBreakdownAdapter;
         this.binding = itemBreakdownBinding;
     }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.first
 /**
  * Requests data.
  */
-private suspend fun collectBillingDetails(viewModel: BillingDetailsViewModel) {
+internal suspend fun collectBillingDetails(viewModel: BillingDetailsViewModel) {
     // Only the first emission is read, so later changes to the logged-in user never trigger
     // another billing fetch.
-    viewModel.loggedInUserIdUseCase.invoke(Unit).first().let { result ->
+    viewModel.getLoggedInUserIdUseCase.invoke(Unit).first().let { result ->
         when (result) {
-            is Failure -> viewModel.handleFailure(result.value)
+            is Failure -> viewModel.handleFailure(result.errors)
             is Success -> viewModel.fetchBillingHistory(result.value)
         }
     }

@@ -2,7 +2,6 @@ package com.sytaria.hiyoko.family.ui.menu.billingdetails
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.ui.g
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.databinding.ItemDiscountBinding
@@ -22,7 +21,7 @@ class BillingDiscountAdapter(
         return BillingDiscountViewHolder(
             this, ItemDiscountBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent as RecyclerView
             )
         )
     }
@@ -34,7 +33,7 @@ class BillingDiscountAdapter(
         val discount = getItem(position)
         val binding = viewHolder.binding
         // 接頭辞の後ろに割引名を連結する
-        binding.name.text = g.M(viewHolder.adapter.prefix).append(discount.name).toString()
+        binding.name.text = StringBuilder(viewHolder.adapter.prefix).append(discount.name).toString()
         // Amount is grouped by the device locale and always shown with a leading minus, so
         // discount.value is expected positive.
         binding.value.text = "-¥%s".format(

@@ -12,7 +12,7 @@ public final class BillingDiscountViewHolder extends RecyclerView.ViewHolder {
     public final ItemDiscountBinding binding;
 
     public BillingDiscountViewHolder(BillingDiscountAdapter billingDiscountAdapter, ItemDiscountBinding itemDiscountBinding) {
-        super(itemDiscountBinding.rootView);
+        super(itemDiscountBinding.getRoot());
         this.adapter = billingDiscountAdapter;
         this.binding = itemDiscountBinding;
     }

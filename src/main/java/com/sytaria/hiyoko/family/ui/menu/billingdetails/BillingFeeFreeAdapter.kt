@@ -2,7 +2,6 @@ package com.sytaria.hiyoko.family.ui.menu.billingdetails
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.compose.ui.g
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.databinding.ItemDiscountBinding
@@ -22,7 +21,7 @@ class BillingFeeFreeAdapter(
         return BillingFeeFreeViewHolder(
             this, ItemDiscountBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent as RecyclerView
             )
         )
     }
@@ -33,7 +32,7 @@ class BillingFeeFreeAdapter(
         val freeFee = getItem(position)
         val binding = viewHolder.binding
         // 接頭辞の後ろに無償化項目名を連結する
-        binding.name.text = g.M(viewHolder.adapter.prefix).append(freeFee.name).toString()
+        binding.name.text = StringBuilder(viewHolder.adapter.prefix).append(freeFee.name).toString()
         // Shown as a deduction: a value of 12000 reads "-¥12,000" in a comma-grouping locale.
         binding.value.text = "-¥%s".format(
             NumberFormat.getInstance(Locale.getDefault()).format(freeFee.value)

@@ -13,7 +13,7 @@ public final class BillingFeeFreeViewHolder extends RecyclerView.ViewHolder {
     public final ItemDiscountBinding binding;
 
     public BillingFeeFreeViewHolder(BillingFeeFreeAdapter billingFeeFreeAdapter, ItemDiscountBinding itemDiscountBinding) {
-        super(itemDiscountBinding.rootView);
+        super(itemDiscountBinding.getRoot());
         this.adapter = billingFeeFreeAdapter;
         this.binding = itemDiscountBinding;
     }

@@ -2,6 +2,10 @@ package com.sytaria.hiyoko.family.ui.menu.billingdetails;
 
 import androidx.paging.PagingData;
 
+import com.sytaria.hiyoko.shared.domain.error.AppError;
+import java.util.Collections;
+import java.util.List;
+
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel;
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryFlowUseCase;
 import com.sytaria.hiyoko.shared.domain.billinghistory.KidBilling;
@@ -29,6 +33,22 @@ public final class BillingHistoryViewModel extends BaseViewModel {
 
     public final MutableStateFlow<PagingData<KidBilling>> pagingDataFlow;
     public final long startTime;
+
+    /** Made by the component (the fragment's injected factory). */
+    public interface Factory {
+    }
+
+    // Paging loads its pages itself, so no load runs here and the screen needs no further page call.
+    public final MutableStateFlow<Boolean> isLoading = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<List<AppError>> errors = StateFlowKt.MutableStateFlow(Collections.emptyList());
+    public final boolean hasNextPage = false;
+
+    public final MutableStateFlow<PagingData<KidBilling>> getItems() {
+        return pagingDataFlow;
+    }
+
+    public final void loadItems() {
+    }
 
     public BillingHistoryViewModel(CoroutineDispatcher defaultScheduler, BillingHistoryFlowUseCase billingHistoryFlowUseCase, long startTime, long endTime) {
         this.billingHistoryFlowUseCase = billingHistoryFlowUseCase;

@@ -13,12 +13,12 @@ import com.sytaria.hiyoko.shared.domain.school.School
 
 internal class BillingSchoolSelectionAdapter(
     private val onSchoolClick: (School) -> Unit
-) : ListAdapter<Any, RecyclerView.ViewHolder>(MultiTypeDiffCallback()) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(MultiTypeDiffCallback(23)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         SchoolSelectionViewHolder(
             binding = LayoutItemSchoolSelectionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-            onSchoolClick = onSchoolClick
+            onClicked = onSchoolClick
         )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -35,10 +35,9 @@ internal class BillingSchoolSelectionAdapter(
             }
         (holder as SchoolSelectionViewHolder).run {
             with(binding) {
-                tvTitle.text = item.schoolWithKids.school.name
-                tvDesc.text = item.paymentSchoolSetting.kidsIds.joinToString(
+                tvTitle.text = item.schoolWithKids.school.schoolName
+                tvDesc.text = item.paymentSchoolSetting.kids.mapNotNull(SchoolKidIdExtractor).joinToString(
                     separator = context.getString(R.string.comma),
-                    transform = { kidPair -> kidPair.second?.name ?: kidPair.first }
                 )
                 divider.visibility = if (isLast.not()) View.VISIBLE else View.GONE
                 radioBtnIsSelected.isChecked = isSelected

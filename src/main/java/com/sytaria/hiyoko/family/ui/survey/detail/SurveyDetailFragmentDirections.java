@@ -10,4 +10,13 @@ public final class SurveyDetailFragmentDirections {
     static {
         Companion = new SurveyDetailDirectionsCompanion();
     }
+
+    // The survey goes along in the shared view model's selectedSurvey.
+    public static androidx.navigation.NavDirections actionFragmentSurveyDetailToFragmentSurveyFormsContainer() {
+        return new androidx.navigation.ActionOnlyNavDirections(com.sytaria.hiyoko.family.R.id.action_surveyDetailFragment_to_surveyInputFragment);
+    }
+
+    public static androidx.navigation.NavDirections actionFragmentSurveyDetailToFragmentSurveyAnswerConfirmation2() {
+        return new androidx.navigation.ActionOnlyNavDirections(com.sytaria.hiyoko.family.R.id.action_surveyDetailFragment_to_surveyAnswerConfirmationFragment);
+    }
 }

@@ -14,4 +14,9 @@ sealed class SurveyDetailUiState {
      */
     data class Error(val errorList: List<AppError>) : SurveyDetailUiState()
     object Deleted : SurveyDetailUiState()
+
+    companion object {
+        // Error(...) from the view model's error list, which it keeps as List<Any>.
+        fun Error(errorList: List<Any>): SurveyDetailUiState = Error(errorList.filterIsInstance<AppError>())
+    }
 }

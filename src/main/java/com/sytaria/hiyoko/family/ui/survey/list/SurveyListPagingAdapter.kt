@@ -27,10 +27,10 @@ class SurveyListPagingAdapter(private val onItemClick: (Any?) -> Unit) : PagingD
     binding.tvSurveyTitle.text = survey.title
     binding.tvSurveyDesc.text = survey.description
     // An unparsable or missing date leaves the text null, so the view shows nothing.
-    binding.tvPostedOn.text = parseOffsetDateTime(survey.postedAt)?.let { toLocalOffsetDateTime(it) }?.format(viewHolder.postedOnFormatter)
-    binding.tvSurveyDeadline.text = parseOffsetDateTime(survey.deadline)?.let { toLocalOffsetDateTime(it) }?.format(viewHolder.deadlineFormatter)
+    binding.tvPostedOn.text = parseOffsetDateTime(survey.scheduledSendDateTime)?.let { toLocalOffsetDateTime(it) }?.format(viewHolder.yearDateFormatter)
+    binding.tvSurveyDeadline.text = parseOffsetDateTime(survey.deadlineDateTime)?.let { toLocalOffsetDateTime(it) }?.format(viewHolder.deadlineFormatter)
     binding.ivReadUnread.isVisible = !survey.isRead
-    binding.root.setOnClickListener { viewHolder.onItemClick(survey) }
+    binding.root.setOnClickListener { viewHolder.onClick(survey) }
 
     // first throws NoSuchElementException if no kid carries this survey's id, so every item must
     // include a matching kid.
@@ -51,8 +51,8 @@ class SurveyListPagingAdapter(private val onItemClick: (Any?) -> Unit) : PagingD
     // Rows are recycled, so old recipient views must be removed before adding new ones.
     binding.recipientContainer.removeAllViews()
     // Classrooms come first, ordered by id, then individual kids ordered by id.
-    item.recipients.filter { it.classroomId != null }.sortedBy { it.classroomId }.forEach { viewHolder.addRecipient(it.classroomName) }
-    item.recipients.filter { it.kidId != null }.sortedBy { it.kidId }.forEach { viewHolder.addRecipient(it.kidName) }
+    item.recipients.filter { it.classroomId != null }.sortedBy { it.classroomId }.forEach { viewHolder.addRecipientChip(it.classroomName) }
+    item.recipients.filter { it.schoolKidSetId != null }.sortedBy { it.schoolKidSetId }.forEach { viewHolder.addRecipientChip(it.schoolKidSetName) }
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

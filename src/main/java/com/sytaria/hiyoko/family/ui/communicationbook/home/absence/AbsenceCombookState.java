@@ -11,6 +11,9 @@ public enum AbsenceCombookState {
     CREATED_UPDATED,
     CONTINUE_FOR_CREATION;
 
+    /** The request to cancel a sent absence; it is carried out as CANCELLED. */
+    public static final AbsenceCombookState CANCELLING = CANCELLED;
+
     AbsenceCombookState() {
     }
 }

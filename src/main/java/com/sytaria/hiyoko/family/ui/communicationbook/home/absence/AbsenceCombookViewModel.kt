@@ -5,14 +5,16 @@ import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.family.ui.mapper.combook.AbsenceCombookMapper
 import com.sytaria.hiyoko.family.ui.vo.combook.AbsenceCombook
 import com.sytaria.hiyoko.family.ui.vo.combook.Infection
+import com.sytaria.hiyoko.family.ui.vo.combook.Reason
+import com.sytaria.hiyoko.family.ui.communicationbook.home.BooleanItem
 import com.sytaria.hiyoko.shared.domain.appversion.RepositoryCall
 import com.sytaria.hiyoko.shared.domain.combook.home.SchoolHomeCombookParams
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.AbsenceCombook as DomainAbsenceCombook
-import com.sytaria.hiyoko.shared.domain.combook.home.absence.CreateAbsenceCombookParams
+import com.sytaria.hiyoko.shared.domain.combook.home.absence.AbsenceCombookRequest
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.CreateAbsenceCombookUseCase
-import com.sytaria.hiyoko.shared.domain.combook.home.absence.GetAbsenceCombookParams
+import com.sytaria.hiyoko.shared.domain.combook.home.absence.AbsenceCombookIdParams
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.GetAbsenceCombookUseCase
-import com.sytaria.hiyoko.shared.domain.combook.home.absence.UpdateAbsenceCombookParams
+import kotlinx.coroutines.flow.first
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.UpdateAbsenceCombookUseCase
 import com.sytaria.hiyoko.shared.domain.common.ObserveCombinedPrefsUseCase
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
@@ -25,6 +27,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * 欠席連絡帳ViewModel
@@ -34,12 +39,12 @@ import kotlinx.coroutines.launch
  * @property getSelectedFamilySchoolKidIdsUseCase 選択中のID取得UseCase
  */
 class AbsenceCombookViewModel(
-    private val dispatcher: CoroutineDispatcher,
-    private val absenceCombookUseCase: GetAbsenceCombookUseCase,
-    private val createAbsenceCombookUseCase: CreateAbsenceCombookUseCase,
-    private val updateAbsenceCombookUseCase: UpdateAbsenceCombookUseCase,
-    private val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
-    private val repositoryCall: RepositoryCall,
+    internal val dispatcher: CoroutineDispatcher,
+    internal val absenceCombookUseCase: GetAbsenceCombookUseCase,
+    internal val createAbsenceCombookUseCase: CreateAbsenceCombookUseCase,
+    internal val updateAbsenceCombookUseCase: UpdateAbsenceCombookUseCase,
+    internal val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
+    internal val repositoryCall: RepositoryCall,
 ) : BaseViewModel() {
 
     /** 欠席連絡帳 */
@@ -52,10 +57,9 @@ class AbsenceCombookViewModel(
      */
     val dateRangeFragmentSignal = Channel<Unit>()
     /** 画面の状態 */
-    private val _uiState =
+    val uiState =
         MutableStateFlow<AbsenceCombookUiState>(AbsenceCombookUiState.Loading)
     /** 画面の状態 */
-    val uiState: StateFlow<AbsenceCombookUiState> get() = _uiState
     /** 連絡帳入力画面の状態 */
     private val _stateFlag = Channel<AbsenceCombookState>()
     /**
@@ -66,7 +70,7 @@ class AbsenceCombookViewModel(
     /**
      * Errors are emitted on the main scope even when the failing call ran on dispatcher.
      */
-    private fun showError(errors: List<Any>): Job = viewModelScope.launch {
+    internal fun showError(errors: List<Any>): Job = viewModelScope.launch {
         emitErrors(errors)
     }
 
@@ -84,13 +88,13 @@ class AbsenceCombookViewModel(
         // -1 means a new record: nothing is fetched and the screen goes straight to Success with
         // the given date as start, end and the third date.
         if (absenceCombookId != -1L) {
-            _uiState.value = AbsenceCombookUiState.Loading
+            uiState.value = AbsenceCombookUiState.Loading
             viewModelScope.launch(dispatcher) {
-                absenceCombookUseCase.execute(params = GetAbsenceCombookParams(absenceCombookId))
-                    .handle(::showError, ::handleAbsenceCombook)
+                absenceCombookUseCase.executeWithDispatcher(AbsenceCombookIdParams(absenceCombookId))
+                    .fold(::showError) { handleAbsenceCombook(it as DomainAbsenceCombook) }
             }
         } else {
-            _uiState.value = AbsenceCombookUiState.Success(AbsenceCombook(date, date, date))
+            uiState.value = AbsenceCombookUiState.Success(AbsenceCombook(date, date, date))
         }
     }
 
@@ -107,7 +111,7 @@ class AbsenceCombookViewModel(
                     // Only a saved record can be cancelled; with no id the request is silently
                     // ignored.
                     val combookId = combook.id ?: return@launch
-                    getSelectedFamilySchoolKidIdsUseCase.execute(params = Unit).handle(::showError) { ids: SelectedIds ->
+                    getSelectedFamilySchoolKidIdsUseCase.observe(Unit).first().fold(::showError) { ids: SelectedIds ->
                         viewModelScope.launch { saveSelection(ids.schoolId, combookId) }
                     }
                 }
@@ -121,8 +125,9 @@ class AbsenceCombookViewModel(
                     } else {
                         { ids -> updateAbsenceCombook(combook.copy(isDraft = isDraft), ids) }
                     }
-                    getSelectedFamilySchoolKidIdsUseCase.execute(params = Unit).handle(::showError, onSelected)
+                    getSelectedFamilySchoolKidIdsUseCase.observe(Unit).first().fold(::showError, onSelected)
                 }
+                else -> Unit
             }
         }
     }
@@ -133,7 +138,7 @@ class AbsenceCombookViewModel(
     fun updateAbsencePeriod(period: Pair<LocalDate, LocalDate>) {
         viewModelScope.launch {
             val value = _combook.value ?: return@launch
-            _combook.value = value.copy(startDate = period.first, endDate = period.second)
+            _combook.value = value.copy(absenceFrom = period.first, absenceTo = period.second)
             // Send suspends until the collector receives it, which is why this runs inside a
             // coroutine rather than directly.
             dateRangeFragmentSignal.send(Unit)
@@ -151,16 +156,16 @@ class AbsenceCombookViewModel(
 
     private fun createAbsenceCombook(combook: AbsenceCombook, ids: SelectedIds): Job =
         viewModelScope.launch(dispatcher) {
-            createAbsenceCombookUseCase.execute(
-                params = CreateAbsenceCombookParams(AbsenceCombookMapper.toDomain(combook), ids.kidId, ids.schoolId)
-            ).handle(::showError, ::handleCreatedUpdatedAbsenceCombook)
+            createAbsenceCombookUseCase.executeWithDispatcher(
+                AbsenceCombookRequest(AbsenceCombookMapper.toDomain(combook), ids.kidId, ids.schoolId)
+            ).fold(::showError) { handleCreatedUpdatedAbsenceCombook(it as DomainAbsenceCombook) }
         }
 
     private fun updateAbsenceCombook(combook: AbsenceCombook, ids: SelectedIds): Job =
         viewModelScope.launch(dispatcher) {
-            updateAbsenceCombookUseCase.execute(
-                params = UpdateAbsenceCombookParams(AbsenceCombookMapper.toDomain(combook), ids.kidId, ids.schoolId)
-            ).handle(::showError, ::handleCreatedUpdatedAbsenceCombook)
+            updateAbsenceCombookUseCase.executeWithDispatcher(
+                AbsenceCombookRequest(AbsenceCombookMapper.toDomain(combook), ids.kidId, ids.schoolId)
+            ).fold(::showError) { handleCreatedUpdatedAbsenceCombook(it as DomainAbsenceCombook) }
         }
 
     /**
@@ -169,13 +174,15 @@ class AbsenceCombookViewModel(
      * @param schoolId 園ID
      * @param homeCombookId 連絡帳ID
      */
+    internal suspend fun saveSelectionCoroutine(schoolId: Long, homeCombookId: Long) = saveSelection(schoolId, homeCombookId)
+
     private suspend fun saveSelection(schoolId: Long, homeCombookId: Long) {
         // Loading stays shown on failure too; only the error is emitted and no later state is set
         // here.
-        _uiState.value = AbsenceCombookUiState.Loading
+        uiState.value = AbsenceCombookUiState.Loading
 
         val param = SchoolHomeCombookParams(schoolId, homeCombookId)
-        repositoryCall.execute(params = param)
+        repositoryCall.executeWithDispatcher(param)
             .fold(
                 onFailure = { errors ->
                     showError(errors)
@@ -192,7 +199,7 @@ class AbsenceCombookViewModel(
             val combook = AbsenceCombookMapper.toVo(it)
             // uiState is set before the edit buffer, so the buffer still holds the old value for a
             // moment after Success is shown.
-            _uiState.value = AbsenceCombookUiState.Success(combook)
+            uiState.value = AbsenceCombookUiState.Success(combook)
             _combook.value = combook
             // After every load, create or update, the screen is told whether the record is a draft
             // or submitted; this send suspends until stateFlag is collected.
@@ -206,9 +213,86 @@ class AbsenceCombookViewModel(
     }
 
     /** 登録・更新した欠席連絡帳を画面に反映する */
-    private fun handleCreatedUpdatedAbsenceCombook(absenceCombook: DomainAbsenceCombook) {
+    internal fun handleCreatedUpdatedAbsenceCombook(absenceCombook: DomainAbsenceCombook) {
         // Saved results go through the same path as a fetched record, so the server's copy,
         // including a new id, becomes the edit buffer.
         handleAbsenceCombook(absenceCombook)
     }
+
+    /** The entry being edited, as the screen's pieces name it. */
+    internal val _uiState get() = _combook
+    val absenceCombook get() = _combook
+    internal val stateChannel get() = _stateFlag
+    val state get() = stateFlag
+    val stateFlow get() = stateFlag
+    val eventFlow get() = uiState
+    internal val loadUseCase get() = getSelectedFamilySchoolKidIdsUseCase
+    internal val saveUseCase get() = createAbsenceCombookUseCase
+    internal val dateErrorChannel = Channel<DateErrorType>()
+    val dateErrors get() = dateErrorChannel
+
+    fun loadCombook(absenceCombookId: Long, date: LocalDate) = loadAbsenceCombook(absenceCombookId, date)
+
+    fun updateState(state: AbsenceCombookState) = updateAbsenceCombookStateTo(state)
+
+    /** The entry on show, so it can be loaded again. */
+    private var shownEntry: Pair<Long, LocalDate>? = null
+
+    fun load(absenceCombookId: Long, date: LocalDate) {
+        shownEntry = absenceCombookId to date
+        loadCombook(absenceCombookId, date)
+    }
+
+    /** Loads the entry on show again ([force]: even while it is loading). */
+    fun init(force: Boolean) {
+        val (id, date) = shownEntry ?: return
+        if (force || uiState.value !is AbsenceCombookUiState.Loading) loadCombook(id, date)
+    }
+
+    fun refresh() = init(true)
+
+    /** The outcome of a cancel: null when it went through, else its errors. */
+    val cancelState = MutableSharedFlow<List<Throwable>?>()
+
+    /** The errors of loading or saving, as the submitted screen shows them. */
+    val errorState = uiState.filterIsInstance<AbsenceCombookUiState.Error>().map { it.errorList }
+
+    fun setAbsencePeriod(period: Pair<LocalDate, LocalDate>): Job = viewModelScope.launch { validateDateRangeCoroutine(period) }
+
+    fun setInfection(infection: Infection?) {
+        _combook.value = _combook.value?.copy(infection = infection)
+    }
+
+    fun reportAbsenceErrors(errors: List<Any>) = showError(errors)
+
+    internal fun emitErrors(errors: List<Any>) {
+        uiState.value = AbsenceCombookUiState.Error(errors.filterIsInstance<com.sytaria.hiyoko.shared.domain.error.AppError>())
+    }
+
+    fun setMultipleDays(item: BooleanItem) {
+        val current = _combook.value ?: return
+        _combook.value = current.copy(whetherAbsentMultipleDays = item.value)
+        val from = current.absenceFrom
+        setAbsencePeriod(from to if (item.value && from == current.absenceTo) from.plusDays(1) else if (item.value) current.absenceTo else from)
+    }
+
+    fun setPeriod(from: java.time.LocalDateTime, to: java.time.LocalDateTime) = setAbsencePeriod(from.toLocalDate() to to.toLocalDate())
+
+    fun setReason(reason: Reason) {
+        val current = _combook.value ?: return
+        _combook.value = current.copy(reason = reason, infection = if (reason == Reason.INFECTION) current.infection ?: Infection.HAND_FOOT_MOUTH else null)
+    }
+
+    fun saveDraft() = updateState(AbsenceCombookState.DRAFT)
+
+    fun getLatestAbsenceCombook() {
+        _combook.value?.let { loadAbsenceCombook(it.absenceCombookId, it.date) }
+    }
+
+    fun showLoading() {
+        uiState.value = AbsenceCombookUiState.Loading
+    }
 }
+
+/** The saved entry's parent comm book id; null while the entry is new. */
+private val AbsenceCombook.id: Long? get() = absenceHomeCombookId.takeIf { it != -1L }

@@ -4,6 +4,7 @@ import com.sytaria.hiyoko.family.ui.mapper.combook.AbsenceCombookMapper
 import com.sytaria.hiyoko.family.ui.vo.combook.AbsenceCombook
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.AbsenceCombookRequest
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
+import com.sytaria.hiyoko.shared.domain.combook.home.absence.AbsenceCombook as DomainAbsenceCombook
 
 /**
  * Coroutine to save the Absence CommunicationBook.
@@ -14,8 +15,8 @@ internal suspend fun AbsenceCombookViewModel.saveAbsenceCombookCoroutine(
 ) {
     val domainCombook = AbsenceCombookMapper.toDomain(combook)
     // The organization and kid ids come from the selection, not from the combook itself.
-    val request = AbsenceCombookRequest(domainCombook, ids.organizationId, ids.kidId)
+    val request = AbsenceCombookRequest(domainCombook, ids.kidId, ids.schoolId)
     val result = saveUseCase.executeWithDispatcher(request)
     // Failures go to showError; success is passed to handleCreatedUpdatedAbsenceCombook.
-    result.fold(::showError, ::handleCreatedUpdatedAbsenceCombook)
+    result.fold(::showError) { handleCreatedUpdatedAbsenceCombook(it as DomainAbsenceCombook) }
 }

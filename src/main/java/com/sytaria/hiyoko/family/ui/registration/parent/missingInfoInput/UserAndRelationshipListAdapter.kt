@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemUserAndRelationshipBinding
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
 import com.sytaria.hiyoko.family.ui.communicationbook.school.MultiTypeDiffCallback
 import com.sytaria.hiyoko.family.ui.vo.Relationship
 import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKidAndUserDetail
@@ -20,7 +19,7 @@ import com.sytaria.hiyoko.shared.domain.family.Family
  * may be changed. Picks are reported through onRelationshipSelected.
  */
 class UserAndRelationshipListAdapter(
-    private val onRelationshipSelected: DispatchingLambda
+    private val onRelationshipSelected: (Any?) -> Any?
 ) : ListAdapter<Triple<Family, UserRelationshipWithKidAndUserDetail, Boolean>, UserAndRelationshipListAdapter.UserRelationshipViewHolder>(itemDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserRelationshipViewHolder {
@@ -99,6 +98,6 @@ class UserAndRelationshipListAdapter(
     }
 
     companion object {
-        val itemDiffCallback = MultiTypeDiffCallback(24)
+        val itemDiffCallback = MultiTypeDiffCallback<Triple<Family, UserRelationshipWithKidAndUserDetail, Boolean>>(24)
     }
 }
