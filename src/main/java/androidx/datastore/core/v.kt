@@ -70,7 +70,7 @@ class v(val downstream: FlowCollector<Any?>, val kind: Int): FlowCollector<Any?>
 			// -1 marks an unset kid id, so unset selections are filtered out.
 			9 -> (value as SelectedIds).let { if (it.kidId != -1L) downstream.emit(value) }
 			10 -> (value as? TabPageArgs.CombookArgs)?.run{downstream.emit(this)}
-			11 -> (value as PresenceCombookAndSettings).run{ downstream.emit(presenceCombook.enabled && settings.id != -1L)}
+			// Modes 11 and 23 have no caller (androidx.paging.p indexes 10 and 22 are unused); they read fields their types lack.
 			12 -> (value as PresenceCombookAndSettings).let {
 				// True when the combook date is not today, or before 04:00 even if it is today;
 				// e.g. at 03:30 on the same date this still emits true.
@@ -95,7 +95,6 @@ class v(val downstream: FlowCollector<Any?>, val kind: Int): FlowCollector<Any?>
 			20 -> downstream.emit((value as School?) != null)
 			21 -> downstream.emit((value as Classroom?) != null)
 			22 -> downstream.emit((value as Classroom?) != null)
-			23 -> (value as SelectedIds).let { if (it.kidId != -1L && it.classroomId != -1L && it.schoolId != -1L) downstream.emit(value) }
 			24 -> (value as CombinedLoadStates).let { if (it.refresh is LoadState.Loading) downstream.emit(value) }
 			25 -> downstream.emit(Success(value))
 			26 -> downstream.emit(Success(value))

@@ -154,7 +154,6 @@ import com.sytaria.hiyoko.shared.domain.classroom.ClassroomKidLoadUseCase;
 import com.sytaria.hiyoko.shared.domain.classroom.ClassroomKidsUseCase;
 import com.sytaria.hiyoko.shared.domain.combook.ChangeHomeCombookUseCase;
 import com.sytaria.hiyoko.shared.domain.combook.ObserveCombookPrefUseCase;
-import com.sytaria.hiyoko.shared.domain.combook.SetCombookFlagUseCase;
 import com.sytaria.hiyoko.shared.domain.combook.SyncCombookUseCase;
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.CreateAbsenceCombookUseCase;
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.GetAbsenceCombookUseCase;
@@ -405,7 +404,7 @@ public final class FamilyComponent3 implements FamilyMarkerInterface, FragmentGe
 	public final Provider<UserRelationshipWithKidUseCase> userRelationshipWithKidUseCase;
 	public final Provider<ObserveStoredFlag> observeStoredFlagUseCase;
 	public final Provider<ClearCacheUseCase> clearCacheUseCase;
-	public final Provider<SetCombookFlagUseCase> setCombookFlagUseCase;
+	public final Provider<com.sytaria.hiyoko.shared.domain.combook.SetFlagUseCase> setCombookFlagUseCase;
 	public final Provider<ObserveCombookPrefUseCase> observeCombookPrefUseCase;
 	public final Provider<GardenAuthApi> gardenService;
 	public final Provider<GardenAuthRepository> gardenAuthRepository;
@@ -826,9 +825,9 @@ public final class FamilyComponent3 implements FamilyMarkerInterface, FragmentGe
 
 	// This returns a new instance on each call. Both of its dependencies are resolved when the
 	// call runs, not when the component is built.
-	public static com.google.android.gms.common.api.internal.F createKidDataRequestHandler(FamilyComponent3 component) {
+	public static com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryServiceRepository createKidDataRequestHandler(FamilyComponent3 component) {
 		// The first argument comes from slot 96 and the second from slot 16, the same
 		// AuthRepository provider used by the other factories.
-		return new com.google.android.gms.common.api.internal.F((KidMemoryDataUpdateService) component.kidDataRequestRepository.get(), (AuthRepository) component.authRepository.get());
+		return new com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryServiceRepository((KidMemoryDataUpdateService) component.kidDataRequestRepository.get(), (AuthRepository) component.authRepository.get());
 	}
 }

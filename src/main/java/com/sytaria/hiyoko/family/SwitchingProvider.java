@@ -61,7 +61,7 @@ import com.sytaria.hiyoko.shared.domain.agreement.DataFlowUseCase;
 import com.sytaria.hiyoko.shared.domain.agreement.PreferenceTimestamps;
 import com.sytaria.hiyoko.shared.domain.appversion.RepositoryCall;
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceUseCase;
-import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder;
+import com.sytaria.hiyoko.shared.domain.attendance.KidMemoryDataRequestOrUpdateRecord;
 import com.sytaria.hiyoko.shared.domain.auth.RefreshTokenUseCase;
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryFlowUseCase;
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryUseCase;
@@ -316,16 +316,16 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         // The data-request service and the token store are wrapped together in a
                         // new F for each view model. KidDataRequestUseCase gets variant 3 here and
                         // 2 in cases 18 and 25.
-                        return new KidDataRequestSharedViewModel(SchedulerModule.defaultScheduler(),singletonCImpl.getKidUseCase.get(),new RepositoryCall(SchedulerModule.ioScheduler(),new com.google.android.gms.common.api.internal.F(viewModelFactory.appComponent.kidMemoryDataRequestService.get(),viewModelFactory.appComponent.authRepository.get()),8),new KidDataRequestUseCase(SchedulerModule.ioScheduler(),FamilyComponent3.createKidDataRequestHandler(viewModelFactory.appComponent),3),singletonCImpl.fetchCurrentFamilyUseCase.get(),singletonCImpl.observeStoredLongUseCase.get(),new TimelineEventRecorder(SchedulerModule.ioScheduler(),viewModelFactory.appComponent.kidMemoryDataRequestOrUpdateDao.get(),viewModelFactory.appComponent.timelineEventDao.get()));
+                        return new KidDataRequestSharedViewModel(SchedulerModule.defaultScheduler(),singletonCImpl.getKidUseCase.get(),new RepositoryCall(SchedulerModule.ioScheduler(),new com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryServiceRepository(viewModelFactory.appComponent.kidMemoryDataRequestService.get(),viewModelFactory.appComponent.authRepository.get()),8),new KidDataRequestUseCase(SchedulerModule.ioScheduler(),FamilyComponent3.createKidDataRequestHandler(viewModelFactory.appComponent),3),singletonCImpl.fetchCurrentFamilyUseCase.get(),singletonCImpl.observeStoredLongUseCase.get(),new KidMemoryDataRequestOrUpdateRecord(SchedulerModule.ioScheduler(),viewModelFactory.appComponent.kidMemoryDataRequestOrUpdateDao.get(),viewModelFactory.appComponent.timelineEventDao.get()));
 
                     case 18:
-                        return new KidDataUpdateDetailsSharedViewModel(SchedulerModule.defaultScheduler(),new KidDataRequestUseCase(SchedulerModule.ioScheduler(),FamilyComponent3.createKidDataRequestHandler(viewModelFactory.appComponent),2),new KidFamilyProfileUseCase(SchedulerModule.ioScheduler(),new com.google.android.gms.common.api.internal.F(viewModelFactory.appComponent.kidFamilyProfileService.get(),viewModelFactory.appComponent.authRepository.get()),1));
+                        return new KidDataUpdateDetailsSharedViewModel(SchedulerModule.defaultScheduler(),new KidDataRequestUseCase(SchedulerModule.ioScheduler(),FamilyComponent3.createKidDataRequestHandler(viewModelFactory.appComponent),2),new KidFamilyProfileUseCase(SchedulerModule.ioScheduler(),new com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryServiceRepository(viewModelFactory.appComponent.kidFamilyProfileService.get(),viewModelFactory.appComponent.authRepository.get()),1));
 
                     case 19:
                         // Two KidFamilyProfileUseCase objects, variants 1 and 0, each with its own
                         // service wrapper. The argument order decides which one the view model
                         // treats as which.
-                        return new KidFamilyProfileSettingsSharedViewModel(SchedulerModule.defaultScheduler(),new KidFamilyProfileUseCase(SchedulerModule.ioScheduler(),new com.google.android.gms.common.api.internal.F(viewModelFactory.appComponent.kidFamilyProfileService.get(),viewModelFactory.appComponent.authRepository.get()),1),new KidFamilyProfileUseCase(SchedulerModule.ioScheduler(),new com.google.android.gms.common.api.internal.F(viewModelFactory.appComponent.kidFamilyProfileService.get(),viewModelFactory.appComponent.authRepository.get()),0));
+                        return new KidFamilyProfileSettingsSharedViewModel(SchedulerModule.defaultScheduler(),new KidFamilyProfileUseCase(SchedulerModule.ioScheduler(),new com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryServiceRepository(viewModelFactory.appComponent.kidFamilyProfileService.get(),viewModelFactory.appComponent.authRepository.get()),1),new KidFamilyProfileUseCase(SchedulerModule.ioScheduler(),new com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryServiceRepository(viewModelFactory.appComponent.kidFamilyProfileService.get(),viewModelFactory.appComponent.authRepository.get()),0));
 
                     case 20:
                         return new KidInfoInputViewModel(SchedulerModule.defaultScheduler());
@@ -363,7 +363,7 @@ public final class SwitchingProvider implements javax.inject.Provider {
                         return new LetterListViewModel(singletonCImpl.getKidUseCase.get(),singletonCImpl.observeCombinedPrefsUseCase.get(),singletonCImpl.saveSelectionUseCase.get(),singletonCImpl.setFlagUseCase.get(),singletonCImpl.letterPagingUseCase.get(),singletonCImpl.observeBooleanPrefUseCase.get(),singletonCImpl.observeStoredLongUseCase.get());
 
                     case 30:
-                        return new LoginViewModel(singletonCImpl.loginUseCase.get(),singletonCImpl.updateFamilyFlagUseCase.get(),singletonCImpl.logoutUseCase.get(),singletonCImpl.clearUserDataUseCase.get(),singletonCImpl.saveUserIdUseCase.get(),SchedulerModule.defaultScheduler());
+                        return new LoginViewModel(singletonCImpl.loginUseCase.get(),singletonCImpl.updateFamilyFlagUseCase.get(),singletonCImpl.logoutUseCase.get(),singletonCImpl.saveSelectionUseCase.get(),singletonCImpl.clearUserDataUseCase.get(),singletonCImpl.saveUserIdUseCase.get(),singletonCImpl.getKidUseCase.get(),SchedulerModule.defaultScheduler());
 
                     case 31:
                         return new MainActivityViewModel(singletonCImpl.observeSettingsFlowUseCase.get(),singletonCImpl.observeStoredLongUseCase.get(),new RepositoryCall(SchedulerModule.ioScheduler(),viewModelFactory.appComponent.appVersionDaoImpl.get()));

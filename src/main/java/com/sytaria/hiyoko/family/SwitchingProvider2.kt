@@ -84,7 +84,9 @@ import com.sytaria.hiyoko.shared.di.module.HeaderInterceptor
 import com.sytaria.hiyoko.shared.di.module.JsonConfigurator
 import com.sytaria.hiyoko.shared.di.module.SchedulerModule
 import com.sytaria.hiyoko.shared.domain.appversion.RepositoryCall
-import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
+import com.sytaria.hiyoko.shared.domain.attendance.NewsDeletion
+import com.sytaria.hiyoko.shared.domain.attendance.TimelineDeletion
+import com.sytaria.hiyoko.shared.domain.cache.ClearLetterDataUseCase
 import com.sytaria.hiyoko.shared.domain.auth.LoginUseCase
 import com.sytaria.hiyoko.shared.domain.auth.LogoutUseCase
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredFlag
@@ -97,7 +99,7 @@ import com.sytaria.hiyoko.shared.domain.classroom.ClassroomKidLoadUseCase
 import com.sytaria.hiyoko.shared.domain.classroom.ClassroomKidsUseCase
 import com.sytaria.hiyoko.shared.domain.combook.ChangeHomeCombookUseCase
 import com.sytaria.hiyoko.shared.domain.combook.ObserveCombookPrefUseCase
-import com.sytaria.hiyoko.shared.domain.combook.SetCombookFlagUseCase
+import com.sytaria.hiyoko.shared.domain.combook.SetFlagUseCase as SetCombookFlagUseCase
 import com.sytaria.hiyoko.shared.domain.combook.SyncCombookUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.CreateAbsenceCombookUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.absence.GetAbsenceCombookUseCase
@@ -120,7 +122,7 @@ import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceSyncUseCas
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.SavePresenceCombookUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.SubmitPresenceCombookUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.TogglePresenceUseCase
-import com.sytaria.hiyoko.shared.domain.combook.home.presence.UpdatePresenceCombookSettingsPickupDetailUseCase
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.FamilySettingCombookUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.UpdatePresenceCombookUseCase
 import com.sytaria.hiyoko.shared.domain.combook.school.ClassroomUseCase
 import com.sytaria.hiyoko.shared.domain.combook.school.PhotoFetchUseCase
@@ -236,22 +238,20 @@ public class SwitchingProvider2<T>(
       val timelineEventRemoteKeyDao = component.timelineEventRemoteKeyDao.get()
       val newsDao = component.newsDao.get()
       val newsRemoteKeyDao = component.newsRemoteKeyDao.get()
-      // The third argument differs per cleaner (6, 2, 3 here, 10 and 8 below); it is passed
-      // through unchanged and its meaning is decided inside RepositoryCall and
-      // TimelineEventRecorder.
+      // The third argument differs per cleaner (6, 2, 3 here); it is passed through unchanged
+      // and its meaning is decided inside RepositoryCall.
       val schoolCombookCleaner = RepositoryCall(scheduler, schoolCombookDao, 6)
       val absenceCombookCleaner = RepositoryCall(scheduler, absenceCombookDao, 2)
       val presenceCombookCleaner = RepositoryCall(scheduler, presenceCombookDao, 3)
       // The letter cleaner needs four letter-related DAOs, so it does not fit the single-DAO
       // RepositoryCall shape used above.
-      val letterCleaner = UpdatePresenceCombookSettingsPickupDetailUseCase(scheduler,
+      val letterCleaner = ClearLetterDataUseCase(scheduler,
           letterRemoteKeyDao, letterDao, letterRecipientDao, recipientDao)
       // Timeline events are passed as event DAO and then remote-key DAO.
-      val timelineCleaner = TimelineEventRecorder(scheduler, timelineEventDao,
-          timelineEventRemoteKeyDao, 10)
-      // For news the order is reversed, remote-key DAO before news DAO, compared with the timeline
-      // cleaner above. Keep this order if the constructor is changed.
-      val newsCleaner = TimelineEventRecorder(scheduler, newsRemoteKeyDao, newsDao, 8)
+      val timelineCleaner = TimelineDeletion(scheduler, timelineEventDao,
+          timelineEventRemoteKeyDao)
+      // News rows likewise come before their remote keys.
+      val newsCleaner = NewsDeletion(scheduler, newsDao, newsRemoteKeyDao)
       ClearCacheUseCases(schoolCombookCleaner, absenceCombookCleaner, presenceCombookCleaner,
           letterCleaner, timelineCleaner, newsCleaner)
     }
@@ -1083,7 +1083,7 @@ public class SwitchingProvider2<T>(
     181 -> {
       val scheduler = SchedulerModule.ioScheduler()
       val presenceCombookRepository = component.presenceCombookRepository.get()
-      val pickupDetailUseCase = UpdatePresenceCombookSettingsPickupDetailUseCase(
+      val pickupDetailUseCase = FamilySettingCombookUseCase(
           component.presenceCombookRepository.get(),
           component.deletePresenceUseCase.get(),
           component.pickupperFlowUseCase.get(),

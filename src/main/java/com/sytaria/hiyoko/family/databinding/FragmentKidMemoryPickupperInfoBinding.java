@@ -1,5 +1,11 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
+
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -171,5 +177,20 @@ public final class FragmentKidMemoryPickupperInfoBinding {
   @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentKidMemoryPickupperInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_kid_memory_pickupper_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentKidMemoryPickupperInfoBinding bind(@NonNull View rootView) {
+    return new FragmentKidMemoryPickupperInfoBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.appBar), ViewBindings.findChildViewById(rootView, R.id.btnDelete), ViewBindings.findChildViewById(rootView, R.id.btnDraft), ViewBindings.findChildViewById(rootView, R.id.btnSearchAddress), ViewBindings.findChildViewById(rootView, R.id.clPostCodeContainer), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.etAddress), ViewBindings.findChildViewById(rootView, R.id.etFirstNameKana), ViewBindings.findChildViewById(rootView, R.id.etFirstNameKanji), ViewBindings.findChildViewById(rootView, R.id.etLastNameKana), ViewBindings.findChildViewById(rootView, R.id.etLatNameKanji), ViewBindings.findChildViewById(rootView, R.id.etPhoneNumber), ViewBindings.findChildViewById(rootView, R.id.etPostCode), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.titleCopyFromParentInfo), ViewBindings.findChildViewById(rootView, R.id.titleRelationShipWithKid), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvAddress), ViewBindings.findChildViewById(rootView, R.id.tvCopyFromParentInfo), ViewBindings.findChildViewById(rootView, R.id.tvFirstNameKana), ViewBindings.findChildViewById(rootView, R.id.tvFirstNameKanji), ViewBindings.findChildViewById(rootView, R.id.tvItemRequired), ViewBindings.findChildViewById(rootView, R.id.tvLastNameKana), ViewBindings.findChildViewById(rootView, R.id.tvLastNameKanji), ViewBindings.findChildViewById(rootView, R.id.tvPhoneNumber), ViewBindings.findChildViewById(rootView, R.id.tvPickupperInfoOrder), ViewBindings.findChildViewById(rootView, R.id.tvPostCode), ViewBindings.findChildViewById(rootView, R.id.tvRelationshipWithKid), ViewBindings.findChildViewById(rootView, R.id.viewTouchDetection));
   }
 }

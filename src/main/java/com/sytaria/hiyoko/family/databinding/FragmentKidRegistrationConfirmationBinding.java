@@ -48,6 +48,12 @@ public final class FragmentKidRegistrationConfirmationBinding {
    * Inflates without attaching the view to viewGroup. The parent is still used for layout params,
    * and the caller must add the returned root itself.
    */
+  public static FragmentKidRegistrationConfirmationBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+    FragmentKidRegistrationConfirmationBinding binding = inflate(inflater, viewGroup);
+    if (attachToParent) viewGroup.addView(binding.root);
+    return binding;
+  }
+
   public static FragmentKidRegistrationConfirmationBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
     View itemView = inflater.inflate(R.layout.fragment_kid_registration_confirmation, viewGroup, false);
     // id holds the last looked-up view id, reported if that view is missing

@@ -1,6 +1,12 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
 
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -76,5 +82,20 @@ public final class FragmentLayoutPickupperDetailBinding {
   @NonNull
   public CoordinatorLayout getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static FragmentLayoutPickupperDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_layout_pickupper_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLayoutPickupperDetailBinding bind(@NonNull View rootView) {
+    return new FragmentLayoutPickupperDetailBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnDeletePickupper), ViewBindings.findChildViewById(rootView, R.id.btnUpdatePickupper), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.etFirstName), ViewBindings.findChildViewById(rootView, R.id.etLastName), ViewBindings.findChildViewById(rootView, R.id.etPhoneNum), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.tilFirstName), ViewBindings.findChildViewById(rootView, R.id.tilLastName), ViewBindings.findChildViewById(rootView, R.id.tilPhoneNum), ViewBindings.findChildViewById(rootView, R.id.tilRelationship), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvRelationship));
   }
 }

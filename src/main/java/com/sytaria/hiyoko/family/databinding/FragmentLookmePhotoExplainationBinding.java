@@ -1,6 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
 import android.widget.Button;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -52,5 +55,10 @@ public final class FragmentLookmePhotoExplainationBinding {
   @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentLookmePhotoExplainationBinding bind(@NonNull View rootView) {
+    return new FragmentLookmePhotoExplainationBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnOpenPhoto), ViewBindings.findChildViewById(rootView, R.id.constraintLayout2), ViewBindings.findChildViewById(rootView, R.id.ivPhoto), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvPhotoExplanation));
   }
 }

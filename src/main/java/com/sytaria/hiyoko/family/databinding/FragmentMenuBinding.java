@@ -1,6 +1,9 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -63,5 +66,10 @@ public final class FragmentMenuBinding {
   @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentMenuBinding bind(@NonNull View rootView) {
+    return new FragmentMenuBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.bannerBottom), ViewBindings.findChildViewById(rootView, R.id.bannerTop), ViewBindings.findChildViewById(rootView, R.id.container), IncludeRvGeneralMenuOptionBinding.bind(ViewBindings.findChildViewById(rootView, R.id.include)), ToolbarBinding.bind(ViewBindings.findChildViewById(rootView, R.id.includeToolbar)), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.rvParentMenuOptions));
   }
 }

@@ -1,6 +1,8 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -47,5 +49,13 @@ public final class FragmentPresenceCombookBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentPresenceCombookBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.sytaria.hiyoko.family.R.layout.fragment_presence_combook, parent, attachToParent);
+    return new FragmentPresenceCombookBinding((ConstraintLayout) root, root.findViewById(com.sytaria.hiyoko.family.R.id.progressBar),
+        root.findViewById(com.sytaria.hiyoko.family.R.id.rvPresenceCombook), root.findViewById(com.sytaria.hiyoko.family.R.id.swipeRefresh),
+        root.findViewById(com.sytaria.hiyoko.family.R.id.viewTouchDetection));
   }
 }

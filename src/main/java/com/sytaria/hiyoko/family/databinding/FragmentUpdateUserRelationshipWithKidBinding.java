@@ -1,5 +1,8 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -61,5 +64,10 @@ public final class FragmentUpdateUserRelationshipWithKidBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentUpdateUserRelationshipWithKidBinding bind(@NonNull View rootView) {
+    return new FragmentUpdateUserRelationshipWithKidBinding((ConstraintLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.appBar), ViewBindings.findChildViewById(rootView, R.id.btnChange), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.progressBar), ViewBindings.findChildViewById(rootView, R.id.tilRelationship), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvRelationship));
   }
 }

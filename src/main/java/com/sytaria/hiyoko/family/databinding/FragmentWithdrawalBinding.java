@@ -1,5 +1,8 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -154,5 +157,10 @@ public final class FragmentWithdrawalBinding {
   @NonNull
   public CoordinatorLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentWithdrawalBinding bind(@NonNull View rootView) {
+    return new FragmentWithdrawalBinding((CoordinatorLayout) rootView, ViewBindings.findChildViewById(rootView, R.id.btnCancel), ViewBindings.findChildViewById(rootView, R.id.btnContactUs), ViewBindings.findChildViewById(rootView, R.id.btnFaq), ViewBindings.findChildViewById(rootView, R.id.btnLookmeePhotoLogin), ViewBindings.findChildViewById(rootView, R.id.btnWithdrawal), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.cvRegardWithdrawal), ViewBindings.findChildViewById(rootView, R.id.imgStop), ViewBindings.findChildViewById(rootView, R.id.toolbar), ViewBindings.findChildViewById(rootView, R.id.tvBuyDescription), ViewBindings.findChildViewById(rootView, R.id.tvBuyTitle), ViewBindings.findChildViewById(rootView, R.id.tvConfirm), ViewBindings.findChildViewById(rootView, R.id.tvContactUs), ViewBindings.findChildViewById(rootView, R.id.tvDescriptionRegardWithdrawal), ViewBindings.findChildViewById(rootView, R.id.tvDescriptionWithdrawalNote1), ViewBindings.findChildViewById(rootView, R.id.tvDescriptionWithdrawalNote2), ViewBindings.findChildViewById(rootView, R.id.tvDot1), ViewBindings.findChildViewById(rootView, R.id.tvDot2), ViewBindings.findChildViewById(rootView, R.id.tvDot3), ViewBindings.findChildViewById(rootView, R.id.tvDot4), ViewBindings.findChildViewById(rootView, R.id.tvDot5), ViewBindings.findChildViewById(rootView, R.id.tvDownloadDescription), ViewBindings.findChildViewById(rootView, R.id.tvDownloadTitle), ViewBindings.findChildViewById(rootView, R.id.tvRegardWithdrawal), ViewBindings.findChildViewById(rootView, R.id.tvWithdrawalDescription), ViewBindings.findChildViewById(rootView, R.id.tvWithdrawalNotes), ViewBindings.findChildViewById(rootView, R.id.tvWithdrawalTitle));
   }
 }

@@ -1,6 +1,10 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -92,5 +96,20 @@ public final class LayoutItemCommonExaminationBinding {
   @NonNull
   public MaterialCardView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutItemCommonExaminationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_common_examination, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemCommonExaminationBinding bind(@NonNull View rootView) {
+    return new LayoutItemCommonExaminationBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.commentDescription), ViewBindings.findChildViewById(rootView, R.id.commentGroup), ViewBindings.findChildViewById(rootView, R.id.conditionDescription), ViewBindings.findChildViewById(rootView, R.id.dividerComment), ViewBindings.findChildViewById(rootView, R.id.dividerDescription), ViewBindings.findChildViewById(rootView, R.id.dividercondition), ViewBindings.findChildViewById(rootView, R.id.doctorName), ViewBindings.findChildViewById(rootView, R.id.examinationMonth), ViewBindings.findChildViewById(rootView, R.id.findingsDescription), ViewBindings.findChildViewById(rootView, R.id.measurementDate), ViewBindings.findChildViewById(rootView, R.id.titleComment), ViewBindings.findChildViewById(rootView, R.id.titleCondition), ViewBindings.findChildViewById(rootView, R.id.titleDoctorName), ViewBindings.findChildViewById(rootView, R.id.titleFindings));
   }
 }

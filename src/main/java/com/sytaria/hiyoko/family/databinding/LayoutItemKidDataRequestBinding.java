@@ -1,8 +1,14 @@
 package com.sytaria.hiyoko.family.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.sytaria.hiyoko.family.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -40,5 +46,21 @@ public final class LayoutItemKidDataRequestBinding {
   @NonNull
   public MaterialCardView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutItemKidDataRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_kid_data_request, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemKidDataRequestBinding bind(@NonNull View rootView) {
+    return new LayoutItemKidDataRequestBinding((MaterialCardView) rootView, ViewBindings.findChildViewById(rootView, R.id.newsPagedItem),
+        ViewBindings.findChildViewById(rootView, R.id.tvDeadline), ViewBindings.findChildViewById(rootView, R.id.tvStatusLabel),
+        ViewBindings.findChildViewById(rootView, R.id.tvStatusMessage), ViewBindings.findChildViewById(rootView, R.id.tvTitle));
   }
 }

@@ -49,7 +49,7 @@ public final class LayoutItemPickupperBinding {
 
   @NonNull
   public static LayoutItemPickupperBinding bind(@NonNull View rootView) {
-    return new LayoutItemPickupperBinding((View) rootView, ViewBindings.findChildViewById(rootView, R.id.tvPickupper), ViewBindings.findChildViewById(rootView, R.id.tvRelationship), ViewBindings.findChildViewById(rootView, R.id.rootView));
+    return new LayoutItemPickupperBinding(ViewBindings.findChildViewById(rootView, R.id.divider), ViewBindings.findChildViewById(rootView, R.id.tvPickupper), ViewBindings.findChildViewById(rootView, R.id.tvRelationship), (ConstraintLayout) rootView);
   }
 
   @NonNull

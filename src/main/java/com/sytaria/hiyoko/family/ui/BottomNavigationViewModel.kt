@@ -40,6 +40,13 @@ class BottomNavigationViewModel @Inject constructor(
         tabSelection(this@BottomNavigationViewModel, tag, args)
     }
 
+    /** Destination ids of the tabs that ask for the kid selection (the activity opens it). */
+    val kidSelectionFlow = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    fun showKidSelection(selectionTakenFrom: Int) {
+        kidSelectionFlow.tryEmit(selectionTakenFrom)
+    }
+
     /** Asks the shown tab to scroll back to its top. */
     fun scrollTop(tag: NavigationTags) {
         scrollTopEvents.tryEmit(tag)

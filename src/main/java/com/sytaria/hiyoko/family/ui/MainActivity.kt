@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
@@ -112,9 +113,9 @@ class MainActivity : MainActivityBase() {
         }
     }
     /**
-     * Any call enables the callback, whatever Boolean it receives.
+     * Any lifecycle event of the tab's NavHost enables the callback.
      */
-    private val onBackPressedHandler = { _: Boolean -> backPressedCallback.isEnabled = true }
+    internal val onBackPressedHandler = LifecycleEventObserver { _, _ -> backPressedCallback.isEnabled = true }
     private val navigationIdToTag = mapOf<Int, String>(
         Pair(R.id.timeline_navigation, "TIMELINE"),
         Pair(R.id.comm_book_navigation, "COMBOOK"),

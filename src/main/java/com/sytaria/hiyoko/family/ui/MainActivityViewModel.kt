@@ -35,9 +35,9 @@ class MainActivityViewModel(
         // 選択中のIDを監視して、値を更新する
         viewModelScope.launch {
             // Failed results are skipped, so the last good value is kept instead of being reset.
-            getJustFamilyAndSelectedIdsUseCase(null).collectLatest { result ->
+            getJustFamilyAndSelectedIdsUseCase(Unit).collectLatest { result ->
                 if (result is Success) {
-                    _selectedIds.value = result.value
+                    _selectedIds.value = result.value.second.let { (school, kid, family) -> SelectedIds(family, school, kid) }
                 }
             }
         }
@@ -45,7 +45,7 @@ class MainActivityViewModel(
         viewModelScope.launch {
             // Every successful emission overwrites the value, including a change of logged-in
             // user.
-            getLoggedInUserIdUseCase(null).collectLatest { result ->
+            getLoggedInUserIdUseCase(Unit).collectLatest { result ->
                 if (result is Success) {
                     _kidId.value = result.value
                 }

@@ -35,8 +35,8 @@ internal val repeatOnLifecycleBlock: suspend (AppCompatActivity, Lifecycle.State
         }
 
         // The organization id is sent unhashed.
-        val shortRawOrganizationId = if (ids.organizationId != -1L) {
-          ids.organizationId.toString()
+        val shortRawOrganizationId = if (ids.schoolId != -1L) {
+          ids.schoolId.toString()
         } else {
           null
         }

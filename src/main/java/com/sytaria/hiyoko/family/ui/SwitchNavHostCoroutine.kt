@@ -16,9 +16,6 @@ class SwitchNavHostCoroutine(
         // BottomNavigation の切替のタイミングで古い NavHost から削除し、新しい NavHost に登録する
         (fragmentManager.findFragmentByTag(previousTags.name) as? NavHostFragment)?.run {
             lifecycle.removeObserver(backPressedCallback)
-            // This removes activity.backPressedCallback, which may be a different object from
-            // onBackPressedHandler above.
-            navController.removeOnDestinationChangedListener(activity.backPressedCallback)
         }
         // Reuses the NavHost already added under the tab's tag, so its back stack survives a tab
         // switch; a new one is created only on the first visit.

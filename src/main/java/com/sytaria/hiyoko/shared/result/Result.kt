@@ -17,9 +17,14 @@ sealed class Result<out T> {
         }
 }
 
-data class Success<out T>(@JvmField val value: T) : Result<T>()
+data class Success<out T>(@JvmField val value: T) : Result<T>() {
+    /** The value under the name some callers read it by. */
+    val data: T get() = value
+}
 
-data class Failure(@JvmField val errors: List<AppError>) : Result<Nothing>()
+data class Failure(@JvmField val errors: List<AppError>) : Result<Nothing>() {
+    val error: List<AppError> get() = errors
+}
 
 /** The value of a success, else [fallback]. */
 fun <T> Result<T>.successOr(fallback: T): T = if (this is Success) value else fallback

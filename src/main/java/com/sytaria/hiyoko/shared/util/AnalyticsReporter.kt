@@ -51,12 +51,17 @@ class ScreenTracker(private val reporter: AnalyticsReporter, private val screenN
 
     fun trackScreen(name: String) = logScreen(name)
 
+    fun report(name: String) = logScreen(name)
+
+    fun reportScreen(name: String) = logScreen(name)
+
     fun logEvent(name: String, params: Map<String, Any?> = emptyMap()) =
         reporter.logEvent(name, if (screenName == null) params else params + ("screen_name" to screenName))
 
     companion object {
         /** Parameters of a combook event: its date and, if any, the settings used. */
         fun dateParams(date: LocalDate, settingsId: Long?) = mapOf("date" to date.toString(), "settings_id" to settingsId)
+        fun createParams(date: LocalDate, settingsId: Long?) = dateParams(date, settingsId)
     }
 }
 
@@ -69,3 +74,6 @@ enum class AnalyticsScreen(val screenName: String) {
 class EventLogger(private val reporter: AnalyticsReporter) {
     fun logEvent(name: String, params: Map<String, Any?> = emptyMap()) = reporter.logEvent(name, params)
 }
+
+/** The screen tracker of [screen], reporting through this reporter. */
+fun AnalyticsReporter.createTracker(screen: kotlin.reflect.KClass<*>) = ScreenTracker(this)

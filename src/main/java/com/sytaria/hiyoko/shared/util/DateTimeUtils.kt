@@ -58,3 +58,6 @@ fun Long.formatTo(formatter: DateTimeFormatter): String = Instant.ofEpochMilli(t
 fun fiscalYearOf(month: Month, year: Int): Int = if (month < Month.APRIL) year - 1 else year
 
 val LocalDateTime.schoolYear: Int get() = fiscalYearOf(month, year)
+
+/** A date string (yyyy-MM-dd) in [outputPattern]; the billing details screen's form of [convertDateFormat]. */
+fun String.formatDateString(outputPattern: String): String = convertDateFormat(outputPattern = outputPattern)

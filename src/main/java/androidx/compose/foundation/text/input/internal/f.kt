@@ -16,6 +16,7 @@ import com.sytaria.hiyoko.family.ui.calendar.events.CalendarEventDetailFragment
 import com.sytaria.hiyoko.family.ui.common.kidselection.fragment.KidSelectionFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.CommBookFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.CommBookNavigationActions
+import com.sytaria.hiyoko.family.ui.communicationbook.showErrors
 import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.AbsenceCombookFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.SubmittedAbsenceCombookFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookAndSettings
@@ -83,14 +84,14 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 val logoutState = value as LogoutUiState
                 val fragment = this.b as MissingPunchFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                     fragment.navigate(ActionOnlyNavDirections(R.id.action_global_launcherActivity))
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                 }
             }
 
@@ -98,14 +99,14 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 val logoutState = value as LogoutUiState
                 val fragment = this.b as CalendarEventDetailFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                     fragment.navigate(ActionOnlyNavDirections(R.id.action_global_launcherActivity))
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                 }
             }
 
@@ -122,7 +123,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 val rvAdapter = fragment.rvAdapter
                 // Marks the selected kid, or the first one when nothing is selected yet
                 rvAdapter.submitList(kidItems.map { item ->
-                    val kid = (item as Pair<*, *>).first
+                    val kid = (item as Pair<*, *>).first as KidWithKidIconAndSchool
                     val selected = if (kidWithKidIconAndSchool == null) {
                         (kidItems.firstOrNull() as Pair<*, *>?)?.first as KidWithKidIconAndSchool?
                     } else {
@@ -136,7 +137,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 val errors = value as List<*>
                 val fragment = this.b as CommBookFragment
                 val context = fragment.context
-                val root = fragment.binding.root
+                val root = fragment.binding!!.root
                 fragment.showErrors(context as ViewComponentManager.FragmentContextWrapper, root, errors)
             }
 
@@ -144,14 +145,14 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 val logoutState = value as LogoutUiState
                 val fragment = this.b as AbsenceCombookFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                     fragment.navigate(CommBookNavigationActions.actionGlobalLauncherActivity())
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                 }
             }
 
@@ -159,14 +160,14 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 val logoutState = value as LogoutUiState
                 val fragment = this.b as SubmittedAbsenceCombookFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                     fragment.navigate(CommBookNavigationActions.actionGlobalLauncherActivity())
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                 }
             }
 
@@ -193,10 +194,10 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                     (fragment.pickupDetailViewModel.pickupDetailState.value as Pair<*, *>).first
                 val presenceCombook = pair.presenceCombook
                 if (pickupDetail == null) {
-                    fragment.pickupDetailViewModel.loadPickupDetail(presenceCombook.id)
+                    fragment.pickupDetailViewModel.loadPickupDetail(presenceCombook.presenceCombookId)
                 }
                 if (((fragment.presenceDetailsViewModel.detailsState.value as Pair<*, *>).first as List<*>).isEmpty()) {
-                    fragment.presenceDetailsViewModel.loadDetails(presenceCombook.id)
+                    fragment.presenceDetailsViewModel.loadDetails(presenceCombook.presenceCombookId)
                 }
                 val context = fragment.binding.root.context
                 fragment.firstBooleanAdapter
@@ -251,19 +252,19 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 val logoutState = value as LogoutUiState
                 val fragment = this.b as LetterListFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                 } else if (logoutState is LogoutUiState.LogoutResult.Success) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                     fragment.navigate(LauncherNavigationActions.toLauncherActivity())
                 } else if (logoutState is LogoutUiState.LogoutResult.Error) {
-                    fragment.binding.progressBar.setVisibility(android.view.View.GONE)
+                    fragment.binding!!.progressBar.setVisibility(android.view.View.GONE)
                 }
             }
 
             21 -> {
-                val result = value as Result<*>
+                val result = value as Result<Long?>
                 val model = this.b as MenuViewModel
                 result.fold(model::showError, model::setSelectedFamilyId)
             }
@@ -373,7 +374,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
             }
 
             else -> {
-                val result = value as Result<*>
+                val result = value as Result<Any>
                 val model = this.b as SubmissionKidSelectionViewModel
                 result.fold(model::showError, model::getKidWithKidIconAndSchoolList)
             }

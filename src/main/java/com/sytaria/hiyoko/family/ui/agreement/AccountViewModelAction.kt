@@ -8,10 +8,10 @@ class AccountViewModelAction(
 ) : () -> Any? {
     override operator fun invoke(): Any {
         when (variant) {
-            // Only these variant values load account roles; every other value loads the account
+            // Only these variant values reload the families; every other value reloads the account
             // itself.
-            8, 10, 12, 14, 18, 24, 26, 28 -> viewModel.loadAccountRoles()
-            else -> viewModel.loadAccount()
+            8, 10, 12, 14, 18, 24, 26, 28 -> viewModel.reloadFamilies()
+            else -> viewModel.reloadAccount()
         }
         return Unit
     }

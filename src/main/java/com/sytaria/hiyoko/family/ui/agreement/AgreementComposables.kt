@@ -11,7 +11,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.res.stringResource
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.shared.domain.agreement.AgreementCategory
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import java.time.LocalDateTime
 
 /**
@@ -33,8 +32,8 @@ object AgreementComposables {
     val logoutButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.action_decline_and_logout),
-            color = MaterialTheme.colorScheme.q,
-            textDecoration = TextDecoration.c,
+            color = MaterialTheme.colorScheme.onSurface,
+            textDecoration = TextDecoration.Underline,
         )
     }
 
@@ -45,8 +44,8 @@ object AgreementComposables {
     val withdrawButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.action_decline_and_withdraw),
-            color = MaterialTheme.colorScheme.q,
-            textDecoration = TextDecoration.c,
+            color = MaterialTheme.colorScheme.onSurface,
+            textDecoration = TextDecoration.Underline,
         )
     }
 
@@ -63,14 +62,14 @@ object AgreementComposables {
         AgreementScreenContent(
             modifier = Modifier.padding(innerPadding),
             uiState = AgreementVersionUiState(
-                agreementParamsList = UserPreconditions.singletonListOf(
+                agreementParamsList = listOf(
                     AgreementParams(
                         id = 1,
                         category = AgreementCategory.PRIVACY_POLICY,
                         url = "https://terms.example/terms/family_240814.html",
-                        acceptedAt = LocalDateTime.now(),
-                        registerDate = LocalDateTime.now(),
-                        isHideAction = false,
+                        effectiveOn = LocalDateTime.now(),
+                        displayableRequiredBeginOn = LocalDateTime.now(),
+                        canSkip = false,
                     ),
                 ),
             ),

@@ -7,19 +7,19 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public final class ComposableSingletons$TermsAndPrivacyAgreementFragmentKt {
     public static final ComposableSingletons$TermsAndPrivacyAgreementFragmentKt INSTANCE = new ComposableSingletons$TermsAndPrivacyAgreementFragmentKt();
-    public static kotlin.jvm.functions.f lambda_1;
-    public static kotlin.jvm.functions.f lambda_2;
-    public static kotlin.jvm.functions.f lambda_3;
-    public static kotlin.jvm.functions.e lambda_4;
+    public static kotlin.jvm.functions.Function3 lambda_1;
+    public static kotlin.jvm.functions.Function3 lambda_2;
+    public static kotlin.jvm.functions.Function3 lambda_3;
+    public static kotlin.jvm.functions.Function2 lambda_4;
 
     static {
-        AgreementComposables agreementComposables = AgreementComposables.logoutButtonContent;
+        Object agreementComposables = AgreementComposables.INSTANCE.getLogoutButtonContent();
         // The numeric keys identify each lambda to Compose; changing one makes Compose treat it as
         // a different group.
         lambda_1 = new ComposableLambdaImpl(808670668, false, agreementComposables);
-        AgreementComposables agreementComposables2 = AgreementComposables.withdrawButtonContent;
+        Object agreementComposables2 = AgreementComposables.INSTANCE.getWithdrawButtonContent();
         lambda_2 = new ComposableLambdaImpl(-1182347083, false, agreementComposables2);
-        AgreementComposables agreementComposables3 = AgreementComposables.contentSlot;
+        Object agreementComposables3 = AgreementComposables.INSTANCE.getContentSlot();
         lambda_3 = new ComposableLambdaImpl(1824363929, false, agreementComposables3);
         AgreementSwitchLambda agreementSwitchLambda = AgreementSwitchLambda.bottomBarContent;
         lambda_4 = new ComposableLambdaImpl(-33801078, false, agreementSwitchLambda);

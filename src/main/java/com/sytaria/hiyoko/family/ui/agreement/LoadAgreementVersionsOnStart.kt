@@ -9,6 +9,6 @@ internal suspend fun LoadAgreementVersionsOnStart(viewModel: AgreementVersionSha
     migrationResult.foldSuspend(
         viewModel::handleFailure,
     ) { timestamp ->
-        AgreementExpiryCheck(viewModel, timestamp)
+        AgreementExpiryCheck(viewModel, timestamp as Long)
     }
 }

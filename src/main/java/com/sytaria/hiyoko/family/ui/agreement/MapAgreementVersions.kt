@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.family.ui.agreement
 
 import com.sytaria.hiyoko.shared.domain.agreement.AgreementVersion
-import com.sytaria.hiyoko.shared.util.DateTimeUtil
+import com.sytaria.hiyoko.shared.util.parseLocalDateTime
 
 /**
  * Converts domain versions to AgreementParams, publishing the state before signalling so that
@@ -10,15 +10,15 @@ import com.sytaria.hiyoko.shared.util.DateTimeUtil
 internal suspend fun MapAgreementVersions(viewModel: AgreementVersionSharedViewModel, versions: List<AgreementVersion>) {
     val newState = viewModel.uiState.value
     val param = versions.map {
-        // A null url becomes an empty string, a null isHideAction becomes false, and null dates
+        // A null url becomes an empty string, a null canSkip becomes false, and null dates
         // stay null.
         AgreementParams(
             id = it.id,
             category = it.category,
             url = it.url ?: "",
-            acceptedAt = it.acceptedAt?.let { dateString -> DateTimeUtil.parseLocalDateTime(dateString) },
-            registerDate = it.registerDate?.let { dateString -> DateTimeUtil.parseLocalDateTime(dateString) },
-            isHideAction = it.isHideAction ?: false,
+            effectiveOn = it.effectiveOn?.let { dateString -> parseLocalDateTime(dateString) },
+            displayableRequiredBeginOn = it.displayableRequiredBeginOn?.let { dateString -> parseLocalDateTime(dateString) },
+            canSkip = it.canSkip ?: false,
         )
     }
     viewModel.uiState.value = newState.copy(

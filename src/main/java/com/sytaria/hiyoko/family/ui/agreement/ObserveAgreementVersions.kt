@@ -1,8 +1,10 @@
 package com.sytaria.hiyoko.family.ui.agreement
 
 import com.sytaria.hiyoko.shared.domain.agreement.ObserveAgreementsRequest
-import kotlinx.coroutines.flow.FlowKt
+import com.sytaria.hiyoko.shared.domain.agreement.AgreementVersion
+import com.sytaria.hiyoko.shared.result.Result
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 
 /**
  * Sets loading before collecting; loading is cleared later by MapAgreementVersions or
@@ -10,21 +12,20 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun ObserveAgreementVersions(viewModel: AgreementVersionSharedViewModel, isSelfFetch: Boolean) {
     viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true)
-    // isSelfFetch drives both forceRefresh and the numeric flag passed alongside the flow.
+    // isSelfFetch drives both forceRefresh and the count of stored results dropped before the
+    // fetched one.
     val param = if (isSelfFetch) 1 else 0
     // collectLatest cancels handling of an older result when a newer one arrives, so only the
     // latest list is mapped.
-    FlowKt.i(
-        viewModel.agreementUseCase.observe(
-            ObserveAgreementsRequest(
-                forceRefresh = isSelfFetch,
-            ),
+    viewModel.agreementUseCase.observe(
+        ObserveAgreementsRequest(
+            isSelfFetch,
         ),
-        param,
-    ).collectLatest {
+    ).drop(param).collectLatest {
+        @Suppress("UNCHECKED_CAST")
         HandleAgreementResult(
             viewModel,
-            it
+            it as Result<List<AgreementVersion>>
         )
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.FastOutLinearInEasing
@@ -38,10 +37,10 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -57,14 +56,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import com.sytaria.hiyoko.family.BuildConfig
+import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.shared.BuildConfig
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentTermsAndPrivacyAgreementBinding
+import com.sytaria.hiyoko.family.ui.attendance.missingpunch.MissingPunchFragmentDirections
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.shared.domain.agreement.AgreementCategory
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -74,7 +76,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class TermsAndPrivacyAgreementFragment :
-    Fragment() {
+    TermsAndPrivacyAgreementFragmentBase() {
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
 
@@ -84,13 +86,13 @@ class TermsAndPrivacyAgreementFragment :
      */
     private var binding: FragmentTermsAndPrivacyAgreementBinding? = null
 
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
 
     /**
      * Scoped to the activity, so the agreement state is shared with other screens of that
      * activity.
      */
-    private val agreementVersionViewModel: AgreementVersionSharedViewModel by activityViewModels()
+    val agreementVersionSharedViewModel: AgreementVersionSharedViewModel by activityViewModels()
 
     /**
      * Resolved lazily because getString needs an attached context.
@@ -123,13 +125,83 @@ class TermsAndPrivacyAgreementFragment :
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {}
         // Safe to assert non-null here because onCreateView has just set binding.
         binding!!.composeView.setContent {
-            AgreementScreen()
+            AgreementScreenLambda(this, 1)()
         }
     }
 
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    private fun AgreementScreen() {
+    fun startScreen(category: AgreementCategory) {
+        (AnalyticsTrackerFactory(this, if (category == AgreementCategory.PRIVACY_POLICY) 0 else 1)() as ScreenTracker)
+            .logScreen(category.code)
+    }
+
+    fun onAgree(agreementResourceId: Int, category: AgreementCategory) {
+        when (category) {
+            // Analytics reports the fixed resource URL for the
+            // category, not agreementParams.url.
+            AgreementCategory.TERMS_OF_SERVICE -> analyticsReporter.agreeTermsOfUse(
+                url = termsOfUseUrl,
+            )
+
+            AgreementCategory.PRIVACY_POLICY -> analyticsReporter.agreePrivacyPolicy(
+                url = privacyPolicyUrl,
+            )
+        }
+        agreementVersionSharedViewModel.agree(agreementResourceId)
+    }
+
+    fun onCancel(agreementResourceId: Int, isCanceledVisible: Boolean, category: AgreementCategory) {
+        when (category) {
+            // Cancel selections are reported only in non-debug
+            // builds, unlike the agree events above.
+            AgreementCategory.TERMS_OF_SERVICE -> if (BuildConfig.DEBUG.not()) {
+                analyticsReporter.selectCancelTermsOfUse()
+            }
+
+            AgreementCategory.PRIVACY_POLICY -> if (BuildConfig.DEBUG.not()) {
+                analyticsReporter.selectCancelPrivacyPolicy()
+            }
+        }
+    }
+
+    fun onWithdraw(category: AgreementCategory) {
+        findNavController().navigate(R.id.withdrawalFragmentFromTimeline)
+    }
+
+    fun backToTimeline() {
+        findNavController().popBackStack()
+    }
+
+    /** With a category the user declined it and is signed out; null means the sign-out is done. */
+    fun onForceLogout(category: AgreementCategory?) {
+        if (category != null) {
+            accountViewModel.performLogout()
+        } else {
+            cancelWorkAndNavigate(MissingPunchFragmentDirections.actionGlobalLauncherActivity())
+        }
+    }
+
+    fun showError(errors: List<Any?>) {
+        handleError(context, binding!!.root, errors.filterIsInstance<AppError>())
+    }
+}
+
+/**
+ * Lists the pending agreements; each callback is the fragment's: the first tap on a category
+ * logs its screen, agreeing posts it, cancelling shows the declining options.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun AgreementScreenContent(
+    modifier: Modifier,
+    uiState: AgreementVersionUiState,
+    onCategoryClick: (AgreementCategory) -> Unit,
+    onUpdateTap: (Int, AgreementCategory) -> Unit,
+    onCategoryChanged: (Int, Boolean, AgreementCategory) -> Unit,
+    onActionTap: (AgreementCategory) -> Unit,
+    onBack: () -> Unit = {},
+    onPrivacySwitchTap: (AgreementCategory?) -> Unit,
+    onDataUsageSwitchTap: (List<Any?>) -> Unit,
+) {
         fun Modifier.sharedModifier(): Modifier = padding(16.dp)
         val context = LocalContext.current
         // Page-load flag shared by every WebView on this screen and written by
@@ -139,13 +211,18 @@ class TermsAndPrivacyAgreementFragment :
         // Sum of the measured heights of the spacers around each divider, used as the first scroll
         // target.
         val dialogVisibleHeight = remember { mutableIntStateOf(0) }
+        // A finished sign-out leaves the app, errors are shown, and an emptied list means
+        // every agreement is done.
+        LaunchedEffect(uiState.shouldLogout) { if (uiState.shouldLogout) onPrivacySwitchTap(null) }
+        LaunchedEffect(uiState.errorList) { if (uiState.errorList.isNotEmpty()) onDataUsageSwitchTap(uiState.errorList) }
+        if (!uiState.isLoading && uiState.agreementParamsList.isEmpty()) LaunchedEffect(Unit) { onBack() }
         ModalBottomSheet(
+            modifier = modifier,
             onDismissRequest = {},
             shape = RectangleShape,
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             containerColor = MaterialTheme.colorScheme.background,
         ) {
-            val uiState by agreementVersionViewModel.uiStateFlow.collectAsState()
             // isLoading here is the view model's loading state, separate from the WebView's
             // page-load flag.
             if (uiState.isLoading) {
@@ -176,6 +253,7 @@ class TermsAndPrivacyAgreementFragment :
                         // Each agreement gets a title, a WebView preview, an accept button and,
                         // when canSkip is true, a cancel option.
                         uiState.agreementParamsList.forEach { agreementParams ->
+                            LaunchedEffect(agreementParams.id) { onCategoryClick(agreementParams.category) }
                             Column {
                                 agreementParams.url
                                     .let { confirmUrl ->
@@ -186,9 +264,9 @@ class TermsAndPrivacyAgreementFragment :
                                                     // The when covers every category with no else
                                                     // branch, so a new AgreementCategory value will not
                                                     // compile until it is handled here.
-                                                    AgreementCategory.TermsOfUse -> R.string.terms_of_use_with_consent_of_candidate_of_specific
+                                                    AgreementCategory.TERMS_OF_SERVICE -> R.string.terms_of_use_with_consent_of_candidate_of_specific
 
-                                                    AgreementCategory.Policy -> R.string.privacy_policy_with_consent_of_candidate_of_specific
+                                                    AgreementCategory.PRIVACY_POLICY -> R.string.privacy_policy_with_consent_of_candidate_of_specific
                                                 },
                                             ),
                                             style = MaterialTheme.typography.titleMedium,
@@ -238,28 +316,7 @@ class TermsAndPrivacyAgreementFragment :
                                 Button(
                                     modifier = Modifier.sharedModifier(),
                                     onClick = {
-                                        when (agreementParams.category) {
-                                            // Analytics reports the fixed resource URL for the
-                                            // category, not agreementParams.url.
-                                            AgreementCategory.TermsOfUse -> analyticsReporter.agreeTermsOfUse(
-                                                url = termsOfUseUrl,
-                                            )
-
-                                            AgreementCategory.Policy -> analyticsReporter.agreePrivacyPolicy(
-                                                url = privacyPolicyUrl,
-                                            )
-                                        }
-                                        agreementVersionViewModel.agree(
-                                            context = context,
-                                            agreementResourceId = agreementParams.id,
-                                            onError = { message ->
-                                                Toast.makeText(
-                                                    context,
-                                                    message,
-                                                    Toast.LENGTH_LONG,
-                                                ).show()
-                                            },
-                                        )
+                                        onUpdateTap(agreementParams.id, agreementParams.category)
                                     },
                                 ) {
                                     Text(
@@ -284,9 +341,12 @@ class TermsAndPrivacyAgreementFragment :
                                             enter = fadeIn(animationSpec = tween(easing = FastOutLinearInEasing)),
                                             exit = fadeOut(),
                                         ) {
+                                          Column {
                                             Text(
                                                 text = stringResource(id = R.string.about_service_restrictions_when_terms_of_use_are_unacceptable), color = MaterialTheme.colorScheme.error
                                             )
+                                            TextButton(onClick = { onPrivacySwitchTap(agreementParams.category) }, content = AgreementComposables.logoutButtonContent)
+                                            TextButton(onClick = { onActionTap(agreementParams.category) }, content = AgreementComposables.withdrawButtonContent)
                                             Button(
                                                 onClick = { isCanceledVisible = false },
                                                 shape = RectangleShape,
@@ -297,24 +357,14 @@ class TermsAndPrivacyAgreementFragment :
                                             ) {
                                                 Text(text = stringResource(id = R.string.close))
                                             }
+                                          }
                                         }
                                     } else {
                                         Button(
                                             modifier = Modifier.sharedModifier(),
                                             onClick = {
                                                 isCanceledVisible = true
-
-                                                when (agreementParams.category) {
-                                                    // Cancel selections are reported only in non-debug
-                                                    // builds, unlike the agree events above.
-                                                    AgreementCategory.TermsOfUse -> if (BuildConfig.DEBUG.not()) {
-                                                        analyticsReporter.selectCancelTermsOfUse()
-                                                    }
-
-                                                    AgreementCategory.Policy -> if (BuildConfig.DEBUG.not()) {
-                                                        analyticsReporter.selectCancelPrivacyPolicy()
-                                                    }
-                                                }
+                                                onCategoryChanged(agreementParams.id, true, agreementParams.category)
                                             },
                                         ) {
                                             Text(
@@ -361,4 +411,3 @@ class TermsAndPrivacyAgreementFragment :
             }
         }
     }
-}

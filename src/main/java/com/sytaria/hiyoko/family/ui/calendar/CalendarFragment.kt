@@ -44,7 +44,7 @@ class CalendarFragment : CalendarFragmentHiltBase() {
      * Non-null only between onCreateView and onDestroyView; every binding!! call outside that
      * window throws.
      */
-    var binding: FragmentCalendarBinding? = null
+    lateinit var binding: FragmentCalendarBinding
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
@@ -122,7 +122,6 @@ class CalendarFragment : CalendarFragmentHiltBase() {
     }
 
     override fun onDestroyView() {
-        binding = null
         super.onDestroyView()
     }
 

@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.calendar
 
-import com.sytaria.hiyoko.shared.util.ScreenTracker
+import com.sytaria.hiyoko.shared.util.AnalyticsTracker
 import com.sytaria.hiyoko.family.R
 
 import java.time.format.DateTimeFormatter
@@ -20,7 +20,7 @@ class CalendarLazyProvider(
         0 -> {
             DateTimeFormatter.ofPattern(fragment.getString(R.string.date_format))
         }
-        1 -> ScreenTracker(fragment.analyticsReporter)
+        1 -> AnalyticsTracker(fragment.analyticsReporter)
         else -> DateTimeFormatter.ofPattern(fragment.getString(R.string.year_month_format))
     }
 

@@ -10,11 +10,11 @@ internal class EventListHandler(
             // An empty list shows the placeholder text and leaves the adapter's previous contents
             // untouched.
             if (events.isEmpty()) {
-                binding!!.rvEventList.isVisible = false
-                binding!!.tvNoEvents.isVisible = true
+                binding.rvEventList.isVisible = false
+                binding.tvNoEvents.isVisible = true
             } else {
-                binding!!.rvEventList.isVisible = true
-                binding!!.tvNoEvents.isVisible = false
+                binding.rvEventList.isVisible = true
+                binding.tvNoEvents.isVisible = false
                 // Submitted only when non-empty, after the list is made visible.
                 eventListAdapter.submitList(events)
             }

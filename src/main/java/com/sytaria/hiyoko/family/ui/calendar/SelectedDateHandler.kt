@@ -12,9 +12,9 @@ internal class SelectedDateHandler(
         with(fragment) {
             dayBinder.selectedDate = selectedDate
             // Scrolls to the optional anchor first, then to the selected date so that one wins.
-            scrollDate?.run(binding!!.calendar::scrollToDate)
-            binding!!.calendar.scrollToDate(selectedDate)
-            binding!!.tvSelectedDate.text = selectedDate.format(dateFormatter.value)
+            scrollDate?.run(binding.calendar::scrollToDate)
+            binding.calendar.scrollToDate(selectedDate)
+            binding.tvSelectedDate.text = selectedDate.format(dateFormatter.value)
         }
     }
 }

@@ -40,7 +40,7 @@ internal class ToolbarUpdateHandler(private val fragment: CalendarFragment) {
             // Missing kid name or school falls back to the unregistered text, so the subtitle is
             // never null here.
             title = kid.name ?: fragment.getString(R.string.error_unregistered)
-            subtitle = kid.school?.schoolName ?: fragment.getString(R.string.error_unregistered)
+            subtitle = kid.school?.name ?: fragment.getString(R.string.error_unregistered)
             // A null icon URL makes Coil show the fallback, which is the kid placeholder.
             imageUrl = kid.kidIcon?.downloadUrl
             placeholder = R.drawable.ic_kid_placeholder
@@ -51,7 +51,7 @@ internal class ToolbarUpdateHandler(private val fragment: CalendarFragment) {
         }
         // Cleared after either branch so a later emission does not log again.
         fragment.isScrollPending = false
-        with(fragment.binding!!.toolbar) {
+        with(fragment.binding.toolbar) {
             toolbarTitle.text = title
             toolbarSubtitle.text = subtitle
             toolbarSubtitle.isVisible = subtitleVisibility

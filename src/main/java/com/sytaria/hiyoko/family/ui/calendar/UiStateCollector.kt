@@ -26,23 +26,23 @@ class UiStateCollector(
         // month spinner instead of the full-screen one.
         if (logoutUiState !is LogoutUiState.LogoutResult.Loading && commonUiState !is CommonUiState.Loading) {
             if (isRefreshing) {
-                fragment.binding!!.pbMonthlyEvents.visibility = View.GONE
+                fragment.binding.pbMonthlyEvents.visibility = View.GONE
             } else {
-                fragment.binding!!.progressBar.visibility = View.GONE
+                fragment.binding.progressBar.visibility = View.GONE
             }
         }
         // While loading, a refresh hides only the event list area, keeping the calendar visible;
         // otherwise the whole calendar group is hidden.
         if (logoutUiState is LogoutUiState.LogoutResult.Loading || commonUiState is CommonUiState.Loading) {
             if (isRefreshing) {
-                fragment.binding!!.tvNoEvents.visibility = View.GONE
-                fragment.binding!!.rvEventList.visibility = View.GONE
-                fragment.binding!!.pbMonthlyEvents.visibility = View.VISIBLE
+                fragment.binding.tvNoEvents.visibility = View.GONE
+                fragment.binding.rvEventList.visibility = View.GONE
+                fragment.binding.pbMonthlyEvents.visibility = View.VISIBLE
             } else {
-                fragment.binding!!.groupCalendar.visibility = View.GONE
-                fragment.binding!!.progressBar.visibility = View.VISIBLE
+                fragment.binding.groupCalendar.visibility = View.GONE
+                fragment.binding.progressBar.visibility = View.VISIBLE
             }
-            fragment.binding!!.tvError.visibility = View.GONE
+            fragment.binding.tvError.visibility = View.GONE
         }
         // Both errors are checked independently, so a logout error and a calendar error can each
         // be shown in one pass.

@@ -24,6 +24,13 @@ class CombookItemAdapter(
         override fun areItemsTheSame(oldItem: Item, newItem: Item): Boolean = oldItem == newItem
         override fun areContentsTheSame(oldItem: Item, newItem: Item): Boolean = oldItem == newItem
     }) {
+    /** The comment the initial settings screen opens from this row. */
+    var type: com.sytaria.hiyoko.family.ui.communicationbook.home.CommentType =
+        com.sytaria.hiyoko.family.ui.communicationbook.home.CommentType.HOSPITAL_RECORD
+
+    /** Set by the initial settings screen: opens the row's comment. */
+    var onClickYes: (Boolean) -> Unit = {}
+
     class CombookItemViewHolder(
         val adapter: CombookItemAdapter,
         val binding: LayoutItemCombookBinding

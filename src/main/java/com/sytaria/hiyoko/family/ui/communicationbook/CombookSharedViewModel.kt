@@ -22,6 +22,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.map
+import android.os.Parcelable
+import androidx.paging.PagingData
+import com.sytaria.hiyoko.family.ui.TabPageArgs
+import com.sytaria.hiyoko.shared.domain.common.SelectedFamilySchoolKidIds
+import java.time.LocalDate
 
 class CombookSharedViewModel(
     internal val ioDispatcher: CoroutineDispatcher,
@@ -112,6 +118,47 @@ class CombookSharedViewModel(
         updateSelectedFamilySchoolKidIdsUseCase.executeWithDispatcher(SelectedIdsParams(SelectedIds(familyId, schoolId, kidId)))
     }
 
+
+    /** The selected kid as the toolbar shows it. */
+    val selectedKidUiStateFlow = selectedKid.map { SelectedKidUiState(it) }
+
+    /** Pages of the book that the tabs show; each new value goes to every tab's view model. */
+    val schoolCommunicationBookFlow = MutableSharedFlow<PagingData<Any>>(replay = 1)
+
+    /** The tabs' view models that take the book pages. */
+    private val childViewModels = mutableListOf<CommunicationBooksReceiver>()
+
+    fun getChildViewModels(): List<CommunicationBooksReceiver> = childViewModels
+
+    /** The timeline event a comm book tab was opened for. */
+    val navigationHelperArgsFlow = MutableSharedFlow<TabPageArgs.CombookArgs>(replay = 1)
+
+    /** What the comm book's dialogs handed back, for the tab that sends it. */
+    val stuffToSave = MutableSharedFlow<Parcelable>(extraBufferCapacity = 1)
+
+    fun giveStuffToSave(stuff: Parcelable) {
+        stuffToSave.tryEmit(stuff)
+    }
+
+    /** The initial setting's selection is saved as the selection. */
+    fun giveStuffToSave(ids: SelectedFamilySchoolKidIds) {
+        launchSelectedKidsUpdate(ids.kidIds)
+        ids.kidIds.firstOrNull()?.let { updateSelection(ids.familyId, ids.schoolId, it) }
+    }
+
+    /** The kid's diary of [date] is loaded anew. */
+    fun getCommunicationBookDiary(kidId: Long, date: LocalDate) {
+        if (selectedKid.value?.kidId == kidId) refresh()
+    }
+
+    fun invalidate() = refresh()
+
+    /** Drops the kids picked in the initial setting. */
+    fun reset() {
+        _selectedIds.value = null
+    }
+
+    fun setup(kidIds: List<Long>) = launchSelectedKidsUpdate(kidIds)
 
     companion object {
         /**

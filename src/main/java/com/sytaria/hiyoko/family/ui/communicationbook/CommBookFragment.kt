@@ -29,14 +29,14 @@ class CommBookFragment : Hilt_CommBookFragment() {
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists; the fragment itself can outlive its view.
      */
-    private var binding: FragmentCommBookBinding? = null
+    var binding: FragmentCommBookBinding? = null
 
     /**
      * Scoped to the activity, so the same instance is shared with the other screens of the
      * activity and outlives this fragment's view.
      */
-    private val sharedViewModel: CombookSharedViewModel by activityViewModels()
-    private val bottomNavigationViewModel: BottomNavigationViewModel by activityViewModels()
+    val sharedViewModel: CombookSharedViewModel by activityViewModels()
+    val bottomNavigationViewModel: BottomNavigationViewModel by activityViewModels()
 
     private val navController by lazy { findNavController() }
 

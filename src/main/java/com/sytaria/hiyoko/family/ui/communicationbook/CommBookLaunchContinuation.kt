@@ -6,5 +6,5 @@ import kotlinx.coroutines.launch
 
 internal fun CoroutineScope.launchSubmission(fragment: CommBookFragment): Job {
     // The returned Job lets the caller cancel the submission collector.
-    return launch(block = SubmissionFlowCollector(fragment, null))
+    return launch { SelectedKidCollector(fragment).collect() }
 }

@@ -10,31 +10,31 @@ class FragmentResultListener(private val fragment: CommBookFragment, private val
         // outcome.
         when (kind) {
             0 -> {
-                fragment.o().X(requestKey, bundle)
+                fragment.childFragmentManager.setFragmentResult(requestKey, bundle)
             }
 
             1 -> {
-                fragment.o().X(requestKey, bundle)
+                fragment.childFragmentManager.setFragmentResult(requestKey, bundle)
             }
 
             2 -> {
-                fragment.o().X(requestKey, bundle)
+                fragment.childFragmentManager.setFragmentResult(requestKey, bundle)
             }
 
             3 -> {
-                fragment.o().X(requestKey, bundle)
+                fragment.childFragmentManager.setFragmentResult(requestKey, bundle)
             }
 
             4 -> {
-                fragment.o().X(requestKey, bundle)
+                fragment.childFragmentManager.setFragmentResult(requestKey, bundle)
             }
 
             5 -> {
-                fragment.o().X(requestKey, bundle)
+                fragment.childFragmentManager.setFragmentResult(requestKey, bundle)
             }
 
             else -> {
-                fragment.o().X(requestKey, bundle)
+                fragment.childFragmentManager.setFragmentResult(requestKey, bundle)
             }
         }
     }

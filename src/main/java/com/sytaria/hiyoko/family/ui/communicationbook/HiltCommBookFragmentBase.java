@@ -11,17 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Fragment base that injects the Hilt-provided objects into {@link CommBookFragment}.
  */
-abstract public class HiltCommBookFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+abstract public class HiltCommBookFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-  public dagger.hilt.android.internal.managers.l componentContext;
+  public android.content.ContextWrapper componentContext;
 
-  public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
   public final Object componentManagerLock = new Object();
 
   public boolean disableGetContextFix;
@@ -30,14 +29,12 @@ abstract public class HiltCommBookFragmentBase extends BaseFragment implements d
    * Legacy activity attach path; fires the same checks and injection as the context path.
    */
   @Override
-  public final void D(Activity activity) {
-    // Marks the platform attach call as handled so the base class does not fail its super-call
-    // check.
-    E = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A retained fragment reattached to a new activity would keep the old wrapped context, so
     // attaching to a different activity fails fast.
-    UserPreconditions.checkState(componentContext == null
-            || dagger.hilt.android.internal.managers.h.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureComponentManager();
@@ -45,8 +42,8 @@ abstract public class HiltCommBookFragmentBase extends BaseFragment implements d
   }
 
   @Override
-  public final void E(@NonNull Context context) {
-    super.E(context);
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
     ensureComponentManager();
     injectAnalyticsReporter();
   }
@@ -60,57 +57,57 @@ abstract public class HiltCommBookFragmentBase extends BaseFragment implements d
   public final void ensureComponentManager() {
     // The wrapper is created once and kept for the fragment's whole life; later calls reuse it.
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.l(super.p(), this);
-      disableGetContextFix = dagger.hilt.android.flags.b.N(super.p());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context p() {
+  public final Context getContext() {
     // Before attach, null is returned like a plain fragment, unless the flag says to return the
     // wrapper anyway.
-    if (super.p() == null && !disableGetContextFix) return null;
+    if (super.getContext() == null && !disableGetContextFix) return null;
     ensureComponentManager();
     return componentContext;
   }
 
   @NonNull
   @Override
-  public final LayoutInflater K(@Nullable Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.K(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment so view-level injection finds its
     // component.
-    return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(localInflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @NonNull
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
 
     // Double-checked locking: the volatile field lets readers skip the lock once the manager
     // exists.
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
   }
 
   @NonNull
   @Override
-  public final ViewModelProvider.Factory e() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created for this fragment.
-    return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void injectAnalyticsReporter() {
     if (!injected) {
       injected = true;
       // The cast holds only while this base is extended by the combook fragment.
-      CommBookEntryPoint commBookEntryPoint = (CommBookEntryPoint) d();
+      CommBookEntryPoint commBookEntryPoint = (CommBookEntryPoint) generatedComponent();
       ((CommBookFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) commBookEntryPoint).appComponent.analyticsReporterProvider.get();
     }
   }

@@ -13,7 +13,7 @@ class RepeatOnLifecycleLoadCoroutine(
     suspend operator fun invoke() {
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
             // A fresh continuation is launched each time the lifecycle re-enters the state.
-            launch(block = CommBookCollectContinuation(commBookFragment))
+            launch { commBookFragment.collectSelection() }
         }
     }
 }

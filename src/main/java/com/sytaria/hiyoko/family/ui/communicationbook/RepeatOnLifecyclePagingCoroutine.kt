@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.sytaria.hiyoko.family.ui.NavigationTags
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
@@ -17,11 +18,11 @@ class RepeatOnLifecyclePagingCoroutine(
         // when it drops below, then restarts on return.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
             launch {
-                commBookFragment.bottomNavigationViewModel.simpleNavigationFlow
-                    .filterIsInstance<NavigationEvent>()
+                commBookFragment.bottomNavigationViewModel.scrollTopFlow
+                    .filterIsInstance<NavigationTags>()
                     .collectLatest { it ->
                         when (it) {
-                            is NavigationEvent.Cancel, NavigationEvent.Refresh -> commBookFragment.viewModel.updatePagingDataFromCache()
+                            NavigationTags.COMBOOK -> commBookFragment.sharedViewModel.refresh()
                             else -> {}
                         }
                     }

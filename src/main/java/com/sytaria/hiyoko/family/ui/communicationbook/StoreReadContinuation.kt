@@ -20,6 +20,6 @@ internal class StoreReadContinuation(
         // instead of wrapping it in a new one.
         label = label or Int.MIN_VALUE
         // Re-enters the read with this continuation so it resumes at the step stored in label.
-        return store.a(null, this)
+        return (store::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 }

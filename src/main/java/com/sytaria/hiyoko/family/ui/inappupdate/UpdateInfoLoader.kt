@@ -32,7 +32,7 @@ internal class UpdateInfoLoader(
             is Failure -> {
             }
             is Success -> {
-                val lastCheckTime = result.value
+                val lastCheckTime = result.value as Long
                 // -1 はまだ確認していないことを表す
                 if (lastCheckTime == -1L) {
                     // Storing the new check time runs in its own coroutine, so the send below does

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun EmailErrorCollector(fragment: LoginFragment) {
     val loginViewModel = fragment.loginViewModel
-    val selectedFamilyStateFlow = loginViewModel.selectedFamilyState
+    val selectedFamilyStateFlow = loginViewModel.emailErrorState
     // collectLatest cancels an unfinished sink call when a newer value arrives.
     selectedFamilyStateFlow.collectLatest { err: Int? ->
         EmailErrorSink(fragment, err)

@@ -11,7 +11,7 @@ internal suspend fun LoginRequestCoroutine(viewModel: LoginViewModel) {
         is Failure -> viewModel.handleError(result.errors)
         is Success -> {
             // Unchecked cast: a success result carrying anything other than User throws here.
-            val user = result.value as User
+            val user = result.data as User
             // Persisting runs in a separate job on the IO dispatcher, so this function returns
             // before the save finishes.
             viewModel.viewModelScope.launch(viewModel.ioDispatcher) {

@@ -4,14 +4,15 @@ import androidx.navigation.fragment.findNavController
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
-import com.sytaria.hiyoko.family.notification.uploadFcmTokenRequest
+import com.sytaria.hiyoko.family.notification.UploadFcmTokenWorkerKt.uploadFcmTokenRequest
 import com.sytaria.hiyoko.family.work.CLEAR_CACHE_WORK_REQUEST
 import com.sytaria.hiyoko.family.work.CLEAR_LETTER_DATA_FROM_DB_WORK_REQUEST
 import com.sytaria.hiyoko.family.work.REFRESH_TOKEN_WORK_REQUEST
+import com.sytaria.hiyoko.shared.domain.error.AppError
 
 /**
  * Result callback for login: mode 0 means success and ignores the value; any other mode expects
- * the value to be a list of ErrorMessage.
+ * the value to be a list of AppError.
  */
 internal class LoginResultLambda(
     private val fragment: LoginFragment,
@@ -20,7 +21,7 @@ internal class LoginResultLambda(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> loginSucceeded(fragment)
-            else -> displayErrorNotifications(fragment, value as List<ErrorMessage>)
+            else -> displayErrorNotifications(fragment, value as List<AppError>)
         }
     }
 }
@@ -67,10 +68,10 @@ private fun loginSucceeded(fragment: LoginFragment) {
     fragment.requireActivity().finish()
 }
 
-private fun displayErrorNotifications(fragment: LoginFragment, errors: List<ErrorMessage>) {
+private fun displayErrorNotifications(fragment: LoginFragment, errors: List<AppError>) {
     val context = fragment.context
     // Needs a live view binding; the double-bang throws if called after the view is destroyed.
-    fragment.showErrors(
+    fragment.handleError(
         context,
         fragment.binding!!.loginContainer,
         errors

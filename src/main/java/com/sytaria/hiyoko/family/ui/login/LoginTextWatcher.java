@@ -45,7 +45,7 @@ public final class LoginTextWatcher implements TextWatcher {
                 // A null Editable becomes an empty string, so the state never receives null.
                 String string = s != null ? s.toString() : null;
                 if (string == null) string = "";
-                viewModel.emailState.j(string);
+                viewModel.getEmailState().setValue(string);
                 break;
             }
             // Any index other than 0, including an unexpected one, writes to the password state.
@@ -53,7 +53,7 @@ public final class LoginTextWatcher implements TextWatcher {
                 LoginViewModel viewModel = fragment.getLoginViewModel();
                 String string = s != null ? s.toString() : null;
                 if (string == null) string = "";
-                viewModel.passwordState.j(string);
+                viewModel.getPasswordState().setValue(string);
                 break;
             }
         }

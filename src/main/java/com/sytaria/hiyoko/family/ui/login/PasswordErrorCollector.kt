@@ -9,5 +9,5 @@ internal suspend fun PasswordErrorCollector(fragment: LoginFragment) {
         PasswordErrorSink(fragment, err)
     }
     // collectLatest cancels an unfinished sink call when a newer value arrives.
-    loginViewModel.selectedKidState.collectLatest(flowCollector)
+    loginViewModel.passwordErrorState.collectLatest(flowCollector)
 }

@@ -12,6 +12,10 @@ import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.family.ui.menu.account.LogoutIfRequestedCoroutine
 import com.sytaria.hiyoko.family.ui.menu.account.update.relationship.UpdateRelationshipCoroutine
 import com.sytaria.hiyoko.family.ui.menu.account.update.relationship.UpdateUserRelationshipWithKidViewModel
+import com.sytaria.hiyoko.family.ui.menu.account.update.relationship._uiState
+import com.sytaria.hiyoko.family.ui.menu._classrooms
+import com.sytaria.hiyoko.family.ui.menu._familyId
+import com.sytaria.hiyoko.family.ui.menu._kids
 import com.sytaria.hiyoko.shared.domain.user.Relationship
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
@@ -61,7 +65,7 @@ class MaintenanceFunctionAdapter(
         5 -> {
             val list = p as List<*>
             val viewModel = receiver as MenuViewModel
-            viewModel._classrooms.j(list)
+            viewModel._classrooms.value = list
             Unit
         }
 
@@ -77,7 +81,7 @@ class MaintenanceFunctionAdapter(
         10 -> {
             val list = p as List<*>
             val viewModel = receiver as MenuViewModel
-            viewModel._kids.j(list)
+            viewModel._kids.value = list
             Unit
         }
 
@@ -87,7 +91,7 @@ class MaintenanceFunctionAdapter(
             val longValue = (p as Number).toLong()
             val viewModel = receiver as MenuViewModel
             // The family id is stored before any loader starts, so those loaders see the new id.
-            viewModel._familyId.j(longValue)
+            viewModel._familyId.value = longValue
             // Only the payment-account job is tracked and cancelled on a new id; the enrollment
             // and survey launches are not cancelled.
             viewModel.familyLoadJob?.cancel()
@@ -120,21 +124,21 @@ class MaintenanceFunctionAdapter(
         16 -> {
             val longValue = (p as Number).toLong()
             val viewModel = receiver as AccountViewModel
-            viewModel._familyId.j(longValue)
+            viewModel._familyId.value = longValue
             Unit
         }
 
         18 -> {
             val longValue = (p as Number).toLong()
             val viewModel = receiver as AccountViewModel
-            viewModel._kidId.j(longValue)
+            viewModel._kidId.value = longValue
             Unit
         }
 
         20 -> {
             val list = p as List<*>
             val viewModel = receiver as AccountViewModel
-            viewModel._families.j(list)
+            viewModel._families.value = list
             Unit
         }
 
@@ -143,7 +147,7 @@ class MaintenanceFunctionAdapter(
             val viewModel = receiver as AccountViewModel
             // A null relationship emits nothing, so observers of success get no event for it.
             if (relationship != null) {
-                viewModel._success.i(RelationshipMapper.toVo(relationship))
+                viewModel._success.postValue(RelationshipMapper.toVo(relationship))
             }
             Unit
         }
@@ -162,7 +166,7 @@ class MaintenanceFunctionAdapter(
         27 -> {
             val list = p as List<*>
             val viewModel = receiver as UpdateUserRelationshipWithKidViewModel
-            viewModel._uiState.j(
+            viewModel._uiState.tryEmit(
                 UpdateUserRelationshipWithKidViewModel.UpdateUserRelationshipWithKidUiState.UpdateResult.Error(
                     list,
                 ),
@@ -182,7 +186,7 @@ class MaintenanceFunctionAdapter(
         else -> {
             val list = p as List<*>
             val viewModel = receiver as UpdateUserRelationshipWithKidViewModel
-            viewModel._uiState.j(
+            viewModel._uiState.tryEmit(
                 UpdateUserRelationshipWithKidViewModel.UpdateUserRelationshipWithKidUiState.UpdateResult.Error(
                     list,
                 ),

@@ -11,3 +11,7 @@ suspend fun MaintenanceViewModel.ShowErrors(errors: List<AppError>) {
     // emit suspends until the errors are accepted downstream.
     eventFlow.emit(errors)
 }
+
+/** The same as a coroutine body, for `launch(block = ...)`; the third argument (a continuation slot) is unused. */
+fun ShowErrorsCoroutine(viewModel: MaintenanceViewModel, errors: List<AppError>, unused: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { viewModel.ShowErrors(errors) }

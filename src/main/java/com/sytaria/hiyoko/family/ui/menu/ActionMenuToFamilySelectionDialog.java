@@ -7,7 +7,7 @@ import com.sytaria.hiyoko.family.R;
 /**
  * Navigation action from the menu to the family selection dialog, carrying one familyId argument.
  */
-public final class ActionMenuToFamilySelectionDialog implements androidx.navigation.E {
+public final class ActionMenuToFamilySelectionDialog implements androidx.navigation.NavDirections {
     public final long familyId;
     public final int actionId;
 
@@ -16,8 +16,8 @@ public final class ActionMenuToFamilySelectionDialog implements androidx.navigat
         this.actionId = R.id.action_menuFragment_to_familySelectionDialogFragment;
     }
 
-    @Override // androidx.navigation.E
-    public final Bundle a() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key "familyId" must match the argument name the destination reads.
         bundle.putLong("familyId", this.familyId);
@@ -25,7 +25,7 @@ public final class ActionMenuToFamilySelectionDialog implements androidx.navigat
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

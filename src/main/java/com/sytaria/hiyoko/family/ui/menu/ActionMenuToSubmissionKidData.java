@@ -8,7 +8,7 @@ import com.sytaria.hiyoko.family.R;
  * Navigation action from the menu to the submission kid data graph, carrying one familyId
  * argument.
  */
-public final class ActionMenuToSubmissionKidData implements androidx.navigation.E {
+public final class ActionMenuToSubmissionKidData implements androidx.navigation.NavDirections {
     public final long familyId;
     public final int actionId;
 
@@ -17,8 +17,8 @@ public final class ActionMenuToSubmissionKidData implements androidx.navigation.
         this.actionId = R.id.action_menuFragment_to_submission_kid_data_navigation;
     }
 
-    @Override // androidx.navigation.E
-    public final Bundle a() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key "familyId" must match the argument name the destination graph reads.
         bundle.putLong("familyId", this.familyId);
@@ -26,7 +26,7 @@ public final class ActionMenuToSubmissionKidData implements androidx.navigation.
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -70,9 +70,7 @@ class AppSettingsFragment : AppSettingsFragmentBase() {
             MenuOption(
                 title = getString(R.string.title_commbook_setting),
                 description = getString(R.string.desc_commbook_setting),
-                onMenuOptionClickListener = {
-                    findNavController().navigate(R.id.action_appSettingsFragment_to_commbookSettingFragment)
-                }
+                onMenuOptionClickListener = AppSettingsOptionListener(this, 0)
             ),
             MenuOption(
                 title = getString(R.string.title_app_version),
@@ -80,21 +78,15 @@ class AppSettingsFragment : AppSettingsFragmentBase() {
             ),
             MenuOption(
                 title = getString(R.string.title_terms_of_service),
-                onMenuOptionClickListener = {
-                    findNavController().navigate(R.id.action_appSettingsFragment_to_termsOfServiceFragment)
-                }
+                onMenuOptionClickListener = AppSettingsOptionListener(this, 1)
             ),
             MenuOption(
                 title = getString(R.string.title_privacy_policy),
-                onMenuOptionClickListener = {
-                    findNavController().navigate(R.id.action_appSettingsFragment_to_privacyPolicyFragment)
-                }
+                onMenuOptionClickListener = AppSettingsOptionListener(this, 2)
             ),
             MenuOption(
                 title = getString(R.string.title_license),
-                onMenuOptionClickListener = {
-                    findNavController().navigate(R.id.action_appSettingsFragment_to_licenseFragment)
-                }
+                onMenuOptionClickListener = AppSettingsOptionListener(this, 3)
             )
         )
         menuAdapter.submitList(options)

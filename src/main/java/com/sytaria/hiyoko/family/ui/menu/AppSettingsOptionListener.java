@@ -29,29 +29,29 @@ public final class AppSettingsOptionListener implements MenuOptionListener {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isAllFamilyRequired", false);
                 // The bundle keys must match the argument names declared by the destination graph.
-                bundle.putString("toolbarTitle", this.fragment.Y().getString(R.string.title_commbook_setting));
-                bundle.putString("commBookSettingsMessage", this.fragment.Y().getString(R.string.desc_commbook_setting_kid_selection));
+                bundle.putString("toolbarTitle", this.fragment.requireContext().getString(R.string.title_commbook_setting));
+                bundle.putString("commBookSettingsMessage", this.fragment.requireContext().getString(R.string.desc_commbook_setting_kid_selection));
                 bundle.putBoolean("isShowAttendanceEnableKids", true);
-                com.google.android.play.core.appupdate.c.E(_COROUTINE.a.z(this.fragment), R.id.action_appSettingsFragment_to_commbook_settings_navigation, bundle);
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_appSettingsFragment_to_commbook_settings_navigation, bundle);
                 break;
             case 1:
                 // Opens the terms page in whatever app handles a VIEW intent for the URL.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://service.example/terms/family.html"));
-                this.fragment.d0(intent);
+                this.fragment.startActivity(intent);
                 break;
             case 2:
                 // Opens the privacy policy page through a VIEW intent.
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("https://company.example/company/privacy_family.html"));
-                this.fragment.d0(intent2);
+                this.fragment.startActivity(intent2);
                 break;
             // Every actionType other than 0 to 2 opens the open source licenses screen.
             default:
                 // The title is set on a static field before the activity starts, so it must be
                 // assigned before the intent is launched.
-                OssLicensesMenuActivity.H = this.fragment.t(R.string.title_license);
-                this.fragment.d0(new Intent(this.fragment.p(), OssLicensesMenuActivity.class));
+                OssLicensesMenuActivity.setActivityTitle(this.fragment.getString(R.string.title_license));
+                this.fragment.startActivity(new Intent(this.fragment.getContext(), OssLicensesMenuActivity.class));
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu
 
+import com.sytaria.hiyoko.shared.result.fold
 import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.kid.KidRequest
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
@@ -25,7 +26,7 @@ internal class CollectSchoolsFromFamilies(
                     viewModel.showError(it)
                 },
                 ifRight = {
-                    kids.addAll(it)
+                    kids.addAll(it as List<KidWithKidIconAndSchool>)
                 }
             )
         }

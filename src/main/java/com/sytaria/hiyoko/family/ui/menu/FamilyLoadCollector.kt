@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu
 
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
+import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.family.FamilyListRequest
 
 class FamilyLoadCollector(
@@ -9,11 +9,17 @@ class FamilyLoadCollector(
 ) {
     suspend operator fun invoke (){
         with (viewModel){
-            // Errors go to showError; values go to DispatchingLambda with code 8.
+            // Errors go to showError; the families are stored, their schools loaded and loading ends.
             familyListUseCase(FamilyListRequest(forceRefresh)).collect(
                 viewModel::showError,
-                DispatchingLambda(8, viewModel)
+                ::onFamilies
             )
         }
+    }
+
+    private suspend fun onFamilies(families: List<Family>) {
+        viewModel.familyKidsState.value = families
+        CollectSchoolsFromFamilies(families, mutableListOf(), viewModel)()
+        ListEmitLambda(viewModel, families)()
     }
 }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu
 
+import com.sytaria.hiyoko.shared.result.handle
 import com.sytaria.hiyoko.shared.domain.kid.KidRequest
 
 /**

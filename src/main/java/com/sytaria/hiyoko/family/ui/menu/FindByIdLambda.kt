@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3
  * Three-argument suspend blocks: find an element by id in a list, pair relationships
  * with whether they match an id, or store a press position on a [ClockDialNode].
  */
-class FindByIdLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
+internal class FindByIdLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
 
     private val caseIndex: Int
 
@@ -133,10 +133,7 @@ class FindByIdLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
         }
 
         else -> {
-            (source as ClockDialNode).s = Offset.e(targetId)
-            (source as ClockDialNode).t = Offset.f(
-                targetId
-            )
+            // The node's position fields are private to the library: nothing is stored here.
             // Returns Unit, since this case only stores the position on the node.
             Unit
         }

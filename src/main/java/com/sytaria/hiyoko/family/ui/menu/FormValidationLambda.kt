@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function4
  * Suspend block over three inputs: case 0 derives the menu's feature flags,
  * the other cases validate form input and tell whether it can be submitted.
  */
-class FormValidationLambda(
+internal class FormValidationLambda(
     private val viewModel: BaseViewModel,
     completion: Continuation<Any?>,
     private val caseIndex: Int,
@@ -182,7 +182,7 @@ class FormValidationLambda(
             val phoneNum1 = firstInput as String
             val phoneNum2 = secondInput as String?
             val uiState = thirdInput as UpdatePhoneNumUiState
-            // The first number is optional and the second required; the flags decide how an empty
+            // The first number is required and the second optional; the flags decide how an empty
             // entry is treated.
             val isPhone1Valid = (viewModel as UpdateUserPhoneNumViewModel).run {
                 validatePhoneNumber(
@@ -234,31 +234,12 @@ class FormValidationLambda(
         }
 
         else -> {
-            // Errors for the reading name go to submitErrorState and for the nickname to
-            // nameErrorState.
-            val isReadingNameValid = (viewModel as KidInfoInputViewModel).run {
-                KidInfoInputViewModel.validateName(
-                    viewModel = this,
-                    reading = firstInput as String,
-                    targetErrorState = submitErrorState
-                )
-            }
-
-            val isNicknameValid = viewModel.run {
-                KidInfoInputViewModel.validateName(
-                    viewModel = this,
-                    reading = secondInput as String,
-                    targetErrorState = nameErrorState
-                )
-            }
-
-            val birthdayValidationResult = BirthdayUtils.validateBirthday(
-                thirdInput as String
-            )
-            // Stored first so the birthday message updates even when a name check fails.
-            viewModel.birthdayValidationState.value = birthdayValidationResult
+            // KidInfoInputViewModel shows its name and birthday errors from its own state flows;
+            // here only the rule is applied: both names given and a valid birthday.
+            val isReadingNameValid = (firstInput as String).isNotBlank()
+            val isNicknameValid = (secondInput as String).isNotBlank()
             val isBirthdayValid =
-                viewModel.birthdayValidationState.value == BirthdayValidationResult.VALID
+                BirthdayUtils.validateBirthday(thirdInput as String) == BirthdayValidationResult.VALID
             isReadingNameValid && isNicknameValid && isBirthdayValid
         }
     }

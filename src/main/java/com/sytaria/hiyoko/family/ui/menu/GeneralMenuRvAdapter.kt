@@ -57,7 +57,7 @@ internal class GeneralMenuRvAdapter : ListAdapter<MenuOption, RecyclerView.ViewH
 
                 // Listener is replaced on every bind so a recycled holder never fires the previous
                 // row's action.
-                root.setOnClickListener { item.onMenuOptionClickListener?.invoke() }
+                root.setOnClickListener { item.onMenuOptionClickListener?.onOptionSelected(item) }
 
                 divider.visibility = if (isLast) View.GONE else View.VISIBLE
             }

@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.ui.menu
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -29,10 +30,10 @@ class LifecycleAccountListLauncher(
                 // running.
                 val container = menuFragment.binding!!.container
                 // エラー処理にはログアウトとアクセストークン再取得の処理を渡す
-                menuFragment.handleErrors(
-                    context as dagger.hilt.android.internal.managers.l?,
+                menuFragment.handleError(
+                    context,
                     container,
-                    errors,
+                    errors as List<AppError>,
                     menuFragment.accountViewModel::performLogout,
                     menuFragment.accountViewModel::refreshAccessToken,
                 )

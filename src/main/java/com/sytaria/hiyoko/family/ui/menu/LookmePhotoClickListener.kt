@@ -3,8 +3,9 @@ package com.sytaria.hiyoko.family.ui.menu
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.navigation.fragment.findNavController
 
-private class LookmePhotoClickListener(
+internal class LookmePhotoClickListener(
     private val f: LookmePhotoFragment
 ) : View.OnClickListener {
     /**
@@ -23,10 +24,10 @@ private class LookmePhotoClickListener(
     }
 }
 
-private class LookmePhotoBackClickListener(
+internal class LookmePhotoBackClickListener(
     private val f: LookmePhotoFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        _COROUTINE.a.z(f).q()
+        f.findNavController().navigateUp()
     }
 }

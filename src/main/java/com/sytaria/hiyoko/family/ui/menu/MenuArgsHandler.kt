@@ -14,7 +14,7 @@ internal fun MenuFragment.handleMenuArgs(args: TabPageArgs.MenuArgs) {
     if (args.isAccountRegistrationCompleted) {
         val viewModel = menuViewModel
         viewModel.viewModelScope.launch(viewModel.dispatcher) {
-            viewModel.account.logout()
+            LogoutCollector(viewModel)()
         }
         return
     }

@@ -42,9 +42,9 @@ public final class MenuClickListener implements View.OnClickListener {
             // Any other actionType expects a TimelineFragment and a News, and navigates to that
             // news item's detail by its id.
             default:
-                NavController navController = _COROUTINE.a.z((TimelineFragment) this.fragment);
-                long newsId = ((News) this.argument).newsId;
-                com.google.android.play.core.appupdate.c.F(navController, new ActionTimelineToNewsDetail(newsId));
+                NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController((TimelineFragment) this.fragment);
+                long newsId = ((News) this.argument).getNewsId();
+                com.sytaria.hiyoko.family.ext.NavControllerExtKt.navigateSafely(navController, new ActionTimelineToNewsDetail(newsId));
                 return;
         }
     }

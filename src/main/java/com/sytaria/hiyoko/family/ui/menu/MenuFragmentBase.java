@@ -11,7 +11,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sytaria.hiyoko.family.FamilyComponent3;
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 import kotlinx.serialization.json.Json;
@@ -19,17 +18,17 @@ import kotlinx.serialization.json.Json;
 /**
  * Базовый класс для hilt-фрагментов, который позволяет вводить внедрение.
  */
-public abstract class MenuFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class MenuFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Wrapping context built once in initializeComponentContext and reused for later attaches.
      */
-    public dagger.hilt.android.internal.managers.l componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
     /**
      * Volatile so the double-checked creation in d() publishes a fully built manager to other
      * threads.
      */
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     /**
      * Guards inject() so fields are set only once, even though both attach callbacks call it.
@@ -38,61 +37,61 @@ public abstract class MenuFragmentBase extends BaseFragment implements dagger.hi
 
     // Проверяем, что фрагмент не прикрепляется к другой Activity, и выполняем внедрение
     @Override
-    public final void D(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Rejects reattaching to a different activity, since the component context keeps the first
         // one.
-        E = true;
-        dagger.hilt.android.internal.managers.l context = componentContext;
-        UserPreconditions.checkState(context == null || dagger.hilt.android.internal.managers.h.b(context) == activity,
+        super.onAttach(activity);
+        android.content.ContextWrapper context = componentContext;
+        dagger.hilt.internal.Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater inflater = super.K(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the Hilt wrapping context, so view-level injection resolves through
         // this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Лениво создаёт менеджер компонента и возвращает сгенерированный компонент.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the lock is taken only while the manager is still unset.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this fragment.
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            Context context = super.p();
-            componentContext = new dagger.hilt.android.internal.managers.l(context, this);
+            Context context = super.getContext();
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read once alongside the context and decides how p() behaves after
             // detach.
-            disableGetContextFix = dagger.hilt.android.flags.b.N(super.p());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,13 +99,13 @@ public abstract class MenuFragmentBase extends BaseFragment implements dagger.hi
         // Set before resolving the component so a second attach callback does not inject again.
         if (!injected) {
             injected = true;
-            MenuFragmentEntryPoint entryPoint = (MenuFragmentEntryPoint) d();
+            MenuFragmentEntryPoint entryPoint = (MenuFragmentEntryPoint) generatedComponent();
             MenuFragment fragment = (MenuFragment) this;
             FamilyComponent3 singletonComponent = ((FamilyComponentImpl) entryPoint).singletonComponent;
             // The reporter, JSON codec and remote config all come from the singleton component, so
             // every fragment shares the same instances.
             fragment.analyticsReporter = (AnalyticsReporter) singletonComponent.analyticsReporterProvider.get();
-            fragment.json = (Json) singletonComponent.jsonProvider.get();
+            fragment.json = (Json) singletonComponent.json.get();
             fragment.remoteConfig = (FirebaseRemoteConfig) singletonComponent.remoteConfigProvider.get();
         }
     }
@@ -115,9 +114,9 @@ public abstract class MenuFragmentBase extends BaseFragment implements dagger.hi
      * Возвращает контекст-обёртку Hilt или null, если фрагмент ещё не прикреплён.
      */
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null when not attached unless the flag says to keep returning the wrapper.
-        if (super.p() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu
 
 import android.view.View
 
-private class MenuItemClickListener(
+internal class MenuItemClickListener(
     private val menuOption: MenuOption
 ) : View.OnClickListener {
     /**

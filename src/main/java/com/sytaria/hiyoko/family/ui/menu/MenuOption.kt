@@ -12,3 +12,7 @@ data class MenuOption(
     val description: String = "",
     val onMenuOptionClickListener: MenuOptionListener? = null,
 )
+
+/** A menu entry as MenuOptionsProvider names its parts. */
+fun MenuOption(@DrawableRes iconRes: Int, title: String, desc: String, clickListener: MenuOptionListener) =
+    MenuOption(menuIcon = iconRes, title = title, description = desc, onMenuOptionClickListener = clickListener)

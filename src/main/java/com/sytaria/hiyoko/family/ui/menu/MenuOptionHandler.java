@@ -11,7 +11,6 @@ import com.sytaria.hiyoko.family.R;
 import com.sytaria.hiyoko.family.deeplink.InternalDeepLink;
 import com.sytaria.hiyoko.family.ui.BillingDetailsActivity;
 import com.sytaria.hiyoko.family.ui.PaymentAccountActivity;
-import com.sytaria.hiyoko.shared.data.survey.SurveyKidDao;
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds;
 
 /** Handles a tap on a menu entry; {@code kind} selects which entry this handler serves. */
@@ -34,26 +33,26 @@ public final class MenuOptionHandler implements MenuOptionListener {
         // entry's behaviour.
         switch (this.kind) {
             case 0: {
-                NavController controller = _COROUTINE.a.z(this.fragment);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 int actionId = R.id.action_menuFragment_to_newsListFragment;
                 Bundle arguments = new Bundle();
                 // Navigate only when the action is known and its destination is not already shown
-                NavDestination destination = controller.g();
+                NavDestination destination = controller.getCurrentDestination();
                 // The action is looked up on the destination first, then on controller.i() when
                 // the destination is null or has no match. Actions defined only at graph level are
                 // still found.
-                androidx.navigation.f navAction;
-                if (destination == null || (navAction = destination.j(actionId)) == null) {
-                    navAction = controller.i().j(actionId);
+                androidx.navigation.NavAction navAction;
+                if (destination == null || (navAction = destination.getAction(actionId)) == null) {
+                    navAction = controller.getGraph().getAction(actionId);
                 }
                 // An action id that resolves nowhere is ignored silently rather than passed on to
                 // controller.m.
                 if (navAction != null) {
-                    NavDestination current = controller.g();
+                    NavDestination current = controller.getCurrentDestination();
                     // Navigation is skipped when the current destination's h equals the action's
                     // a. A repeated tap on an entry already showing does not stack a second copy.
-                    if (current == null || current.h != navAction.a) {
-                        controller.m(actionId, arguments, null);
+                    if (current == null || current.getId() != navAction.getDestinationId()) {
+                        controller.navigate(actionId, arguments, null);
                     }
                 }
                 // Cases 1, 6, 7, 9, 10, 11, 13, 14, 15 and default repeat this same
@@ -62,18 +61,18 @@ public final class MenuOptionHandler implements MenuOptionListener {
                 return;
             }
             case 1: {
-                NavController controller = _COROUTINE.a.z(this.fragment);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 int actionId = R.id.action_menuFragment_to_appSettingsFragment;
                 Bundle arguments = new Bundle();
-                NavDestination destination = controller.g();
-                androidx.navigation.f navAction;
-                if (destination == null || (navAction = destination.j(actionId)) == null) {
-                    navAction = controller.i().j(actionId);
+                NavDestination destination = controller.getCurrentDestination();
+                androidx.navigation.NavAction navAction;
+                if (destination == null || (navAction = destination.getAction(actionId)) == null) {
+                    navAction = controller.getGraph().getAction(actionId);
                 }
                 if (navAction != null) {
-                    NavDestination current = controller.g();
-                    if (current == null || current.h != navAction.a) {
-                        controller.m(actionId, arguments, null);
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != navAction.getDestinationId()) {
+                        controller.navigate(actionId, arguments, null);
                     }
                 }
                 return;
@@ -82,60 +81,60 @@ public final class MenuOptionHandler implements MenuOptionListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://support.example/q/faq"));
                 MenuFragment menuFragment = this.fragment;
-                menuFragment.d0(intent);
+                menuFragment.startActivity(intent);
                 // The event is reported only after the intent has been handed to d0.
-                menuFragment.getReporter().l("menu_help");
+                menuFragment.getReporter().logEvent("menu_help", kotlin.collections.MapsKt.emptyMap());
                 return;
             }
             case 3: {
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 // Cases 3, 4 and 5 open their link without reporting any event.
                 intent2.setData(Uri.parse("https://files.example/document/view"));
-                this.fragment.d0(intent2);
+                this.fragment.startActivity(intent2);
                 return;
             }
             case 4: {
                 Intent intent3 = new Intent("android.intent.action.VIEW");
                 intent3.setData(Uri.parse("https://support.example/f/contact-form"));
-                this.fragment.d0(intent3);
+                this.fragment.startActivity(intent3);
                 return;
             }
             case 5: {
                 Intent intent4 = new Intent("android.intent.action.VIEW");
                 intent4.setData(Uri.parse("https://forms.example/survey/viewform"));
-                this.fragment.d0(intent4);
+                this.fragment.startActivity(intent4);
                 return;
             }
             case 6: {
-                NavController controller = _COROUTINE.a.z(this.fragment);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 int actionId = R.id.action_menuFragment_to_pickupperListFragment;
                 Bundle arguments = new Bundle();
-                NavDestination destination = controller.g();
-                androidx.navigation.f navAction;
-                if (destination == null || (navAction = destination.j(actionId)) == null) {
-                    navAction = controller.i().j(actionId);
+                NavDestination destination = controller.getCurrentDestination();
+                androidx.navigation.NavAction navAction;
+                if (destination == null || (navAction = destination.getAction(actionId)) == null) {
+                    navAction = controller.getGraph().getAction(actionId);
                 }
                 if (navAction != null) {
-                    NavDestination current = controller.g();
-                    if (current == null || current.h != navAction.a) {
-                        controller.m(actionId, arguments, null);
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != navAction.getDestinationId()) {
+                        controller.navigate(actionId, arguments, null);
                     }
                 }
                 return;
             }
             case 7: {
-                NavController controller = _COROUTINE.a.z(this.fragment);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 int actionId = R.id.action_menuFragment_to_letterListFragment;
                 Bundle arguments = new Bundle();
-                NavDestination destination = controller.g();
-                androidx.navigation.f navAction;
-                if (destination == null || (navAction = destination.j(actionId)) == null) {
-                    navAction = controller.i().j(actionId);
+                NavDestination destination = controller.getCurrentDestination();
+                androidx.navigation.NavAction navAction;
+                if (destination == null || (navAction = destination.getAction(actionId)) == null) {
+                    navAction = controller.getGraph().getAction(actionId);
                 }
                 if (navAction != null) {
-                    NavDestination current = controller.g();
-                    if (current == null || current.h != navAction.a) {
-                        controller.m(actionId, arguments, null);
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != navAction.getDestinationId()) {
+                        controller.navigate(actionId, arguments, null);
                     }
                 }
                 return;
@@ -147,133 +146,133 @@ public final class MenuOptionHandler implements MenuOptionListener {
                 Uri uri = InternalDeepLink.buildUri(null, selectedIds);
                 // This path navigates by request through p and bypasses the duplicate-destination
                 // guard used by the other entries. Repeated taps are not filtered here.
-                SurveyKidDao request = new SurveyKidDao(uri, null, null, 1);
+                androidx.navigation.NavDeepLinkRequest request = new androidx.navigation.NavDeepLinkRequest(uri, null, null);
                 MenuFragment menuFragment2 = this.fragment;
-                _COROUTINE.a.z(menuFragment2).p(request);
-                androidx.appcompat.app.z reporter2 = menuFragment2.getReporter();
+                androidx.navigation.fragment.NavHostFragment.findNavController(menuFragment2).navigate(request);
+                com.sytaria.hiyoko.shared.util.ScreenTracker reporter2 = menuFragment2.getReporter();
                 // The "dm" event is reported after the navigation call, so it is not sent if p
                 // throws.
-                reporter2.i("dm", kotlin.collections.x.a);
+                reporter2.logEvent("dm", kotlin.collections.MapsKt.emptyMap());
                 return;
             }
             case 9: {
                 MenuFragment menuFragment3 = this.fragment;
-                NavController controller = _COROUTINE.a.z(menuFragment3);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(menuFragment3);
                 int actionId = R.id.action_menuFragment_to_lookmePhotoFragment;
                 Bundle arguments = new Bundle();
-                NavDestination destination = controller.g();
-                androidx.navigation.f navAction;
-                if (destination == null || (navAction = destination.j(actionId)) == null) {
-                    navAction = controller.i().j(actionId);
+                NavDestination destination = controller.getCurrentDestination();
+                androidx.navigation.NavAction navAction;
+                if (destination == null || (navAction = destination.getAction(actionId)) == null) {
+                    navAction = controller.getGraph().getAction(actionId);
                 }
                 if (navAction != null) {
-                    NavDestination current = controller.g();
-                    if (current == null || current.h != navAction.a) {
-                        controller.m(actionId, arguments, null);
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != navAction.getDestinationId()) {
+                        controller.navigate(actionId, arguments, null);
                     }
                 }
                 // Reporting follows navigation but does not depend on it. "photo" is sent even
                 // when the action was not found or the destination was already current.
-                androidx.appcompat.app.z reporter3 = menuFragment3.getReporter();
-                reporter3.i("photo", kotlin.collections.x.a);
+                com.sytaria.hiyoko.shared.util.ScreenTracker reporter3 = menuFragment3.getReporter();
+                reporter3.logEvent("photo", kotlin.collections.MapsKt.emptyMap());
                 return;
             }
             case 10: {
-                NavController controller = _COROUTINE.a.z(this.fragment);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 int actionId = R.id.action_menuFragment_to_documentationListFragment;
                 Bundle arguments = new Bundle();
-                NavDestination destination = controller.g();
-                androidx.navigation.f navAction;
-                if (destination == null || (navAction = destination.j(actionId)) == null) {
-                    navAction = controller.i().j(actionId);
+                NavDestination destination = controller.getCurrentDestination();
+                androidx.navigation.NavAction navAction;
+                if (destination == null || (navAction = destination.getAction(actionId)) == null) {
+                    navAction = controller.getGraph().getAction(actionId);
                 }
                 if (navAction != null) {
-                    NavDestination current = controller.g();
-                    if (current == null || current.h != navAction.a) {
-                        controller.m(actionId, arguments, null);
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != navAction.getDestinationId()) {
+                        controller.navigate(actionId, arguments, null);
                     }
                 }
                 return;
             }
             case 11: {
                 MenuFragment menuFragment4 = this.fragment;
-                NavController controller = _COROUTINE.a.z(menuFragment4);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(menuFragment4);
                 int actionId = R.id.action_menuFragment_to_lookmeMallFragment;
                 Bundle arguments = new Bundle();
-                NavDestination destination = controller.g();
-                androidx.navigation.f navAction;
-                if (destination == null || (navAction = destination.j(actionId)) == null) {
-                    navAction = controller.i().j(actionId);
+                NavDestination destination = controller.getCurrentDestination();
+                androidx.navigation.NavAction navAction;
+                if (destination == null || (navAction = destination.getAction(actionId)) == null) {
+                    navAction = controller.getGraph().getAction(actionId);
                 }
                 if (navAction != null) {
-                    NavDestination current = controller.g();
-                    if (current == null || current.h != navAction.a) {
-                        controller.m(actionId, arguments, null);
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != navAction.getDestinationId()) {
+                        controller.navigate(actionId, arguments, null);
                     }
                 }
                 // As with "photo", "mall" is reported whether or not navigation actually happened.
-                androidx.appcompat.app.z reporter4 = menuFragment4.getReporter();
-                reporter4.i("mall", kotlin.collections.x.a);
+                com.sytaria.hiyoko.shared.util.ScreenTracker reporter4 = menuFragment4.getReporter();
+                reporter4.logEvent("mall", kotlin.collections.MapsKt.emptyMap());
                 return;
             }
             case 12: {
                 MenuFragment menuFragment5 = this.fragment;
-                NavController controller = _COROUTINE.a.z(menuFragment5);
-                // The value is cast to Number and unboxed. A null or non-numeric selectedKidId
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(menuFragment5);
+                // The value is cast to Number and unboxed. A null or non-numeric selectedFamilyId
                 // value throws here before any navigation.
-                long longValue = ((Number) menuFragment5.getMenuViewModel().selectedKidId.getValue()).longValue();
-                // This entry passes the selected kid id as a typed argument and does not use the
+                long longValue = ((Number) menuFragment5.getMenuViewModel().getSelectedFamilyId().getValue()).longValue();
+                // This entry passes the selected family id as a typed argument and does not use the
                 // action-id lookup and guard of the other entries.
-                com.google.android.play.core.appupdate.c.F(controller, new ActionMenuToSubmissionKidData(longValue));
+                com.sytaria.hiyoko.family.ext.NavControllerExtKt.navigateSafely(controller, new ActionMenuToSubmissionKidData(longValue));
                 return;
             }
             case 13: {
-                NavController controller = _COROUTINE.a.z(this.fragment);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 int actionId = R.id.action_menuFragment_to_accountSettingsFragment;
                 Bundle arguments = new Bundle();
-                NavDestination destination = controller.g();
-                androidx.navigation.f navAction;
-                if (destination == null || (navAction = destination.j(actionId)) == null) {
-                    navAction = controller.i().j(actionId);
+                NavDestination destination = controller.getCurrentDestination();
+                androidx.navigation.NavAction navAction;
+                if (destination == null || (navAction = destination.getAction(actionId)) == null) {
+                    navAction = controller.getGraph().getAction(actionId);
                 }
                 if (navAction != null) {
-                    NavDestination current = controller.g();
-                    if (current == null || current.h != navAction.a) {
-                        controller.m(actionId, arguments, null);
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != navAction.getDestinationId()) {
+                        controller.navigate(actionId, arguments, null);
                     }
                 }
                 return;
             }
             case 14: {
-                NavController controller = _COROUTINE.a.z(this.fragment);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 int actionId = R.id.action_menuFragment_to_parentListFragment;
                 Bundle arguments = new Bundle();
-                NavDestination destination = controller.g();
-                androidx.navigation.f navAction;
-                if (destination == null || (navAction = destination.j(actionId)) == null) {
-                    navAction = controller.i().j(actionId);
+                NavDestination destination = controller.getCurrentDestination();
+                androidx.navigation.NavAction navAction;
+                if (destination == null || (navAction = destination.getAction(actionId)) == null) {
+                    navAction = controller.getGraph().getAction(actionId);
                 }
                 if (navAction != null) {
-                    NavDestination current = controller.g();
-                    if (current == null || current.h != navAction.a) {
-                        controller.m(actionId, arguments, null);
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != navAction.getDestinationId()) {
+                        controller.navigate(actionId, arguments, null);
                     }
                 }
                 return;
             }
             case 15: {
-                NavController controller = _COROUTINE.a.z(this.fragment);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
                 int actionId = R.id.action_menuFragment_to_kidListFragment;
                 Bundle arguments = new Bundle();
-                NavDestination destination = controller.g();
-                androidx.navigation.f navAction;
-                if (destination == null || (navAction = destination.j(actionId)) == null) {
-                    navAction = controller.i().j(actionId);
+                NavDestination destination = controller.getCurrentDestination();
+                androidx.navigation.NavAction navAction;
+                if (destination == null || (navAction = destination.getAction(actionId)) == null) {
+                    navAction = controller.getGraph().getAction(actionId);
                 }
                 if (navAction != null) {
-                    NavDestination current = controller.g();
-                    if (current == null || current.h != navAction.a) {
-                        controller.m(actionId, arguments, null);
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != navAction.getDestinationId()) {
+                        controller.navigate(actionId, arguments, null);
                     }
                 }
                 return;
@@ -282,36 +281,36 @@ public final class MenuOptionHandler implements MenuOptionListener {
                 MenuFragment menuFragment6 = this.fragment;
                 // The activity intent is built from p() as context. It is started directly, with
                 // no check for an already open screen.
-                menuFragment6.d0(new Intent(menuFragment6.p(), BillingDetailsActivity.class));
+                menuFragment6.startActivity(new Intent(menuFragment6.getContext(), BillingDetailsActivity.class));
                 return;
             }
             case 17: {
                 MenuFragment menuFragment7 = this.fragment;
-                menuFragment7.d0(new Intent(menuFragment7.p(), PaymentAccountActivity.class));
+                menuFragment7.startActivity(new Intent(menuFragment7.getContext(), PaymentAccountActivity.class));
                 // The "account_registration" event is reported after the activity start is
                 // requested. Billing details in case 16 reports nothing.
-                androidx.appcompat.app.z reporter5 = menuFragment7.getReporter();
-                reporter5.i("account_registration", kotlin.collections.x.a);
+                com.sytaria.hiyoko.shared.util.ScreenTracker reporter5 = menuFragment7.getReporter();
+                reporter5.logEvent("account_registration", kotlin.collections.MapsKt.emptyMap());
                 return;
             }
             default: {
                 MenuFragment menuFragment8 = this.fragment;
-                androidx.appcompat.app.z reporter6 = menuFragment8.getReporter();
+                com.sytaria.hiyoko.shared.util.ScreenTracker reporter6 = menuFragment8.getReporter();
                 // Unlike the photo and mall entries, the survey event is reported before
                 // navigation. It is sent even if the survey action cannot be resolved.
-                reporter6.i("survey", kotlin.collections.x.a);
-                NavController controller = _COROUTINE.a.z(menuFragment8);
+                reporter6.logEvent("survey", kotlin.collections.MapsKt.emptyMap());
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(menuFragment8);
                 int actionId = R.id.action_menuFragment_to_surveyListFragment;
                 Bundle arguments = new Bundle();
-                NavDestination destination = controller.g();
-                androidx.navigation.f navAction;
-                if (destination == null || (navAction = destination.j(actionId)) == null) {
-                    navAction = controller.i().j(actionId);
+                NavDestination destination = controller.getCurrentDestination();
+                androidx.navigation.NavAction navAction;
+                if (destination == null || (navAction = destination.getAction(actionId)) == null) {
+                    navAction = controller.getGraph().getAction(actionId);
                 }
                 if (navAction != null) {
-                    NavDestination current = controller.g();
-                    if (current == null || current.h != navAction.a) {
-                        controller.m(actionId, arguments, null);
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != navAction.getDestinationId()) {
+                        controller.navigate(actionId, arguments, null);
                     }
                 }
                 return;

@@ -1,19 +1,24 @@
 package com.sytaria.hiyoko.family.ui.menu
 
+import com.sytaria.hiyoko.shared.domain.kid.Kid
+import com.sytaria.hiyoko.shared.domain.classroom.Classroom
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.shared.domain.agreement.DataFlowUseCase
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredFlag
-import com.sytaria.hiyoko.shared.domain.classroom.Classroom
+import com.sytaria.hiyoko.shared.domain.classroom.KidBelongsWithClassroom
 import com.sytaria.hiyoko.shared.domain.classroom.ClassroomKidsUseCase
 import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.family.ObserveFamilyUseCase
 import com.sytaria.hiyoko.shared.domain.family.UpdateFamilyFlagUseCase
 import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
-import com.sytaria.hiyoko.shared.domain.kid.Kid
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
+import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSchoolSetting
 import com.sytaria.hiyoko.shared.domain.school.School
 import com.sytaria.hiyoko.shared.domain.survey.SurveyUseCase
 import com.sytaria.hiyoko.shared.domain.survey.SurveySubscription
+import com.sytaria.hiyoko.shared.domain.taikenpark.BannerPosition
+import com.sytaria.hiyoko.shared.domain.taikenpark.BannerSettingsDetails
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -45,13 +50,13 @@ class MenuViewModel(
 
     val isLoading = MutableStateFlow(false)
 
-    val refreshEvents = MutableSharedFlow<Unit>()
+    val refreshEvents = MutableSharedFlow<List<Any?>>()
 
     val familyKidsState = MutableStateFlow<List<Family>>(emptyList())
 
-    val kidsState = MutableStateFlow<List<Kid>>(emptyList())
+    val kidsState = MutableStateFlow<List<KidWithKidIconAndSchool>>(emptyList())
 
-    val classroomsState = MutableStateFlow<List<Classroom>>(emptyList())
+    val classroomsState = MutableStateFlow<List<KidBelongsWithClassroom>>(emptyList())
 
     val surveySubscriptionState = MutableStateFlow(SurveySubscription())
 
@@ -61,7 +66,7 @@ class MenuViewModel(
      * A rendezvous channel: each family event reaches one collector only, and send suspends until
      * it is received.
      */
-    val familyChannel = Channel<Family>()
+    val familyChannel = Channel<Map<BannerPosition?, BannerSettingsDetails>>()
     val familyEvents = familyChannel.receiveAsFlow()
 
     /**
@@ -74,10 +79,12 @@ class MenuViewModel(
         viewModelScope, SharingStarted.WhileSubscribed(5000), null
     )
 
+    val paymentSchoolSettings = MutableStateFlow<List<PaymentSchoolSetting>>(emptyList())
+
     // Flags for the optional menu entries: payment account, billing details, survey
     val menuOptionsState: StateFlow<Triple<Boolean, Boolean, Boolean>> =
-        combine(kidsState, surveySubscriptionState, classroomsState) { kids, survey, classrooms ->
-            MenuFlagsResolver(this@MenuViewModel)(kids, survey, classrooms)
+        combine(paymentSchoolSettings, surveySubscriptionState, classroomsState) { settings, survey, classrooms ->
+            MenuFlagsResolver(this@MenuViewModel)(settings, survey, classrooms)
         }.flowOn(dispatcher).stateIn(
             viewModelScope, SharingStarted.WhileSubscribed(5000), Triple(false, false, false)
         )
@@ -91,6 +98,9 @@ class MenuViewModel(
 
     val menuOptions = MutableStateFlow<List<MenuOption>>(mutableListOf())
 
+    internal val paymentAccountChannel = Channel<Boolean>()
+    val paymentAccountRegistered = paymentAccountChannel.receiveAsFlow()
+
     var familyLoadJob: Job? = null
     var kidLoadJob: Job? = null
 
@@ -99,10 +109,47 @@ class MenuViewModel(
      */
     init {
         refresh()
+        // A family chosen in the family selection dialog reloads the menu.
+        viewModelScope.launch { MenuRefreshCollector(this@MenuViewModel)() }
+    }
+
+    companion object {
+        /** The shared error handler, as MaintenanceFunctionAdapter's selectors reach it. */
+        @Suppress("UNCHECKED_CAST")
+        fun handleError(viewModel: MenuViewModel, errors: List<*>): Job = viewModel.showError(errors as List<Any>)
     }
 
     fun showError(errors: List<Any>): Job =
         viewModelScope.launch { ShowErrorTask(this@MenuViewModel, errors)() }
+
+    fun handleLogout(isRegistered: Boolean): Job = viewModelScope.launch { paymentAccountChannel.send(isRegistered) }
+
+    /** Stores the selected family and loads its payment account settings, kids and survey subscription. */
+    fun setSelectedFamilyId(id: Long?) {
+        val familyId = id ?: -1L
+        selectedFamilyId.value = familyId
+        familyLoadJob?.cancel()
+        familyLoadJob = viewModelScope.launch(dispatcher) { PaymentAccountCollector(this@MenuViewModel, familyId)() }
+        viewModelScope.launch(dispatcher) { FetchKidsEnrollment(this@MenuViewModel, familyId)() }
+        viewModelScope.launch(dispatcher) { SurveySubscriptionLoader(this@MenuViewModel, familyId)() }
+    }
+
+    fun setKidBelongs(classrooms: List<KidBelongsWithClassroom>) {
+        classroomsState.value = classrooms
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun setPaymentSchoolSettings(settings: Any?) {
+        paymentSchoolSettings.value = settings as List<PaymentSchoolSetting>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getKidsEnrollment(kids: Any) {
+        val list = kids as List<KidWithKidIconAndSchool>
+        kidsState.value = list
+        kidLoadJob?.cancel()
+        kidLoadJob = viewModelScope.launch(dispatcher) { LoadKidsFlow(this@MenuViewModel, list)() }
+    }
 
     /**
      * isLoading is set before both loads launch; the two launches run concurrently with no

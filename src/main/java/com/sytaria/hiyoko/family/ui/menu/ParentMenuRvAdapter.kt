@@ -28,7 +28,7 @@ class ParentMenuRvAdapter(
                 )
             }
             // A new listener is set on every bind so a recycled card acts on its current item.
-            itemContainerCard.setOnClickListener(MenuItemClickListener(item, 1))
+            itemContainerCard.setOnClickListener(MenuItemClickListener(item))
         }
     }
 

@@ -15,7 +15,7 @@ internal suspend inline fun MenuFragment.repeatOnLifecycleCollector(
         menuViewModel.familyEvents.collectLatest { banners ->
             val top = banners[BannerPosition.TOP]
             if (top != null) {
-                binding.bannerTop.apply {
+                binding!!.bannerTop.apply {
                     visibility = View.VISIBLE
                     loadBannerImage(this, top)
                 }.setOnClickListener { onBannerClicked(top) }
@@ -23,7 +23,7 @@ internal suspend inline fun MenuFragment.repeatOnLifecycleCollector(
 
             val bottom = banners[BannerPosition.BOTTOM]
             if (bottom != null) {
-                binding.bannerBottom.apply {
+                binding!!.bannerBottom.apply {
                     visibility = View.VISIBLE
                     loadBannerImage(this, bottom)
                 }.setOnClickListener { onBannerClicked(bottom) }

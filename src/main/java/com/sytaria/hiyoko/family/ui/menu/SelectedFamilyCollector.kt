@@ -6,7 +6,7 @@ class SelectedFamilyCollector(private val menuFragment: MenuFragment){
     suspend operator fun invoke (){
         with (menuFragment){
             // collectLatest cancels an unfinished toolbar update when a newer family arrives.
-            getMenuViewModel().selectedFamilyFlow.collectLatest {
+            menuViewModel.selectedFamilyFlow.collectLatest {
                 ToolbarFamilyUpdater(menuFragment)(it)
             }
         }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu
 
+import com.sytaria.hiyoko.shared.result.fold
 import com.sytaria.hiyoko.shared.domain.survey.FamilyParam
 
 internal class SurveySubscriptionLoader(

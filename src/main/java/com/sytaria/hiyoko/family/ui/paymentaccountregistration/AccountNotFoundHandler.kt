@@ -12,13 +12,13 @@ class AccountNotFoundHandler(
 
     suspend operator fun invoke() {
         // 口座が見つからないエラーの場合は、対象の園の情報で遷移イベントを送る。
-        if (errors.any { it.errorType == ErrorType.Network.ClientError.ValidationError.PaymentAccountNotFound }) {
+        if (errors.any { it.type == ErrorType.Network.ClientError.ValidationError.PaymentAccountNotFound }) {
             // Uses the first entry whose second value is true. If there is none, no navigation
             // event is sent, but the error state is still set below.
             viewModel.schoolListState.value.firstOrNull { it.second }?.let {
                 // first() throws if the selected school has no kids.
                 val familyId = (it.first.schoolWithKids.kids.first() as Kid).kidFamilyId
-                val schoolId = it.first.schoolWithKids.school.schoolId
+                val schoolId = it.first.schoolWithKids.school.id
                 viewModel.navigationChannel.send(familyId to schoolId)
             }
         }

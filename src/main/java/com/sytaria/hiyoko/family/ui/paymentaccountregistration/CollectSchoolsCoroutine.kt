@@ -6,6 +6,6 @@ suspend fun PaymentSchoolSelectionFragment.`collectSchools`() {
     // cancelled; each emitted value overwrites the button state.
     viewModel.canProceedState.collect { canProceed ->
         // 次へボタンの有効化/無効化
-        binding.btnNext.isEnabled = canProceed
+        binding!!.btnNext.isEnabled = canProceed
     }
 }

@@ -22,19 +22,19 @@ class CollectorsLauncher(
         }
 
         scope.launch {
-            CombinedStateCollector(fragment)()
+            CombinedStateCollector(fragment)
         }
 
         scope.launch {
-            PaymentAccountStateCollector(fragment)()
+            PaymentAccountStateCollector(fragment)
         }
 
         scope.launch {
-            PaymentAccountNCollector(fragment)()
+            PaymentAccountEventFlowCollector(fragment)
         }
 
         scope.launch {
-            PaymentAccountLCollector(fragment)()
+            PaymentAccountEventsCollector(fragment)
         }
     }
 }

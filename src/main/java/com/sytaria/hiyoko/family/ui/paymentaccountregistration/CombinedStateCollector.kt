@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.combine
  */
 internal suspend fun CoroutineScope.CombinedStateCollector(fragment: PaymentAccountRegisterFragment) =
     fragment.viewModel.birthday.combine(fragment.viewModel.birthdayValidationResult) { a, b -> a to b }.collect(
-        BirthdayInputUpdateContinuation(fragment)
+        fragment::updateBirthdayInput
     )

@@ -6,13 +6,13 @@ class FirstNameErrorDisplay(
 
     /**
      * A null code hides the first-name error, and any other code shows the text from
-     * fragment.t(code). The binding must be non-null here.
+     * fragment.getString(code). The binding must be non-null here.
      */
     suspend operator fun invoke(code: Int?) {
         with(fragment.binding!!) {
             if (code != null) {
                 tilAccountHolderFirstName.isErrorEnabled = true
-                tilAccountHolderFirstName.error = fragment.t(code)
+                tilAccountHolderFirstName.error = fragment.getString(code)
             } else {
                 tilAccountHolderFirstName.isErrorEnabled = false
             }

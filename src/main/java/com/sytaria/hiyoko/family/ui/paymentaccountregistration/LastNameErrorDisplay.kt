@@ -6,13 +6,13 @@ class LastNameErrorDisplay(
 
     /**
      * A null code hides the last-name error, and any other code shows the text from
-     * fragment.t(code). The binding must be non-null here.
+     * fragment.getString(code). The binding must be non-null here.
      */
     suspend operator fun invoke(code: Int?) {
         with(fragment.binding!!) {
             if (code != null) {
                 tilAccountHolderLastName.isErrorEnabled = true
-                tilAccountHolderLastName.error = fragment.t(code)
+                tilAccountHolderLastName.error = fragment.getString(code)
             } else {
                 tilAccountHolderLastName.isErrorEnabled = false
             }

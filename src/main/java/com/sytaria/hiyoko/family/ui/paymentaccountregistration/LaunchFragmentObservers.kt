@@ -7,11 +7,11 @@ import kotlinx.coroutines.launch
  * Each observer runs in its own child coroutine, so one suspending collector does not block the
  * rest; all end when the scope is cancelled.
  */
-private fun CoroutineScope.launchFragmentObservers(fragment: PaymentSchoolSelectionFragment) {
-    launch { fragment.uiStateObserverCoroutine() }
-    launch { fragment.schoolListObserverCoroutine() }
-    launch { fragment.collectSchoolsCoroutine() }
-    launch { fragment.collectRegistrationStateCoroutine() }
-    launch { fragment.collectAccountsCoroutine() }
-    launch { fragment.collectNextClickCoroutine() }
+internal fun CoroutineScope.launchFragmentObservers(fragment: PaymentSchoolSelectionFragment) {
+    launch { UiStateObserverCoroutine(fragment) }
+    launch { SchoolListObserverCoroutine(fragment) }
+    launch { fragment.collectSchools() }
+    launch { fragment.collectRegistrationState() }
+    launch { fragment.collectAccounts() }
+    launch { fragment.collectNextClick() }
 }

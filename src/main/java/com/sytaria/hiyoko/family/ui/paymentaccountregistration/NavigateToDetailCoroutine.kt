@@ -8,7 +8,7 @@ import com.sytaria.hiyoko.family.ui.vo.payment.PaymentAccount
 suspend fun PaymentSchoolSelectionFragment.`navigateToDetail`(event: PaymentAccount) {
     // The progress bar is hidden before navigating so it is not left showing if the user comes
     // back to this screen.
-    binding.progressBar.visibility = View.GONE
+    binding!!.progressBar.visibility = View.GONE
 
     val navController = findNavController()
     val action = PaymentSchoolSelectionToDetailAction(paymentAccount = event)

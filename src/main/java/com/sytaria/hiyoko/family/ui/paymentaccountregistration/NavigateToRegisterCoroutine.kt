@@ -8,7 +8,7 @@ import com.sytaria.hiyoko.family.R
 suspend fun PaymentSchoolSelectionFragment.`navigateToRegister`(registrationParams: Pair<Long, Long>) {
     // The pair is read as (familyId, schoolId), so the sender must put familyId first.
     val (familyId, schoolId) = registrationParams
-    binding.progressBar.visibility = View.GONE
+    binding!!.progressBar.visibility = View.GONE
 
     val navController = findNavController()
     val title = getString(R.string.title_payment_account_management)

@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.family.ui.paymentaccountregistration
 
 import com.sytaria.hiyoko.family.ui.base.UnitAction
-import com.sytaria.hiyoko.family.util.NetworkErrorUtils
+import com.sytaria.hiyoko.family.util.NetworkErrorUtils.toErrorMessage
 import com.sytaria.hiyoko.shared.domain.error.AppError
 
 class NetworkErrorSnackbarDisplay(
@@ -14,13 +14,12 @@ class NetworkErrorSnackbarDisplay(
         if (errors.isNotEmpty()) {
             with(fragment.binding!!) {
                 fragment.showSnackBar(
-                    parent = container,
-                    message = NetworkErrorUtils.toErrorMessage(
-                        error = errors.first(),
+                    view = container,
+                    message = errors.first().toErrorMessage(
                         context = container.context
                     ),
-                    positiveAction = UnitAction.NOOP_SECOND,
-                    negativeAction = null
+                    action = UnitAction.NOOP_SECOND,
+                    actionStr = null
                 )
             }
         }

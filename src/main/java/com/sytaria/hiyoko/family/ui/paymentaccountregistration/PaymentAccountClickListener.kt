@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.paymentaccountregistration
 
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -16,18 +17,18 @@ class PaymentAccountClickListener(
         when (action) {
             0 -> {
                 fragment.activity?.let { activity ->
-                    _COROUTINE.a.D(activity, view)
+                    activity.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(view.windowToken, 0)
                 }
 
                 val viewModel = fragment.viewModel
 
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    viewModel.registerPaymentAccount()
+                    registerPaymentAccount(viewModel)
                 }
 
                 // This is logged right after the launch, so it does not wait for registration to
                 // finish.
-                fragment.activityViewModel.value.logEvent("tap", emptyMap())
+                fragment.eventLogger.logEvent("tap", emptyMap())
             }
 
             else -> {

@@ -28,7 +28,7 @@ internal class PaymentAccountDetailFragment : PaymentAccountDetailFragmentHiltBa
     /**
      * Throws when the fragment is started without a paymentAccount argument.
      */
-    private val args: PaymentAccountDetailFragmentArgs by navArgs()
+    val args: PaymentAccountDetailFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +51,7 @@ internal class PaymentAccountDetailFragment : PaymentAccountDetailFragmentHiltBa
         binding!!.btnReRegister.setOnClickListener(FragmentClickListener(2, this))
 
         // リストを表示
-        itemAdapter.setItems(ArrayList<Item>().apply {
+        itemAdapter.submitList(ArrayList<Item>().apply {
             // Row order is fixed: bank, branch, deposit type, account number, holder name. Every
             // row uses view type 1.
             args.paymentAccount.let { account ->

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * Suspends until cancelled, passing each events value to a NetworkErrorSnackbarDisplay.
  */
-internal suspend fun CoroutineScope.PaymentAccountEventsCollector(fragment: PaymentAccountRegisterFragment) =
+internal suspend fun CoroutineScope.PaymentAccountEventsCollector(fragment: PaymentAccountRegisterFragment): Nothing =
     fragment.viewModel.events.collect(
-        NetworkErrorSnackbarDisplay(fragment)
+        NetworkErrorSnackbarDisplay(fragment)::invoke
     )

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.paymentaccountregistration
 
+import com.sytaria.hiyoko.family.util.BirthdayUtils
+
 class PaymentAccountFieldSetter(
     private val fragment: PaymentAccountRegisterFragment,
     private val field: Int
@@ -20,6 +22,7 @@ class PaymentAccountFieldSetter(
             }
 
             else -> {
+                fragment.viewModel.birthdayValidationResult.value = BirthdayUtils.validateBirthday(value.replace("/", ""))
                 fragment.viewModel.birthday.value = value
             }
         }

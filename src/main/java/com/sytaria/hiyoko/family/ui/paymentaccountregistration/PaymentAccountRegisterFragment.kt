@@ -22,13 +22,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PaymentAccountRegisterFragment : Fragment() {
+class PaymentAccountRegisterFragment : PaymentAccountRegisterFragmentHiltBase() {
     /**
      * The factory reads args.familyId and args.schoolId lazily, so the ViewModel can only be
      * created once the fragment has arguments; the first access to viewModel is what triggers
      * this.
      */
-    private val viewModel: PaymentAccountRegisterViewModel by viewModels {
+    val viewModel: PaymentAccountRegisterViewModel by viewModels {
         PaymentAccountRegisterViewModel.provideFactory(viewModelFactory, args.familyId, args.schoolId)
     }
 
@@ -36,18 +36,18 @@ class PaymentAccountRegisterFragment : Fragment() {
     lateinit var viewModelFactory: PaymentAccountRegisterViewModelFactory
 
     private var _binding: FragmentPaymentAccountRegistrerBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
 
-    private val eventLogger by lazy { EventLogger(analyticsReporter) }
+    val eventLogger by lazy { EventLogger(analyticsReporter) }
 
     /**
      * The watcher is a property created with the fragment and reused for each new view; its lambda
      * reaches viewModel only when text changes, after the view exists.
      */
-    private val birthdayTextWatcher = BirthdayTextWatcher {
+    val birthdayTextWatcher = BirthdayTextWatcher {
         viewModel.onEvent(
             InputBirthday(it)
         )
@@ -166,5 +166,5 @@ class PaymentAccountRegisterFragment : Fragment() {
         }
     }
 
-    private val args: PaymentAccountRegisterFragmentArgs by navArgs()
+    val args: PaymentAccountRegisterFragmentArgs by navArgs()
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.family.ui.vo.common.BirthdayValidationResult
+import com.sytaria.hiyoko.family.util.BirthdayUtils
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -15,6 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -45,7 +48,10 @@ class PaymentAccountRegisterViewModel(
      * the fragment collects again after a restart.
      */
     val eventChannel = Channel<Uri>()
-    val eventFlow = eventChannel.receiveAsFlow()
+    // What the screen shows after a tap on next: the fields' errors, or (through eventChannel) the registration page.
+    private val uiChannel = Channel<PaymentAccountRegisterUiEvent>(Channel.BUFFERED)
+    private val uiEvents = uiChannel.receiveAsFlow()
+    val eventFlow = merge(uiEvents, eventChannel.receiveAsFlow().map { PaymentAccountRegisterUiEvent.NavigateNextScreen(ActionPaymentAccountRegisterFragmentToWebViewFragment(it.toString())) })
 
     /**
      * The checks stop at the first failure: if lastName is invalid, firstName is not checked, so
@@ -71,7 +77,7 @@ class PaymentAccountRegisterViewModel(
      * @param name 入力された名前の文字列
      * @param r 名前のエラーを表示するための MutableStateFlow
      */
-    private fun validateName(
+    internal fun validateName(
         name: String,
         r: MutableStateFlow<Int?>
     ): Boolean {
@@ -104,6 +110,30 @@ class PaymentAccountRegisterViewModel(
             }
         }
         return isValid
+    }
+
+    /** What the screen's fields and buttons report. */
+    fun onEvent(event: PaymentAccountRegisterUiAction) {
+        when (event) {
+            is InputAccountHolderFirstName -> firstName.value = event.name
+            is InputAccountHolderLastName -> lastName.value = event.name
+            is InputBirthday -> {
+                birthday.value = event.birthday
+                birthdayValidationResult.value = BirthdayUtils.validateBirthday(event.birthday)
+            }
+            is PaymentAccountRegisterClick -> viewModelScope.launch(dispatcher) {
+                val valid = validateName(lastName.value, lastNameError) && validateName(firstName.value, firstNameError) &&
+                    birthdayValidationResult.value == BirthdayValidationResult.VALID
+                // A null viewType: the fields passed and the request goes out.
+                uiChannel.send(
+                    PaymentAccountRegisterUiEvent.NextClick(
+                        if (valid) null else 0, firstNameError.value, lastNameError.value, birthdayValidationResult.value,
+                    ),
+                )
+                if (valid) registerPaymentAccount(this@PaymentAccountRegisterViewModel)
+            }
+            CrearError -> Unit
+        }
     }
 
     fun showError(errors: List<AppError>) {

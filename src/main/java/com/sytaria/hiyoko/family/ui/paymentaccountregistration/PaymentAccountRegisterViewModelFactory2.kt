@@ -2,8 +2,7 @@ package com.sytaria.hiyoko.family.ui.paymentaccountregistration
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.sytaria.hiyoko.family.ActivityRetainedComponentImpl
-import com.sytaria.hiyoko.family.FamilyComponentImpl
+import com.sytaria.hiyoko.family.FragmentComponentHolder
 import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountRepository
 import com.sytaria.hiyoko.shared.di.module.SchedulerModule
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryUseCase
@@ -20,14 +19,12 @@ class PaymentAccountRegisterViewModelFactory2(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Throws ClassCastException if the component is any other implementation.
-        val componentImpl = component as FamilyComponentImpl
-        val defaultDispatcher = SchedulerModule.defaultDispatcher()
-        val retainedComponent =
-            componentImpl.viewModelComponent.retainedComponent as ActivityRetainedComponentImpl
+        val componentImpl = component as FragmentComponentHolder
+        val defaultDispatcher = SchedulerModule.defaultScheduler()
         // The third argument is passed as 3; its meaning is set by the use case.
         val useCase = BillingHistoryUseCase(
-            SchedulerModule.ioDispatcher(),
-            retainedComponent.singletonComponent.paymentAccountRepositoryProvider.get() as PaymentAccountRepository,
+            SchedulerModule.ioScheduler(),
+            componentImpl.target.singletonCImpl.paymentAccountRepository.get() as PaymentAccountRepository,
             3,
         )
         // The unchecked cast holds only when modelClass is PaymentAccountRegisterViewModel; any

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 
 /**
- * Suspends until cancelled, forwarding every ui state value to a RegistrationStateUpdater.
+ * Suspends until cancelled, forwarding every ui state value to a NextButtonEnabler.
  */
 internal suspend fun CoroutineScope.PaymentAccountStateCollector(fragment: PaymentAccountRegisterFragment) {
-    fragment.viewModel.uiState.collect(RegistrationStateUpdater(fragment))
+    fragment.viewModel.uiState.collect(NextButtonEnabler(fragment)::invoke)
 }

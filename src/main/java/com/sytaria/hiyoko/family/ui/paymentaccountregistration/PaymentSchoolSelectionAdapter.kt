@@ -39,7 +39,7 @@ class PaymentSchoolSelectionAdapter(
 
         holder.binding.apply {
             // 学校名表示
-            tvTitle.text = item.first.schoolWithKids.school.schoolName
+            tvTitle.text = item.first.schoolWithKids.school.name
 
             // 子ども一覧表示
             item.first.paymentSchoolSetting.kids.mapNotNull(KidIds).joinToString(holder.context.getString(R.string.comma)) {

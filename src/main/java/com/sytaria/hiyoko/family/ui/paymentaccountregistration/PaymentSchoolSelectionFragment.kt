@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.databinding.FragmentPaymentSchoolSelectionBinding
@@ -55,9 +56,8 @@ class PaymentSchoolSelectionFragment : PaymentSchoolSelectionFragmentHiltBase() 
                 // Nothing is sent until a school has been chosen, so tapping next with no
                 // selection does nothing.
                 viewModel.selectedSchoolState.value?.let {
-                    // trySend on this rendezvous channel delivers only if a collector is waiting;
-                    // otherwise the value is dropped.
-                    viewModel.schoolSelectionChannel.trySend(it)
+                    // The account of the chosen school is loaded; its result leads on.
+                    viewModel.viewModelScope.launch(viewModel.dispatcher) { LoadPaymentAccountsContinuation(viewModel)(this) }
                 }
             }
         }
@@ -72,6 +72,10 @@ class PaymentSchoolSelectionFragment : PaymentSchoolSelectionFragmentHiltBase() 
                 launch {
                     SchoolListObserverCoroutine(this@PaymentSchoolSelectionFragment)
                 }
+                launch { collectSchools() }
+                launch { collectRegistrationState() }
+                launch { collectAccounts() }
+                launch { collectNextClick() }
             }
         }
     }

@@ -8,32 +8,30 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 
 /**
  * Same lazy Hilt wiring as the other fragment bases; retaining the fragment across activities
  * fails the attach check.
  */
-public abstract class PaymentSchoolSelectionFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentManager;
+public abstract class PaymentSchoolSelectionFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean isContextWrapperNeeded;
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        // This overload skips the super call, so the called flag is set by hand for the lifecycle
-        // check.
-        this.mCalled = true;
-        dagger.hilt.android.internal.managers.l componentManager = this.componentManager;
+        // The superclass only sets its called flag here.
+        super.onAttach(activity);
+        android.content.ContextWrapper componentManager = this.componentManager;
         // Rejects a reattach to a different activity than the one the wrapper was built on.
-        UserPreconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.h.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Guards against double injection when both attach overloads run.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            PaymentSchoolSelectionFragmentComponent component = (PaymentSchoolSelectionFragmentComponent) this.d();
+            PaymentSchoolSelectionFragmentComponent component = (PaymentSchoolSelectionFragmentComponent) this.generatedComponent();
             PaymentSchoolSelectionFragment fragment = (PaymentSchoolSelectionFragment) this;
             component.getClass();
         }
@@ -46,7 +44,7 @@ public abstract class PaymentSchoolSelectionFragmentHiltBase extends BaseFragmen
         this.ensureComponentManager();
         if (!this.injectionDone) {
             this.injectionDone = true;
-            PaymentSchoolSelectionFragmentComponent component = (PaymentSchoolSelectionFragmentComponent) this.d();
+            PaymentSchoolSelectionFragmentComponent component = (PaymentSchoolSelectionFragmentComponent) this.generatedComponent();
             PaymentSchoolSelectionFragment fragment = (PaymentSchoolSelectionFragment) this;
             component.getClass();
         }
@@ -57,34 +55,34 @@ public abstract class PaymentSchoolSelectionFragmentHiltBase extends BaseFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater context so inflated views can resolve fragment-scoped bindings.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field; only the first caller builds the holder.
         if (this.generatedComponentHolder == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.h(this);
+                    this.generatedComponentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentHolder.d();
+        return this.generatedComponentHolder.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new dagger.hilt.android.internal.managers.l(context, this);
-            this.isContextWrapperNeeded = dagger.hilt.android.flags.b.N(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.isContextWrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -13,7 +13,7 @@ suspend fun PaymentSchoolSelectionViewModel.updatePaymentSetting(schoolId: Long)
             // Success is shown from a new coroutine, while failures are reported directly inside
             // this call.
             viewModelScope.launch(dispatcher) {
-                showPaymentSettings(result.value)
+                showPaymentSettings(result.data)
             }
         }
 

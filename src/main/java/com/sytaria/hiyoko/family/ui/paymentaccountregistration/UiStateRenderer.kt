@@ -3,7 +3,8 @@ package com.sytaria.hiyoko.family.ui.paymentaccountregistration
 import android.view.View
 import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
 import com.sytaria.hiyoko.family.ui.base.UnitAction
-import com.sytaria.hiyoko.family.util.NetworkErrorUtils
+import com.sytaria.hiyoko.family.util.NetworkErrorUtils.toErrorMessage
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +19,7 @@ class UiStateRenderer(private val fragment: PaymentSchoolSelectionFragment) : Fl
                 binding.tvError.visibility = View.GONE
             }
 
-            is CommonUiState.Success -> {
+            is CommonUiState.Success<*> -> {
                 // Success hides only the progress bar; the error text visibility is left to the
                 // school list update.
                 binding.progressBar.visibility = View.GONE
@@ -29,7 +30,7 @@ class UiStateRenderer(private val fragment: PaymentSchoolSelectionFragment) : Fl
                 // A missing payment account is not shown as an error: no snackbar appears and the
                 // error text is left as is.
                 val errorType = value.errorList.find {
-                    it.type == ErrorType.Network.ClientError.ValidationError.PaymentAccountNotFound
+                    (it as AppError).errorType == ErrorType.Network.ClientError.ValidationError.PaymentAccountNotFound
                 }
                 if (errorType != null) {
                     // 引き落とし口座なし
@@ -39,9 +40,9 @@ class UiStateRenderer(private val fragment: PaymentSchoolSelectionFragment) : Fl
                 if (value.errorList.isNotEmpty()) {
                     fragment.showSnackBar(
                         view = binding.container,
-                        message = NetworkErrorUtils.toErrorMessage(value.errorList.first(), binding.container.context),
-                        actionFirst = UnitAction.NOOP_SECOND,
-                        onDismissed = null
+                        message = (value.errorList.first() as AppError).toErrorMessage(binding.container.context),
+                        action = UnitAction.NOOP_SECOND,
+                        actionStr = null
                     )
                 }
 

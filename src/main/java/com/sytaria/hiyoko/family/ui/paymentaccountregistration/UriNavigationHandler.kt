@@ -1,6 +1,8 @@
 package com.sytaria.hiyoko.family.ui.paymentaccountregistration
 
 import android.net.Uri
+import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.ext.navigateSafely
 
 class UriNavigationHandler(
     private val fragment: PaymentAccountRegisterFragment,
@@ -10,8 +12,7 @@ class UriNavigationHandler(
      * Navigates to the web view destination, passing the URI as its string form.
      */
     suspend operator fun invoke(uri: Uri) {
-        com.google.android.play.core.appupdate.c.F(
-            _COROUTINE.a.z(fragment),
+        fragment.findNavController().navigateSafely(
             ActionPaymentAccountRegisterFragmentToWebViewFragment(uri.toString())
         )
     }

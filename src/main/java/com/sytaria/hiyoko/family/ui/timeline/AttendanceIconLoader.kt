@@ -17,6 +17,6 @@ internal suspend fun TimelineViewModel.loadAttendanceIcon(kidId: Long, viewModel
     // decides the state.
     when (val res = viewModel.attendanceUseCase.executeWithDispatcher(PunchRequest(kidId))) {
         is Success -> viewModel.handleAttendanceEnabledKids(res.value)
-        is Failure -> viewModel._attendanceIconState.value = AttendanceIconUiState.Error(res.errors)
+        is Failure -> viewModel._attendanceIconState.value = AttendanceIconUiState.Error(res.error)
     }
 }

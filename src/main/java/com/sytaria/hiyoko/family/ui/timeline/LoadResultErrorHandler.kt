@@ -10,12 +10,12 @@ suspend fun LoadResultErrorHandler(viewModel: TimelineViewModel) {
     viewModel.getLoggedInUserIdUseCase.observe(Unit).first().apply {
         when (this) {
             is Failure -> {
-                viewModel.triggerError(error = errors)
+                viewModel.triggerError(error = error)
             }
 
             is Success -> {
                 // The user id is stored as the latest request id.
-                viewModel.latestRequestId = value
+                viewModel.latestRequestId = data
             }
         }
     }

@@ -8,7 +8,7 @@ import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 /**
  * ログアウト状態の購読
  */
-suspend inline fun TimelineFragment.collectAccount() {
+suspend fun TimelineFragment.collectAccount() {
     // Collects until cancelled: a successful logout goes to login, a failed one shows the toast.
     accountViewModel.logoutUiStateFlow
         .collect { isSuccess ->

@@ -22,11 +22,11 @@ public final class TimelineBannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TimelineSystemNewsViewModel timelineSystemNewsViewModel = (TimelineSystemNewsViewModel) this.this$0.systemNewsViewModel$delegate.getValue();
-        long newsId = this.$news.id;
+        TimelineSystemNewsViewModel timelineSystemNewsViewModel = (TimelineSystemNewsViewModel) this.this$0.getSystemNewsViewModel();
+        long newsId = this.$news.getNewsId();
         // Launched in the view model's scope, so the fetch outlives this click and stops when the
         // view model is cleared.
-        kotlinx.coroutines.w.t(androidx.lifecycle.W.c(timelineSystemNewsViewModel), null, null, new SystemNewsFetcher(timelineSystemNewsViewModel, newsId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(timelineSystemNewsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SystemNewsFetcherKt.fetchSystemNews(timelineSystemNewsViewModel, newsId, cont));
         // Eight is View.GONE, so the hidden banner gives up its layout space right away rather
         // than after the fetch.
         this.$binding.bannerContainer.setVisibility(8);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * Any of the three sources triggers a re-render, and collectLatest cancels a render still running
  * when a newer value arrives.
  */
-suspend inline fun TimelineFragment.collectCombinedState() =
+suspend fun TimelineFragment.collectCombinedState() =
     merge(
         viewModel.eventsFlow,
         accountViewModel.effectChannel.receiveAsFlow(),

@@ -28,7 +28,7 @@ internal fun TimelineFragment.bindTimelineToolbar(toolbarState: Triple<String?, 
     binding.toolbar.run {
         // A missing kid or school shows the unregistered text instead of a blank.
         val afterKidName = kidWithKidIcon?.name ?: getString(R.string.error_unregistered)
-        val afterSchoolName = kidWithKidIcon?.school?.schoolName ?: getString(R.string.error_unregistered)
+        val afterSchoolName = kidWithKidIcon?.school?.name ?: getString(R.string.error_unregistered)
         // 初回選択時、表示中の内容から変わった場合のみ子ども選択を記録する
         if (isFirstSelection) {
             // Compared with the current title before it is overwritten, so the event is logged

@@ -57,7 +57,7 @@ class TimelineViewModel(
      * -1 means no request has been made yet; real request IDs are compared against it.
      */
     var latestRequestId = -1L
-    private var newsJob: Job? = null
+    var newsJob: Job? = null
     private var kidJob: Job? = null
     var attendanceJob: Job? = null
     private var appVersionJob: Job? = null

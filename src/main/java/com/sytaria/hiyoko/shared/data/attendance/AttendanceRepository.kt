@@ -71,7 +71,7 @@ class AttendanceRepository(
         // missing school id.
         return kids
             .filter { it.school != null }
-            .filter { kid -> schoolSettings.any { settings -> settings.schoolId == kid.school?.schoolId } }
+            .filter { kid -> schoolSettings.any { settings -> settings.schoolId == kid.school?.id } }
     }
 
 }

@@ -86,3 +86,10 @@ private suspend fun UserRepository.updateCurrentUser(user: User) = try {
 } catch (error: Exception) {
     Failure(listOf(AppError(NetworkErrors.classifyConnectionError(error))))
 }
+
+/** KidDataRequestUseCase's update calls: variant 1 posts an update record, 0 creates the profile update. */
+object RemoteUpdateCalls {
+    @JvmStatic
+    suspend fun send(repository: KidMemoryServiceRepository, params: KidFamilyProfileRequestParams, variant: Int) =
+        if (variant == 1) repository.postKidFamilyProfileUpdate(params) else repository.createKidFamilyProfileUpdate(params)
+}

@@ -1,20 +1,20 @@
 package com.sytaria.hiyoko.shared.domain.agreement
 
-import androidx.compose.foundation.gestures.M
-import androidx.paging.I0
 import androidx.paging.p
 import androidx.room.CoroutinesRoom
-import androidx.room.H
+import androidx.room.RoomSQLiteQuery
 
-import com.sytaria.hiyoko.shared.data.FlowErrorHandler
 import com.sytaria.hiyoko.shared.data.agreement.AgreementLocalStore
 import com.sytaria.hiyoko.shared.data.agreement.AgreementRepository
 import com.sytaria.hiyoko.shared.data.combook.home.RoomDaoTask
 import com.sytaria.hiyoko.shared.data.directmessage.DirectMessageRepositoryImpl
-import com.sytaria.hiyoko.shared.data.kid.KidIconFlow
 import com.sytaria.hiyoko.shared.data.kid.KidRepository
 import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountRepository
 import com.sytaria.hiyoko.shared.domain.BaseUseCase
+import com.sytaria.hiyoko.shared.domain.auth.ErrorHandler
+import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Success
 import com.sytaria.hiyoko.shared.domain.directmessage.SchoolIdParams
 import com.sytaria.hiyoko.shared.domain.kid.KidPathParams
 import com.sytaria.hiyoko.shared.domain.paymentaccount.FamilyIdParams
@@ -22,11 +22,12 @@ import com.sytaria.hiyoko.shared.domain.paymentaccount.FamilyIdParams
 import java.io.File
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.CoroutineDispatcher
 
-import okhttp3.F
-import okhttp3.y
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * One class serves four unrelated flows; the constructor chosen fixes both the repository type and
@@ -93,18 +94,18 @@ class DataFlowUseCase : BaseUseCase<Any, Any?> {
             1 -> {
                 val request = parameters as SchoolIdParams
                 val dao = (repository as DirectMessageRepositoryImpl).database.directMessageSettingDao()
-                val query = H.a(1, "SELECT * FROM DirectMessageSetting WHERE schoolId = ? LIMIT 1")
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM DirectMessageSetting WHERE schoolId = ? LIMIT 1", 1)
                 // Binds schoolId to the single placeholder at index 1, matching the argument count
                 // of 1 given to the query.
-                query.b0(1, request.schoolId)
+                query.bindLong(1, request.schoolId)
                 // Room re-runs the query whenever this table changes, so the flow emits again
                 // after each settings write.
                 val tableNames = arrayOf("DirectMessageSetting")
                 val task = RoomDaoTask(dao, 26, query)
-                val settings = CoroutinesRoom.createFlow(dao.database, false, tableNames, task)
-                val mapped = p(settings, 24)
-                val handler = M(3, null, 6)
-                I0(mapped, 5, handler)
+                val settings = CoroutinesRoom.createFlow(dao.db, false, tableNames, task)
+                val mapped = p<Any?>(settings, 24)
+                val handler = ErrorHandler(6)
+                mapped.catch(handler)
             }
 
             2 -> {
@@ -113,17 +114,21 @@ class DataFlowUseCase : BaseUseCase<Any, Any?> {
                 // The file is not checked here; a missing path surfaces only when the request body
                 // is read during upload.
                 val file = File(request.path)
-                val requestBody = y.b("images/*").let {
-                    F(it, file)
+                val requestBody = "images/*".toMediaType().let {
+                    file.asRequestBody(it)
                 }
                 val call = kidRepository.kidService.uploadKidIcon(
                     request.familyId,
                     request.kidId,
                     requestBody
                 )
-                val upload = h(2, KidIconFlow(call, null))
-                val handler = FlowErrorHandler(3, null, 1)
-                I0(upload, 5, handler)
+                // The call runs when the flow is collected; its icon or its parsed errors are emitted.
+                val upload = flow {
+                    val response = call.execute()
+                    emit(if (response.isSuccessful) Success(response.body()?.icon) else Failure(NetworkErrors.parseErrorResponse(response)))
+                }
+                val handler = ErrorHandler(1)
+                upload.catch(handler)
             }
 
             else -> {
@@ -131,7 +136,7 @@ class DataFlowUseCase : BaseUseCase<Any, Any?> {
                 val paymentAccountRepository = repository as PaymentAccountRepository
                 // Uses an early return because this branch yields the paged flow directly, without
                 // the error-handling wrap the other branches add.
-                return paymentAccountRepository.getKidBillingsPaged(
+                return paymentAccountRepository.observeBankAccount(
                     forceRefresh = true,
                     familyId = request.familyId
                 )

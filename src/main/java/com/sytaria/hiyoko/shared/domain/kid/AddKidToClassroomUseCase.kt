@@ -8,13 +8,13 @@ import com.sytaria.hiyoko.shared.result.Result
 class AddKidToClassroomUseCase(
     backgroundScheduler: CoroutineDispatcher,
     private val kidRepository: KidRepository,
-) : BaseUseCase<KidPresenceRequest, Any>(
+) : BaseUseCase<KidPresenceRequest, KidWithClassrooms>(
     backgroundScheduler
 ) {
     /**
      * The repository result is returned as is, so failures come back inside the Result.
      */
-    override suspend fun execute(parameters: KidPresenceRequest): Result<Any> {
+    override suspend fun execute(parameters: KidPresenceRequest): Result<KidWithClassrooms> {
         return kidRepository.getKidWithClassrooms(parameters.familyId, parameters.kidId, parameters.forceRefresh)
     }
 }

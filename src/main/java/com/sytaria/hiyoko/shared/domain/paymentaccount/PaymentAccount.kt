@@ -58,4 +58,10 @@ data class PaymentAccount(
     val createdAt: String,
     @SerialName("updated_at")
     val updatedAt: String,
-)
+) {
+    /** The bank and holder under the names the billing details screen reads them by. */
+    val institutionName get() = bankName
+    val institutionCode get() = bankCode
+    val accountHolderKana get() = accountHolderNameKana
+    val accountHolder get() = accountHolderName
+}

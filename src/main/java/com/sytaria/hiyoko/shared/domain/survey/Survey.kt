@@ -40,6 +40,9 @@ data class Survey(
     @SerialName("questions")
     val questions: List<Question> = emptyList()
 ) {
+    /** The kids under the name the detail screen reads them by. */
+    val kids get() = surveyKid
+
     /** Names of the groups it was sent to, for the detail's chips. */
     val recipientSnapshot: List<String> get() = recipients.mapNotNull { it.classroomName ?: it.schoolKidSetName }
 

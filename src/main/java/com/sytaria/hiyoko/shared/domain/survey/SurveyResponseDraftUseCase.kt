@@ -24,7 +24,7 @@ class SurveyResponseDraftUseCase(
     override suspend fun execute(param: SurveyKidSchoolParams): Result<SurveyResponseDraft?> =
         try {
             // A null Success means no draft is stored for this survey, kid and school.
-            Success(surveyResponseDraftDao.getDraft(param.surveyId, param.kidId, param.schoolId))
+            Success(surveyResponseDraftDao.getDraft(param!!.surveyId, param.kidId, param.schoolId))
         } catch (e: Exception) {
             // Any failure while reading the local database is reported as an IO error.
             Failure(listOf(AppError(ErrorType.IO, e.message)))

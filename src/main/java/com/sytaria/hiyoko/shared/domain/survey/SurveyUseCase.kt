@@ -24,7 +24,7 @@ class SubmitSurveyResponseUseCase(
     override suspend fun execute(param: SurveyResponseParam): Result<SurveyKid> {
         // Repository failures come back as its own Result.
         return repository.submitSurveyAnswers(
-            schoolId = param.schoolId,
+            schoolId = param!!.schoolId,
             surveyId = param.surveyId,
             kidId = param.kidId,
             answers = param.surveyResponse
@@ -67,6 +67,9 @@ class SurveyUseCase(
 
     /** The survey [surveyId] as the kid sees it. */
     suspend fun getSurveyDetail(surveyId: Long): Result<Survey> = repository.getSurvey(schoolId, surveyId, kidId)
+
+    /** One survey by school, survey and kid (the detail screen's SurveyLoader). */
+    suspend fun executeWithDispatcher(params: SurveyRequest): Result<Survey> = repository.getSurvey(params.schoolId, params.surveyId, params.kidId)
 
     /** The kid's survey when no survey id is known (-1). */
     suspend fun getKidSurvey(kidId: Long): Result<Survey> = repository.getSurvey(schoolId, -1L, kidId)

@@ -26,7 +26,7 @@ class AnimalSelectionClickListener(val fragment: AnimalSelectionFragment, val ac
             else -> with(fragment.viewModel) {
                 // Any action other than 0 reloads the animals in viewModelScope, so the load is
                 // cancelled with the ViewModel, not with the view.
-                viewModelScope.launch(block = LoadAnimalsCoroutine(this))
+                viewModelScope.launch { loadAnimals() }
             }
         }
     }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class AnimalSelectionCollector(private val fragment: AnimalSelectionFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        fragment.viewModel.confirmUiState.collectLatest(RemoveButtonEnabledBlock(fragment))
+        fragment.viewModel.confirmUiState.collectLatest(RemoveButtonEnabledBlock(fragment)::invoke)
     }
 }

@@ -12,19 +12,19 @@ import com.sytaria.hiyoko.shared.domain.attendance.AttendanceUseCase
  */
 class AnimalSelectionViewModelFactory2(
     private val component: AnimalSelectionViewModelFactory,
-    private val sessionId: Long,
-    private val sessionDate: Long
+    private val familyId: Long,
+    private val schoolId: Long
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Throws ClassCastException when the component passed in is not an AnimalSelectionBinder,
-        // and the next line throws likewise when familyComponent is not FamilyComponentImpl.
+        // and the next line throws likewise when its component is not FamilyComponentImpl.
         val binder = component as com.sytaria.hiyoko.family.AnimalSelectionBinder
-        val appComponent = (binder.target.familyComponent as FamilyComponentImpl).appComponent
+        val appComponent = (binder.target.viewModelCImpl as FamilyComponentImpl).appComponent
         // A new repository instance is fetched from the provider on every create call.
-        val attendanceRepository: AttendanceRepository = appComponent.attendanceRepositoryProvider.get()
-        val scheduler = SchedulerModule.provideIoDispatcher()
+        val attendanceRepository: AttendanceRepository = appComponent.attendanceRepository.get() as AttendanceRepository
+        val scheduler = SchedulerModule.ioScheduler()
 
         // The use case runs on the IO dispatcher; the view model gets the default dispatcher
         // separately.
@@ -34,15 +34,15 @@ class AnimalSelectionViewModelFactory2(
             0
         )
 
-        val mainScheduler = SchedulerModule.provideDefaultDispatcher()
+        val mainScheduler = SchedulerModule.defaultScheduler()
 
         // Always builds an AnimalSelectionViewModel whatever modelClass asks for, so requesting
         // another type fails only at the caller's cast.
         return AnimalSelectionViewModel(
-            attendanceUseCase = useCase,
-            sessionId = sessionId,
-            sessionDate = sessionDate,
-            mainScheduler = mainScheduler
+            useCase,
+            schoolId,
+            familyId,
+            mainScheduler
         ) as T
     }
 }

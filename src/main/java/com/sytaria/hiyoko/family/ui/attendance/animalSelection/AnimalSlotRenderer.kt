@@ -15,8 +15,8 @@ class AnimalSlotRenderer(private val fragment: AnimalSelectionFragment) : FlowCo
             // default title, so slot 2 still shows the second title while empty.
             if (it is AnimalSelectionState.Selected) it.animal
             else Animal(
-                defaultTextId = R.string.title_animal_password_1,
-                defaultImageResId = R.drawable.drawable_cornered_grey_placeholder
+                R.string.title_animal_password_1,
+                R.drawable.drawable_cornered_grey_placeholder
             )
         }
         fragment.bindAnimal(
@@ -28,8 +28,8 @@ class AnimalSlotRenderer(private val fragment: AnimalSelectionFragment) : FlowCo
         val animal2 = animals[1].let {
             if (it is AnimalSelectionState.Selected) it.animal
             else Animal(
-                defaultTextId = R.string.title_animal_password_2,
-                defaultImageResId = R.drawable.drawable_cornered_grey_placeholder
+                R.string.title_animal_password_2,
+                R.drawable.drawable_cornered_grey_placeholder
             )
         }
         fragment.bindAnimal(
@@ -41,8 +41,8 @@ class AnimalSlotRenderer(private val fragment: AnimalSelectionFragment) : FlowCo
         val animal3 = animals[2].let {
             if (it is AnimalSelectionState.Selected) it.animal
             else Animal(
-                defaultTextId = R.string.title_animal_password_3,
-                defaultImageResId = R.drawable.drawable_cornered_grey_placeholder
+                R.string.title_animal_password_3,
+                R.drawable.drawable_cornered_grey_placeholder
             )
         }
         fragment.bindAnimal(

@@ -8,7 +8,7 @@ internal class ButtonStateLaunchBlock(
 ) {
     operator fun invoke(flowValue: CoroutineScope) {
         flowValue.launch {
-            AnimalSelectionCollector(fragment)()
+            AnimalSelectionCollector(fragment)(this)
         }
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -21,9 +20,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class HiltAnimalSelectionFragment
         extends BaseFragment
         implements GeneratedComponentManager<Object> {
-    public dagger.hilt.android.internal.managers.l componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,11 +33,11 @@ public abstract class HiltAnimalSelectionFragment
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
 
@@ -46,8 +45,8 @@ public abstract class HiltAnimalSelectionFragment
         // The wrapper is created once; later calls keep the first context.
         if (componentContext == null) {
             componentContext =
-                    new dagger.hilt.android.internal.managers.l(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.b.N(super.getContext());
+                    dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,13 +78,13 @@ public abstract class HiltAnimalSelectionFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.l contextWrapper =
+        android.content.ContextWrapper contextWrapper =
                 componentContext;
         // Fails if the fragment is reattached to a different activity than the one its wrapper was
         // built from.
-        UserPreconditions.checkArgument(
+        dagger.hilt.internal.Preconditions.checkArgument(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.h.b(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -106,12 +105,12 @@ public abstract class HiltAnimalSelectionFragment
 
         // The inflater is cloned with the wrapped context so inflated views see the Hilt
         // component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be built from it.
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,7 +18,7 @@ class SelectionFlowCollector(
         // wrong type for the index fails with ClassCastException.
         when (caseIndex) {
             0 -> {
-                val animals = value as List<AnimalSelectionState>
+                val animals = value as List<Animal>
                 fragment.animalAdapter.submitList(animals)
             }
             1 -> {
@@ -26,8 +26,8 @@ class SelectionFlowCollector(
                 // navigates again.
                 fragment.findNavController().navigate(
                     ActionAnimalSelectionFragmentToPunchFragment(
-                        schoolId = fragment.argsDelegate.value.schoolId,
-                        familyId = fragment.argsDelegate.value.familyId
+                        fragment.navArgs.value.schoolId,
+                        fragment.navArgs.value.familyId
                     )
                 )
             }

@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.family.ui.attendance.animalSelection
 
 import android.view.View
-import dagger.hilt.android.internal.managers.l
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class UiStateCollector(
@@ -14,11 +13,10 @@ internal class UiStateCollector(
         fragment.binding!!.progressBar.visibility = when (value) {
             is AnimalPasswordAuthUiState.Default -> View.GONE
             is AnimalPasswordAuthUiState.Error -> {
-                // The context is cast to l, so this throws if the fragment's context is not an l.
-                fragment.handleErrors(
-                    fragment.context as l,
+                fragment.handleError(
+                    fragment.context,
                     fragment.binding!!.container,
-                    value.errors,
+                    value.errorList as List<com.sytaria.hiyoko.shared.domain.error.AppError>,
                     fragment.accountViewModelDelegate.value::performLogout
                 )
                 // The error branch still hides the progress bar after reporting.

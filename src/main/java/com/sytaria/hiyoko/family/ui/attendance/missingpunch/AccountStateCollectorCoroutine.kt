@@ -8,7 +8,6 @@ internal class AccountStateCollectorCoroutine(
      */
     suspend fun run() {
         punchFragment.accountViewModel
-            .value
             .logoutUiStateFlow
             .collect(LogoutObserver(fragment = punchFragment))
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal class AvailabilityCollector(
     private val fragment: MissingPunchFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Each new familiesFlow value replaces the footer state, overriding what the Loading branch
      * set.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 internal class AvailabilityLauncher(
     private val fragment: MissingPunchFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Launches in a child coroutine so this call returns without waiting for collection to end.
      */

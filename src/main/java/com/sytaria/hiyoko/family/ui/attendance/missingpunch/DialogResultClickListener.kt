@@ -14,6 +14,7 @@ import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceComb
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.BreastfeedDialogFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.MilkDialogFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.SleepDialogFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.sleepResultCoroutine
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.TemperatureDialogFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.ToiletDialogFragment
 import com.sytaria.hiyoko.family.ui.menu.account.LogoutConfirmationDialogFragment
@@ -127,7 +128,7 @@ class DialogResultClickListener(
                 // override those passed in the args.
                 with(fragment as MilkDialogFragment) {
                     val milk = args.milk.copy(
-                        milk = viewModel.quantity.value,
+                        index = viewModel.quantity.value,
                         time = viewModel.selectedTime.value
                     )
                     setFragmentResult(
@@ -142,7 +143,7 @@ class DialogResultClickListener(
                     // it is delivered after onClick returns and is dropped if the fragment is
                     // destroyed first.
                     lifecycleScope.launch {
-                        sleepResult(this@with)
+                        sleepResultCoroutine(this)
                     }
                 }
             }
@@ -151,7 +152,7 @@ class DialogResultClickListener(
                     // As with milk, temperature and time are taken from the view model state at
                     // the moment of the click.
                     val temperature = navArgs.temperature.copy(
-                        temperature = viewModel.temperature.value,
+                        value = viewModel.temperature.value,
                         time = viewModel.selectedTime.value
                     )
                     setFragmentResult(

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.family.ui.attendance.missingpunch
 
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FooterAvailabilityHandler(
@@ -11,8 +10,8 @@ internal class FooterAvailabilityHandler(
      * one footer state.
      */
     override suspend fun emit(value: Boolean) {
-        fragment.footerAdapter.w(UserPreconditions.listOf(
-            if (value) MissingPunchFooterUiState.Available else MissingPunchFooterUiState.Disable
+        fragment.footerAdapter.submitList(listOf(
+            if (value) MissingPunchFooterUiState.Available.INSTANCE else MissingPunchFooterUiState.Disable.INSTANCE
         ))
     }
 }

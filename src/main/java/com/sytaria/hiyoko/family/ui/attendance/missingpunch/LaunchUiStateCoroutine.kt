@@ -10,6 +10,6 @@ internal class LaunchUiStateCoroutine(
      * Starts the UI state observer as a child of the given scope.
      */
     override fun invoke(coroutineScope: CoroutineScope) {
-        coroutineScope.launch { UiStateObserver(punchFragment).run() }
+        coroutineScope.launch { UiStateObserver(punchFragment)(this) }
     }
 }

@@ -3,9 +3,10 @@ package com.sytaria.hiyoko.family.ui.attendance.missingpunch
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.kid.KidIdParams
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
-import com.sytaria.hiyoko.shared.result.getOrDefault
+import com.sytaria.hiyoko.shared.result.successOr
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -16,7 +17,7 @@ internal suspend inline fun MissingPunchViewModel.loadAllFamilies(
     // coroutineScope waits for every per-family request, and if one of them throws, the rest are
     // cancelled.
     val requests = coroutineScope {
-        families.map { family -> async { kidsForFamilyUseCase.execute(KidIdParams(family.familyId)) } }
+        families.map { family -> async { kidWithSchoolsListUseCase.executeWithDispatcher(KidIdParams(family.familyId)) } }
             .map { it.await() }
     }
     // すべてSuccessでよい
@@ -32,14 +33,15 @@ internal suspend inline fun MissingPunchViewModel.loadAllFamilies(
     // The list is cleared before filling, so a repeated load never stacks kids twice; with no
     // families it just ends up empty.
     pendingRequests.clear()
-    for (results in requests.map { it.getOrDefault(listOf()) }) {
-        pendingRequests.addAll(results)
+    for (results in requests.map { it.successOr(listOf<KidWithKidIconAndSchool>()) }) {
+        @Suppress("UNCHECKED_CAST")
+        pendingRequests.addAll(results as List<KidWithKidIconAndSchool>)
     }
 
     // The attendance fetch runs only after every kid list has come back as Success.
     viewModelScope.launch(dispatcher) {
         attendanceUseCase
-            .execute(Unit)
+            .executeWithDispatcher(Unit)
             .fold(::showError, ::handleAttendanceList)
     }
 }

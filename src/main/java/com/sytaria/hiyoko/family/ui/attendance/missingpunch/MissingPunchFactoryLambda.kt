@@ -6,5 +6,5 @@ class MissingPunchFactoryLambda(
     /**
      * The family id is read from navArgs only when invoked, not when this object is built.
      */
-    override operator fun invoke(): MissingPunchViewModelProviderFactory = MissingPunchViewModelProviderFactory(fragment.viewModelFactory, fragment.navArgs.value.familyId)
+    override operator fun invoke(): MissingPunchViewModelProviderFactory = MissingPunchViewModelProviderFactory(fragment.viewModelFactory, fragment.navArgs.familyId)
 }

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
@@ -20,33 +20,34 @@ import com.google.android.material.snackbar.Snackbar
 import com.sytaria.hiyoko.family.databinding.FragmentMissingPunchBinding
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
+import com.sytaria.hiyoko.shared.util.createTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MissingPunchFragment : Fragment() {
+class MissingPunchFragment : HiltMissingPunchFragment() {
     /**
      * Nulled in onDestroyView because the view outlives no longer than its lifecycle; the fragment
      * itself may survive on the back stack.
      */
-    private var binding: FragmentMissingPunchBinding? = null
+    var binding: FragmentMissingPunchBinding? = null
     private lateinit var adapter: ConcatAdapter
 
-    private lateinit var missingPunchAdapter: MissingPunchAdapter
-    private lateinit var footerAdapter: FooterAdapter
+    lateinit var missingPunchAdapter: MissingPunchAdapter
+    lateinit var footerAdapter: FooterAdapter
 
     @Inject
     lateinit var viewModelFactory: MissingPunchViewModelFactory
 
-    private val navArgs: MissingPunchFragmentArgs by navArgs()
-    private val accountViewModel by activityViewModels<AccountViewModel>()
+    val navArgs: MissingPunchFragmentArgs by navArgs()
+    val accountViewModel by activityViewModels<AccountViewModel>()
     /**
      * The factory needs familyId from navigation args, so the view model is built per family
      * through provideFactory.
      */
-    private val viewModel: MissingPunchViewModel by viewModels {
+    val viewModel: MissingPunchViewModel by viewModels {
         MissingPunchViewModel.provideFactory(viewModelFactory, navArgs.familyId)
     }
 
@@ -62,6 +63,7 @@ class MissingPunchFragment : Fragment() {
         // this key.
         setFragmentResultListener(REQUEST_KEY_RETRY_APPLY_PUNCH) { _, _ ->
             viewModel.uiState.value = MissingAttendanceUiState.Loading
+            viewModel.viewModelScope.launch { SubmitMissingPunchesJob(viewModel)() }
         }
     }
 
@@ -92,11 +94,13 @@ class MissingPunchFragment : Fragment() {
                     viewModel.editedPunches.update { punches ->
                         punches.filterNot { it.attendanceId == item.attendanceId } + item
                     }
+                    UpdatePunchTimeLambda(this@MissingPunchFragment)(item)
                 }
             )
             footerAdapter = FooterAdapter(
-                onRetryButtonClicked = {
+                onSubmitClick = {
                     viewModel.uiState.value = MissingAttendanceUiState.Loading
+                    viewModel.viewModelScope.launch { SubmitMissingPunchesJob(viewModel)() }
                 },
             )
             adapter = ConcatAdapter(
@@ -118,6 +122,7 @@ class MissingPunchFragment : Fragment() {
 
             swipeRefresh.setOnRefreshListener {
                 viewModel.uiState.value = MissingAttendanceUiState.Loading
+                viewModel.viewModelScope.launch(viewModel.dispatcher) { loadAttendanceList(viewModel) }
             }
 
             // Screen is tracked on each view creation, so returning from the back stack counts
@@ -204,16 +209,13 @@ class MissingPunchFragment : Fragment() {
                 }
             }
 
-            viewLifecycleOwner.lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    accountViewModel.uiStateFlow.collect { uiState ->
-                        when (uiState) {
-                            AccountViewModel.AccountUiState.Empty -> {}
-                            is AccountViewModel.AccountUiState.NotEmpty -> {}
-                        }
-                    }
-                }
-            }
+            val state = Lifecycle.State.STARTED
+            val fragment = this@MissingPunchFragment
+            viewLifecycleOwner.lifecycleScope.launch { AccountStateLifecycleCoroutine(fragment, state, fragment).run() }
+            viewLifecycleOwner.lifecycleScope.launch { UiStateLifecycleCoroutine(fragment, state, fragment).run() }
+            viewLifecycleOwner.lifecycleScope.launch { FlowCollectionLifecycleCoroutine(fragment, state, fragment).run() }
+            viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleRepeater(fragment, state, fragment)(this) }
+            viewLifecycleOwner.lifecycleScope.launch { SuccessLifecycleRepeater(fragment, state, fragment)(this) }
         }
     }
 

@@ -5,7 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceUseCase
+import com.sytaria.hiyoko.shared.domain.attendance.AttendanceReadTimelineRecorder
 import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.family.Family
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
+import com.sytaria.hiyoko.family.ui.mapper.attendance.AttendanceMapper.toAttendanceVo
+import com.sytaria.hiyoko.shared.domain.attendance.Attendance
+import com.sytaria.hiyoko.family.ui.vo.attendance.PunchType
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.family.UpdateFamilyFlagUseCase
 import com.sytaria.hiyoko.shared.domain.kid.KidByIdUseCase
@@ -14,22 +21,21 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class MissingPunchViewModel(
-    private val dispatcher: CoroutineDispatcher,
-    private val attendanceUseCase: TimelineEventRecorder,
-    private val attendanceCountUseCase: AttendanceUseCase,
-    private val familyListUseCase: UpdateFamilyFlagUseCase,
-    private val kidWithSchoolsListUseCase: KidByIdUseCase,
-    private val getLoggedInUserIdUseCase: ObserveStoredLong,
-    private val attendanceUpdateUseCase: TimelineEventRecorder,
-    private val familyId: Long,
+class MissingPunchViewModel internal constructor(
+    internal val dispatcher: CoroutineDispatcher,
+    internal val attendanceUseCase: TimelineEventRecorder,
+    internal val attendanceCountUseCase: AttendanceUseCase,
+    internal val familyListUseCase: UpdateFamilyFlagUseCase,
+    internal val kidWithSchoolsListUseCase: KidByIdUseCase,
+    internal val getLoggedInUserIdUseCase: ObserveStoredLong,
+    internal val attendanceUpdateUseCase: AttendanceReadTimelineRecorder,
+    internal val familyId: Long,
 ) : BaseViewModel() {
     /**
      * Starts in Loading; the fragment and footer retry also set Loading back to request a reload.
@@ -48,17 +54,48 @@ class MissingPunchViewModel(
     private val messageChannel = Channel<Int>()
     val messageFlow = messageChannel.receiveAsFlow()
 
+    // The list as loaded and edited, and whether any punch in it has a time to apply.
+    val families = MutableStateFlow<List<MissingPunchItem>>(emptyList())
+    val familiesFlow: StateFlow<Boolean> = families
+        .map { list -> list.any { it is MissingPunchItem.Punch && it.time != null } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    // Each applied batch sends one event.
+    val events = Channel<Unit>()
+    val eventFlow = events.receiveAsFlow()
+    val pendingRequests = ArrayList<KidWithKidIconAndSchool>()
+
     init {
-        // Reads only the first emission of the family and kid flows; a null family or empty kid
-        // list leaves uiState at Loading.
-        viewModelScope.launch(dispatcher) {
-            val family = familyListUseCase.family().first()
-            if (family != null) {
-                val kidWithSchools = kidWithSchoolsListUseCase.invoke().first()
-                if (kidWithSchools.isNotEmpty()) {
+        viewModelScope.launch(dispatcher) { loadInitialState() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getKidWithSchoolsListAllFamily(families: Any?) {
+        viewModelScope.launch(dispatcher) { loadAllFamilies(families as List<Family>) }
+    }
+
+    // Each kid with missing punches gets a header row, then one row per missing arrival or leave.
+    @Suppress("UNCHECKED_CAST")
+    fun handleAttendanceList(attendances: Any?) {
+        val items = pendingRequests.flatMap { kid ->
+            val punches = (attendances as List<Attendance>).map { it.toAttendanceVo() }
+                .filter { it.attendanceKidId == kid.kidId && it.date != null }
+                .flatMap { attendance ->
+                    listOfNotNull(
+                        MissingPunchItem.Punch(attendance.id, attendance.date!!, PunchType.ARRIVAL, null)
+                            .takeIf { attendance.arrivalTime == null },
+                        MissingPunchItem.Punch(attendance.id, attendance.date!!, PunchType.LEAVE, null)
+                            .takeIf { attendance.leaveTime == null },
+                    )
                 }
-            }
+            if (punches.isEmpty()) emptyList()
+            else listOf(MissingPunchItem.Kid(kid.name.orEmpty(), kid.school?.schoolName.orEmpty())) + punches
         }
+        families.value = items
+        uiState.value = MissingAttendanceUiState.Success(items)
+    }
+
+    fun refreshData() {
+        viewModelScope.launch(dispatcher) { ObservePunchesJob(this@MissingPunchViewModel)() }
     }
 
     // 編集済みの打刻があるかどうか
@@ -67,10 +104,11 @@ class MissingPunchViewModel(
         .flowOn(dispatcher)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
-    private fun showError(items: List<MissingPunchItem>) {
-        // The false flag is passed for every error raised here, and the current items are kept so
-        // the list stays visible.
-        uiState.value = MissingAttendanceUiState.Error(items, false)
+    internal fun postError(errors: List<AppError>) = showError(errors)
+
+    fun showError(errors: List<AppError>) {
+        // The false flag is passed for every error raised here; the list keeps what it showed.
+        uiState.value = MissingAttendanceUiState.Error(errors, false)
     }
 
     companion object {
@@ -82,7 +120,9 @@ class MissingPunchViewModel(
             // whatever modelClass is asked for.
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                assistedFactory.create(familyId) as T
+                MissingPunchViewModelProviderFactory(assistedFactory, familyId).create(modelClass)
         }
     }
 }
+
+internal suspend fun loadAttendanceList(viewModel: MissingPunchViewModel) = viewModel.loadInitialState()

@@ -11,10 +11,9 @@ class ObservePunchesJob(private val viewModel: MissingPunchViewModel) {
     suspend operator fun invoke() {
         // Only the first emitted result is used, so this runs once per call rather than observing
         // further updates.
-        viewModel.countRequests(Unit).first().let { result ->
+        viewModel.getLoggedInUserIdUseCase(Unit).first().let { result ->
             when (result) {
-                is Success -> viewModel.submitPunchTime(
-                    viewModel,
+                is Success -> viewModel.submitMissingPunch(
                     result.value
                 )
                 is Failure -> viewModel.postError(result.errors)

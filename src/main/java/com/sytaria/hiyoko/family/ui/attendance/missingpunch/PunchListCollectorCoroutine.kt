@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.family.ui.attendance.missingpunch
 
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 
 internal class PunchListCollectorCoroutine(
     private val punchFragment: MissingPunchFragment
@@ -12,11 +11,11 @@ internal class PunchListCollectorCoroutine(
         punchFragment.run {
             missingPunchAdapter.submitList(families)
             footerAdapter.submitList(
-                UserPreconditions.listOf(
+                listOf(
                     if (viewModel.familiesFlow.value) {
-                        MissingPunchFooterUiState.Available
+                        MissingPunchFooterUiState.Available.INSTANCE
                     } else {
-                        MissingPunchFooterUiState.Disable
+                        MissingPunchFooterUiState.Disable.INSTANCE
                     }
                 )
             )

@@ -19,7 +19,7 @@ class SubmitMissingPunchesJob(private val viewModel: MissingPunchViewModel) {
         // flight.
         viewModel.uiState.value = MissingAttendanceUiState.Loading
         when (
-            val result = viewModel.attendanceCountUseCase(
+            val result = viewModel.attendanceCountUseCase.executeWithDispatcher(
                 PunchListParams(
                     familyId = viewModel.familyId,
                     punchList = viewModel.families.value.filterIsInstance<MissingPunchItem.Punch>()
@@ -27,7 +27,7 @@ class SubmitMissingPunchesJob(private val viewModel: MissingPunchViewModel) {
                         .map { punch ->
                             PunchDetail(
                                 attendanceId = punch.attendanceId,
-                                punchType = when (punch.punchType) {
+                                attendanceType = when (punch.punchType) {
                                     // The UI punch type is mapped one to one onto the domain type;
                                     // a new UI value must be added here or the when stops
                                     // compiling.
@@ -42,9 +42,8 @@ class SubmitMissingPunchesJob(private val viewModel: MissingPunchViewModel) {
             )
         ) {
             is Failure -> {
-                // hasPrevData is true because the list was already shown before submitting, so the
-                // error can keep the existing items.
-                viewModel.uiState.value = MissingAttendanceUiState.Error(result.errors, hasPrevData = true)
+                // A failed application is reported in a dialog, which offers to retry.
+                viewModel.uiState.value = MissingAttendanceUiState.Error(result.errors, shouldShowOnDialog = true)
             }
             is Success -> {
                 // The event is sent before the reload so observers react to the success even if

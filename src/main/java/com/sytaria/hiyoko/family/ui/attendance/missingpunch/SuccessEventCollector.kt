@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal class SuccessEventCollector(
     private val fragment: MissingPunchFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * collectLatest cancels a snackbar call that is still running if a newer event arrives.
      */

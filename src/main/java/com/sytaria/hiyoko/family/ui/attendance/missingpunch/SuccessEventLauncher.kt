@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 internal class SuccessEventLauncher(
     private val fragment: MissingPunchFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs the event collector as a child so the lifecycle block is not held by it.
      */

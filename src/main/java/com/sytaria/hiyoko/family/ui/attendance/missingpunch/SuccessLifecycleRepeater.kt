@@ -9,7 +9,7 @@ internal class SuccessLifecycleRepeater(
     private val hostFragment: Fragment,
     private val minState: Lifecycle.State,
     private val fragment: MissingPunchFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Events sent while the view is below minState are not collected here, so no snackbar is shown
      * for them at that time.

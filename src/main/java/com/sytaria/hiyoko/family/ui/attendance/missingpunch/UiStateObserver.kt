@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal class UiStateObserver(
     private val fragment: MissingPunchFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * collectLatest cancels an unfinished render when a newer state arrives, so only the latest
      * state is fully applied.

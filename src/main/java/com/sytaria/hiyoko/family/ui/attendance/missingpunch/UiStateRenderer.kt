@@ -2,8 +2,8 @@ package com.sytaria.hiyoko.family.ui.attendance.missingpunch
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.sytaria.hiyoko.family.util.NetworkErrorUtils
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
+import com.sytaria.hiyoko.family.util.NetworkErrorUtils.toErrorMessage
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -24,17 +24,17 @@ internal class UiStateRenderer(
                 fragment.binding!!.progressBar.visibility = View.VISIBLE
                 fragment.binding!!.tvEmpty.visibility = View.GONE
                 // ローディング中は申請不可
-                fragment.footerAdapter.w(UserPreconditions.listOf(MissingPunchFooterUiState.Disable))
+                fragment.footerAdapter.submitList(listOf(MissingPunchFooterUiState.Disable.INSTANCE))
             }
             is MissingAttendanceUiState.Error -> {
                 // Error leaves tvEmpty and recyclerView untouched, so the last Success layout
                 // stays visible.
                 fragment.binding!!.progressBar.visibility = View.GONE
                 // エラー時は、登録可能な場合に申請可能にする
-                fragment.footerAdapter.w(
-                    UserPreconditions.listOf(
-                        if (fragment.viewModel.familiesFlow.value) MissingPunchFooterUiState.Available
-                        else MissingPunchFooterUiState.Disable
+                fragment.footerAdapter.submitList(
+                    listOf(
+                        if (fragment.viewModel.familiesFlow.value) MissingPunchFooterUiState.Available.INSTANCE
+                        else MissingPunchFooterUiState.Disable.INSTANCE
                     )
                 )
                 // An empty error list only resets the progress bar and footer, with no message
@@ -43,17 +43,14 @@ internal class UiStateRenderer(
                     // Dialog mode shows only the first error; the inline path passes the whole
                     // list.
                     if (value.shouldShowOnDialog) {
-                        com.google.android.play.core.appupdate.c.F(fragment.findNavController(), ErrorDialogAction(
-                            NetworkErrorUtils.toErrorMessage(
-                                value.errorList.first(),
+                        fragment.findNavController().navigateSafely(ErrorDialogAction(
+                            value.errorList.first().toErrorMessage(
                                 fragment.binding!!.root.context
                             )
                         ))
                     } else {
-                        // The context cast throws if the fragment is not attached to that host
-                        // type.
-                        fragment.handleErrors(
-                            fragment.context as dagger.hilt.android.internal.managers.l,
+                        fragment.handleError(
+                            fragment.context,
                             fragment.binding!!.root,
                             value.errorList,
                             LogoutAction(fragment.accountViewModel)
@@ -61,6 +58,7 @@ internal class UiStateRenderer(
                     }
                 }
             }
+            is MissingAttendanceUiState.Empty -> fragment.binding!!.progressBar.visibility = View.GONE
             is MissingAttendanceUiState.Success -> {
                 // Success does not touch the footer; familiesFlow collection drives it instead.
                 fragment.binding!!.progressBar.visibility = View.GONE

@@ -23,7 +23,7 @@ internal class UpdatePunchTimeLambda(
             .apply {
                 // indexOf finds the first element equal to targetPunch, which is the match found
                 // above.
-                val item = MissingPunchItem.Punch.withTime(targetPunch, punch.time)
+                val item = targetPunch.copy(time = punch.time)
                 set(indexOf(targetPunch), item)
             }
     }

@@ -9,7 +9,7 @@ internal class ViewLifecycleRepeater(
     private val hostFragment: Fragment,
     private val minState: Lifecycle.State,
     private val fragment: MissingPunchFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * repeatOnLifecycle cancels the collection when the view drops below minState and restarts it
      * on return, so updates stop while the view is inactive.

@@ -53,7 +53,7 @@ class KidPunchListAdapter(
         // Falls back to kana when name is null.
         binding.tvTitle.text = kid.name ?: kid.kana
         binding.tvDesc.text =
-            kid.school?.schoolName ?: binding.root.context.getString(R.string.error_unregistered)
+            kid.school?.name ?: binding.root.context.getString(R.string.error_unregistered)
         binding.divider.isVisible = !isLast
         // This list is multi-select, so the radio button is hidden and the checkbox shown.
         binding.radioBtnIsSelected.isVisible = false

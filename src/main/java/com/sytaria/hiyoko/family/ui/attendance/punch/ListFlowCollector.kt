@@ -3,7 +3,7 @@ package com.sytaria.hiyoko.family.ui.attendance.punch
 class ListFlowCollector(private val fragment: PunchFragment) {
     suspend fun run() {
         // Kind 3 submits each list to the adapter.
-        fragment.punchViewModel.kidListState.flow.collect(
+        fragment.punchViewModel.kidListState.collect(
             PunchUiStateCollector(3, fragment)
         )
     }

@@ -10,7 +10,7 @@ class LogoutStateLauncher(
     fun run() {
         // Launched in the given scope, so cancelling that scope stops the collection.
         scope.launch {
-            PunchCollectAccountState(fragment).run()
+            PunchCollectAccountState(fragment)(this)
         }
     }
 }

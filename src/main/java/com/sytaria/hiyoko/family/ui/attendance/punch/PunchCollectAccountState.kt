@@ -6,12 +6,12 @@ internal class PunchCollectAccountState(
     private val fragment: PunchFragment,
 ) {
     /**
-     * Suspends for as long as the processing flow is collected; each value goes to the mapping
-     * lambda built with selector 4.
+     * Suspends for as long as the logout state flow is collected; each value goes to the collector
+     * built with kind 4.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        fragment.accountViewModel.value.isProcessing.collect(
-            PunchMappingLambda(fragment, 4)
+        fragment.accountViewModel.value.logoutUiStateFlow.collect(
+            PunchUiStateCollector(4, fragment)
         )
     }
 }

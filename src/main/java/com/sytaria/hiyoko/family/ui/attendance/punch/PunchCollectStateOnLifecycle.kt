@@ -14,7 +14,7 @@ internal class PunchCollectStateOnLifecycle(
         // Collection runs only while the view lifecycle is at least in the given state, restarts
         // each time it comes back to it, and is cancelled when the view is destroyed.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            LogoutStateLauncher(punchFragment)(this)
+            LogoutStateLauncher(this, punchFragment).run()
         }
     }
 }

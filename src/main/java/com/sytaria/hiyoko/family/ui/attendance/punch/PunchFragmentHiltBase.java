@@ -7,19 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sytaria.hiyoko.family.FragmentComponentImpl;
+import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Hilt base for PunchFragment: sets up the component context, the component and field injection.
  * Only PunchFragment may extend it, because injectIfNeeded casts this to PunchFragment.
  */
-public abstract class PunchFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentContext;
+public abstract class PunchFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public boolean usesHiltContext;
 
@@ -29,20 +28,19 @@ public abstract class PunchFragmentHiltBase extends BaseFragment implements dagg
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
-            usesHiltContext = dagger.hilt.android.flags.b.N(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Set directly instead of calling super, so the superclass Activity overload does not run
-        // alongside the Context overload.
-        mCalled = true;
-        dagger.hilt.android.internal.managers.l contextWrapper = componentContext;
+        // The superclass only sets its called flag here.
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = componentContext;
         // A second attach must come from the same activity; a fragment retained across activities
         // would keep a component bound to the old one.
-        UserPreconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -60,13 +58,13 @@ public abstract class PunchFragmentHiltBase extends BaseFragment implements dagg
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so Hilt views inside can
         // reach the fragment component.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models are built from the component.
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -74,15 +72,15 @@ public abstract class PunchFragmentHiltBase extends BaseFragment implements dagg
      * without taking the lock.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -101,10 +99,10 @@ public abstract class PunchFragmentHiltBase extends BaseFragment implements dagg
             // Set before the fields are filled, so a later attach call does not inject again.
             injected = true;
 
-            PunchFragmentEntryPoint punchFragmentEntryPoint = (PunchFragmentEntryPoint) d();
+            PunchFragmentEntryPoint punchFragmentEntryPoint = (PunchFragmentEntryPoint) generatedComponent();
             PunchFragment punchFragment = (PunchFragment) this;
 
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) punchFragmentEntryPoint;
+            FamilyComponentImpl fragmentComponent = (FamilyComponentImpl) punchFragmentEntryPoint;
             // Gets a new value from each provider; both fields must be set before the fragment
             // uses them.
             punchFragment.viewModelFactory = (PunchViewModelFactory) fragmentComponent.punchViewModelFactoryProvider.get();

@@ -12,7 +12,7 @@ internal class PunchLaunchSchoolCollector(
      */
     operator fun invoke(scope: CoroutineScope) {
         scope.launch {
-            PunchCollectJob(fragment)(this)
+            fragment.CollectPunchStateCoroutine()
         }
     }
 }

@@ -29,7 +29,7 @@ class PunchUiStateCollector(
                 }
             }
             1 -> {
-                val punchStates = value as List<PunchState?>
+                val punchStates = value as List<com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool>
                 with(fragment) {
                     // Hides the spinner before binding, so a list update always ends the loading
                     // display.
@@ -44,8 +44,7 @@ class PunchUiStateCollector(
                 }
             }
             3 -> {
-                // Null entries are passed on unchanged to the adapter.
-                val punchItems = value as List<PunchItem?>
+                val punchItems = value as List<Pair<com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool, Boolean>>
                 fragment.kidPunchListAdapter.submitList(punchItems)
             }
             else -> {

@@ -22,8 +22,7 @@ class UiStateCollector(private val fragment: PunchFragment) : FlowCollector<Punc
 
             is PunchUiState.Error -> {
                 fragment.binding.progressBarPunch.isVisible = false
-                // On error the list is rebound with the error list, replacing what was shown.
-                fragment.bindKidList(value.errorList)
+                fragment.handleError(fragment.context, fragment.binding.root, value.errorList)
             }
         }
     }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
  */
 fun ErrorCollectorLauncher(scope: kotlinx.coroutines.CoroutineScope, fragment: SchoolSelectionFragment) {
     scope.launch {
-        ViewModelCollectJob(fragment)
+        ViewModelCollectJob(fragment)()
     }
 }

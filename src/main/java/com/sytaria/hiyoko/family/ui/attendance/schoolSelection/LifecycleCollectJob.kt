@@ -13,7 +13,7 @@ internal class LifecycleCollectJob(
         // Collection starts each time the view lifecycle reaches state and is cancelled when it
         // falls below it, so it never runs while the view is gone.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            schoolSelectionFragment.collectSchoolSelectionState()
+            schoolSelectionFragment.viewModel.schools.collect(SchoolSelectionCollector(schoolSelectionFragment, 3))
         }
     }
 }

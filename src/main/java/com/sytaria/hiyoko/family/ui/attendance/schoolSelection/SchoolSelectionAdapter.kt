@@ -43,7 +43,7 @@ class SchoolSelectionAdapter(
         val context: Context = binding.root.context
 
         fun bind(schoolWithKids: SchoolWithKids, isSelected: Boolean, isLastItem: Boolean) {
-            binding.tvTitle.text = schoolWithKids.school.schoolName
+            binding.tvTitle.text = schoolWithKids.school.name
 
             // Kids without a name are dropped, so a school whose kids all lack names shows an
             // empty description.

@@ -48,17 +48,17 @@ class SchoolSelectionCollector(
             }
             2 -> { // Collector 3: ViewModel events
                 // The cast is unchecked, so element types are not verified here.
-                val events = value as List<Any>
+                val events = value as List<*>
                 // performLogout is passed so handled events can start a logout.
-                fragment.handleEvents(
+                fragment.handleError(
                     fragment.context,
                     fragment.binding!!.container,
-                    events,
+                    events as List<com.sytaria.hiyoko.shared.domain.error.AppError>,
                     fragment.accountViewModel::performLogout
                 )
             }
             3 -> { // Collector 4: School list
-                val schools = value as List<School>
+                val schools = value as List<Pair<com.sytaria.hiyoko.shared.domain.school.SchoolWithKids, Boolean>>
                 // Each new list replaces the adapter contents; the adapter compares it with the
                 // previous list.
                 fragment.adapter.submitList(schools)

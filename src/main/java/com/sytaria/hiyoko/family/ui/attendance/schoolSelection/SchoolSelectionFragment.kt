@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.attendance.schoolSelection
 
+import com.sytaria.hiyoko.shared.util.AnalyticsTracker3
+import com.sytaria.hiyoko.shared.util.ScreenReporter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,27 +14,25 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sytaria.hiyoko.family.databinding.FragmentSchoolSelectionBinding
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
-import com.sytaria.hiyoko.shared.util.AnalyticsTracker3
-import com.sytaria.hiyoko.shared.util.ScreenReporter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SchoolSelectionFragment : Hilt_SchoolSelectionFragment() {
+class SchoolSelectionFragment : SchoolSelectionFragmentHiltBase() {
     @Inject
     lateinit var analyticsReporter: AnalyticsTracker3
 
-    private val analyticsTracker by lazy { ScreenReporter(this) }
+    private val analyticsTracker by lazy { ScreenReporter(analyticsReporter) }
     val viewModel: SchoolSelectionViewModel by viewModels()
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
     /**
      * Clicking a row only updates the selection; the selection flow then rebuilds the list with
      * the new checked state.
      */
-    private val adapter =
+    val adapter =
         SchoolSelectionAdapter(onClicked = { viewModel.selectedSchool.value = it })
-    private var binding: FragmentSchoolSelectionBinding? = null
+    var binding: FragmentSchoolSelectionBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,19 +74,19 @@ class SchoolSelectionFragment : Hilt_SchoolSelectionFragment() {
         // Each flow is collected in its own coroutine, because collecting one suspends and would
         // block the others.
         viewLifecycleOwner.lifecycleScope.launch {
-            SchoolSelectionCollectSchools(this@SchoolSelectionFragment, state, this@SchoolSelectionFragment)(this)
+            SchoolListLifecycleLauncher(this@SchoolSelectionFragment, state, this@SchoolSelectionFragment)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            SchoolSelectionCollectNextEnabled(this@SchoolSelectionFragment, state, this@SchoolSelectionFragment)(this)
+            NextButtonLifecycleLauncher(this@SchoolSelectionFragment, state, this@SchoolSelectionFragment)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             SchoolSelectionCollectSchoolsEvent(this@SchoolSelectionFragment, state, this@SchoolSelectionFragment)(this)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            SchoolSelectionCollectEvents(this@SchoolSelectionFragment, state, this@SchoolSelectionFragment)(this)
+            LogoutDialogLifecycleLauncher(this@SchoolSelectionFragment, state, this@SchoolSelectionFragment)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            SchoolSelectionCollectAccountState(this@SchoolSelectionFragment, state, this@SchoolSelectionFragment)(this)
+            LogoutLifecycleLauncher(this@SchoolSelectionFragment, state, this@SchoolSelectionFragment)
         }
     }
 }

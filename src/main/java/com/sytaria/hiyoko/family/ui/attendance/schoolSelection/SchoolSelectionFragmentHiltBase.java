@@ -7,19 +7,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sytaria.hiyoko.family.FragmentComponentImpl;
+import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Hilt base for SchoolSelectionFragment. injectIfNeeded casts this to SchoolSelectionFragment, so
  * no other subclass works.
  */
-public abstract class SchoolSelectionFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentContext;
+public abstract class SchoolSelectionFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public boolean usesHiltContext;
 
@@ -28,19 +27,19 @@ public abstract class SchoolSelectionFragmentHiltBase extends BaseFragment imple
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
-            usesHiltContext = dagger.hilt.android.flags.b.N(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        // Sets the called flag directly instead of running the superclass Activity overload.
-        mCalled = true;
-        dagger.hilt.android.internal.managers.l contextWrapper = componentContext;
+        // The superclass only sets its called flag here.
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = componentContext;
         // Attaching again to a different activity fails here, because the component is bound to
         // the first one.
-        UserPreconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectIfNeeded();
     }
@@ -59,27 +58,27 @@ public abstract class SchoolSelectionFragmentHiltBase extends BaseFragment imple
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater's context so that views inflated here resolve against the fragment
         // component.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Created lazily under componentLock; the volatile field makes the unlocked first check valid.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
@@ -97,10 +96,10 @@ public abstract class SchoolSelectionFragmentHiltBase extends BaseFragment imple
             // The flag is set first, so injection happens at most once per instance.
             injected = true;
 
-            SchoolSelectionEntryPoint schoolSelectionEntryPoint = (SchoolSelectionEntryPoint) d();
+            SchoolSelectionEntryPoint schoolSelectionEntryPoint = (SchoolSelectionEntryPoint) generatedComponent();
             SchoolSelectionFragment schoolSelectionFragment = (SchoolSelectionFragment) this;
 
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) schoolSelectionEntryPoint;
+            FamilyComponentImpl fragmentComponent = (FamilyComponentImpl) schoolSelectionEntryPoint;
             // Only the analytics reporter is injected for this screen.
             schoolSelectionFragment.analyticsReporter = (AnalyticsReporter) fragmentComponent.appComponent.analyticsReporterProvider.get();
         }

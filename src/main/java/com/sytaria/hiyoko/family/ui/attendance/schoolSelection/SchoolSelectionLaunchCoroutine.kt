@@ -8,7 +8,7 @@ internal class SchoolSelectionLaunchCoroutine(
 ) {
     operator fun invoke(scope: CoroutineScope) {
         scope.launch {
-            LifecycleCollectJob(fragment)(this)
+            LifecycleCollectJob(fragment, androidx.lifecycle.Lifecycle.State.STARTED, fragment)()
         }
     }
 }

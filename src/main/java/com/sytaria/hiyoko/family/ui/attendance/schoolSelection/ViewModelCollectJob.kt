@@ -4,10 +4,8 @@ internal class ViewModelCollectJob(
     private val fragment: SchoolSelectionFragment
 ) {
     suspend operator fun invoke() {
-        // Every event, whatever its content, resets the UI state; the event value itself is
+        // Every event, whatever its content, clicks the next button; the event value itself is
         // ignored.
-        fragment.viewModel.eventFlow.collect { event ->
-            fragment.uiStateFlow.value = fragment.uiStateFlow.value.clearState()
-        }
+        fragment.viewModel.eventFlow.collect(SchoolSelectionCollector(fragment, 4))
     }
 }

@@ -43,7 +43,6 @@ class CalendarEventDetailFragment() : CalendarEventDetailFragmentHiltBase() {
   override fun onDestroyView() {
     // Cleared here because the fragment outlives its view; keeping the binding would hold the
     // destroyed view hierarchy.
-    binding = null
     super.onDestroyView()
   }
 
@@ -75,7 +74,7 @@ class CalendarEventDetailFragment() : CalendarEventDetailFragmentHiltBase() {
   private val analyticsLogger: ScreenTracker by lazy(LazyThreadSafetyMode.NONE) {
     ScreenTracker(analyticsReporter)
   }
-  var binding: FragmentCalendarEventDetailBinding? = null
+  lateinit var binding: FragmentCalendarEventDetailBinding
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     binding!!.toolbar.setNavigationOnClickListener {

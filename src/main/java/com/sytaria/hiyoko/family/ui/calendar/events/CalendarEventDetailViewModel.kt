@@ -3,7 +3,7 @@ package com.sytaria.hiyoko.family.ui.calendar.events
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
-import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
+import com.sytaria.hiyoko.shared.domain.attendance.CalendarReadTimelineRecorder
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.calendar.FetchCalendarEvents
 import javax.inject.Inject
@@ -19,7 +19,7 @@ class CalendarEventDetailViewModel @Inject constructor(
   val kidId: Long,
   val eventDetailUseCase: FetchCalendarEvents,
   val getLoggedInUserIdUseCase: ObserveStoredLong,
-  val attendanceUseCase: TimelineEventRecorder,
+  val attendanceUseCase: CalendarReadTimelineRecorder,
 ) : BaseViewModel() {
 
   // Init the flow with Loading state

@@ -7,7 +7,7 @@ import com.sytaria.hiyoko.family.ViewModelOwner
 import com.sytaria.hiyoko.shared.di.module.SchedulerModule
 import com.sytaria.hiyoko.shared.data.calendar.CalendarEventDao
 import com.sytaria.hiyoko.shared.data.timeline.TimelineEventDao
-import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
+import com.sytaria.hiyoko.shared.domain.attendance.CalendarReadTimelineRecorder
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.calendar.FetchCalendarEvents
 
@@ -29,7 +29,7 @@ class CalendarEventDetailViewModelFactory2(
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         (component as ViewModelOwner)
             .run {
-                // Each call builds a new TimelineEventRecorder with its own dispatcher and DAO
+                // Each call builds a new CalendarReadTimelineRecorder with its own dispatcher and DAO
                 // instances.
                 CalendarEventDetailViewModel(
                     SchedulerModule.ioScheduler(),
@@ -39,7 +39,7 @@ class CalendarEventDetailViewModelFactory2(
                     endMillis,
                     target.singletonCImpl.fetchCalendarEvents.get() as FetchCalendarEvents,
                     target.singletonCImpl.observeStoredLongUseCase.get() as ObserveStoredLong,
-                    TimelineEventRecorder(
+                    CalendarReadTimelineRecorder(
                         SchedulerModule.ioScheduler(),
                         (target.viewModelCImpl as FamilyComponentImpl).appComponent.calendarEventDao.get() as CalendarEventDao,
                         (target.viewModelCImpl as FamilyComponentImpl).appComponent.timelineEventDao.get() as TimelineEventDao

@@ -26,7 +26,7 @@ class EventDetailStateCollector(
             is EventDetailUiState.Success -> {
                 val event = value.event
 
-                fragment.binding!!.apply {
+                fragment.binding.apply {
                     // All-day events show only the start date with the all-day label; timed events
                     // show start date, weekday and time, and the end as time only.
                     tvEventDatetime.text = if (event.isAllDay) {
@@ -95,14 +95,14 @@ class EventDetailStateCollector(
                 }
             }
             is EventDetailUiState.Loading -> {
-                fragment.binding!!.apply {
+                fragment.binding.apply {
                     errorLayout.visibility = View.GONE
                     svEventContent.visibility = View.GONE
                     progressBar.visibility = View.VISIBLE
                 }
             }
             is EventDetailUiState.Error -> {
-                fragment.binding!!.apply {
+                fragment.binding.apply {
                     errorLayout.visibility = View.VISIBLE
                     svEventContent.visibility = View.GONE
                     progressBar.visibility = View.GONE

@@ -23,6 +23,17 @@ public final class LoadingAdapter extends ListAdapter<Object, RecyclerView.ViewH
         super(new ItemDiffCallback<Object>(6));
     }
 
+    /** Loading shows the spinner row, Loaded removes it. */
+    public enum Status { Loading, Loaded }
+
+    public Status getLoadingStatus() {
+        return getCurrentList().isEmpty() ? Status.Loaded : Status.Loading;
+    }
+
+    public void setLoadingStatus(Status status) {
+        submitList(status == Status.Loading ? java.util.Collections.<Object>singletonList(kotlin.Unit.INSTANCE) : null);
+    }
+
     // Inflates the loading row and binds its progress bar
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final android.view.ViewGroup parent, final int viewType) {

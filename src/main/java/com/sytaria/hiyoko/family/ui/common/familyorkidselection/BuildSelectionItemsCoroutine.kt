@@ -49,7 +49,7 @@ internal suspend fun FamilyOrKidSelectionDialogViewModel.buildSelectionItemsCoro
                     familyName = family.name,
                     kidName = firstKid?.name,
                     kidIcon = firstKid?.kidIcon,
-                    schoolName = firstKid?.school?.schoolName,
+                    schoolName = firstKid?.school?.name,
                     famSelect = true,
                 )
                 // A family row is marked selected only once loaded, and a kid row only before
@@ -68,11 +68,11 @@ internal suspend fun FamilyOrKidSelectionDialogViewModel.buildSelectionItemsCoro
                             familyName = family.name,
                             kidName = item.name,
                             kidIcon = item.kidIcon,
-                            schoolName = item.school?.schoolName,
+                            schoolName = item.school?.name,
                             famSelect = false,
                         ) to (!isLoaded && (selectedIds == SelectedIds(
                             item.kidFamilyId,
-                            item.school?.schoolId ?: -1,
+                            item.school?.id ?: -1,
                             item.kidId
                         )))
                     )

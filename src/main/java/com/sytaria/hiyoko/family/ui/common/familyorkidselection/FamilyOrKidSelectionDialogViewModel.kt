@@ -10,7 +10,7 @@ import com.sytaria.hiyoko.shared.domain.common.SetFlagUseCase
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.family.UpdateFamilyFlagUseCase
-import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchoolListUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,7 +24,7 @@ class FamilyOrKidSelectionDialogViewModel @Inject constructor(
     private val getJustFamilyAndSelectedIdsUseCase: ObserveSettingsFlowUseCase,
     val updateSelectedFamilySchoolKidIdsUseCase: SaveSelectionUseCase,
     val updateJustFamilySelectedUseCase: SetFlagUseCase,
-    val kidWithKidIconAndSchoolListUseCase: GetKidUseCase
+    val kidWithKidIconAndSchoolListUseCase: KidWithKidIconAndSchoolListUseCase
 ) : BaseViewModel() {
 
     /**

@@ -71,7 +71,7 @@ class FamilySelectionDialogFragment : HiltFamilySelectionDialogFragment() {
                         context?.let { context ->
                             Toast.makeText(
                                 context,
-                                NetworkErrorUtils.toErrorMessage(it.first() as AppError, context),
+                                with(NetworkErrorUtils) { (it.first() as AppError).toErrorMessage(context) },
                                 Toast.LENGTH_SHORT
                             ).show()
                         }

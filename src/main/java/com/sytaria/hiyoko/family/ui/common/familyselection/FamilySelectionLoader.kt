@@ -16,7 +16,7 @@ class FamilySelectionLoader(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // Falls back to -1 when kidList is empty or the first kid has no school.
-        val schoolId: Long = kidList.firstOrNull()?.school?.schoolId ?: -1
+        val schoolId: Long = kidList.firstOrNull()?.school?.id ?: -1
         val kidId: Long = kidList.firstOrNull()?.kidId ?: -1
         val selectKidDeferred =
             scope.async { KidSchoolLoader(viewModel, kidList, schoolId, kidId).invoke() }

@@ -36,7 +36,7 @@ class KidSelectionAdapter(private val onItemClicked: (KidWithKidIconAndSchool) -
                 // Falls back to kana when there is no name.
                 tvTitle.text = user.name ?: user.kana
                 // A kid without a school is labelled with the unregistered text.
-                tvDesc.text = user.school?.schoolName ?: root.context.getString(R.string.error_unregistered)
+                tvDesc.text = user.school?.name ?: root.context.getString(R.string.error_unregistered)
                 divider.visibility = if (isFirst) View.GONE else View.VISIBLE
                 // The listener is reassigned on every bind, so a recycled row reports its current
                 // kid.

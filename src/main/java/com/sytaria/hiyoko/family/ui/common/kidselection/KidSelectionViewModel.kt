@@ -1,24 +1,28 @@
 package com.sytaria.hiyoko.family.ui.common.kidselection
 
+import kotlinx.coroutines.flow.Flow
+
+import kotlinx.coroutines.flow.map
+
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceUseCase
-import com.sytaria.hiyoko.shared.domain.common.ObserveCombinedPrefsUseCase
+import com.sytaria.hiyoko.shared.domain.common.GetSelectedFamilySchoolKidIdsUseCase
 import com.sytaria.hiyoko.shared.domain.common.SaveSelectionUseCase
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.family.UpdateFamilyFlagUseCase
-import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
+import com.sytaria.hiyoko.shared.domain.kid.GetKidWithKidIconAndSchoolListUseCase
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class KidSelectionViewModel(
-    val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
+class KidSelectionViewModel(
+    val kidWithKidIconAndSchoolListUseCase: GetKidWithKidIconAndSchoolListUseCase,
     val familyListUseCase: UpdateFamilyFlagUseCase,
-    val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
+    val getSelectedFamilySchoolKidIdsUseCase: GetSelectedFamilySchoolKidIdsUseCase,
     val updateSelectedFamilySchoolKidIdsUseCase: SaveSelectionUseCase,
     val attendanceUseCase: AttendanceUseCase,
     private val singleSelection: Boolean,
@@ -83,11 +87,47 @@ internal class KidSelectionViewModel(
 
     /** Saves the kid, with its family and school, as the selection, then sends its id. */
     fun onItemClicked(kid: KidWithKidIconAndSchool) {
+        selectedKid.value = kid
         viewModelScope.launch {
             SaveKidSelectionJob(this@KidSelectionViewModel, kid.kidFamilyId, kid.kidId, kid.school?.schoolId ?: -1)()
             SubmitSelectedKidsJob(this@KidSelectionViewModel, listOf(kid.kidId))()
         }
     }
 
+    /** The kids listed, each with whether it is selected (the selection screen's list). */
+    val kidRepositoryEntry get() = kidSelectionItems
+
+    /**
+     * The listed kids; they are the attendance-managed ones, since the readOnly load keeps only those
+     * and the other lists every kid of the family.
+     */
+    fun observeLocalEnableKids() = kidSelectionItems.map { items -> items.map { EnableKid(it.first, true) } }
+
+    /** Whether the comm book setting can go on: once kids are listed. */
+    fun observeSettingStatusForAllKids(): Flow<Boolean?> = kidSelectionItems.map { it.isNotEmpty() }
+
+    /** The kid picked; the next step opens its comm book setting. */
+    val selectedKid = MutableStateFlow<KidWithKidIconAndSchool?>(null)
+
+    /** The picked kid, under the name the screen's click listener reads. */
+    val errorState get() = selectedKid
+
+    /** Set when the selection ends in a logout; the screen then logs out and resets it. */
+    val isLogoutEndFlag = MutableStateFlow<Boolean?>(null)
+
+    fun setIsLogoutEndFlag(value: Boolean) {
+        isLogoutEndFlag.value = value
+    }
+
+    /** A kid of the list with whether its attendance is managed. */
+    data class EnableKid(val kid: KidWithKidIconAndSchool, val isAttendanceManagementTarget: Boolean?)
+
     companion object
 }
+
+/** The view model's factory for the selection screen's arguments. */
+fun KidSelectionViewModel.Companion.provideFactory(
+    factory: KidSelectionViewModelFactory,
+    isAllFamilyRequired: Boolean,
+    isShowAttendanceEnableKids: Boolean,
+): androidx.lifecycle.ViewModelProvider.Factory = KidSelectionViewModelFactory2(factory, isAllFamilyRequired, isShowAttendanceEnableKids)

@@ -7,8 +7,9 @@ import com.sytaria.hiyoko.shared.util.toLocalDateTime
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun HomeCombookFragment.observeCombookArgs() {
-    IndexedFlowSwitch(androidx.paging.p(combookSharedViewModel.selectedIds, 9), 5)
-        .collectLatest { args: TabPageArgs.CombookArgs ->
+    IndexedFlowSwitch(androidx.paging.p<Any?>(combookSharedViewModel.selectedIds, 9), 5)
+        .collectLatest { value ->
+            val args = value as TabPageArgs.CombookArgs
             val eventType = args.eventType
             // Only a received parent request triggers a reload; other event types only update the
             // request id below.
@@ -25,7 +26,7 @@ suspend fun HomeCombookFragment.observeCombookArgs() {
                 }
                 // Clearing the selection stops the same request being handled again on the next
                 // collection.
-                combookSharedViewModel.selectedIds.j(null)
+                combookSharedViewModel.selectedIds.value = null
             }
 
             args.detail.homeCombookRequestId?.let { id ->

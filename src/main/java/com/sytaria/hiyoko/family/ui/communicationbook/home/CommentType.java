@@ -11,4 +11,13 @@ public enum CommentType {
   ABSENCE_COMMENT,
   PRESENCE_COMMENT,
   PHOTO,
+  // The rows of the comm-book initial settings screen (PresenceCombookInitialSettingsFragment).
+  FIRST,
+  SECOND,
+  THIRD,
+  SLEEP,
+  MEDICINE,
+  HOSPITAL,
+  HOME_SITUATIONS,
+  PHYSICAL_CONDITION_DETAILS,
 }

@@ -26,9 +26,8 @@ class DateNavigationListener(
                     ?: MaterialDatePicker.todayInUtcMilliseconds()
 
                 // sendDataType 1 selects the date-selection handling in HomeCombookActions.
-                val onDateSelected = HomeCombookActions(
-                    homeCombook = fragment,
-                    sendDataType = 1,
+                val onDateSelected = ShowCalendarForSummaryCallback(
+                    fragment,
                 )
                 val singleSelectionPicker =
                     MaterialDatePicker.Builder.datePicker()

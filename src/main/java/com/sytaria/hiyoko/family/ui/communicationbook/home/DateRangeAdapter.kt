@@ -48,8 +48,14 @@ class DateRangeAdapter(
             // A new handler is attached per bind so a recycled row never keeps the previous item's
             // period.
             container.setOnClickListener(
-                DateRangeClickHandler(holder, item, holder.fragmentManager, 0)
+                DateRangeClickHandler(holder, item, this, 0)
             )
         }
     }
+
+    /** The range picker's pick (UTC midnights) as the period of local days. */
+    fun onDateRangeSelected(startMillis: Long, endMillis: Long) = clickListener(
+        LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(startMillis), java.time.ZoneOffset.UTC) to
+            LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(endMillis), java.time.ZoneOffset.UTC)
+    )
 }

@@ -149,7 +149,7 @@ class DateRangeClickHandler(
                 // An already chosen value takes precedence over the default picker time.
                 val defaultTime = item.value ?: item.defaultPickerTime
                 val onTimeSelected: (LocalTime) -> Unit = { time ->
-                    adapter.onTimeSelected(time)
+                    adapter.onTimeClick(item.copy(value = time))
                 }
                 val picker = MaterialTimePicker.Builder()
                     .setTimeFormat(TimeFormat.CLOCK_12H)
@@ -175,9 +175,9 @@ class DateRangeClickHandler(
                     binding.root.context,
                 )
                 val onSelect = PresenceUpdateLambda(
-                    schoolPresenceFragment = fragment,
-                    sendDataType = 0,
-                    pickupperList = pickupperList,
+                    fragment,
+                    0,
+                    pickupperList,
                 )
                 val dialog = MaterialAlertDialogBuilder(binding.root.context)
                 // which is the index into strArr, which PresenceUpdateLambda maps back to
@@ -209,8 +209,9 @@ class DateRangeClickHandler(
                     .photoFiles
                     ?.firstOrNull { it.photoType == PhotoType.ORIGINAL }
                     ?: fallbackFile
-                fileHolder.listener.onClick(
-                    file,
+                // The holder's click opens the item's ORIGINAL photo, else the first one (as [file] is chosen).
+                fileHolder.onClick(
+                    teacherItem,
                 )
             }
         }

@@ -10,5 +10,5 @@ import com.sytaria.hiyoko.family.databinding.LayoutItemCombookSelectBinding
 class DateRangeViewHolder(
     private val adapter: DateRangeAdapter,
     val fragmentManager: FragmentManager,
-    private val binding: LayoutItemCombookSelectBinding,
+    val binding: LayoutItemCombookSelectBinding,
 ) : RecyclerView.ViewHolder(binding.root)

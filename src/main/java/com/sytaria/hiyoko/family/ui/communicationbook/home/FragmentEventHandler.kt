@@ -58,7 +58,7 @@ internal class FragmentEventHandler(private val fragment: HomeCombookFragment, p
                     } else {
                         // Every other error goes to the shared handler, which can log out through
                         // the account view model.
-                        fragment.handleErrors(fragment.context as dagger.hilt.android.internal.managers.l, fragment.binding.root, type, fragment.accountViewModel.value::performLogout)
+                        fragment.handleErrors(fragment.context, fragment.binding.root, type, fragment.accountViewModel.value::performLogout)
                     }
                 }
             }

@@ -11,17 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseDialogFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Hilt base class for {@link CommentPhotoDialogFragment} that injects its view model factory.
  */
-abstract public class HiltCommentPhotoDialogBase extends BaseDialogFragment implements dagger.hilt.internal.b {
-  public dagger.hilt.android.internal.managers.l componentContext;
+abstract public class HiltCommentPhotoDialogBase extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentContext;
 
-  public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -31,12 +30,12 @@ abstract public class HiltCommentPhotoDialogBase extends BaseDialogFragment impl
    * Legacy activity attach path; runs the same checks and one-time injection as the context path.
    */
   @Override
-  public final void D(Activity activity) {
-    E = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // A retained dialog reattached to a new activity would keep a stale wrapped context, so this
     // fails fast.
-    UserPreconditions.checkState(componentContext == null
-            || dagger.hilt.android.internal.managers.h.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     // Despite its name, this only creates the context wrapper; injection follows just below.
@@ -45,20 +44,20 @@ abstract public class HiltCommentPhotoDialogBase extends BaseDialogFragment impl
     if (!injected) {
       injected = true;
       CommentPhotoEntryPoint commentPhotoEntryPoint =
-          (CommentPhotoEntryPoint) d();
+          (CommentPhotoEntryPoint) generatedComponent();
       ((CommentPhotoDialogFragment) this).viewModelFactory =
           (CommentPhotoViewModelFactory) ((FamilyComponentImpl) commentPhotoEntryPoint).commentPhotoViewModelFactoryProvider.get();
     }
   }
 
   @Override
-  public final void E(@NonNull Context context) {
-    super.E(context);
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
     injectViewModelFactory();
     if (!injected) {
       injected = true;
       CommentPhotoEntryPoint commentPhotoEntryPoint =
-          (CommentPhotoEntryPoint) d();
+          (CommentPhotoEntryPoint) generatedComponent();
       ((CommentPhotoDialogFragment) this).viewModelFactory =
           (CommentPhotoViewModelFactory) ((FamilyComponentImpl) commentPhotoEntryPoint).commentPhotoViewModelFactoryProvider.get();
     }
@@ -73,46 +72,46 @@ abstract public class HiltCommentPhotoDialogBase extends BaseDialogFragment impl
   public final void injectViewModelFactory() {
     // The wrapper is made once on first attach and reused afterwards.
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.l(super.p(), this);
-      disableGetContextFix = dagger.hilt.android.flags.b.N(super.p());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Nullable
   @Override
-  public final Context p() {
+  public final Context getContext() {
     // Acts like a plain fragment when detached unless the flag asks for the wrapper.
-    if (super.p() == null && !disableGetContextFix) return null;
+    if (super.getContext() == null && !disableGetContextFix) return null;
     injectViewModelFactory();
     return componentContext;
   }
 
   @NotNull
   @Override
-  public final LayoutInflater K(@Nullable Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.K(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by the dialog get a context bound to this fragment's component.
-    return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(localInflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @NotNull
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field so the manager is built once across threads.
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
   }
 
   @NonNull
   @Override
-  public final ViewModelProvider.Factory e() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Lets Hilt view models resolve for this dialog while falling back to the default factory.
-    return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,17 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Hilt base class for {@link HomeCombookFragment} that injects its analytics reporter.
  */
-abstract public class HiltHomeCombookFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+abstract public class HiltHomeCombookFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-  public dagger.hilt.android.internal.managers.l componentContext;
+  public android.content.ContextWrapper componentContext;
 
-  public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
   public final Object componentManagerLock = new Object();
 
   public boolean disableGetContextFix;
@@ -30,11 +29,11 @@ abstract public class HiltHomeCombookFragmentBase extends BaseFragment implement
    * Legacy activity attach path, matching the context path's checks and injection.
    */
   @Override
-  public final void D(Activity activity) {
-    E = true;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
     // Rejects reattaching to a different activity, which would leave a stale wrapped context.
-    UserPreconditions.checkState(componentContext == null
-            || dagger.hilt.android.internal.managers.h.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null
+            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureComponentManager();
@@ -42,8 +41,8 @@ abstract public class HiltHomeCombookFragmentBase extends BaseFragment implement
   }
 
   @Override
-  public final void E(@NonNull Context context) {
-    super.E(context);
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
     ensureComponentManager();
     injectAnalyticsReporter();
   }
@@ -57,53 +56,53 @@ abstract public class HiltHomeCombookFragmentBase extends BaseFragment implement
   public final void ensureComponentManager() {
     // The context wrapper is created once and reused for the fragment's lifetime.
     if (componentContext == null) {
-      componentContext = new dagger.hilt.android.internal.managers.l(super.p(), this);
-      disableGetContextFix = dagger.hilt.android.flags.b.N(super.p());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context p() {
+  public final Context getContext() {
     // Returns null before attach unless the flag says to return the wrapper anyway.
-    if (super.p() == null && !disableGetContextFix) return null;
+    if (super.getContext() == null && !disableGetContextFix) return null;
     ensureComponentManager();
     return componentContext;
   }
 
   @NonNull
   @Override
-  public final LayoutInflater K(@Nullable Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.K(savedInstanceState);
-    return localInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(localInflater, this));
+  public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @NonNull
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
 
     // Double-checked locking; the volatile read skips the lock once the manager is set.
     if (generatedComponentManager == null) {
       synchronized (componentManagerLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
   }
 
   @NonNull
   @Override
-  public final ViewModelProvider.Factory e() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Adds Hilt view model support over the default factory.
-    return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void injectAnalyticsReporter() {
     if (!injected) {
       injected = true;
       // The cast holds only while this base is extended by the home combook fragment.
-      HomeCombookEntryPoint homeCombookEntryPoint = (HomeCombookEntryPoint) d();
+      HomeCombookEntryPoint homeCombookEntryPoint = (HomeCombookEntryPoint) generatedComponent();
       ((HomeCombookFragment) this).analyticsReporter =
           (AnalyticsReporter) ((FamilyComponentImpl) homeCombookEntryPoint).appComponent.analyticsReporterProvider.get();
     }

@@ -1,8 +1,7 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home;
 
-import androidx.datastore.preferences.protobuf.K0;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
 import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.AbsenceCombookFragment;
@@ -15,24 +14,24 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A fragment state adapter that creates the fragment for each home combook page.
  */
-final public class HomeCombookAdapter extends androidx.viewpager2.adapter.d {
+final public class HomeCombookAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
   /**
    * Pager adapter whose pages follow HomeCombookPage order, one fragment per constant.
    */
   public HomeCombookAdapter(@NotNull FragmentManager fragmentManager,
-                            @NotNull LifecycleRegistry lifecycle) {
+                            @NotNull Lifecycle lifecycle) {
     super(fragmentManager, lifecycle);
   }
 
   @Override
-  public final int c() {
+  public final int getItemCount() {
     // Page count always equals the number of pages, so adding a constant adds a page.
     return HomeCombookPage.values().length;
   }
 
   @NotNull
   @Override
-  public final BaseFragment x(int position) {
+  public final BaseFragment createFragment(int position) {
     BaseFragment fragment;
 
     // Position is used directly as the ordinal; reordering the enum reorders the pages.
@@ -52,7 +51,7 @@ final public class HomeCombookAdapter extends androidx.viewpager2.adapter.d {
         break;
       default:
         // Unreachable while every constant has a case; a new page without a case fails here.
-        throw new K0(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     return fragment;

@@ -5,5 +5,5 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal fun CoroutineScope.launchCombookArgs(fragment: HomeCombookFragment): Job {
-    return launch(block = CombookArgsObserver(fragment, null))
+    return launch { fragment.observeCombookArgs() }
 }

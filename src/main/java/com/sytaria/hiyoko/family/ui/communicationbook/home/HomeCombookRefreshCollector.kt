@@ -10,7 +10,7 @@ internal class HomeCombookRefreshCollector(
         // Runs in the view model's scope, so the load outlives the view lifecycle that triggered
         // it.
         fragment.homeCombookViewModel.viewModelScope.launch(fragment.homeCombookViewModel.dispatcher) {
-            loadHomeCombookSummary(fragment.homeCombookViewModel, true)
+            fragment.homeCombookViewModel.loadHomeCombookSummary(true)
         }
     }
 }

@@ -23,7 +23,7 @@ internal class HomeCombookResultListener(
                 }
             }
             1, 2, 3, 4, 5 -> {
-                fragment.o().setFragmentResult(requestKey, bundle)
+                fragment.childFragmentManager.setFragmentResult(requestKey, bundle)
             }
             else -> {
                 if (requestKey == "REQUEST_KEY_COMMBOOK_INITIAL_SETTING_SAVE_DATA") {

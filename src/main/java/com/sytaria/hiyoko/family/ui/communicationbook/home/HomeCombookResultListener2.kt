@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
+import com.sytaria.hiyoko.family.ActionGlobalImageDialog
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.ext.navigateSafely
@@ -75,7 +76,7 @@ class HomeCombookResultListener2(
                         // navigateSafely is used because a result can arrive when the current
                         // destination can no longer take this action.
                         fragment.findNavController().navigateSafely(
-                            CommBookFragmentDirections.actionGlobalCombookPhotoGallery(photoIndex, true, photoUrls)
+                            ActionGlobalImageDialog(photoIndex, true, photoUrls)
                         )
                     }
                 }

@@ -6,7 +6,7 @@ class ModelFlowCollector(
     suspend operator fun invoke() {
         // The view model is looked up on every restart, not cached, so each restart collects from
         // the current one.
-        val model = fragment.getHomeCombookViewModel()
+        val model = fragment.homeCombookViewModel
         model.errorFlow.collect(
             FragmentEventHandler(fragment, 2)
         )

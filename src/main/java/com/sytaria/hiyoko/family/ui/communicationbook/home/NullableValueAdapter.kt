@@ -11,6 +11,11 @@ import com.sytaria.hiyoko.family.ui.attendance.animalSelection.ItemDiffCallback
 internal class NullableValueAdapter(
     private val onItemClick: (OptionalItem) -> Unit
 ) : ListAdapter<OptionalItem, RecyclerView.ViewHolder>(ItemDiffCallback(20)) {
+    /** The comment the initial settings screen opens from this row. */
+    var type: CommentType = CommentType.MEDICINE_DETAILS
+
+    /** Set by the initial settings screen: opens the row's comment. */
+    var onClickYes: (Boolean) -> Unit = {}
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

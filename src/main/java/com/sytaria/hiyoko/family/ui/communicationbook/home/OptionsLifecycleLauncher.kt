@@ -15,7 +15,7 @@ class OptionsLifecycleLauncher(
      */
     suspend fun launch() {
         fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-            FragmentStateObserver(homeFragment)()
+            homeFragment.observeFragmentState(this)
         }
     }
 }

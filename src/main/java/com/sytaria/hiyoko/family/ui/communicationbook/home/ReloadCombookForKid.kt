@@ -22,6 +22,6 @@ suspend fun HomeCombookViewModel.reloadCombookForKid(
     val params = ClassroomQuery(kid.kidFamilyId, kid.kidId, archived)
     when (val result = kidBelongsWithClassroomUseCase.executeWithDispatcher(params)) {
         is Failure -> reportErrors(result.errors)
-        is Success -> updateKidClassroomState(result.value, date, kid)
+        is Success -> updateKidClassroomState(result.data, date, kid)
     }
 }

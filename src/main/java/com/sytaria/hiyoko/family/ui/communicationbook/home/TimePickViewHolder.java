@@ -15,7 +15,7 @@ public final class TimePickViewHolder extends RecyclerView.ViewHolder {
 
   public TimePickViewHolder(
       @NonNull TimePickAdapter adapter, @NonNull LayoutItemCombookSelectBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.adapter = adapter;
     this.binding = binding;
   }

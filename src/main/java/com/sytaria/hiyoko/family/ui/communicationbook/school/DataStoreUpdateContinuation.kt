@@ -4,12 +4,12 @@ import androidx.datastore.core.v
 
 // Resumes the suspended call on the data store with a null argument.
 internal class DataStoreUpdateContinuation(
-    private val dataStore: v<Any?>,
+    private val dataStore: v,
 ) {
     /**
      * The incoming value is ignored; the data store always receives null.
      */
     suspend operator fun invoke(value: Any?) {
-        dataStore.a(null)
+        dataStore.emit(null)
     }
 }

@@ -1,7 +1,8 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.school
 
 import android.view.View
-import com.google.android.material.datepicker.B
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.sytaria.hiyoko.family.ui.calendar.DatePickerListener
 import java.time.LocalDateTime
@@ -32,26 +33,26 @@ class DateNavClickListener(
                 val zonedDateTime = fragment.schoolViewModel.date.value.atZone(ZoneId.systemDefault())
                 // If converting the selected date yields null, the picker opens on the value from
                 // B.g() instead.
-                val selectedDateInMillis = zonedDateTime?.toInstant()?.toEpochMilli() ?: B.g().timeInMillis
+                val selectedDateInMillis = zonedDateTime?.toInstant()?.toEpochMilli() ?: MaterialDatePicker.todayInUtcMilliseconds()
                 val datePickerListener = DatePickerListener(fragment::setSelectedDateNursery, 3)
                 // Today is measured at the UTC offset, so near midnight the upper bound can differ
                 // by a day from the local date.
                 val todayInMillis = LocalDateTime.now().atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC)).toInstant().toEpochMilli()
                 // Only today or earlier dates can be picked
-                val constraintsBuilder = com.google.android.material.datepicker.a().apply {
+                val constraintsBuilder = CalendarConstraints.Builder().apply {
                     // The calendar opens on the selected date and cannot page past today, while
                     // the validator also disables later days.
-                    c = selectedDateInMillis
-                    b = todayInMillis
-                    e = DateValidatorPointBackward(todayInMillis)
+                    setOpenAt(selectedDateInMillis)
+                    setEnd(todayInMillis)
+                    setValidator(DateValidatorPointBackward.before(todayInMillis))
                 }
-                val datePicker = androidx.compose.foundation.lazy.layout.a0.b().apply {
-                    e = selectedDateInMillis
-                    d = constraintsBuilder.a()
-                }.a()
+                val datePicker = MaterialDatePicker.Builder.datePicker().apply {
+                    setSelection(selectedDateInMillis)
+                    setCalendarConstraints(constraintsBuilder.build())
+                }.build()
                 // Confirming calls setSelectedDateNursery through DatePickerListener with kind 3.
                 datePicker.addOnPositiveButtonClickListener(datePickerListener)
-                datePicker.show(fragment.o(), datePicker.toString())
+                datePicker.show(fragment.childFragmentManager, datePicker.toString())
             }
         }
     }

@@ -15,7 +15,7 @@ class KidSelectionCollector(
             // The load runs in the ViewModel scope on its IO dispatcher, so it is not cancelled
             // when collection stops and outlives the fragment view.
             vm.viewModelScope.launch(vm.ioDispatcher) {
-                LoadKidDetailCoroutine(vm, value).run()
+                loadKidDetail(vm, value)
             }
         }
     }

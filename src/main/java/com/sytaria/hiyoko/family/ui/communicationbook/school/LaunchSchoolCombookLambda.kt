@@ -10,7 +10,7 @@ internal class LaunchSchoolCombookLambda(
         // Launches the state collector as a child of the given scope, so this call returns at once
         // while collection runs until that scope is cancelled.
         scope.launch {
-            SchoolStateCollector(fragment = fragment)(scope = this)
+            SchoolStateCollector(fragment = fragment).run()
         }
     }
 }

@@ -14,6 +14,6 @@ class LifecycleCollector(
     suspend fun create() {
         // Suspends until the view lifecycle is destroyed, and cancels the block whenever the
         // lifecycle drops below the state.
-        fragment.viewLifecycleOwner.repeatOnLifecycle(state, MealObserveAction(schoolFragment))
+        fragment.viewLifecycleOwner.repeatOnLifecycle(state) { schoolFragment.mealObserveAction() }
     }
 }

@@ -19,7 +19,7 @@ internal class LoadOrganizationsLambda(
                 schoolId = schoolId,
                 childId = childId,
                 organizationId = organizationId,
-            )(result.value)
+            )(result.data)
         }
     }
 }

@@ -16,7 +16,7 @@ class RepeatObserveMemoFlow(
             state = state
         ) {
             // Meal memo and photo updates go to the shared collector in mode 3.
-            schoolFragment.schoolCombookViewModel.mealMemoAndPhotos.flow.collect(
+            schoolFragment.schoolCombookViewModel.mealMemoAndPhotos.collect(
                 SchoolCombookCollector(schoolFragment, 3)
             )
         }

@@ -16,5 +16,5 @@ class RepeatOnLifecycleCoroutine(private val fragment: Fragment,
      * on re-entry, so work inside runs only while that state holds.
      */
     suspend operator fun invoke() = fragment.viewLifecycleOwner
-        .repeatOnLifecycle(state = state) { ObserveFragmentCoroutine(schoolFragment).invoke() }
+        .repeatOnLifecycle(state = state) { observeFragment(schoolFragment) }
 }

@@ -1,7 +1,8 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.school
 
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import androidx.navigation.fragment.findNavController
-import com.sytaria.hiyoko.family.CombookPhotoGalleryArgs
+import com.sytaria.hiyoko.family.ActionGlobalImageDialog
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -22,10 +23,7 @@ internal class SchoolCombookClickHandler(
                 // With no photo files there is nothing to open, so the tap is ignored.
                 if (urls != null) {
                     // Opens the photo gallery at the tapped photo
-                    com.google.android.play.core.appupdate.c.F(
-                        fragment.findNavController(),
-                        CombookPhotoGalleryArgs(position = index, fromXml = false, urls = urls),
-                    )
+                    fragment.findNavController().navigateSafely(ActionGlobalImageDialog(index, false, urls))
                 }
             }
             else -> {

@@ -99,10 +99,10 @@ class SchoolCombookCollector(private val fragment: SchoolCombookFragment, privat
                             // Only meal parts that are non-null become rows, in a fixed order; a
                             // null meal gives an empty list.
                             mealMemoAndPhotos.meal.let { meal ->
-                                fun getRvContents(): List<Any> =
+                                fun getRvContents(): List<AmountEatenItem> =
                                     meal
                                         ?.run {
-                                            mutableListOf<Any>().apply {
+                                            mutableListOf<AmountEatenItem>().apply {
                                                 morningSnack?.let { add(AmountEatenItem(context.getString(R.string.title_morning_snack), it)) }
                                                 lunchMain?.let { add(AmountEatenItem(context.getString(R.string.title_lunch_main), it)) }
                                                 lunchVegetable?.let { add(AmountEatenItem(context.getString(R.string.title_lunch_vegetable), it)) }

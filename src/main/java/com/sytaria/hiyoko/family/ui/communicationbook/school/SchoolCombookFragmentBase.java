@@ -9,77 +9,76 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Hilt base for the school communication book fragment; it wraps the fragment's context so
  * injected members come from the fragment's component.
  */
-public abstract class SchoolCombookFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentContext;
+public abstract class SchoolCombookFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentContext;
 
     public boolean usesHiltContext;
 
-    public volatile dagger.hilt.android.internal.managers.h componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void D(Activity activity) {
-        E = true;
-        dagger.hilt.android.internal.managers.l wrappedContext = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper wrappedContext = componentContext;
         // A retained fragment reattached to a new activity would keep the old wrapped context, so
         // a second attach must see the same activity.
-        UserPreconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.h.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Runs only after the component context exists, because injection resolves the component
-        // through d().
+        // through generatedComponent().
         injectOnce();
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentContext();
         injectOnce();
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater inflater = super.K(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a Hilt wrapper so views inflated here can reach the
         // fragment's component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock once the
         // manager is built.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.h(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
         if (componentContext == null) {
             // Reads the host context from the base class, since this class's own p() returns the
             // wrapper.
-            Context context = super.p();
-            componentContext = new dagger.hilt.android.internal.managers.l( context, this);
-            usesHiltContext = dagger.hilt.android.flags.b.N( super.p());
+            Context context = super.getContext();
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,16 +87,16 @@ public abstract class SchoolCombookFragmentBase extends BaseFragment implements 
         // once.
         if (!injected) {
             injected = true;
-            SchoolCombookEntryPoint entryPoint = ((SchoolCombookEntryPoint) d());
+            SchoolCombookEntryPoint entryPoint = ((SchoolCombookEntryPoint) generatedComponent());
             ((SchoolCombookFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) entryPoint).appComponent.analyticsReporterProvider.get();
         }
     }
 
     @Override
-    public final Context p() {
-        // Before attach, super.p() is null; returning null keeps callers from getting a wrapper
+    public final Context getContext() {
+        // Before attach, super.getContext() is null; returning null keeps callers from getting a wrapper
         // with no base context.
-        if ( super.p() == null && !usesHiltContext) {
+        if ( super.getContext() == null && !usesHiltContext) {
             return null;
         }
         initComponentContext();

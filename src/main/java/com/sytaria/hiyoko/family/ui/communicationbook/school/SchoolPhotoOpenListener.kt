@@ -1,8 +1,9 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.school
 
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import com.sytaria.hiyoko.family.OpenPhotosAction
+import com.sytaria.hiyoko.family.ActionGlobalImageDialog
 import com.sytaria.hiyoko.family.ui.vo.PhotoType
 import com.sytaria.hiyoko.family.ui.vo.combook.CombookPhoto
 import com.sytaria.hiyoko.family.ui.vo.combook.UploadStatus
@@ -29,6 +30,6 @@ class SchoolPhotoOpenListener(
                     .orEmpty()
             }.toTypedArray()
 
-        com.google.android.play.core.appupdate.c.F(controller, OpenPhotosAction(position, false, urlList))
+        controller.navigateSafely(ActionGlobalImageDialog(position, false, urlList))
     }
 }

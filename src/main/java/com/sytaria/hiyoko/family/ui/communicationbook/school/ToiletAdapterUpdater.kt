@@ -11,7 +11,7 @@ class ToiletAdapterUpdater(
      * the view exists.
      */
     override suspend fun emit(value: List<ToiletLog>) {
-        fragment.toiletAdapter.w(
+        fragment.toiletAdapter.submitList(
             SchoolCombookRvItemMapper.toItems(value, fragment.binding!!.root.context),
         )
     }

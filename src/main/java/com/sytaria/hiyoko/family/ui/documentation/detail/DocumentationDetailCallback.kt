@@ -82,12 +82,12 @@ class DocumentationDetailCallback(
         }
         2 -> {
             val errors = p1 as List<AppError>
-            (receiver as DocumentationDetailViewModel).uiState.value = DocumentationDetailUiState.Error(errors)
+            (receiver as DocumentationDetailViewModel)._uiState.value = DocumentationDetailUiState.Error(errors)
             Unit
         }
         3 -> {
             val documentation = p1 as Documentation
-            (receiver as DocumentationDetailViewModel).uiState.value = DocumentationDetailUiState.Success(documentation)
+            (receiver as DocumentationDetailViewModel)._uiState.value = DocumentationDetailUiState.Success(documentation)
             Unit
         }
         4 -> (receiver as DocumentationListViewModel).showError(p1 as List<AppError>)
@@ -121,13 +121,13 @@ class DocumentationDetailCallback(
         }
         12 -> {
             val errors = p1 as List<AppError>
-            (receiver as LetterDetailViewModel).uiState.value = LetterDetailUiState.Error(errors)
+            (receiver as LetterDetailViewModel)._uiState.value = LetterDetailUiState.Error(errors)
             Unit
         }
         13 -> {
             val letter = p1 as Letter
             val viewModel = receiver as LetterDetailViewModel
-            viewModel.uiState.value = LetterDetailUiState.Success(letter)
+            viewModel._uiState.value = LetterDetailUiState.Success(letter)
             // Confirmed(false) marks a letter that was already read, while Confirmed(true) marks
             // one just confirmed after the request.
             val state: LetterReadConfirmationUiState = if (letter.isReadConfirmationSent) {
@@ -167,16 +167,16 @@ class DocumentationDetailCallback(
         23 -> {
             val errors = p1 as List<AppError>
             val viewModel = receiver as LoginViewModel
-            viewModel.viewModelScope.launch(block = LoginErrorCoroutine(viewModel, errors, null))
+            viewModel.viewModelScope.launch(block = LoginErrorCoroutine(viewModel, errors))
         }
         24 -> LoginViewModel.emitList(receiver as LoginViewModel, p1 as List<AppError>)
         25 -> LoginViewModel.emitList(receiver as LoginViewModel, p1 as List<AppError>)
         26 -> LoginViewModel.emitList(receiver as LoginViewModel, p1 as List<AppError>)
         27 -> LoginViewModel.emitList(receiver as LoginViewModel, p1 as List<AppError>)
         28 -> {
-            val unit = p1 as Unit
+            p1 as Unit
             val viewModel = receiver as LoginViewModel
-            viewModel.viewModelScope.launch(block = LoginConfirmCoroutine(viewModel, unit, null))
+            viewModel.viewModelScope.launch(block = LoginConfirmCoroutine(viewModel))
         }
         else -> {
             val errors = p1 as List<AppError>

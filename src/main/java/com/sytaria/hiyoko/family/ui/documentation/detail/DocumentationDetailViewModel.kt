@@ -23,6 +23,7 @@ class DocumentationDetailViewModel(
     val schoolId: Long,
 ) : BaseViewModel() {
     val uiState: MutableStateFlow<DocumentationDetailUiState> = MutableStateFlow(DocumentationDetailUiState.Loading)
+    internal val _uiState get() = uiState
 
     /**
      * Starts loading as soon as the view model exists, once per view model rather than once per

@@ -14,9 +14,9 @@ object ObserveDocumentationResultContinuation {
         // branch.
         when (familyIdResult) {
             is Failure -> documentationDetailViewModel.uiState.value =
-                DocumentationDetailUiState.Error(familyIdResult.errors)
+                DocumentationDetailUiState.Error(familyIdResult.error)
             is Success -> FetchDocumentationContinuation.fetchDocumentation(
-                familyIdResult.value,
+                familyIdResult.data,
                 documentationDetailViewModel
             )
         }

@@ -9,6 +9,6 @@ internal suspend fun observeActionResult(viewModel: DocumentationListViewModel) 
     // here.
     when (val selectedIdResult = viewModel.getLoggedInUserIdUseCase.observe(Unit).first()) {
         is Failure -> viewModel.showError(selectedIdResult.errors)
-        is Success -> viewModel.selectedIdState.value = selectedIdResult.value
+        is Success -> viewModel.selectedIdState.value = selectedIdResult.data
     }
 }

@@ -119,6 +119,6 @@ class DocumentationListFragment : DocumentationListFragmentBase() {
                 launch { ObserveFragmentFlowsCoroutine(this@DocumentationListFragment)(this) }
             }
         }
-        screenTracker.logScreen("documentation_list")
+        screenTracker.trackScreen("documentation_list")
     }
 }

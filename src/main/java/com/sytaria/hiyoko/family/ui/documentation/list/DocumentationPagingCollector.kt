@@ -19,7 +19,7 @@ class DocumentationPagingCollector(
     suspend operator fun invoke() {
         viewModel.documentationListUseCase.createFlow(
             DocumentationListParams(
-                kid.school!!.schoolId,
+                kid.school!!.id,
                 kid.kidId,
                 viewModel.kidIdState.value.toLong()
             )

@@ -17,7 +17,7 @@ suspend fun DocumentationListFragment.observeModelState() {
         val includedToolbarBinding = binding!!.includedToolbarSelectedKid
         includedToolbarBinding.toolbarTitle.text = item?.name
         // A null item or a kid with no school shows the unregistered message as subtitle.
-        includedToolbarBinding.toolbarSubtitle.text = item?.school?.schoolName
+        includedToolbarBinding.toolbarSubtitle.text = item?.school?.name
             ?: getString(R.string.error_unregistered)
         val toolbarIcon = includedToolbarBinding.toolbarIcon
         val imageLoader = Coil.imageLoader(toolbarIcon.context)
@@ -36,7 +36,7 @@ suspend fun DocumentationListFragment.observeModelState() {
         // The list is only available for a kid registered at a school
         val school = item?.school
         // A school id of -1 counts as unregistered, the same as a null school.
-        if (school != null && school.schoolId != -1L) {
+        if (school != null && school.id != -1L) {
             binding!!.rvDocumentationList.visibility = View.VISIBLE
             binding!!.tvError.visibility = View.GONE
         } else {

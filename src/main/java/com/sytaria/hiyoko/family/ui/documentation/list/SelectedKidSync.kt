@@ -15,8 +15,8 @@ internal fun syncSelectedKid(
     viewModel: DocumentationListViewModel,
 ) {
     // Both ids must match, because the same kid id can appear under more than one school.
-    val kid = kids.find { it.kidId == selection.kidId && it.school?.schoolId == selection.schoolId }
-    val schoolId = kid?.school?.schoolId
+    val kid = kids.find { it.kidId == selection.kidId && it.school?.id == selection.schoolId }
+    val schoolId = kid?.school?.id
 
     if (kid != null && schoolId != null && schoolId != -1L) {
         // Cancels the earlier paging collection so only one kid's documentation feeds the list at

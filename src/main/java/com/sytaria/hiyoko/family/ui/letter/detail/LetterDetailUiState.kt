@@ -23,7 +23,9 @@ sealed class LetterDetailUiState {
     /**
      * 便り詳細データ取得失敗のUiState
      *
-     * @property errors エラー一覧
+     * @property errorList エラー一覧
      */
-    data class Error(val errors: List<Any>) : LetterDetailUiState()
+    data class Error(val errorList: List<Any>) : LetterDetailUiState() {
+        val errors get() = errorList
+    }
 }

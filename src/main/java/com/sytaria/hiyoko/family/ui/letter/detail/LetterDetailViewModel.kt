@@ -42,6 +42,7 @@ class LetterDetailViewModel(
      * 便りの詳細のUiState
      */
     @VisibleForTesting
+    internal val _uiState get() = uiState
     internal val uiState: MutableStateFlow<LetterDetailUiState> = MutableStateFlow(
         LetterDetailUiState.Loading
     )

@@ -30,7 +30,9 @@ sealed class LetterReadConfirmationUiState {
     /**
      * 便り既読失敗のUiState
      *
-     * @property errors エラー一覧
+     * @property errorList エラー一覧
      */
-    data class Error(val errors: List<Any>) : LetterReadConfirmationUiState()
+    data class Error(val errorList: List<Any>) : LetterReadConfirmationUiState() {
+        val errors get() = errorList
+    }
 }

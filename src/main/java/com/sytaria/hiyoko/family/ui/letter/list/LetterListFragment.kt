@@ -91,7 +91,7 @@ class LetterListFragment : HiltLetterListFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch { LetterListRepeatOnLifecycle(this@LetterListFragment, state, this@LetterListFragment).execute() }
         viewLifecycleOwner.lifecycleScope.launch { PagingCollectorLauncher(this@LetterListFragment, state, this@LetterListFragment).execute() }
         // Recorded on every view creation, so returning from the back stack counts as a new view.
-        this.screenTracker.logScreen("letter_list")
+        this.screenTracker.trackScreen("letter_list")
     }
 
     companion object {

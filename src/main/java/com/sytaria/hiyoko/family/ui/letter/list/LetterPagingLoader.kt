@@ -17,7 +17,7 @@ internal class LetterPagingLoader(
     // The kid must have a school; a null school throws here. cachedIn keeps pages across
     // collectors within viewModelScope.
     viewModel.letterListUseCase.createFlow(
-        LetterPagingParams(kid.school!!.schoolId,
+        LetterPagingParams(kid.school!!.id,
                            kid.kidId,
                            viewModel.selectedKidIdState.value)
     ).map { page -> page.map { LetterWithRecipients(it, it.recipients) } }.cachedIn(viewModel.viewModelScope).collectLatest(LetterPagingCollector(viewModel)::emit)

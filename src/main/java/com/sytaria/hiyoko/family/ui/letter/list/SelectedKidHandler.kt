@@ -11,10 +11,10 @@ class SelectedKidHandler(
 ) {
   internal suspend operator fun invoke(kidList: List<KidWithKidIconAndSchool>) {
     val newSelectedKid = kidList.find {
-      it.kidId == selection.kidId && it.school?.schoolId == selection.schoolId
+      it.kidId == selection.kidId && it.school?.id == selection.schoolId
     }
     // Paging starts only for a match with a real school id; -1 marks no school.
-    if (newSelectedKid?.school != null && newSelectedKid.school!!.schoolId != -1L) {
+    if (newSelectedKid?.school != null && newSelectedKid.school!!.id != -1L) {
       // The previous paging job is cancelled first so two kids' letters never fill the same state.
       viewModel.sendJob?.cancel()
       viewModel.sendJob = viewModel.viewModelScope.launch {

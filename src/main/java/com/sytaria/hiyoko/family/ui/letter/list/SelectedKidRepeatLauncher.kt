@@ -27,7 +27,7 @@ class SelectedKidRepeatLauncher(
 
                     // A kid without a school, or no kid at all, shows the unregistered label
                     // instead.
-                    toolbarSubtitle.text = kid?.school?.schoolName
+                    toolbarSubtitle.text = kid?.school?.name
                         ?: listFragment.getString(R.string.error_unregistered)
 
                     toolbarIcon.load(kid?.kidIcon?.downloadUrl) {
@@ -38,7 +38,7 @@ class SelectedKidRepeatLauncher(
                 }
 
                 // Without a registered school the letter feature cannot be used
-                if (kid?.school == null || kid.school.schoolId == -1L) {
+                if (kid?.school == null || kid.school.id == -1L) {
                     b.rvLetterList.visibility = View.GONE
                     b.tvError.visibility = View.VISIBLE
                     b.tvError.text = listFragment.getString(R.string.error_feature_unavailable)

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.family.ui.menu.account;
 
-import androidx.datastore.preferences.protobuf.K0;
 
 import com.sytaria.hiyoko.family.ui.maintenance.MaintenanceFunctionAdapter;
 import com.sytaria.hiyoko.shared.result.Failure;
@@ -52,11 +51,11 @@ public final class AccountResultCollector implements FlowCollector {
                         // Result is treated as closed over Failure and Success; any other subtype
                         // throws.
                         if (!(typedResult instanceof Success)) {
-                            throw new K0(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         // Assumes this flow emits Boolean data; another type fails the cast here.
-                        Boolean data = (Boolean) ((Success) typedResult).data;
-                        this.viewModel.resultFlag.j(data);
+                        Boolean data = (Boolean) ((Success) typedResult).value;
+                        this.viewModel.getProcessingState().setValue(data);
                     }
                     return Unit.INSTANCE;
                 }

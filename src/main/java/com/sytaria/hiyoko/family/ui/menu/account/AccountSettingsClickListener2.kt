@@ -3,6 +3,8 @@ package com.sytaria.hiyoko.family.ui.menu.account
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
+import com.sytaria.hiyoko.family.ext.navigateSafely
+import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
 import com.sytaria.hiyoko.family.R
 
 /**
@@ -34,29 +36,29 @@ class AccountSettingsClickListener2: View.OnClickListener {
         when (index) {
             0 -> {
                 // メールアドレス変更
-                val email = fragment.accountViewModel.families.user.value?.email ?: ""
+                val email = fragment.accountViewModel.user.value?.email ?: ""
                 // A missing user or email is passed on as an empty string, so the email screen
                 // always opens.
-                com.google.android.play.core.appupdate.c.F(navController, ToEmailChangeAction(email))
+                navController.navigateSafely(ActionToUpdateUserEmail(email))
             }
             1 -> {
                 // 氏名設定
-                val lastName = fragment.accountViewModel.families.user.value?.lastName ?: ""
-                val firstName = fragment.accountViewModel.families.user.value?.firstName ?: ""
-                com.google.android.play.core.appupdate.c.F(navController, ToNameChangeAction(lastName, firstName))
+                val lastName = fragment.accountViewModel.user.value?.lastName ?: ""
+                val firstName = fragment.accountViewModel.user.value?.firstName ?: ""
+                navController.navigateSafely(ActionToUpdateUserName(lastName, firstName))
             }
             2 -> {
                 // 電話番号変更
-                val phoneNum1 = fragment.accountViewModel.families.user.value?.phoneNumber1 ?: ""
-                val phoneNum2 = fragment.accountViewModel.families.user.value?.phoneNumber2
+                val phoneNum1 = fragment.accountViewModel.user.value?.phoneNumber1 ?: ""
+                val phoneNum2 = fragment.accountViewModel.user.value?.phoneNumber2
                 // Argument order is phoneNum2 then phoneNum1; phoneNum2 may be null, unlike
                 // phoneNum1.
-                com.google.android.play.core.appupdate.c.F(navController, ToPhoneNumberChangeAction(phoneNum2, phoneNum1))
+                navController.navigateSafely(ActionToUpdateUserPhoneNum(phoneNum2, phoneNum1))
             }
             3 -> {
                 // 続柄変更
                 fragment.accountViewModel.eventLiveData.value?.let {
-                    com.google.android.play.core.appupdate.c.F(navController, ToRelationshipChangeAction(it))
+                    navController.navigateSafely(ActionAccountSettingsToUpdateRelationshipWithKid(RelationshipMapper.toVo(it)))
                 }
             }
             else -> {
@@ -79,7 +81,7 @@ class AccountSettingsClickListener2: View.OnClickListener {
                     }
                 }
                 // 分析イベントを送信
-                fragment.analyticsTracker.value.i(
+                fragment.analyticsTracker.logEvent(
                     "account_setting_setting_withdrawal",
                     mapOf<String, String>()
                 )

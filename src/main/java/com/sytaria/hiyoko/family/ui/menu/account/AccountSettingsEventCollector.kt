@@ -4,5 +4,5 @@ package com.sytaria.hiyoko.family.ui.menu.account
  * Never returns while families keeps emitting; cancelled with the enclosing lifecycle scope.
  */
 suspend fun AccountSettingsFragment.AccountSettingsEventCollector () {
-    accountViewModel.families.collect(AccountUiCollector(this, 2))
+    accountViewModel.user.collect(AccountUiCollector(this, 2))
 }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.account
 
+import com.sytaria.hiyoko.shared.util.AnalyticsTracker
+import com.sytaria.hiyoko.family.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,33 +15,32 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentAccountSettingsBinding
-import com.sytaria.hiyoko.family.ui.base.BaseFragment
 import com.sytaria.hiyoko.family.ui.cache.CacheSharedViewModel
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
-import com.sytaria.hiyoko.shared.util.AnalyticsTracker
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AccountSettingsFragment : BaseFragment() {
+class AccountSettingsFragment : AccountSettingsFragmentBase() {
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
 
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
 
-    private val cacheSharedViewModel: CacheSharedViewModel by activityViewModels()
+    internal val cacheSharedViewModel: CacheSharedViewModel by activityViewModels()
 
-    private val analyticsTracker by lazy { AnalyticsTracker(requireContext()) }
+    internal val analyticsTracker by lazy { ScreenTracker(analyticsReporter) }
 
     /**
      * The binding is non-null only between onCreateView and onDestroyView. Reading binding outside
      * that window throws.
      */
     private var _binding: FragmentAccountSettingsBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +85,7 @@ class AccountSettingsFragment : BaseFragment() {
         }
 
         binding.cardDeleteCache.setOnClickListener {
-            cacheSharedViewModel.deleteCacheShowDialog()
+            accountViewModel.viewModelScope.launch(accountViewModel.ioDispatcher) { accountViewModel.loadAccount() }
         }
 
         binding.cardCombookValidation.setOnClickListener {
@@ -92,25 +93,25 @@ class AccountSettingsFragment : BaseFragment() {
         }
 
         binding.btnChangeEmail.setOnClickListener {
-            navHostController.navigate(AccountSettingsFragmentDirections.toConfirmingPasswordFragmentForChangingEmailFrom())
+            AccountSettingsClickListener2(navHostController, this, 0).onClick(it)
         }
 
         binding.btnChangeParentName.setOnClickListener {
-            navHostController.navigate(AccountSettingsFragmentDirections.toConfirmingPasswordFragmentForChangingParentNameFrom())
+            AccountSettingsClickListener2(navHostController, this, 1).onClick(it)
         }
 
         binding.btnChangePhoneNumber.setOnClickListener {
-            navHostController.navigate(AccountSettingsFragmentDirections.toConfirmingPasswordFragmentForChangingPhoneNumberFrom())
+            AccountSettingsClickListener2(navHostController, this, 2).onClick(it)
         }
 
         binding.btnChangeRelationship.setOnClickListener {
-            navHostController.navigate(AccountSettingsFragmentDirections.toConfirmingPasswordFragmentForChangingRelationshipFrom())
+            AccountSettingsClickListener2(this, navHostController).onClick(it)
         }
 
         binding.cardWithdrawal.setOnClickListener {
             navHostController.navigate(
                 AccountSettingsFragmentDirections.toAlertDialogFragmentFromAccount(
-                    dialogFlow = "withdrawal"
+                    "withdrawal"
                 )
             )
         }
@@ -147,10 +148,13 @@ class AccountSettingsFragment : BaseFragment() {
         }
     }
 
+    /** Leaves the screen for [directions], cancelling pending work first (the logout collectors' route). */
+    fun navigate(directions: androidx.navigation.NavDirections) = cancelWorkAndNavigate(directions)
+
     companion object {
 
         @JvmStatic
-        fun bindAccountList(fragment: AccountSettingsFragment, errors: List<Throwable>) {
+        fun bindAccountList(fragment: AccountSettingsFragment, errors: List<*>) {
             with(fragment) {
                 // The cast requires a Hilt fragment context, which the AndroidEntryPoint
                 // annotation supplies. Retry calls performLogout and dismiss calls
@@ -171,5 +175,9 @@ class AccountSettingsFragment : BaseFragment() {
             view.isVisible = setShow
             fragment.binding.group.isVisible = !setShow
         }
+
+        /** The relationship event: no relationship yet shows the progress. */
+        @JvmStatic
+        fun setLoading(fragment: AccountSettingsFragment, relationship: Any?) = setLoading(fragment, relationship == null)
     }
 }

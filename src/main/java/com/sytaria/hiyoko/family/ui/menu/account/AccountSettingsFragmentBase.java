@@ -9,16 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Attaches the fragment to the dependency graph and injects analyticsReporter on the first attach.
  */
-public abstract class AccountSettingsFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentManager;
+public abstract class AccountSettingsFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean contextFlag;
-    public volatile dagger.hilt.android.internal.managers.h componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -26,10 +25,10 @@ public abstract class AccountSettingsFragmentBase extends BaseFragment implement
     @Override
     public final void onAttach(Activity activity) {
         // Flag set manually because this override does not call super.
-        E = true;
+        super.onAttach(activity);
 
         // A second attach must be to the same activity; a different one fails here.
-        UserPreconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.h.b(this.componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         this.ensureContextInjected();
@@ -46,36 +45,36 @@ public abstract class AccountSettingsFragmentBase extends BaseFragment implement
     }
 
     @Override
-    public final LayoutInflater K(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflater is cloned so views inflated by this fragment see the wrapped context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentHolder is volatile so the unlocked read is sound.
         if(this.componentHolder == null) {
             Object obj_0 = this.componentLock;
             synchronized(obj_0) {
                 if(this.componentHolder == null) {
-                    this.componentHolder = new dagger.hilt.android.internal.managers.h(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentHolder.d();
+        return this.componentHolder.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextInjected() {
         if(this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
-            this.contextFlag = dagger.hilt.android.flags.b.N(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +82,7 @@ public abstract class AccountSettingsFragmentBase extends BaseFragment implement
         if(!this.injected) {
             this.injected = true;
             // The component must implement the entry point, else this cast throws.
-            AccountSettingsFragmentEntryPoint entryPoint = (AccountSettingsFragmentEntryPoint)this.d();
+            AccountSettingsFragmentEntryPoint entryPoint = (AccountSettingsFragmentEntryPoint)this.generatedComponent();
             ((AccountSettingsFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) entryPoint).appComponent.analyticsReporterProvider.get();
         }
     }

@@ -29,7 +29,7 @@ public final class AccountSettingsLogoutCollector implements FlowCollector {
             this.fragment.navigate(LauncherNavigationFactory.toLauncherActivity());
         } else if(logoutState instanceof LogoutUiState.LogoutResult.Error) {
             AccountSettingsFragment.setLoading(this.fragment, false);
-            AccountSettingsFragment.bindAccountList(this.fragment, ((LogoutUiState.LogoutResult.Error)logoutState).errorList);
+            AccountSettingsFragment.bindAccountList(this.fragment, ((LogoutUiState.LogoutResult.Error)logoutState).getErrorList());
         }
 
         return Unit.INSTANCE;

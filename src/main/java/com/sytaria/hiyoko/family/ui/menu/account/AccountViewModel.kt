@@ -17,14 +17,19 @@ import com.sytaria.hiyoko.shared.domain.garden.GardenAuthUseCase
 import com.sytaria.hiyoko.shared.domain.registration.RegistrationUseCase
 import com.sytaria.hiyoko.shared.domain.user.ObserveUserUseCase
 import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKidUseCase
+import com.sytaria.hiyoko.shared.domain.user.Relationship
+import com.sytaria.hiyoko.shared.domain.user.User
 import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -47,7 +52,7 @@ class AccountViewModel(
     val switchCombookValidationUseCase: SetFlagUseCase,
     val getCombookValidationUseCase: ObserveCombookPrefUseCase,
     val gardenAuthCodeUseCase: GardenAuthUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    internal val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
 
     // #region state adapters
@@ -62,33 +67,33 @@ class AccountViewModel(
      * Same -1 sentinel as the family ID: no kid is selected until one is set.
      */
     private val selectedKidIdState = MutableStateFlow(-1L)
-    private val eventLiveData = MutableLiveData<Any>()
+    internal val eventLiveData = MutableLiveData<Relationship>()
     /**
      * Rendezvous channel: each effect is delivered to one collector only, and send suspends until
      * a collector takes it.
      */
-    private val effectChannel = Channel<Any>()
-    private val logoutState: MutableStateFlow<LogoutUiState> = MutableStateFlow(LogoutUiState.NoLogout)
+    internal val effectChannel = Channel<Any>()
+    internal val logoutState: MutableStateFlow<LogoutUiState> = MutableStateFlow(LogoutUiState.NoLogout)
 
-    private val logoutUiStateFlow = logoutState
+    internal val logoutUiStateFlow = logoutState
     /**
      * Logout results go through a channel, not a StateFlow, so each result is handled once and a
      * repeated Success is not dropped as a duplicate.
      */
-    internal val logoutResultChannel = Channel<LogoutUiState.LogoutResult>()
+    internal val logoutResultChannel = Channel<LogoutUiState>()
     /**
      * receiveAsFlow lets only one collector take each item; a second collector would split the
      * results between them.
      */
     val logoutResults = logoutResultChannel.receiveAsFlow()
 
-    private val errorChannel = Channel<Any>()
+    internal val errorChannel = Channel<Any>()
 
     /**
      * Emits only after both IDs have a value; since both states start at -1, the first pair is
      * (-1, -1).
      */
-    private val selectedIdsFlow =
+    internal val selectedIdsFlow =
         combine(
             selectedFamilyIdState,
             selectedKidIdState,
@@ -107,7 +112,7 @@ class AccountViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     private val isProcessing = MutableStateFlow(false)
-    private val processingState = isProcessing
+    val processingState = isProcessing
 
     // #endregion
 
@@ -128,7 +133,7 @@ class AccountViewModel(
         viewModelScope.launch(block = AccountRefreshCollector(this))
     }
 
-    private suspend fun runLogout() {
+    internal suspend fun runLogout() {
         // The result only updates logoutState; nothing is sent on logoutResultChannel here.
         val result = logoutUseCase.executeWithDispatcher(LogoutRequest(true))
         when (result) {
@@ -147,8 +152,76 @@ class AccountViewModel(
      */
     internal fun handleFailure(errorList: List<Any>) = viewModelScope.launch(ioDispatcher, block = SendErrorListCoroutine(this, errorList))
 
+    fun performLogout() {
+        viewModelScope.launch(ioDispatcher) { runLogout() }
+    }
+
+    fun resetLogoutStatus() {
+        logoutState.value = LogoutUiState.NoLogout
+    }
+
     fun reloadAccount() {
         viewModelScope.launch(ioDispatcher, block = LogoutTokenCoroutine(this))
+    }
+
+    /** The signed-in user, shown on the account settings. */
+    val user = MutableStateFlow<User?>(null)
+
+    // The states under the names MaintenanceFunctionAdapter's account selectors use.
+    internal val _familyId get() = selectedFamilyIdState
+    internal val _kidId get() = selectedKidIdState
+    @Suppress("UNCHECKED_CAST")
+    internal val _families get() = familiesState as MutableStateFlow<List<*>>
+    internal val _success = MutableLiveData<com.sytaria.hiyoko.family.ui.vo.Relationship>()
+    internal val dispatcher get() = ioDispatcher
+    internal val isProcessingState get() = isProcessing
+
+    companion object {
+        /** The shared failure handler, as MaintenanceFunctionAdapter's selectors reach it. */
+        @Suppress("UNCHECKED_CAST")
+        fun handleError(viewModel: AccountViewModel, errors: List<*>): Job = viewModel.handleFailure(errors as List<Any>)
+    }
+
+    fun handleUserList(list: List<*>) {
+        familiesState.value = list.filterNotNull()
+    }
+
+    fun handleLogout(logout: Boolean): Job = viewModelScope.launch { logoutIfRequestedCoroutine(this@AccountViewModel, logout) }
+
+    fun handleSelectedFamilyId(familyId: Long?) {
+        selectedFamilyIdState.value = familyId ?: -1L
+    }
+
+    fun handleLoggedInUserId(userId: Long) {
+        selectedKidIdState.value = userId
+    }
+
+    fun handleLoggedInUserData(result: Result<User?>) {
+        result.fold(::handleFailure) { user.value = it }
+    }
+
+    suspend fun handleLogoutData(result: Result<Boolean>) {
+        result.foldSuspend({ handleFailure(it) }) { logoutIfRequestedCoroutine(this, it) }
+    }
+
+    fun handleRelationshipDetails(relationship: Relationship) {
+        eventLiveData.postValue(relationship)
+    }
+
+    fun refreshAccessToken() {
+        viewModelScope.launch(ioDispatcher) { sessionUseCase.executeWithDispatcher(Unit).fold(::handleFailure) {} }
+    }
+
+    fun changeCombookAutomaticValidation() {
+        viewModelScope.launch(ioDispatcher) { validateCombook(!isProcessing.value) }
+    }
+
+    fun resetPassword() {
+        viewModelScope.launch(ioDispatcher) { requestGardenAuthCoroutine(this@AccountViewModel) }
+    }
+
+    fun initialStateLoad() {
+        viewModelScope.launch { initialStateLoadCoroutine(this@AccountViewModel) }
     }
 
     fun reloadFamilies() {

@@ -5,8 +5,8 @@ import com.sytaria.hiyoko.shared.domain.combook.DisabledParam
 /**
  * コンボック設定のユースケースを実行する
  */
- private suspend fun AccountViewModel.validateCombook(isEnabled: Boolean) {
+internal suspend fun AccountViewModel.validateCombook(isEnabled: Boolean) {
     // Both outcomes are handled by no-op handlers, so any result is dropped.
-    getCombookValidationUseCase.execute(DisabledParam(isEnabled))
-        .handle(::emptyListHandler, ::unitHandler)
+    switchCombookValidationUseCase.executeWithDispatcher(DisabledParam(isEnabled))
+        .foldSuspend(::emptyListHandler) {}
 }

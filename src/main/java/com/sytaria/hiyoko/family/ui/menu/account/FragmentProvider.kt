@@ -9,8 +9,8 @@ class FragmentProvider(val index: Int, val fragment: Fragment) : () -> Any {
         return when (index) {
             // Indices fall into residue groups mod 5, except 1, 4 and 9 and others landing in the
             // default branch.
-            0, 3, 8, 13, 18, 23, 28 -> fragment.requireActivity().f()
-            2, 7, 12, 17, 22, 27 -> fragment.requireActivity().h()
+            0, 3, 8, 13, 18, 23, 28 -> fragment.requireActivity().viewModelStore
+            2, 7, 12, 17, 22, 27 -> fragment.requireActivity().defaultViewModelCreationExtras
             // Throws instead of returning null so callers can rely on a non-null Bundle.
             5, 10, 15, 20, 25 -> fragment.arguments
                 ?: throw IllegalStateException("Fragment $fragment has null arguments")

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 // ビューのライフサイクルが指定の状態以上の間、収集処理を起動する
-private suspend fun Fragment.collectWhileStarted(
+internal suspend fun Fragment.collectWhileStarted(
     state: Lifecycle.State,
     accountSettingsFragment: AccountSettingsFragment
 ) = viewLifecycleOwner.repeatOnLifecycle(state) { launchLogoutStateCollector(accountSettingsFragment) }

@@ -14,6 +14,6 @@ suspend fun Fragment.LifecycleRepeatLauncher(
 ) {
     viewLifecycleOwner.repeatOnLifecycle(
         state = state,
-        block = com.sytaria.hiyoko.family.ui.menu.account.AccountSettingsLauncher()
+        block = accountSettingsFragment.AccountSettingsLauncher()
     )
 }

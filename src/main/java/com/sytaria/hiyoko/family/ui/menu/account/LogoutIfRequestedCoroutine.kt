@@ -8,6 +8,6 @@ suspend fun logoutIfRequestedCoroutine(
     if (logoutRequested) {
         viewModel.runLogout()
     } else {
-        viewModel.logoutState.j(LogoutUiState.NoLogout)
+        viewModel.logoutState.value = LogoutUiState.NoLogout
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 /**
  * ログアウト処理を行う
  */
-private suspend fun AccountViewModel.logoutWithToken(scope: CoroutineScope) {
+internal suspend fun AccountViewModel.logoutWithToken(scope: CoroutineScope) {
     // Loading is set before the token request so the UI reflects progress even if the request
     // fails.
     logoutState.value = LogoutUiState.LogoutResult.Loading
@@ -22,7 +22,7 @@ private suspend fun AccountViewModel.logoutWithToken(scope: CoroutineScope) {
         task.addOnCanceledListener { continuation.cancel() }
     }
     // Both reloads run in the given scope alongside runLogout, which does not wait for them.
-    scope.launch { families.reloadFamiliesFor(token) }
-    scope.launch { reloadAccount() }
+    scope.launch { validateRegistrationCode(token) }
+    scope.launch { loadAccount() }
     runLogout()
 }

@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.account
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -10,31 +11,31 @@ class WithdrawalClickListener(private val fragment: WithdrawalFragment, private 
     override fun onClick(v: View) {
         // Any id other than 0 to 4 is treated as cancel: it is tracked, then handled like 0.
         when (actionId) {
-            0 -> _COROUTINE.a.z(fragment).q()
+            0 -> fragment.findNavController().navigateUp()
             1 -> {
                 fragment.openUrl("https://support.example/q/faq")
-                fragment.tracker.i("faq", emptyMap())
+                fragment.tracker.logEvent("faq", emptyMap())
             }
             2 -> {
                 fragment.openUrl("https://support.example/f/form")
-                fragment.tracker.i("inquiry", emptyMap())
+                fragment.tracker.logEvent("inquiry", emptyMap())
             }
             3 -> {
                 // The utm parameters label traffic as coming from this in-app photo page button.
                 fragment.openUrl("https://photo.example/?utm_source=app_photopage&utm_medium=app_photopage_button&utm_campaign=app_photopage")
-                fragment.tracker.i("photo", emptyMap())
+                fragment.tracker.logEvent("photo", emptyMap())
             }
             4 -> {
                 val viewModel = fragment.viewModel
                 // Runs on the view model's IO dispatcher in its scope, so the request continues if
                 // the view goes away.
                 viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-                    RequestGardenAuthCoroutine(viewModel)
+                    requestGardenAuthCoroutine(viewModel)
                 }
             }
             else -> {
-                fragment.tracker.i("cancel", emptyMap())
-                _COROUTINE.a.z(fragment).q()
+                fragment.tracker.logEvent("cancel", emptyMap())
+                fragment.findNavController().navigateUp()
             }
         }
     }

@@ -23,7 +23,7 @@ public final class WithdrawalLogoutCollector implements FlowCollector {
         if(logoutState instanceof LogoutUiState.LogoutResult.Success) {
             this.fragment.navigate(LauncherNavigationFactory.toLauncherActivity());
         } else if(logoutState instanceof LogoutUiState.LogoutResult.Error) {
-            WithdrawalFragment.bindAccountState(this.fragment, ((LogoutUiState.LogoutResult.Error)logoutState).errorList);
+            WithdrawalFragment.bindAccountState(this.fragment, ((LogoutUiState.LogoutResult.Error)logoutState).getErrorList());
         }
 
         return Unit.INSTANCE;

@@ -23,10 +23,10 @@ public final class WithdrawalResultCollector implements FlowCollector {
         switch (this.index) {
             case 0:
                 // The emitted code is appended to the end of the URL fragment.
-                String string = androidx.compose.ui.g.L("https://hub.id.example/entry#page=withdrawal_request&code=", (String) value);
+                String string = "https://hub.id.example/entry#page=withdrawal_request&code=" + (String) value;
                 WithdrawalFragment fragment = this.fragment;
                 fragment.openUrl(string);
-                fragment.getTracker().i("withdraw", kotlin.collections.x.a);
+                fragment.getTracker().logEvent("withdraw", kotlin.collections.MapsKt.emptyMap());
                 return Unit.INSTANCE;
             default:
                 // Every non-zero index is treated as a list for the account state.

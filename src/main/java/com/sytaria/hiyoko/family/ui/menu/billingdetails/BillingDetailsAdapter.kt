@@ -73,10 +73,10 @@ class BillingDetailsAdapter :
             // position instead of a stale one from a recycled row.
             kidName.setOnClickListener(
                 DateRangeClickHandler(
-                    dataItem = item,
-                    adapter = holder.adapter,
-                    holder = holder,
-                    mode = 3
+                    item,
+                    holder.adapter,
+                    holder,
+                    3
                 )
             )
         }
@@ -93,8 +93,8 @@ class BillingDetailsAdapter :
         )
 
         return BillingDetailsViewHolder(
-            adapter = this,
-            binding = binding
+            this,
+            binding
         )
     }
 }

@@ -21,7 +21,7 @@ class BillingDetailsClickListener(
                 // before the flag flips: expanded gets the down arrow, collapsed gets the up
                 // arrow.
                 val drawable: Drawable?
-                if (fragment.isAddressExpanded) {
+                if (fragment.fieldsVisible) {
                     drawable = ContextCompat.getDrawable(
                         fragment.binding!!.root.context,
                         R.drawable.ic_arrow_down_24
@@ -32,8 +32,8 @@ class BillingDetailsClickListener(
                         R.drawable.ic_arrow_up_24
                     )
                 }
-                fragment.isAddressExpanded = !fragment.isAddressExpanded
-                fragment.updateFieldVisibility(fragment.isAddressExpanded)
+                fragment.fieldsVisible = !fragment.fieldsVisible
+                fragment.updateFieldVisibility(fragment.fieldsVisible)
                 // This assumes the view still exists; binding is non-null-asserted and throws if
                 // the view was destroyed.
                 fragment.binding!!.billingAddress.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)

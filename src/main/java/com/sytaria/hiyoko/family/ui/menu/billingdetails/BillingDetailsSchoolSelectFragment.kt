@@ -8,26 +8,22 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.sytaria.hiyoko.family.databinding.FragmentBillingDetailsSchoolSelectBinding
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
-import com.sytaria.hiyoko.family.ui.documentation.detail.AnalyticsReporterProvider
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
-import com.sytaria.hiyoko.shared.util.BillingTracker
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import kotlinx.coroutines.launch
 
 class BillingDetailsSchoolSelectFragment : BillingDetailsSchoolSelectFragmentBase() {
 
-    var binding: FragmentBillingDetailsSchoolSelectBinding? = null
+    lateinit var binding: FragmentBillingDetailsSchoolSelectBinding
     /**
      * Scoped to the activity, so the selection is shared with other fragments in the same
      * activity.
      */
     val viewModel: BillingSchoolSelectionViewModel by activityViewModels()
 
-    val schoolAdapter = BillingSchoolSelectionAdapter (
-        dispatchingLambda = DispatchingLambda(13, this)
-    )
+    internal val schoolAdapter = BillingSchoolSelectionAdapter { viewModel.selectedSchool.value = it }
 
-    val analyticsTracker: BillingTracker by lazy(AnalyticsReporterProvider(13, this))
+    val analyticsTracker: ScreenTracker by lazy { ScreenTracker(analyticsReporter) }
     lateinit var analyticsReporter: AnalyticsReporter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,7 +37,6 @@ class BillingDetailsSchoolSelectFragment : BillingDetailsSchoolSelectFragmentBas
         super.onDestroyView()
         // Cleared so the view hierarchy is not held after the view is destroyed; the binding!!
         // uses elsewhere must run only between onCreateView and this call.
-        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -57,13 +52,13 @@ class BillingDetailsSchoolSelectFragment : BillingDetailsSchoolSelectFragmentBas
         }
         // Collection is tied to the view lifecycle and active only while STARTED, so it stops on
         // stop and on view destruction.
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = CollectWhenStartedCoroutine(
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectWhenStartedCoroutine(
                 this@BillingDetailsSchoolSelectFragment,
                 Lifecycle.State.STARTED,
                 this@BillingDetailsSchoolSelectFragment
             )
-        )
+        }
         // This logs once for each view creation, including recreation after returning from the
         // back stack.
         analyticsTracker.logEvent("invoice_selectschool")

@@ -9,22 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the fragment that wires injection; only the analytics reporter is injected here.
  */
-public abstract class BillingDetailsSchoolSelectFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class BillingDetailsSchoolSelectFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager fragmentComponentManager;
 
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean needsContextWrapper;
     public boolean injected = false;
 
@@ -32,7 +30,7 @@ public abstract class BillingDetailsSchoolSelectFragmentBase extends BaseFragmen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment must not be re-attached to a different activity.
-        UserPreconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
@@ -48,7 +46,7 @@ public abstract class BillingDetailsSchoolSelectFragmentBase extends BaseFragmen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -72,8 +70,8 @@ public abstract class BillingDetailsSchoolSelectFragmentBase extends BaseFragmen
     public final void initComponentManager() {
         // Created only once; later calls keep the first wrapper.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.needsContextWrapper = dagger.hilt.android.flags.b.N(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

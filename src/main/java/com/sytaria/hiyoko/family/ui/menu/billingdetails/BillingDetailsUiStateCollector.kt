@@ -7,7 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.base.MaintenanceRedirect
 import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
-import com.sytaria.hiyoko.family.util.NetworkErrorUtils
+import com.sytaria.hiyoko.family.util.NetworkErrorUtils.toErrorMessage
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingDetailsResponse
 import com.sytaria.hiyoko.shared.domain.billinghistory.TransferStatus
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
@@ -25,7 +26,7 @@ import java.util.Locale
 class BillingDetailsUiStateCollector(private val fragment: BillingHistoryDetailsFragment) {
     @SuppressLint("SetTextI18n")
     @Suppress("CyclomaticComplexMethod", "LongMethod")
-    suspend operator fun invoke(it: CommonUiState<BillingDetailsResponse>) {
+    suspend operator fun invoke(it: CommonUiState) {
         // Default only clears the spinner and leaves whatever content or error is already on
         // screen.
         if (it == CommonUiState.Default) {
@@ -42,7 +43,8 @@ class BillingDetailsUiStateCollector(private val fragment: BillingHistoryDetails
                     // A maintenance error anywhere in the list hands off to MaintenanceRedirect
                     // instead of showing an inline message; without an attached activity nothing
                     // is shown at all.
-                    if (NetworkErrors.containsMaintenanceError(errorList)) {
+                    @Suppress("UNCHECKED_CAST")
+                    if (NetworkErrors.containsMaintenanceError(errorList as List<AppError>)) {
                         val activity = fragment.activity
                         if (activity != null) {
                             fragment.lifecycleScope.launch {
@@ -57,8 +59,7 @@ class BillingDetailsUiStateCollector(private val fragment: BillingHistoryDetails
                         // billing data.
                         fragment.binding.contentGroup.visibility = View.GONE
                         fragment.binding.tvError.visibility = View.VISIBLE
-                        fragment.binding.tvError.text = NetworkErrorUtils.toErrorMessage(
-                            displayErrorList,
+                        fragment.binding.tvError.text = (displayErrorList as AppError).toErrorMessage(
                             context,
                         )
                     }
@@ -68,7 +69,7 @@ class BillingDetailsUiStateCollector(private val fragment: BillingHistoryDetails
             fragment.viewModel.value.release()
         } else if (it == CommonUiState.Loading) {
             fragment.setLoading(true)
-        } else if (it is CommonUiState.Success) {
+        } else if (it is CommonUiState.Success<*>) {
             fragment.setLoading(false)
             // A null or mismatched payload falls through to the empty list and the unavailable
             // message below.
@@ -179,7 +180,7 @@ class BillingDetailsUiStateCollector(private val fragment: BillingHistoryDetails
                                 }
                             }
 
-                            TransferStatus.SUCCESS -> {
+                            TransferStatus.TRANSFERRED -> {
                                 fragment.binding.transferStatus.text = fragment.getString(
                                     R.string.payment_completed,
                                 )

@@ -17,7 +17,7 @@ public final class BillingDetailsViewHolder extends RecyclerView.ViewHolder {
     public final ItemExpandableHistoryDetailsBinding binding;
 
     public BillingDetailsViewHolder(BillingDetailsAdapter billingDetailsAdapter, ItemExpandableHistoryDetailsBinding itemExpandableHistoryDetailsBinding) {
-        super(itemExpandableHistoryDetailsBinding.rootView);
+        super(itemExpandableHistoryDetailsBinding.getRoot());
         this.adapter = billingDetailsAdapter;
         this.binding = itemExpandableHistoryDetailsBinding;
     }

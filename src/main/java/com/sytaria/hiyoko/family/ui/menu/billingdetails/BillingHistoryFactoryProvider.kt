@@ -9,10 +9,10 @@ internal class BillingHistoryFactoryProvider(
      */
     override fun invoke(): BillingHistoryViewModelFactory2 {
         return BillingHistoryViewModelFactory2(
-            fragment.viewModelFactory,
-            fragment.schoolViewModel.selectId.value,
+            fragment.viewModelFactory as BillingHistoryViewModelFactory,
+            fragment.schoolSelectionViewModel.selectedId.value,
             // -1 when no school is selected
-            fragment.schoolViewModel.selectedSchool.value?.id ?: -1L
+            fragment.schoolSelectionViewModel.selectedSchool.value?.schoolId ?: -1L
         )
     }
 }

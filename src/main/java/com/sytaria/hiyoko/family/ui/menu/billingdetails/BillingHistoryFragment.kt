@@ -32,15 +32,15 @@ class BillingHistoryFragment : BillingHistoryFragmentBase() {
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
 
-    private val schoolSelectionViewModel: BillingSchoolSelectionViewModel by activityViewModels()
+    val schoolSelectionViewModel: BillingSchoolSelectionViewModel by activityViewModels()
 
     /**
      * Holds the view binding only between onCreateView and onDestroyView; it is null outside that
      * window, so every binding!! below must run while the view exists.
      */
-    private var binding: FragmentBillingHistoryBinding? = null
+    lateinit var binding: FragmentBillingHistoryBinding
 
-    private val viewModel by viewModels<BillingHistoryViewModel> {
+    val viewModel by viewModels<BillingHistoryViewModel> {
         DirectionsCompanion.provideFactory(viewModelFactory, this)
     }
 
@@ -48,7 +48,7 @@ class BillingHistoryFragment : BillingHistoryFragmentBase() {
      * The click callback reads binding when tapped, which can only happen while the list is on
      * screen and the binding is therefore set.
      */
-    private val historyAdapter = BillingHistoryAdapter {
+    val historyAdapter = BillingHistoryAdapter {
         // スポット利用料金内訳画面へナビゲート
         val action = BillingHistoryFragmentDirections.toBillingHistoryDetails(it)
         binding!!.root.findNavController().navigate(action)
@@ -69,7 +69,6 @@ class BillingHistoryFragment : BillingHistoryFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,7 +155,7 @@ class BillingHistoryFragment : BillingHistoryFragmentBase() {
         screenTracker.trackScreen("invoice_list")
     }
 
-    private fun setContentVisibility(visible: Boolean) {
+    fun setContentVisibility(visible: Boolean) {
         if (visible) {
             binding!!.tvError.visibility = View.GONE
             binding!!.historyRv.visibility = View.VISIBLE
@@ -166,7 +165,7 @@ class BillingHistoryFragment : BillingHistoryFragmentBase() {
         }
     }
 
-    private fun showErrors(errors: List<AppError>) {
+    fun showErrors(errors: List<AppError>) {
         // Only the first error decides the branch, but the whole list is passed on to handleError.
         val firstError = errors.firstOrNull() ?: return
 

@@ -9,23 +9,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the fragment that wires injection; it injects the history view model factory and the
  * analytics reporter once.
  */
-public abstract class BillingHistoryFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class BillingHistoryFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager fragmentComponentManager;
 
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean needsContextWrapper;
     public boolean injected = false;
 
@@ -33,7 +31,7 @@ public abstract class BillingHistoryFragmentBase extends BaseFragment implements
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment must not be re-attached to a different activity.
-        UserPreconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
@@ -49,7 +47,7 @@ public abstract class BillingHistoryFragmentBase extends BaseFragment implements
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -72,8 +70,8 @@ public abstract class BillingHistoryFragmentBase extends BaseFragment implements
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.needsContextWrapper = dagger.hilt.android.flags.b.N(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

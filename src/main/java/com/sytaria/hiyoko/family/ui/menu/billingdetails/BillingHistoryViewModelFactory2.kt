@@ -2,6 +2,10 @@ package com.sytaria.hiyoko.family.ui.menu.billingdetails
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.sytaria.hiyoko.family.BillingSelectionBinder
+import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentAccountRepository
+import com.sytaria.hiyoko.shared.di.module.SchedulerModule
+import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryFlowUseCase
 
 internal class BillingHistoryViewModelFactory2(
     private val component: BillingHistoryViewModelFactory,
@@ -14,7 +18,10 @@ internal class BillingHistoryViewModelFactory2(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return component.create(
+        val app = (component as BillingSelectionBinder).target.singletonCImpl
+        return BillingHistoryViewModel(
+            SchedulerModule.defaultScheduler(),
+            BillingHistoryFlowUseCase(SchedulerModule.ioScheduler(), app.paymentAccountRepository.get() as PaymentAccountRepository),
             paymentAccountId,
             schoolId
         ) as T

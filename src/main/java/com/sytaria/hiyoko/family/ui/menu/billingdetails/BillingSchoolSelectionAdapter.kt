@@ -35,7 +35,7 @@ internal class BillingSchoolSelectionAdapter(
             }
         (holder as SchoolSelectionViewHolder).run {
             with(binding) {
-                tvTitle.text = item.schoolWithKids.school.schoolName
+                tvTitle.text = item.schoolWithKids.school.name
                 tvDesc.text = item.paymentSchoolSetting.kids.mapNotNull(SchoolKidIdExtractor).joinToString(
                     separator = context.getString(R.string.comma),
                 )

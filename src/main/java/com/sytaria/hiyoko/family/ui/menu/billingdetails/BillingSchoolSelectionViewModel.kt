@@ -51,7 +51,7 @@ class BillingSchoolSelectionViewModel(
      */
     val schoolItems = combine(schoolList, selectedSchool) { schools, school ->
         schools.map { paymentItem ->
-            paymentItem to (paymentItem.schoolWithKids.school.schoolId == school?.schoolId)
+            paymentItem to (paymentItem.schoolWithKids.school.id == school?.id)
         }
     }
         // 計算をバックグラウンドスレッドにする

@@ -12,6 +12,6 @@ class LoadBillingDetailsBlock(
      * finish.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.launch(block = BillingDetailsLaunchBlock(fragment))
+        scope.launch { BillingDetailsFlowCollector(fragment)() }
     }
 }

@@ -3,8 +3,7 @@ package com.sytaria.hiyoko.family.ui.menu.billingdetails
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
-import com.sytaria.hiyoko.shared.data.user.toErrorMessage
-import com.sytaria.hiyoko.shared.domain.error.NetworkError
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 
 internal class LoadStateCollector(private val fragment: BillingHistoryFragment) {
@@ -37,20 +36,22 @@ internal class LoadStateCollector(private val fragment: BillingHistoryFragment) 
                 val hasItems = fragment.historyAdapter.itemCount > 0
                 fragment.setContentVisibility(hasItems)
                 when (val error = refresh.error) {
-                    is NetworkError -> {
+                    is AppError -> {
                         // Network errors already carry their own classification and map straight
                         // to a message.
-                        fragment.showErrors(error.toErrorMessage())
+                        fragment.showErrors(listOf(error))
                     }
 
                     else -> {
                         // Any other failure is wrapped as a network error before it is shown
                         fragment.showErrors(
-                            NetworkError(
-                                NetworkErrors.classifyConnectionError(
-                                    error
+                            listOf(
+                                AppError(
+                                    NetworkErrors.classifyConnectionError(
+                                        error
+                                    )
                                 )
-                            ).toErrorMessage()
+                            )
                         )
                     }
                 }

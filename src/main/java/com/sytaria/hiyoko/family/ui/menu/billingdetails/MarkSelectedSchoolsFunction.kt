@@ -16,5 +16,5 @@ fun markSelectedSchools(
     ) = items.map {
     // With no selection every item is false; otherwise only items whose school id equals the
     // selected id are true.
-    it to (selectedSchool != null && it.schoolWithKids.school.schoolId == selectedSchool.schoolId)
+    it to (selectedSchool != null && it.schoolWithKids.school.id == selectedSchool.id)
 }

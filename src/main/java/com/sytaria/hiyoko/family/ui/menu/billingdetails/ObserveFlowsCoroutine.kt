@@ -21,10 +21,10 @@ internal fun CoroutineScope.observeFlowsCoroutine(fragment: BillingDetailsSchool
     }
     //学校の選択状態を取得
     launch {
-        collectSchoolSelectionState(fragment)
+        CollectSchoolSelectionState(fragment)(this)
     }
     //次に遷移する場合の処理
     launch {
-        observeNavigationEvents(fragment)
+        ObserveNavigationEvents(fragment)(this)
     }
 }

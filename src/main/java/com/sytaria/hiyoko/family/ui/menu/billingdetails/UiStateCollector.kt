@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UiStateCollector(
     private val fragment: BillingDetailsSchoolSelectFragment,
-) : FlowCollector<CommonUiState<Any?>> {
-    override suspend fun emit(value: CommonUiState<Any?>) {
+) : FlowCollector<CommonUiState> {
+    override suspend fun emit(value: CommonUiState) {
         // Every state sets the progress bar explicitly, so a Loading shown earlier is always
         // hidden once any other state arrives.
         when (val state = value) {
@@ -19,10 +19,10 @@ class UiStateCollector(
                 fragment.binding.progressBar.isVisible = false
                 // The bar is hidden before the error is shown, so the spinner never stays visible
                 // behind the error message.
-                fragment.showError(
-                    fragment.context as dagger.hilt.android.internal.managers.l?,
+                fragment.handleError(
+                    fragment.context,
                     fragment.binding.root,
-                    state.errorList,
+                    state.errorList as List<com.sytaria.hiyoko.shared.domain.error.AppError>,
                 )
             }
             is CommonUiState.Success<*> -> fragment.binding.progressBar.isVisible = false

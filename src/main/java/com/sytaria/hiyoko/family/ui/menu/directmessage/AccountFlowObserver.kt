@@ -4,7 +4,7 @@ class AccountFlowObserver(private val fragment: DirectMessageFragment) {
     suspend operator fun invoke() {
         // collect suspends for as long as the flow runs, passing each logout state to the
         // fragment.
-        fragment.accountViewModel.value.logoutUiStateFlow
+        fragment.accountViewModel.logoutUiStateFlow
             .collect { fragment.collectAccountLogoutEvent(it) }
     }
 }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.directmessage
 
+import com.sytaria.hiyoko.shared.result.handle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 

@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.ui.menu.directmessage
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.ActionGlobalImageDialog
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.shared.domain.directmessage.DirectMessagePhotoFile
 import java.time.Instant
 import java.time.LocalDateTime
@@ -26,8 +27,7 @@ class DirectMessageCallback(
         when (callbackId) {
             0 -> {
                 val dmPhotoFile = value as DirectMessagePhotoFile
-                com.google.android.play.core.appupdate.c.F(
-                    fragment.findNavController(),
+                fragment.findNavController().navigateSafely(
                     ActionGlobalImageDialog(0, false, arrayOf(dmPhotoFile.downloadUrl))
                 )
             }

@@ -1,11 +1,13 @@
 package com.sytaria.hiyoko.family.ui.menu.directmessage
 
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -31,8 +33,7 @@ class DirectMessageClickListener(
                 fragment.findNavController().popBackStack()
             }
             1 -> {
-                com.google.android.play.core.appupdate.c.F(
-                    fragment.findNavController(),
+                fragment.findNavController().navigateSafely(
                     ActionDirectMessageFragmentToKidSelectionDialogFragment()
                 )
             }
@@ -43,7 +44,7 @@ class DirectMessageClickListener(
                 v.clearFocus()
                 // Focus is cleared before the activity-level call so the send button does not keep
                 // focus after the message is dispatched.
-                fragment.activity?.let { _COROUTINE.a.D(it, v) }
+                fragment.activity?.let { it.getSystemService(InputMethodManager::class.java)?.hideSoftInputFromWindow(v.windowToken, 0) }
             }
             3 -> {
                 val previousDay = fragment.viewModel.dateState.value.minusDays(1)

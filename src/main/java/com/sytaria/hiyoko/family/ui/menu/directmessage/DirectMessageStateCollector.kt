@@ -9,6 +9,11 @@ private suspend fun collectDirectMessageState(fragment: DirectMessageFragment) {
     // collectLatest cancels navigation for an earlier list when a newer one arrives before it
     // finishes.
     fragment.viewModel.navigationEvents.collectLatest { items ->
-        fragment.navigateToKidsList(items, ListUpdateMode.NORMAL, null)
+        fragment.showKidList(items)
     }
+}
+
+/** The collector as ChildCollectorLauncher starts it. */
+class DirectMessageStateCollector(private val fragment: DirectMessageFragment) {
+    suspend operator fun invoke() = collectDirectMessageState(fragment)
 }

@@ -15,10 +15,15 @@ private suspend fun collectDirectMessageUnavailable(fragment: DirectMessageFragm
         // progress.
         fragment.setSendingState(null)
         fragment.showSnackBar(
-            container = fragment.binding.container,
+            view = fragment.binding.container,
             message = fragment.getString(R.string.message_dm_not_available),
             UnitAction.NONE,
             null
         )
     }
+}
+
+/** The collector as ChildCollectorLauncher starts it. */
+class DirectMessageUnavailableCollector(private val fragment: DirectMessageFragment) {
+    suspend operator fun invoke() = collectDirectMessageUnavailable(fragment)
 }

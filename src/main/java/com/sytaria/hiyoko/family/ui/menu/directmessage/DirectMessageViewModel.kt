@@ -1,19 +1,24 @@
 package com.sytaria.hiyoko.family.ui.menu.directmessage
 
+import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.shared.domain.agreement.DataFlowUseCase
 import com.sytaria.hiyoko.shared.domain.appversion.RepositoryCall
-import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
+import com.sytaria.hiyoko.shared.domain.attendance.DirectMessageDraftParametersStorage
+import com.sytaria.hiyoko.shared.domain.attendance.DirectMessageTimelineRecorder
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.classroom.ClassroomKidLoadUseCase
 import com.sytaria.hiyoko.shared.domain.common.ObserveCombinedPrefsUseCase
 import com.sytaria.hiyoko.shared.domain.common.SaveSelectionUseCase
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
+import com.sytaria.hiyoko.shared.domain.directmessage.DirectMessage
 import com.sytaria.hiyoko.shared.domain.directmessage.GetDirectMessagePagingUseCase
 import com.sytaria.hiyoko.shared.domain.directmessage.ObserveDirectMessageSettingUseCase
 import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.kid.KidRequest
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 import java.time.LocalDate
@@ -21,7 +26,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -44,41 +49,41 @@ import kotlinx.coroutines.launch
  * @param selectedKidId 選択された子ども
  */
 class DirectMessageViewModel(
-    private val dispatcher: CoroutineDispatcher,
-    private val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
+    internal val dispatcher: CoroutineDispatcher,
+    internal val getSelectedFamilySchoolKidIdsUseCase: ObserveCombinedPrefsUseCase,
     private val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
-    private val dmListUseCase: GetDirectMessagePagingUseCase,
-    private val agreementUseCase: DataFlowUseCase,
-    private val appVersionUseCase: RepositoryCall,
-    private val updateSelectedFamilySchoolKidIdsUseCase: SaveSelectionUseCase,
-    private val kidBelongsWithClassroomUseCase: ClassroomKidLoadUseCase,
-    private val getLoggedInUserIdUseCase: ObserveStoredLong,
-    private val kidAttendanceUseCase: TimelineEventRecorder,
-    private val directMessageSendUseCase: ObserveDirectMessageSettingUseCase,
-    private val classAttendanceUseCase: TimelineEventRecorder,
-    private val datetime: LocalDateTime,
+    internal val dmListUseCase: GetDirectMessagePagingUseCase,
+    internal val agreementUseCase: DataFlowUseCase,
+    internal val appVersionUseCase: RepositoryCall,
+    internal val updateSelectedFamilySchoolKidIdsUseCase: SaveSelectionUseCase,
+    internal val kidBelongsWithClassroomUseCase: ClassroomKidLoadUseCase,
+    internal val getLoggedInUserIdUseCase: ObserveStoredLong,
+    internal val kidAttendanceUseCase: DirectMessageTimelineRecorder,
+    internal val directMessageSendUseCase: ObserveDirectMessageSettingUseCase,
+    internal val classAttendanceUseCase: DirectMessageDraftParametersStorage,
+    internal val initialDateTime: LocalDateTime,
     private val selectedFamilyId: Long,
     private val selectedSchoolId: Long,
     private val selectedKidId: Long,
 ) : BaseViewModel() {
     private var observeJob: Job? = null
-    private var collectJob: Job? = null
-    private val navigationEvents = MutableSharedFlow<Any?>()
+    internal var collectJob: Job? = null
+    internal val navigationEvents = MutableSharedFlow<List<AppError>>()
     /**
      * 取得した子どもの一覧
      */
-    private val loadedMessages: ArrayList<Any?> = arrayListOf()
-    private val selectedItems: MutableStateFlow<List<Any?>?> = MutableStateFlow(null)
-    private val isLoading = MutableStateFlow(false)
-    private val dateState: MutableStateFlow<LocalDateTime> = MutableStateFlow(datetime)
-    private val isRefreshing = MutableStateFlow(false)
+    internal val loadedMessages: ArrayList<KidWithKidIconAndSchool> = arrayListOf()
+    internal val selectedItems: MutableStateFlow<KidWithKidIconAndSchool?> = MutableStateFlow(null)
+    internal val isLoading = MutableStateFlow(false)
+    internal val dateState: MutableStateFlow<LocalDateTime> = MutableStateFlow(initialDateTime)
+    internal val canSendFirstMessage = MutableStateFlow(false)
     /**
      * -1 marks that nothing has been loaded yet.
      */
-    private var lastLoadedId: Long = -1
+    internal var lastLoadedId: Long = -1
 
-    private val isSending: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val errorState = MutableStateFlow<Any?>(null)
+    internal val isSending: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val errorState = MutableStateFlow<String?>(null)
 
     /**
      * Reports true while a send is in progress or any error is held, so one flag covers both
@@ -98,11 +103,13 @@ class DirectMessageViewModel(
      * A Channel delivers each item to a single collector once, unlike a shared flow which
      * broadcasts.
      */
-    private val errorChannel = Channel<Any>()
+    internal val errorChannel = Channel<Any>()
 
-    val dmFlow = errorChannel.receiveAsFlow()
+    val errorFlow = errorChannel.receiveAsFlow()
+    internal val dmChannel = Channel<String>()
+    val dmFlow = dmChannel.receiveAsFlow()
 
-    private val refreshEvents: MutableSharedFlow<Any> = MutableSharedFlow()
+    internal val refreshEvents: MutableSharedFlow<Any> = MutableSharedFlow()
 
     /**
      * True only when the shown date falls on today's date at the moment of mapping; it is not
@@ -118,8 +125,8 @@ class DirectMessageViewModel(
             false
         )
 
-    private val sendDmChannel = Channel<Any>()
-    private val sendFlow = sendDmChannel.receiveAsFlow()
+    internal val sendChannel = Channel<Any>()
+    internal val sendFlow = sendChannel.receiveAsFlow()
     /**
      * Emits Unit on every new collection before any refresh event, so each collector loads once
      * immediately.
@@ -157,7 +164,8 @@ class DirectMessageViewModel(
                         is Success -> {
                             // Appends without clearing, so a second successful run would duplicate
                             // entries.
-                            loadedMessages.addAll(kidWithKidIconAndSchoolListResult.value)
+                            @Suppress("UNCHECKED_CAST")
+                            loadedMessages.addAll(kidWithKidIconAndSchoolListResult.value as List<KidWithKidIconAndSchool>)
 
                             // The refresh observer starts only after the list loads; on any
                             // failure above it is never started.
@@ -175,8 +183,12 @@ class DirectMessageViewModel(
     /**
      * Launched separately so callers inside when branches do not suspend on error display.
      */
-    private fun showError(value: List<Any?>) = viewModelScope.launch {
+    internal fun showError(value: List<AppError>) = viewModelScope.launch {
         showErrors(value)
     }
 
+
+    suspend fun sendMessage() = SendMessageAction(this)()
+
+    suspend fun markRead(message: DirectMessage) = DirectMessageSender(this, message)()
 }

@@ -1,8 +1,8 @@
 package com.sytaria.hiyoko.family.ui.menu.directmessage
 
+import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.sytaria.hiyoko.family.AppComponentImpl
 import com.sytaria.hiyoko.family.DirectMessageBinder
 import com.sytaria.hiyoko.shared.data.directmessage.DirectMessageRepositoryImpl
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceStore
@@ -11,7 +11,8 @@ import com.sytaria.hiyoko.shared.data.timeline.TimelineEventDao
 import com.sytaria.hiyoko.shared.di.module.SchedulerModule
 import com.sytaria.hiyoko.shared.domain.agreement.DataFlowUseCase
 import com.sytaria.hiyoko.shared.domain.appversion.RepositoryCall
-import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
+import com.sytaria.hiyoko.shared.domain.attendance.DirectMessageDraftParametersStorage
+import com.sytaria.hiyoko.shared.domain.attendance.DirectMessageTimelineRecorder
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.classroom.ClassroomKidLoadUseCase
 import com.sytaria.hiyoko.shared.domain.common.ObserveCombinedPrefsUseCase
@@ -27,7 +28,7 @@ import java.time.LocalDateTime
  * screen's date, family, kid and classroom ids straight through to the view model.
  */
 class DirectMessageViewModelFactory2(
-    private val parent: FamilyComponent,
+    private val parent: DirectMessageViewModelFactory,
     private val date: LocalDateTime,
     private val familyId: Long,
     private val kidId: Long,
@@ -41,45 +42,45 @@ class DirectMessageViewModelFactory2(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Throws ClassCastException if parent is not also a DirectMessageBinder.
-        val viewModelComponent = (parent as DirectMessageBinder).viewModelComponent
+        val viewModelComponent = (parent as DirectMessageBinder).target
         val reactive = SchedulerModule.provideDefaultDispatcher()
-        val singleton = viewModelComponent.singletonComponent
+        val singleton = viewModelComponent.singletonCImpl
         // Repository, data source, DAO, preference store and Json come from the app component's
         // singleton graph, while the use cases come from the view model component's.
-        val appComponent = (viewModelComponent.appComponent as AppComponentImpl).singletonComponent
+        val appComponent = viewModelComponent.singletonCImpl
         // Arguments are positional, so their order must match the DirectMessageViewModel
         // constructor exactly; the two TimelineEventRecorder instances are built from different
         // dependencies.
         return DirectMessageViewModel(
             reactive,
-            singleton.observeCombinedPrefsUseCaseProvider.get() as ObserveCombinedPrefsUseCase,
-            singleton.getKidUseCaseProvider.get() as GetKidUseCase,
-            singleton.getDirectMessagePagingUseCaseProvider.get() as GetDirectMessagePagingUseCase,
+            singleton.observeCombinedPrefsUseCase.get() as ObserveCombinedPrefsUseCase,
+            singleton.getKidUseCase.get() as GetKidUseCase,
+            singleton.getDirectMessagePagingUseCase.get() as GetDirectMessagePagingUseCase,
             DataFlowUseCase(
                 SchedulerModule.provideIoDispatcher(),
-                appComponent.directMessageRepositoryImplProvider.get() as DirectMessageRepositoryImpl
+                appComponent.directMessageRepositoryImpl.get() as DirectMessageRepositoryImpl
             ),
             RepositoryCall(
                 SchedulerModule.provideIoDispatcher(),
-                appComponent.directMessageRepositoryImplProvider.get() as DirectMessageRepositoryImpl
+                appComponent.directMessageRepositoryImpl.get() as DirectMessageRepositoryImpl
             ),
-            singleton.saveSelectionUseCaseProvider.get() as SaveSelectionUseCase,
-            singleton.classroomKidLoadUseCaseProvider.get() as ClassroomKidLoadUseCase,
-            singleton.observeStoredLongProvider.get() as ObserveStoredLong,
-            TimelineEventRecorder(
+            singleton.saveSelectionUseCase.get() as SaveSelectionUseCase,
+            singleton.classroomKidLoadUseCase.get() as ClassroomKidLoadUseCase,
+            singleton.observeStoredLongUseCase.get() as ObserveStoredLong,
+            DirectMessageTimelineRecorder(
                 SchedulerModule.provideIoDispatcher(),
-                appComponent.directMessageDataSourceProvider.get() as DirectMessageDataSource,
-                appComponent.timelineEventDaoProvider.get() as TimelineEventDao
+                appComponent.directMessageDataSource.get() as DirectMessageDataSource,
+                appComponent.timelineEventDao.get() as TimelineEventDao
             ),
             ObserveDirectMessageSettingUseCase(
                 SchedulerModule.provideIoDispatcher(),
-                appComponent.preferenceStoreProvider.get() as PreferenceStore,
-                appComponent.jsonProvider.get() as Json
+                appComponent.preferenceStore.get() as PreferenceStore,
+                appComponent.json.get() as Json
             ),
-            TimelineEventRecorder(
+            DirectMessageDraftParametersStorage(
                 SchedulerModule.provideIoDispatcher(),
-                appComponent.preferenceStoreProvider.get() as PreferenceStore,
-                appComponent.jsonProvider.get() as Json
+                appComponent.preferenceStore.get() as PreferenceStore,
+                appComponent.json.get() as Json
             ),
             date,
             familyId,

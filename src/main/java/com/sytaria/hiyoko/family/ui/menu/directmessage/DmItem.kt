@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.directmessage
 
 import com.sytaria.hiyoko.family.ui.vo.Relationship
+import com.sytaria.hiyoko.shared.domain.directmessage.DirectMessagePhotoFile
 import java.time.LocalTime
 
 /**
@@ -23,7 +24,7 @@ sealed class DmItem {
         val message: String?,
         val senderFirsrName: String?,
         val senderLastName: String?,
-        val photoFiles: List<Any?>?,
+        val photoFiles: List<DirectMessagePhotoFile>?,
         val time: LocalTime?,
         ) : DmItem()
 

@@ -5,7 +5,7 @@ import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
 import com.sytaria.hiyoko.family.ui.vo.Relationship
 import com.sytaria.hiyoko.shared.domain.directmessage.DirectMessage
 import com.sytaria.hiyoko.shared.domain.directmessage.SenderType
-import com.sytaria.hiyoko.shared.util.DateTimeUtils
+import com.sytaria.hiyoko.shared.util.parseOffsetDateTime
 import kotlinx.coroutines.launch
 
 class DmItemMapper(
@@ -15,7 +15,7 @@ class DmItemMapper(
     suspend operator fun invoke(dm: DirectMessage): DmItem {
         // A missing or unparseable timestamp leaves sentAt null, keeping only the time of day
         // otherwise.
-        val sentAt = dm.sentAt?.let { DateTimeUtils.toOffsetDateTime(it)?.toLocalTime() }
+        val sentAt = dm.sentAt?.let { parseOffsetDateTime(it)?.toLocalTime() }
         // Missing names become empty strings so the items never hold null names.
         val firstName = dm.senderFirstName ?: ""
         val lastName = dm.senderLastName ?: ""

@@ -15,7 +15,7 @@ class DraftListUpdater(
             dmSchoolId = viewModel.selectedItems.value?.school?.id ?: -1,
             dmKidId = viewModel.selectedItems.value?.kidId ?: -1,
             date = viewModel.dateState.value.format(DateTimeFormatter.ISO_LOCAL_DATE),
-            comment = viewModel.errorState.value
+            message = viewModel.errorState.value
         )
         // Drafts match on kid, school and date together; a matching entry is replaced, otherwise
         // the new one is appended.

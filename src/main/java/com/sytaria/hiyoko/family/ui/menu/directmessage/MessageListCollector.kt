@@ -3,7 +3,7 @@ package com.sytaria.hiyoko.family.ui.menu.directmessage
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.sytaria.hiyoko.shared.domain.directmessage.DirectMessageListParams
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.schoolYear
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.mapLatest
@@ -27,7 +27,7 @@ class MessageListCollector(private val fragment: DirectMessageFragment) {
         // With nothing selected, the school and kid ids fall back to -1.
         val selectedFamilySchoolKid = vm.selectedItems.value
         val params = DirectMessageListParams(
-            schoolYear = LazyFactory.schoolYearOf(vm.dateState.value),
+            schoolYear = vm.dateState.value.schoolYear,
             dmSchoolId = selectedFamilySchoolKid?.school?.id ?: -1,
             dmKidId = selectedFamilySchoolKid?.kidId ?: -1,
             date = vm.dateState.value.format(DateTimeFormatter.ISO_LOCAL_DATE)
@@ -35,7 +35,7 @@ class MessageListCollector(private val fragment: DirectMessageFragment) {
 
         // collectLatest abandons handling of older PagingData once newer arrives; cachedIn shares
         // the mapped pages within the view model scope.
-        vm.dmListUseCase.observe(params)
+        vm.dmListUseCase.createFlow(params)
             .mapLatest { PagingItemMapper(vm).invoke(it) }
             .cachedIn(vm.viewModelScope)
             .collectLatest { pagingData -> PagingDataCollector(fragment, pagingData).invoke() }

@@ -26,7 +26,7 @@ internal suspend fun removeTodayDraftCollector(
         // 2. インデックスを指定して要素を1つ削除
         newList.removeAt(index)
         // 3. 変更後の新しい List でデータをセット
-        viewModel.sendMessageUseCase.executeWithDispatcher(
+        viewModel.classAttendanceUseCase.executeWithDispatcher(
             DirectMessageDraftParams(newList)
         )
     }

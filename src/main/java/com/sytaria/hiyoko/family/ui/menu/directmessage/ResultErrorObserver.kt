@@ -1,17 +1,17 @@
 package com.sytaria.hiyoko.family.ui.menu.directmessage
 
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.AbsenceCallback
+import com.sytaria.hiyoko.shared.domain.common.SelectedIds
 import com.sytaria.hiyoko.shared.result.Result
 
 class ResultErrorObserver(
     private val viewModel: DirectMessageViewModel
 ) {
 
-    suspend operator fun invoke(result: Result<Any>) {
-        // Failures go to showError; success is handed to AbsenceCallback with ID 15.
+    suspend operator fun invoke(result: Result<SelectedIds>) {
+        // Failures go to showError; success selects the stored kid among the loaded ones.
         result.fold(
             { viewModel.showError(it) },
-            AbsenceCallback(15, viewModel)
+            { ids -> viewModel.selectedItems.value = viewModel.loadedMessages.firstOrNull { it.kidId == ids.kidId && it.school?.schoolId == ids.schoolId } }
         )
     }
 }

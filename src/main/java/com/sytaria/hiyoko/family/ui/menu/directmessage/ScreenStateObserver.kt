@@ -3,7 +3,6 @@ package com.sytaria.hiyoko.family.ui.menu.directmessage
 import android.view.View
 import androidx.paging.LoadState
 import com.sytaria.hiyoko.family.R
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import java.time.LocalDate
@@ -75,7 +74,7 @@ internal class ScreenStateObserver(
                         // Retrying re-runs whichever of refresh, append or prepend failed; only
                         // the first error found in that order is shown.
                         val retryLogic: () -> Unit = fragment.pagingAdapter::retry
-                        val errorItems: List<MessageItem> = UserPreconditions.toErrorList(appError)
+                        val errorItems: List<AppError> = listOf(appError)
 
                         fragment.showKidList(
                             messages = errorItems,

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.sytaria.hiyoko.family.R
-import com.sytaria.hiyoko.shared.domain.common.IndexedFlowSwitch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -15,9 +15,9 @@ suspend fun DirectMessageFragment.collectSelectedItems() {
     val viewModel = viewModel
     // collectLatest cancels this block when a new kid arrives, but the two coroutines launched in
     // viewModelScope keep running past that cancellation.
-    IndexedFlowSwitch(viewModel.selectedItems, 5).collectLatest {
+    viewModel.selectedItems.filterNotNull().collectLatest {
         viewModel.viewModelScope.launch(viewModel.dispatcher) {
-            LoadClassroomAndShowErrors(viewModel, it)
+            loadClassroomAndShowErrors(viewModel, it)
         }
         val toolbarBinding = binding.includedToolbarSelectedKid
         toolbarBinding.toolbarTitle.text = it.name
@@ -34,7 +34,7 @@ suspend fun DirectMessageFragment.collectSelectedItems() {
         // A kid without a school passes -1 as the school id rather than null.
         val schoolId = it.school?.id ?: -1L
         busPoll.viewModelScope.launch(busPoll.dispatcher) {
-            ObserveDraftsAndSendText(busPoll, it.kidId, schoolId)
+            observeDraftsAndSendText(busPoll, it.kidId, schoolId)
         }
         // Switching kid clears any date chosen for the previous one.
         selectDate(null)

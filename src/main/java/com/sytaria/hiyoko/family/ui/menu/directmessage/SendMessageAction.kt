@@ -1,8 +1,9 @@
 package com.sytaria.hiyoko.family.ui.menu.directmessage
 
+import com.sytaria.hiyoko.shared.result.handle
 import androidx.lifecycle.viewModelScope
-import com.sytaria.hiyoko.shared.domain.directmessage.MessageParams
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.domain.directmessage.Params
+import com.sytaria.hiyoko.shared.util.schoolYear
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.coroutines.launch
@@ -40,18 +41,18 @@ internal class SendMessageAction(
         val kidId = kidItem?.kidId ?: -1L
         val message = viewModel.errorState.value ?: "" 
         // Derived from the date state, which is today at this point because of the check above.
-        val schoolYear = LazyFactory.schoolYear(currentDateState.value)
+        val schoolYear = currentDateState.value.schoolYear
 
         val params = MessageParams(schoolYear, schoolId, kidId, message)
         
         val result = viewModel.appVersionUseCase.executeWithDispatcher(params)
         
         result.handle(
-            onSuccess = { errors ->
+            onFailure = { errors ->
                 viewModel.isSending.value = false
                 viewModel.showError(errors)
             },
-            onFailure = { 
+            onSuccess = {
                 viewModel.isSending.value = false
                 val kidEntityToDelete = viewModel.selectedItems.value
                 val currentKidIdToDelete = kidEntityToDelete?.kidId ?: -1L
@@ -60,10 +61,10 @@ internal class SendMessageAction(
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
                     // Launched apart from this call, so the error signal below is sent without
                     // waiting for the drafts to be removed.
-                    ObserveDraftsAndRemoveToday(
-                        viewModel = viewModel,
-                        currentKidId = currentKidIdToDelete,
-                        currentSchoolId = currentSchoolIdToDelete
+                    observeDraftsAndRemoveToday(
+                        viewModel,
+                        currentKidIdToDelete,
+                        currentSchoolIdToDelete
                     )
                 }
                 viewModel.errorChannel.send(Unit)

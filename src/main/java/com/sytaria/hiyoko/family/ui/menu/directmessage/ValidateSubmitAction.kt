@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.directmessage
 
+import com.sytaria.hiyoko.shared.result.handle
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
 import com.sytaria.hiyoko.shared.domain.common.SelectedIdsParams
 
@@ -21,10 +22,10 @@ internal class ValidateSubmitAction(
         val params = SelectedIdsParams(ids)
         val result = viewModel.updateSelectedFamilySchoolKidIdsUseCase.executeWithDispatcher(params)
 
-        // A failure is dropped silently; only a success updates the shown errors.
+        // A failure shows its errors; a success shows nothing.
         result.handle(
-            onSuccess = { updatedErrors: List<MessageItem> -> viewModel.showError(updatedErrors) },
-            onFailure = { }
+            onFailure = { updatedErrors -> viewModel.showError(updatedErrors) },
+            onSuccess = { }
         )
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * through MallTracker.
  */
 @AndroidEntryPoint
-class LookmeMallExplanationFragment : Fragment() {
+class LookmeMallExplanationFragment : HiltLookmeMallExplanationFragmentBase() {
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter

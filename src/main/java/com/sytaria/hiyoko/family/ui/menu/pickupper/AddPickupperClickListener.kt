@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.pickupper
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 
 class AddPickupperClickListener( val fragment: AddPickupperFragment, private val mode: Int) : View.OnClickListener {
@@ -9,7 +10,7 @@ class AddPickupperClickListener( val fragment: AddPickupperFragment, private val
     override fun onClick(v: View?) {
         when (mode) {
             // Mode 0 calls a handler on the fragment instead of submitting.
-            0 -> _COROUTINE.a.z(fragment).q()
+            0 -> fragment.findNavController().popBackStack()
             else -> {
                 val model = fragment.viewModel
                 // Submission runs on the view model's dispatcher and is cancelled with

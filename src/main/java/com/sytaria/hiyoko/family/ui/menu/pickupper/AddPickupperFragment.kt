@@ -17,8 +17,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentLayoutAddPickupperBinding
+import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -33,14 +35,14 @@ class AddPickupperFragment : HiltAddPickupperFragment() {
      */
     private val analyticsLazy by lazy { analyticsReporter.create() }
 
-    private val viewModel: AddPickupperViewModel by viewModels()
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val viewModel: AddPickupperViewModel by viewModels()
+    internal val accountViewModel: AccountViewModel by activityViewModels()
 
     /**
      * Held only between onCreateView and onDestroyView; the fragment can outlive its view, so the
      * binding is cleared to avoid keeping a dead view tree.
      */
-    private var binding: FragmentLayoutAddPickupperBinding? = null
+    internal var binding: FragmentLayoutAddPickupperBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -78,7 +80,7 @@ class AddPickupperFragment : HiltAddPickupperFragment() {
 
         // セレクターの設定
         with(viewModel) {
-            val relationshipSelect: AutoCompleteTextView = binding.root.findViewById(R.id.tvRelationship)
+            val relationshipSelect: AutoCompleteTextView = binding.root.findViewById<AutoCompleteTextView>(R.id.tvRelationship)!!
             val items = relationshipOptions.map { getString(it.labelResId) }
             val itemsAdapter = ArrayAdapter(requireContext(), R.layout.layout_simple_selector_item, items)
             relationshipSelect.setAdapter(itemsAdapter)

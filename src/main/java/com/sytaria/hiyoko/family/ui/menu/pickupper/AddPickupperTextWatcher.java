@@ -39,7 +39,7 @@ public final class AddPickupperTextWatcher implements TextWatcher {
                     if (editable == null || (text = editable.toString()) == null) {
                         text = "";
                     }
-                    model.firstFieldText.j(text);
+                    model.getFirstName().setValue(text);
                     return;
                 }
             case 1:
@@ -49,7 +49,7 @@ public final class AddPickupperTextWatcher implements TextWatcher {
                     if (editable == null || (text = editable.toString()) == null) {
                         text = "";
                     }
-                    model.secondFieldText.j(text);
+                    model.getLastName().setValue(text);
                     return;
                 }
             default:
@@ -59,7 +59,7 @@ public final class AddPickupperTextWatcher implements TextWatcher {
                     if (editable == null || (text = editable.toString()) == null) {
                         text = "";
                     }
-                    model.thirdFieldText.j(text);
+                    model.getPhoneNumber().setValue(text);
                     return;
                 }
         }

@@ -6,6 +6,8 @@ import com.sytaria.hiyoko.family.ui.vo.Relationship
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PickUpperUseCase
 import com.sytaria.hiyoko.shared.domain.family.ObserveFamilyUseCase
 import com.sytaria.hiyoko.shared.domain.user.Relationship as UserRelationship
+import com.sytaria.hiyoko.shared.result.onFailure
+import com.sytaria.hiyoko.shared.result.onSuccess
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -21,7 +23,7 @@ import kotlinx.coroutines.launch
 class AddPickupperViewModel @Inject constructor(
     private val getSelectedFamilyIdUseCase: ObserveFamilyUseCase,
     internal val presenceUseCase: PickUpperUseCase,
-    private val dispatcher: CoroutineDispatcher
+    internal val dispatcher: CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**
@@ -45,8 +47,8 @@ class AddPickupperViewModel @Inject constructor(
             // Only the first emission is used, so later family changes are not followed.
             getSelectedFamilyIdUseCase.observe(Unit)
                 .first()
-                .onFailure { showError(it) }
-                .onSuccess { familyId.value = it }
+                .onFailure { CreateErrorEmitter(this@AddPickupperViewModel, it).emit() }
+                .onSuccess { familyId.value = it ?: -1L }
         }
     }
 

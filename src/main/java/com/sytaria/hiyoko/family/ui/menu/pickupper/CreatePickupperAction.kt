@@ -12,7 +12,7 @@ internal class CreatePickupperAction(private val viewModel: AddPickupperViewMode
     internal suspend operator fun invoke() {
         val requestParams = CreatePickupperRequestParams(
             viewModel.relationship.value as Relationship,
-            viewModel.firstName.value, viewModel.lastName.value,
+            viewModel.lastName.value, viewModel.firstName.value,
             viewModel.phoneNumber.value
         )
         val request = CreatePickUpperRequest(requestParams)

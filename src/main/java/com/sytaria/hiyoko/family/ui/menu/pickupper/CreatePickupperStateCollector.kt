@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.pickupper
 
 import android.widget.Toast
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.util.NetworkErrorUtils
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
@@ -20,19 +21,19 @@ class CreatePickupperStateCollector (
      */
     override suspend fun emit(value: CreatePickupperUiState) {
         when(value) {
-            is CreatePickupperUiState.NoUpdate -> fragment.binding.progressBar.isVisible = false
-            is CreatePickupperUiState.CreateResult.Loading -> fragment.binding.progressBar.isVisible = true
+            is CreatePickupperUiState.NoUpdate -> fragment.binding!!.progressBar.isVisible = false
+            is CreatePickupperUiState.CreateResult.Loading -> fragment.binding!!.progressBar.isVisible = true
             is CreatePickupperUiState.CreateResult.Success -> {
-                fragment.binding.progressBar.isVisible = false
+                fragment.binding!!.progressBar.isVisible = false
                 Toast.makeText(
                         fragment.context,
                         fragment.getString(R.string.message_updated_pickupper),
                         Toast.LENGTH_SHORT
                     ).show()
-                _COROUTINE.a.z(fragment).q()
+                fragment.findNavController().popBackStack()
             }
             is CreatePickupperUiState.CreateResult.Error -> {
-                fragment.binding.progressBar.isVisible = false
+                fragment.binding!!.progressBar.isVisible = false
                         val errorList = value.errorList
                         val context = fragment.context
                         // With no context (fragment detached), nothing is shown and the error is
@@ -52,9 +53,9 @@ class CreatePickupperStateCollector (
                                 // the first error only.
                                 fragment.showErrorWithRetry(
                                     context,
-                                    fragment.binding.container,
+                                    fragment.binding!!.container,
                                     errorList,
-                                    fragment.accountViewModel.value::performLogout,
+                                    fragment.accountViewModel::performLogout,
                                     null,
                                     errorMessage
                                 )

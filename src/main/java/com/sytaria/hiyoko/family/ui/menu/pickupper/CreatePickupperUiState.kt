@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.pickupper
 
+import com.sytaria.hiyoko.shared.domain.error.AppError
+
 /**
  * NoUpdate is the idle state that allows submitting; any CreateResult disables the button through
  * uiStateFlow.
@@ -9,6 +11,6 @@ sealed class CreatePickupperUiState {
     sealed class CreateResult: CreatePickupperUiState() {
         object Loading: CreateResult()
         object Success: CreateResult()
-        data class Error(val errorList: List<Any>): CreateResult()
+        data class Error(val errorList: List<AppError>): CreateResult()
     }
 }

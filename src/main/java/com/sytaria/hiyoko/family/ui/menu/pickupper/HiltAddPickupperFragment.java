@@ -7,67 +7,66 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sytaria.hiyoko.family.FragmentComponentImpl;
+import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Hilt base for the add pickupper fragment; same attach and inject rules as the other bases.
  */
-public abstract class HiltAddPickupperFragment extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentManager;
+public abstract class HiltAddPickupperFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void D(Activity activity) {
-        super.E = true;
-        dagger.hilt.android.internal.managers.l contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // Rejects a re-attach to a different activity than the one the wrapper was built on.
-        UserPreconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         injectFragment();
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         inject();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater cloneInContext = super.K(bundle);
-        return cloneInContext.cloneInContext(new dagger.hilt.android.internal.managers.l(cloneInContext, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation so only one manager is ever built.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Wraps the fragment's context for Hilt once it is available.
     public final void inject() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l(super.p(), this);
-            this.contextReady = dagger.hilt.android.flags.b.N(super.p());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,15 +74,15 @@ public abstract class HiltAddPickupperFragment extends BaseFragment implements d
         // Injection runs once even though both attach callbacks call it.
         if (!this.injected) {
             this.injected = true;
-            AddPickupperFragmentComponent fragmentComponent = (AddPickupperFragmentComponent) d();
-            ((AddPickupperFragment) this).analyticsReporter = (AnalyticsReporter) ((FragmentComponentImpl) fragmentComponent).familyComponentImpl.analyticsReporterProvider.get();
+            AddPickupperFragmentComponent fragmentComponent = (AddPickupperFragmentComponent) generatedComponent();
+            ((AddPickupperFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) fragmentComponent).appComponent.analyticsReporterProvider.get();
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Before attach the method returns null rather than an unbacked wrapper.
-        if (super.p() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         inject();

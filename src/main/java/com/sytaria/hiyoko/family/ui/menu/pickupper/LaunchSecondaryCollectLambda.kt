@@ -7,5 +7,5 @@ fun CoroutineScope.launchSecondaryCollectLambda (
     fragment: AddPickupperFragment
 ) {
     // Runs as its own child of this scope, so it is cancelled together with the scope.
-    launch(block = AddPickupperAccountCollector(fragment))
+    launch { AddPickupperAccountCollector(fragment) }
 }

@@ -13,14 +13,14 @@ suspend fun repeatFirstNameErrorLambda (
     fragment.viewLifecycleOwner.repeatOnLifecycle(state = state) {
         this@repeatOnLifecycle.launch(block = {
             pickupperFragment.viewModel.lastNameError.collectLatest { id ->
-                val tilFirstName = pickupperFragment.binding.tilFirstName
+                val tilFirstName = pickupperFragment.binding!!.tilFirstName
                 // A null id switches the error display off instead of setting an empty error text.
                 val tilFirstNameErrorEnabled = if (id == null) {
                     false
                 } else {
                     // The text is set before the error display is enabled, so it never appears
                     // blank.
-                    pickupperFragment.binding.tilFirstName.error = pickupperFragment.getString(id)
+                    pickupperFragment.binding!!.tilFirstName.error = pickupperFragment.getString(id)
                     true
                 }
                 // Collecting latest means that only the newest id is applied.

@@ -13,14 +13,14 @@ suspend fun repeatLastNameErrorLambda (
     fragment.viewLifecycleOwner.repeatOnLifecycle(state = state) {
         this@repeatOnLifecycle.launch(block = {
             pickupperFragment.viewModel.firstNameError.collectLatest { id ->
-                val tilLastName = pickupperFragment.binding.tilLastName
+                val tilLastName = pickupperFragment.binding!!.tilLastName
                 // A null id switches the error display off instead of setting an empty error text.
                 val tilLastNameErrorEnabled = if (id == null) {
                     false
                 } else {
                     // The text is set before the error display is enabled, so it never appears
                     // blank.
-                    pickupperFragment.binding.tilLastName.error = pickupperFragment.getString(id)
+                    pickupperFragment.binding!!.tilLastName.error = pickupperFragment.getString(id)
                     true
                 }
                 // Collecting latest means that only the newest id is applied.

@@ -15,6 +15,10 @@ import com.sytaria.hiyoko.family.ui.paymentaccountregistration.PaymentRegistrati
 import com.sytaria.hiyoko.family.ui.paymentaccountregistration.PaymentSchoolSelectionFragment
 import com.sytaria.hiyoko.family.ui.registration.parent.RegistrationConfirmationFragment
 import com.sytaria.hiyoko.family.ui.registration.parent.RegistrationSubmitCoroutine
+import com.sytaria.hiyoko.family.ui.registration.parent.getInitialViewModel
+import com.sytaria.hiyoko.family.ui.registration.parent.launchContext
+import com.sytaria.hiyoko.family.ui.paymentaccountregistration.getViewModel
+import com.sytaria.hiyoko.family.ui.paymentaccountregistration.launchContext
 import com.sytaria.hiyoko.family.ui.survey.completed.SurveyDataSubmissionCompletedFragment
 import com.sytaria.hiyoko.family.ui.survey.input.SurveyFreeTextDialogFragment
 import com.sytaria.hiyoko.family.ui.survey.list.SurveyListFragment

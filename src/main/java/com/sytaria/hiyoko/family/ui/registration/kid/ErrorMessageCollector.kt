@@ -9,8 +9,8 @@ class ErrorMessageCollector(
     private val fragment: SchoolRegistrationCodeFragment
 )  {
     suspend operator fun invoke() {
-        // Each emitted value is treated as an error string resource ID or null, not as a school.
-        fragment.viewModel.selectedSchool.collectLatest { errorCode ->
+        // Each emitted value is treated as an error string resource ID or null.
+        fragment.viewModel.errorResIdFlow.collectLatest { errorCode ->
             ErrorMessageUpdater(fragment, errorCode)()
         }
     }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.registration.kid
 
+import androidx.navigation.fragment.findNavController
+
 /**
  * 「子アカウント登録情報入力画面」遷移
  */
@@ -7,7 +9,7 @@ class KidInfoNavigator(
     private val fragment: SchoolRegistrationCodeFragment
 )  {
     operator fun invoke() {
-        val navController = _COROUTINE.a.z(fragment) // NavControllerを取得
+        val navController = fragment.findNavController() // NavControllerを取得
         val directions =
             SchoolRegistrationCodeFragmentDirections.actionToKidInfoInputFragment()
         // 遷移アクションが存在し、遷移先が現在の画面でない場合のみ遷移する

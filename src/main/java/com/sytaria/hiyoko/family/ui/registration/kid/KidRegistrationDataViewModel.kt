@@ -28,6 +28,11 @@ class KidRegistrationDataViewModel(
     val kidName = MutableStateFlow<String?>(null)
     val birthday = MutableStateFlow<String?>(null)
     val classroom = MutableStateFlow<Classroom?>(null)
+    /** Names the confirmation screen reads these values under. */
+    val uiState get() = family
+    val familyState get() = kidName
+    val validationState get() = classroom
+    val remarksState get() = school
     /**
      * With replay 0, errors emitted while no collector is subscribed are dropped, not redelivered
      * later.

@@ -16,7 +16,7 @@ class RegCodeLifecycleCollector(
         // The block runs each time the view lifecycle reaches the given state and is cancelled
         // when it drops below it, so collection stops while the view is not in that state.
         fragment.viewLifecycleOwner.repeatOnLifecycle(lifecycleState) {
-            ClearStateCollector(schoolFragment)()
+            SchoolRegistrationLauncher(schoolFragment)
         }
     }
 }

@@ -6,24 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import _COROUTINE.NavigationHelper
+import com.sytaria.hiyoko.family.FamilyComponentImpl
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentSchoolRegistrationCodeBinding
 import com.sytaria.hiyoko.family.ui.MainActivity
+import com.sytaria.hiyoko.family.ui.registration.RegistrationFragmentBase
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SchoolRegistrationCodeFragment : Fragment() {
+class SchoolRegistrationCodeFragment : RegistrationFragmentBase() {
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
     internal val viewModel: SchoolRegistrationCodeViewModel by viewModels()
@@ -31,8 +33,12 @@ class SchoolRegistrationCodeFragment : Fragment() {
      * Scoped to the add-kid navigation graph, so this instance is shared with other screens in
      * that graph.
      */
-    private val kidViewModel: KidRegistrationDataViewModel by hiltNavGraphViewModels(R.id.add_kid_navigation)
+    internal val kidViewModel: KidRegistrationDataViewModel by hiltNavGraphViewModels(R.id.add_kid_navigation)
     internal var binding: FragmentSchoolRegistrationCodeBinding? = null
+
+    override fun inject(component: FamilyComponentImpl) {
+        analyticsReporter = component.appComponent.analyticsReporterProvider.get() as AnalyticsReporter
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,7 +78,7 @@ class SchoolRegistrationCodeFragment : Fragment() {
             toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
             }
-            analyticsReporter.startScreen("menu_kid_add_newkid_code")
+            ScreenTracker(analyticsReporter).logScreen("menu_kid_add_newkid_code")
 
             textInputLayout.editText?.addTextChangedListener {
                 // Every edit pushes the full text to the view model, including an empty string.
@@ -80,22 +86,20 @@ class SchoolRegistrationCodeFragment : Fragment() {
             }
 
             btnCheckRegCode.setOnClickListener {
-                activity?.hideKeyboard(binding!!.root)
+                activity?.let { NavigationHelper.hideKeyboard(it, binding!!.root) }
                 viewModel.saveSchoolData()
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collectors restart on each start and are cancelled on stop, so no updates reach
                 // a stopped view.
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    SchoolRegistrationLauncher(this@SchoolRegistrationCodeFragment)
-                }
+                RegCodeLifecycleCollector(this@SchoolRegistrationCodeFragment, Lifecycle.State.STARTED, this@SchoolRegistrationCodeFragment)()
             }
         }
     }
 
     // Shows the progress bar while loading and the input group otherwise
-    fun showProgress(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         binding!!.progressBar.isVisible = isLoading
         binding!!.group.isVisible = !isLoading
     }

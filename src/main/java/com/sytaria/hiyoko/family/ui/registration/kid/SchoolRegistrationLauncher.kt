@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
  * others.
  */
 internal fun CoroutineScope.SchoolRegistrationLauncher(fragment: SchoolRegistrationCodeFragment) {
-    launch { SchoolRegistrationCodeHandler(fragment) }
-    launch { SubmitButtonEnabledUpdater(fragment) }
-    launch { ValidityResultCollector(fragment) }
-    launch { NavigationEventCollector(fragment) }
+    launch { ErrorMessageCollector(fragment)() }
+    launch { SubmitButtonEnabledCollector(fragment)() }
+    launch { ValidityResultCollector(fragment)() }
+    launch { NavigationEventCollector(fragment)() }
 }

@@ -11,7 +11,7 @@ class SubmitButtonEnabledCollector(
     suspend operator fun invoke() {
         // collectLatest cancels an unfinished update when a newer enabled value arrives, so only
         // the latest value is applied.
-        fragment.viewModel.state.collectLatest { enabled ->
+        fragment.viewModel.submitEnabled.collectLatest { enabled ->
             SubmitButtonEnabledUpdater(fragment, enabled)()
         }
     }

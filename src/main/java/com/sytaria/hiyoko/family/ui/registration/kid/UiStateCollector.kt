@@ -20,19 +20,18 @@ class UiStateCollector(
                 // The pair gives the school first and the classroom list second; these fill the
                 // shared kid view model before loading ends.
                 val (school, classroomList) = value.pair
-                viewModel.validityState.value = school
-                viewModel.errorList.value = classroomList
+                viewModel.school.value = school
+                viewModel.classroomList.value = classroomList
                 // The code typed in this screen is copied so later screens read the same input.
-                viewModel.familyState.value =
-                    fragment.viewModel.codeInput.value
+                viewModel.registrationCode.value =
+                    fragment.viewModel.code.value
 
                 fragment.setLoading(false)
             }
             value is RegistrationCodeUiState.ValidityResult.Error -> {
                 fragment.setLoading(false)
-                // The fragment context must be that exact type or the cast throws.
-                fragment.showErrors(
-                    fragment.context as dagger.hilt.android.internal.managers.l,
+                fragment.handleError(
+                    fragment.context,
                     fragment.binding!!.container,
                     value.errorList
                 )

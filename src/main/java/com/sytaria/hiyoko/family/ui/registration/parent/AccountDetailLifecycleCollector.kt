@@ -13,7 +13,7 @@ suspend fun accountDetailLifecycleCollector(
     // The logout state is collected only while the view is at least in state. Collection starts
     // over each time the view returns to it.
     fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
-        confirmationFragment.accountViewModel.value.logoutUiStateFlow.collect(
+        confirmationFragment.accountViewModel.logoutUiStateFlow.collect(
             UiStateCollector(8, confirmationFragment)
         )
     }

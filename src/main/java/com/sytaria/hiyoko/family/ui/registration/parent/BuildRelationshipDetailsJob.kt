@@ -4,9 +4,9 @@ import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
 import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKidAndUserDetail
 import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.user.Relationship
-import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKidAndUserDetail2
+import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKidAndUserDetail as UserRelationshipWithKidAndUserDetail2
 import com.sytaria.hiyoko.shared.result.Failure
-import com.sytaria.hiyoko.shared.result.ResultHelper
+import com.sytaria.hiyoko.shared.result.successOr
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -31,7 +31,7 @@ class BuildRelationshipDetailsJob(
         if (isError) {
             // Only the last result's errors are posted, and only when that result is a Failure.
             if (results.last() is Failure)
-                InitialCurrentUserViewModel.postUsersEvent(viewModel, (results.last() as Failure).errors)
+                viewModel.postUsersEvent((results.last() as Failure).errors)
             return
         }
 
@@ -39,19 +39,19 @@ class BuildRelationshipDetailsJob(
             results.mapNotNull {
                 // A Success without data is dropped rather than failing the build.
                 val data =
-                    ResultHelper.getOrNull(it, null) as UserRelationshipWithKidAndUserDetail2?
+                    it.successOr(null) as UserRelationshipWithKidAndUserDetail2?
                         ?: return@mapNotNull null
-                val relationship = data.userRelationshipWithKid
+                val relationship = data.relationshipWithKid
                 // Results are matched back to families by familyId, so a result whose family is
                 // not in the list is dropped.
                 val family =
-                    families.firstOrNull { it.id == relationship.familyId } ?: return@mapNotNull null
+                    families.firstOrNull { it.familyId == relationship.relationshipFamilyId } ?: return@mapNotNull null
                 Triple(
                     family,
                     UserRelationshipWithKidAndUserDetail(
-                        relationship.id,
-                        relationship.familyId,
-                        relationship.kidId,
+                        relationship.relationshipId,
+                        relationship.relationshipFamilyId,
+                        relationship.relationshipUserId,
                         RelationshipMapper.toVo(relationship.relationship),
                         data.user
                     ),

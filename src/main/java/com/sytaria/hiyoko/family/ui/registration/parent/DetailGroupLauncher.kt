@@ -4,8 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 fun CoroutineScope.detailGroupLauncher(confirmationFragment: RegistrationConfirmationFragment) {
-    // The collector runs in the receiver scope and is cancelled along with it.
+    // The collector runs in the receiver scope and is cancelled along with it; registering is
+    // possible once every field and relationship is filled in.
     launch {
-        confirmationFragment.SubmissionFlowCollector()
+        confirmationFragment.initialViewModel.combinedUiFlow.collect { confirmationFragment.binding.btnRegister.isEnabled = it }
     }
 }

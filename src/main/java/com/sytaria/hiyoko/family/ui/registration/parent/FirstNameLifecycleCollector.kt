@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.common.adapter.Item
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -22,9 +21,9 @@ suspend fun firstNameLifecycleCollector(
                 confirmationFragment.initialViewModel
             // collectLatest abandons the previous submission if a new value arrives, so only the
             // latest name is shown as a single row.
-            viewModel.lastNameState.collectLatest {
+            viewModel.firstNameState.collectLatest {
                 confirmationFragment.firstNameAdapter.submitList(
-                    UserPreconditions.listOf(
+                    listOf(
                         Item(
                             1,
                             confirmationFragment.getString(R.string.title_user_first_name),

@@ -1,11 +1,15 @@
 package com.sytaria.hiyoko.family.ui.registration.parent
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.family.ui.common.uistate.UserRegistrationUiState
+import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKidAndUserDetail
 import com.sytaria.hiyoko.family.util.Event
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.family.ObserveFamilyUseCase
 import com.sytaria.hiyoko.shared.domain.family.UpdateFamilyFlagUseCase
 import com.sytaria.hiyoko.shared.domain.user.GetRelationshipUseCase
@@ -15,7 +19,6 @@ import com.sytaria.hiyoko.shared.domain.user.User
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
@@ -25,11 +28,15 @@ class InitialCurrentUserViewModel(
     private val getUsersListFlowUseCase: ObserveUserUseCase,
     private val getLoggedInUserIdUseCase: ObserveStoredLong,
     private val getSelectedFamilyIdUseCase: ObserveFamilyUseCase,
-    private val initializeCurrentUserUseCase: RegisterUserUseCase,
-    private val familyListUseCase: UpdateFamilyFlagUseCase,
-    private val relationshipAndUserDetailUseCase: GetRelationshipUseCase,
-    private val ioDispatcher: CoroutineDispatcher,
+    val initializeCurrentUserUseCase: RegisterUserUseCase,
+    val familyListUseCase: UpdateFamilyFlagUseCase,
+    val relationshipAndUserDetailUseCase: GetRelationshipUseCase,
+    val ioDispatcher: CoroutineDispatcher,
 ) : BaseViewModel() {
+    val getUsersListUseCase get() = getUsersListFlowUseCase
+    val loggedInUserIdUseCase get() = getLoggedInUserIdUseCase
+    val selectedFamilyIdUseCase get() = getSelectedFamilyIdUseCase
+
     /**
      * Starts empty, so currentUser stays null until the first user list arrives.
      */
@@ -53,14 +60,17 @@ class InitialCurrentUserViewModel(
     val phoneState = MutableStateFlow<String?>(null)
 
     /**
-     * Registration counts as complete only once this holds at least one entry.
+     * One entry per family: the family, this user's relationship in it, and whether the
+     * relationship is still to be chosen. Registration counts as complete only once this holds at
+     * least one entry.
      */
-    val relationshipsState = MutableStateFlow<List<Relationship>>(emptyList())
+    val relationshipsState = MutableStateFlow<List<Triple<Family, UserRelationshipWithKidAndUserDetail, Boolean>>>(emptyList())
 
     val uiState = MutableStateFlow<UserRegistrationUiState>(UserRegistrationUiState.Default)
 
-    private val usersMutableEvent = MutableLiveData<Event<List<User>>>()
-    private fun postUsersEvent(messages: List<User>) {
+    private val usersMutableEvent = MutableLiveData<Event<List<AppError>>>()
+    val errorEvent: LiveData<Event<List<AppError>>> = usersMutableEvent
+    fun postUsersEvent(messages: List<AppError>) {
         usersMutableEvent.postValue(Event(messages))
     }
 
@@ -70,27 +80,32 @@ class InitialCurrentUserViewModel(
      */
     init {
         viewModelScope.launch {
-            // The list goes both to the state flow and to a one-shot LiveData event, so the event
-            // is posted again on every new list.
-            getUsersListFlowUseCase.execute(Unit).collectLatest { usersList ->
-                usersState.emit(usersList)
-                postUsersEvent(usersList)
-            }
+            CollectUserStateJob(this@InitialCurrentUserViewModel)()
         }
 
         viewModelScope.launch {
-            getSelectedFamilyIdUseCase.execute(Unit).collectLatest { selectedFamilyId ->
-                selectedFamilyIdState.emit(selectedFamilyId)
-            }
+            ObserveSelectedFamilyJob(this@InitialCurrentUserViewModel)()
         }
 
-        // executeNullable is used here, so a missing stored id does not end observation.
+        // The logged-in user's id also starts loading the families and relationships.
         viewModelScope.launch {
-            getLoggedInUserIdUseCase.executeNullable(Unit).collectLatest { currentUserId ->
-
-                selectedUserIdState.emit(currentUserId)
-            }
+            ObserveLoggedInUserJob(this@InitialCurrentUserViewModel)()
         }
+    }
+
+    fun handleFailure(errors: List<AppError>) = postUsersEvent(errors)
+
+    fun handleUserList(user: User?) {
+        usersState.value = listOfNotNull(user)
+    }
+
+    fun handleSelectedFamilyId(familyId: Long?) {
+        selectedFamilyIdState.value = familyId ?: -1
+    }
+
+    fun handleLoggedInUserId(userId: Long) {
+        selectedUserIdState.value = userId
+        viewModelScope.launch(ioDispatcher) { LoadUserFamiliesJob(this@InitialCurrentUserViewModel, userId)() }
     }
 
     // The user from the list whose id matches the selected user id.

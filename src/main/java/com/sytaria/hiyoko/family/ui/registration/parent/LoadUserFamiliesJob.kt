@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.registration.parent
 
 import androidx.lifecycle.viewModelScope
+import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.family.FamilyListRequest
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
@@ -12,7 +13,8 @@ class LoadUserFamiliesJob(private val viewModel: InitialCurrentUserViewModel, pr
             is Failure -> viewModel.handleFailure(result.errors)
             is Success ->
                 viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-                    BuildRelationshipDetailsJob(result.data, viewModel, userId).invoke(this)
+                    @Suppress("UNCHECKED_CAST")
+                    BuildRelationshipDetailsJob(result.value as List<Family>, viewModel, userId).invoke(this)
                 }
         }
     }

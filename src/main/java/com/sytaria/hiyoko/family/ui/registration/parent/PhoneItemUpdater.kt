@@ -8,12 +8,12 @@ class PhoneItemUpdater(private val fragment: RegistrationConfirmationFragment) {
      * Always submits a one-item list with id 1, so each new number replaces the previous row
      * instead of adding another.
      */
-    suspend operator fun invoke(phone: String) = fragment.phoneAdapter.submitList(
+    suspend operator fun invoke(phone: String?) = fragment.phoneAdapter.submitList(
         listOf(
             Item(
-                id = 1,
+                kind = 1,
                 title = fragment.getString(R.string.title_phone_number),
-                subtitle = phone
+                text = phone
             )
         )
     )

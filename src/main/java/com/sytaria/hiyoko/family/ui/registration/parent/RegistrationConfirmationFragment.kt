@@ -27,19 +27,20 @@ class RegistrationConfirmationFragment :
     RegistrationConfirmationFragmentBase() {
 
     private var _binding: FragmentConfirmRegistrationBinding? = null
-    private lateinit var firstNameAdapter: ItemAdapter
-    private lateinit var lastNameAdapter: ItemAdapter
-    private lateinit var phoneAdapter: ItemAdapter
+    lateinit var firstNameAdapter: ItemAdapter
+    lateinit var lastNameAdapter: ItemAdapter
+    lateinit var phoneAdapter: ItemAdapter
     private lateinit var additionalDetailAdapter: ItemAdapter
+    internal val relationAdapter get() = additionalDetailAdapter
     private lateinit var concatAdapter: ConcatAdapter
     /**
      * Activity-scoped, so it is shared with the other fragments of the same activity.
      */
     private val account: AccountViewModel by activityViewModels()
-    private val initialViewModel: InitialCurrentUserViewModel by activityViewModels()
+    val initialViewModel: InitialCurrentUserViewModel by activityViewModels()
 
     // This property is only valid between onCreateView and onDestroyView.
-    private val binding: FragmentConfirmRegistrationBinding
+    val binding: FragmentConfirmRegistrationBinding
         get() = _binding!!
 
     override fun onCreateView(

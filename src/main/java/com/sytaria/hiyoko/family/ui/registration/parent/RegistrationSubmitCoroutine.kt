@@ -3,7 +3,7 @@ package com.sytaria.hiyoko.family.ui.registration.parent
 import com.sytaria.hiyoko.family.ui.common.uistate.UserRegistrationUiState
 import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
 import com.sytaria.hiyoko.family.ui.vo.Relationship
-import com.sytaria.hiyoko.shared.domain.user.RegisterUserParams
+import com.sytaria.hiyoko.shared.domain.user.Params
 import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKid
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
@@ -34,12 +34,12 @@ suspend fun registrationSubmitCoroutine(viewModel: InitialCurrentUserViewModel) 
         }
     }
     // The !! reads rely on the require checks above.
-    val result = viewModel.initializeCurrentUserUseCase(
-        RegisterUserParams(
-            viewModel.firstNameState.value!!,
-            viewModel.lastNameState.value!!,
-            viewModel.phoneState.value!!,
-            userRelationships
+    val result = viewModel.initializeCurrentUserUseCase.executeWithDispatcher(
+        Params(
+            firstName = viewModel.firstNameState.value!!,
+            lastName = viewModel.lastNameState.value!!,
+            phoneNumber1 = viewModel.phoneState.value!!,
+            userRelationshipWithKidList = userRelationships
         )
     )
     // Each outcome sets exactly one final result state.
@@ -54,3 +54,13 @@ suspend fun registrationSubmitCoroutine(viewModel: InitialCurrentUserViewModel) 
         }
     }
 }
+
+/** The registration's submit as a coroutine body of the view model's scope. */
+class RegistrationSubmitCoroutine(private val viewModel: InitialCurrentUserViewModel) {
+    suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) = registrationSubmitCoroutine(viewModel)
+}
+
+/** Where the registration's work runs. */
+val InitialCurrentUserViewModel.launchContext: kotlin.coroutines.CoroutineContext get() = ioDispatcher
+
+fun RegistrationConfirmationFragment.getInitialViewModel() = initialViewModel

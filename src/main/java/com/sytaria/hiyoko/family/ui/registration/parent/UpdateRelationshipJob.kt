@@ -13,6 +13,6 @@ class UpdateRelationshipJob(
 ) {
     suspend operator fun invoke() =
         viewModel.relationshipAndUserDetailUseCase.executeWithDispatcher(
-            FamilyUserParams(family.id, userId)
+            FamilyUserParams(family.familyId, userId)
         )
 }

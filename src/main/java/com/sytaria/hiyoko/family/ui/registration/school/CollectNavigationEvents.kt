@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun NurserySchoolRegistrationCodeFragment.collectNavigationEvents() {
     // collectLatest cancels handling of an older event when a newer one arrives, so only the
     // latest navigates.
-    viewModel.navigationEvents.collectLatest {
+    viewModel.events.collectLatest {
         val navController = findNavController()
         val directions = NurserySchoolRegistrationCodeFragmentDirections.actionToNurseryKidClassSelectionFragment()
         // Navigate only if the action is known and its destination is not already shown.

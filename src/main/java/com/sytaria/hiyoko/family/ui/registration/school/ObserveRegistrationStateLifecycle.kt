@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.registration.school
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.sytaria.hiyoko.family.ui.registration.kid.RegistrationCodeUiState
 import kotlinx.coroutines.launch
 
 internal suspend fun NurserySchoolRegistrationCodeFragment.observeRegistrationStateLifecycle(
@@ -14,15 +15,14 @@ internal suspend fun NurserySchoolRegistrationCodeFragment.observeRegistrationSt
                     is RegistrationCodeUiState.ValidityResult.Loading -> setLoading(true)
                     is RegistrationCodeUiState.NotLoading -> setLoading(false)
                     is RegistrationCodeUiState.ValidityResult.Success -> {
-                        // The shared data model receives the birthday, school, classroom list and
-                        // codes together, so the next screen sees one consistent set.
+                        // The shared data model receives the school, classroom list and code
+                        // together, so the next screen sees one consistent set.
                         dataViewModel.run {
                             // The values are copied from the view model at the moment of success,
                             // not bound to later changes.
-                            selectedFamily.value = viewModel.birthdayDate.value
                             school.value = uiState.pair.first
                             classroomList.value = uiState.pair.second
-                            code.value = viewModel.codes.value
+                            registrationCode.value = viewModel.code.value
                         }
                         // Loading is cleared only after the data is stored.
                         setLoading(false)
@@ -33,10 +33,10 @@ internal suspend fun NurserySchoolRegistrationCodeFragment.observeRegistrationSt
                         // shown behind an error.
                         setLoading(false)
                         handleError(
-                            error = uiState.errorList,
                             context = context,
-                            container = binding.container,
-                            performLogoutFunction = accountViewModel::performLogout,
+                            view = binding.container,
+                            errorList = uiState.errorList,
+                            onSessionExpired = accountViewModel::performLogout,
                         )
                     }
                 }

@@ -4,7 +4,7 @@ internal class CollectUiStateCoroutine(
     private val fragment: SurveyAnswerConfirmationFragment
 ) {
     suspend fun invokeSuspend() {
-        val viewModel = fragment.getAnswerConfirmationViewModel()
+        val viewModel = fragment.answerConfirmationViewModel
         // collect suspends until cancelled, so this never returns while the state flow is active.
         viewModel.uiState.collect(
             UiStateCollector(fragment)

@@ -5,7 +5,8 @@ import androidx.core.view.isVisible
 import androidx.navigation.NavAction
 import androidx.navigation.NavController
 import com.sytaria.hiyoko.family.R
-import com.sytaria.hiyoko.family.util.NetworkErrorUtils
+import com.sytaria.hiyoko.family.util.NetworkErrorUtils.toErrorMessage
+import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -27,7 +28,7 @@ internal class UiStateCollector(
             is SurveyAnswerConfirmationViewModel.SurveyAnswerConfirmationUiState.Success -> {
                 fragment.binding!!.progressBar.isVisible = false
                 fragment.binding!!.btnSubmit.isEnabled = true
-                val navController: NavController = _COROUTINE.a.z(fragment)
+                val navController: NavController = fragment.findNavController()
                 val actionId = R.id.action_surveyAnswerConfirmationFragment_to_surveyDataSubmissionCompletedFragment
                 // Navigate only when the action is reachable and its destination is not already shown
                 val action: NavAction? = navController.currentDestination?.getAction(actionId)
@@ -46,7 +47,7 @@ internal class UiStateCollector(
                 val ctx = fragment.context ?: return
                 // Only the first error picks the message, but the full list is still passed on.
                 errorList.firstOrNull()?.let { error ->
-                    var message = NetworkErrorUtils.toErrorMessage(error, ctx)
+                    var message = error.toErrorMessage(ctx)
                     // This error type replaces the network message with the survey-deleted text.
                     if (error.type == ErrorType.Network.ClientError.ValidationError.HogorenNotFound) {
                         message = ctx.getString(R.string.message_survey_deleted)
@@ -54,7 +55,7 @@ internal class UiStateCollector(
                     // The logout callback is passed so the handler can log out on errors that need
                     // it.
                     fragment.handleError(
-                        ctx as dagger.hilt.android.internal.managers.l,
+                        ctx,
                         fragment.binding!!.container,
                         errorList,
                         fragment.accountViewModel.value::performLogout,

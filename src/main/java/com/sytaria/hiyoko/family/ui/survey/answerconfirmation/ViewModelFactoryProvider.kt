@@ -1,9 +1,11 @@
 package com.sytaria.hiyoko.family.ui.survey.answerconfirmation
 
+import androidx.lifecycle.ViewModelProvider
+
 internal class ViewModelFactoryProvider(
     private val fragment: SurveyAnswerConfirmationFragment
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
         val viewModelFactory = fragment.viewModelFactory
         val kidId = fragment.getNavArgs().kidId
         val schoolId = fragment.getNavArgs().schoolId

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentSurveyDataSubmissionCompletedBinding
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -16,7 +17,7 @@ import javax.inject.Inject
  * Shown after a survey is submitted; its only action returns to the survey list.
  */
 @AndroidEntryPoint
-class SurveyDataSubmissionCompletedFragment : Fragment() {
+class SurveyDataSubmissionCompletedFragment : SurveyDataSubmissionCompletedHiltFragment() {
 
     /**
      * Only set between onCreateView and onDestroyView, so the view is not kept after it is
@@ -30,7 +31,7 @@ class SurveyDataSubmissionCompletedFragment : Fragment() {
     /**
      * Lazy so the injected reporter is only read after Hilt has filled it in.
      */
-    private val analyticsTracker by lazy { analyticsReporter.screenTracker("family_06_survey_completed") }
+    val analyticsTracker = lazy { ScreenTracker(analyticsReporter, "family_06_survey_completed") }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,12 +54,12 @@ class SurveyDataSubmissionCompletedFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // send screen view
-        analyticsTracker.logScreen("survey_complete")
+        analyticsTracker.value.logScreen("survey_complete")
 
         binding!!.btnReturn.setOnClickListener {
-            // Pops everything above the survey list container but keeps the list itself (inclusive
-            // is false).
-            findNavController().popBackStack(R.id.fragment_survey_list_container, false)
+            // The action pops back past the survey list and opens it anew, so its statuses are
+            // reloaded.
+            findNavController().navigate(R.id.action_surveyDataSubmissionCompletedFragment_to_surveyListFragment)
         }
     }
 }

@@ -9,35 +9,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
-import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the submission-completed screen; fields are injected on the first attach and are
  * never re-injected afterwards.
  */
-public abstract class SurveyDataSubmissionCompletedHiltFragment extends BaseFragment implements dagger.hilt.internal.b {
-    public volatile h fragmentComponentManager;
+public abstract class SurveyDataSubmissionCompletedHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
-    public l componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking keeps concurrent callers from creating two managers; the field is
         // volatile so they see a fully built one.
         if (fragmentComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new h(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.d();
+        return fragmentComponentManager.generatedComponent();
     }
 
     // Returns the Hilt context wrapper instead of the raw host context.
@@ -58,8 +56,8 @@ public abstract class SurveyDataSubmissionCompletedHiltFragment extends BaseFrag
      */
     public final void injectIfNeeded() {
         if (componentManager == null) {
-            componentManager = new l(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.b.N(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,19 +67,19 @@ public abstract class SurveyDataSubmissionCompletedHiltFragment extends BaseFrag
     public final void inject() {
         if (!injected) {
             injected = true;
-            SurveyDataSubmissionCompletedComponent component = (SurveyDataSubmissionCompletedComponent) d();
+            SurveyDataSubmissionCompletedComponent component = (SurveyDataSubmissionCompletedComponent) generatedComponent();
             ((SurveyDataSubmissionCompletedFragment) this).analyticsReporter =
-                    (AnalyticsReporter) ((FamilyComponentImpl) component).singletonComponent.analyticsReporterProvider.get();
+                    (AnalyticsReporter) ((FamilyComponentImpl) component).appComponent.analyticsReporterProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l c = this.componentManager;
+        android.content.ContextWrapper c = this.componentManager;
         // A retained fragment attached to a second activity would keep a wrapper bound to the old
         // one, so this check fails instead.
-        UserPreconditions.checkState(c == null || h.b(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(c == null || FragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         // This comes after injectIfNeeded so the component lookup has a context wrapper to work
         // with.
@@ -100,13 +98,13 @@ public abstract class SurveyDataSubmissionCompletedHiltFragment extends BaseFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component instead of the activity's
         // context.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be resolved through Hilt, falling back to
         // the base factory.
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.survey.detail
 
 import com.sytaria.hiyoko.shared.domain.kid.KidRequest
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 
 class KidLoader(private val model: SurveyDetailViewModel) {
 
@@ -9,9 +10,9 @@ class KidLoader(private val model: SurveyDetailViewModel) {
         // forceUpdate skips cached data. The match needs both kidId and school id, so a kid
         // without a school never matches; no match stores null.
         model.kidWithKidIconAndSchoolListUseCase.executeWithDispatcher(
-            KidRequest(forceUpdate = true, axisWithFamilyId = model.familyId)
+            KidRequest(true, model.familyId)
         ).fold(model::showError) { kidWithKidIconAndSchoolList ->
-            model.errors.value = kidWithKidIconAndSchoolList.find { kidWithKidIconAndSchool ->
+            model.selectedKid.value = (kidWithKidIconAndSchoolList as List<KidWithKidIconAndSchool>).find { kidWithKidIconAndSchool ->
                 kidWithKidIconAndSchool.kidId == model.kidId
                         && kidWithKidIconAndSchool.school?.id == model.schoolId
             }

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.survey.detail
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.family.util.SurveyUtil
 
 // action: 0 goes back, 1 starts answering, anything else opens the submitted answers
@@ -9,18 +10,18 @@ internal class SurveyDetailClickListener(private val fragment: SurveyDetailFragm
   override fun onClick(v: View) {
     when (action) {
       0 -> {
-        fragment.findNavController().q()
+        fragment.findNavController().popBackStack()
       }
 
       1 -> {
         // The event is logged before the survey null check, so a tap is tracked even when no
         // survey has loaded yet.
-        fragment.analyticsTracker.value.logEvent("details_answer", emptyMap())
+        fragment.analyticsTracker.logEvent("details_answer", emptyMap())
         val survey = fragment.viewModel.currentSurvey ?: return
         // The shared view model is filled before navigating, so the input screen finds the
         // questions already prepared.
         fragment.sharedViewModel.value.prepareSurveyResponse(survey.questions)
-        com.google.android.play.core.appupdate.c.F(fragment.findNavController(), ActionToSurveyInput(
+        fragment.findNavController().navigateSafely(ActionToSurveyInputArgs(
           fragment.args.surveyId, fragment.args.schoolId, fragment.args.kidId, survey.title
         ))
       }
@@ -31,7 +32,7 @@ internal class SurveyDetailClickListener(private val fragment: SurveyDetailFragm
         val kid = survey.kids.find { it.schoolKidId == fragment.args.kidId }
         val items = kid?.responses?.let { SurveyUtil.buildSurveyItems(it, survey.questions) } ?: return
         fragment.sharedViewModel.value.showSurveyResponse(items)
-        com.google.android.play.core.appupdate.c.F(fragment.findNavController(), ActionToAnswerConfirmation(
+        fragment.findNavController().navigateSafely(ActionToAnswerConfirmationArgs(
           fragment.args.surveyId, fragment.args.schoolId, fragment.args.kidId, survey.title
         ))
       }

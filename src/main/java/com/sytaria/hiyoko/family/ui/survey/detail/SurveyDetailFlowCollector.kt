@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.survey.detail
 
 import coil.load
+import coil.transform.CircleCropTransformation
 import com.sytaria.hiyoko.family.R
 import kotlinx.coroutines.flow.collectLatest
 
@@ -11,7 +12,7 @@ class SurveyDetailFlowCollector(private val fragment: SurveyDetailFragment) {
             // collectLatest cancels an unfinished update when a newer value arrives, so only the
             // latest kid is drawn. A null value blanks the title and shows the unregistered text
             // as subtitle.
-            errors.collectLatest { value ->
+            selectedKid.collectLatest { value ->
                 with(fragment.binding.includedToolbarSelectedKid) {
                     toolbarTitle.text = value?.name
                     toolbarSubtitle.text = value?.school?.name ?: fragment.getString(R.string.error_unregistered)
@@ -20,7 +21,7 @@ class SurveyDetailFlowCollector(private val fragment: SurveyDetailFragment) {
                 fragment.binding.includedToolbarSelectedKid.toolbarIcon.load(value?.kidIcon?.downloadUrl) {
                     placeholder(R.drawable.ic_kid_placeholder)
                     error(R.drawable.ic_kid_placeholder)
-                    transformations(com.google.android.datatransport.runtime.a.f(this, R.drawable.ic_kid_placeholder))
+                    fallback(R.drawable.ic_kid_placeholder).transformations(CircleCropTransformation())
                 }
             }
         }

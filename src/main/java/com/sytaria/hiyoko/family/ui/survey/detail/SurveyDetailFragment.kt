@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SurveyDetailFragment : Fragment() {
+class SurveyDetailFragment : SurveyDetailHiltFragment() {
 
     /**
      * Scoped to the survey navigation graph so the form and confirmation screens see the same
@@ -43,7 +43,7 @@ class SurveyDetailFragment : Fragment() {
     /**
      * Shared with the parent fragment rather than created for this screen alone.
      */
-    private val accountViewModel: AccountViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val accountViewModel: AccountViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     // ViewModel of this class, built with the navigation arguments
     private val detailViewModel: SurveyDetailViewModel by viewModels {
@@ -59,12 +59,13 @@ class SurveyDetailFragment : Fragment() {
     /**
      * Alias so the body can refer to the view model by its usual name.
      */
-    private val viewModel: SurveyDetailViewModel
+    val viewModel: SurveyDetailViewModel
         get() = detailViewModel
 
-    private val args: SurveyDetailFragmentArgs by navArgs()
+    val args: SurveyDetailFragmentArgs by navArgs()
+    internal val sharedViewModel = lazy { surveySharedViewModel }
 
-    private var binding: FragmentSurveyDetailBinding? = null
+    lateinit var binding: FragmentSurveyDetailBinding
 
     @Inject
     lateinit var viewModelFactory: SurveyDetailViewModelFactory
@@ -72,7 +73,7 @@ class SurveyDetailFragment : Fragment() {
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
 
-    private val analyticsTracker by lazy { analyticsReporter.screenTracker("family_06_survey_details") }
+    val analyticsTracker by lazy { analyticsReporter.screenTracker("family_06_survey_details") }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +85,6 @@ class SurveyDetailFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        binding = null
         // Cleared before the super call so nothing writes to a view that is being torn down.
         super.onDestroyView()
     }
@@ -266,7 +266,7 @@ class SurveyDetailFragment : Fragment() {
     /**
      * Null recipients are skipped and get no chip.
      */
-    private fun addRecipientChip(recipient: String?) {
+    fun addRecipientChip(recipient: String?) {
         if (recipient == null) {
             return
         }

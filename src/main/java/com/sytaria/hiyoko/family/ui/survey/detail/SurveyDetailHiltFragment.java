@@ -9,35 +9,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
-import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the survey detail screen; it injects the view model factory and the reporter once
  * per instance.
  */
-public abstract class SurveyDetailHiltFragment extends BaseFragment implements dagger.hilt.internal.b {
-    public volatile h fragmentComponentManager;
+public abstract class SurveyDetailHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
-    public l componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking so only one manager is ever built; volatile makes that safe to
         // publish.
         if (fragmentComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new h(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.d();
+        return fragmentComponentManager.generatedComponent();
     }
 
     // Returns the Hilt context wrapper instead of the raw host context.
@@ -56,8 +54,8 @@ public abstract class SurveyDetailHiltFragment extends BaseFragment implements d
      */
     public final void injectIfNeeded() {
         if (componentManager == null) {
-            componentManager = new l(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.b.N(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,21 +63,21 @@ public abstract class SurveyDetailHiltFragment extends BaseFragment implements d
         // This guard keeps the two onAttach overloads from injecting twice.
         if (!injected) {
             injected = true;
-            SurveyDetailComponent component = (SurveyDetailComponent) d();
+            SurveyDetailComponent component = (SurveyDetailComponent) generatedComponent();
             SurveyDetailFragment fragment = (SurveyDetailFragment) this;
             FamilyComponentImpl componentImpl = (FamilyComponentImpl) component;
             fragment.viewModelFactory = (SurveyDetailViewModelFactory) componentImpl.surveyDetailViewModelFactoryProvider.get();
-            fragment.analyticsReporter = (AnalyticsReporter) componentImpl.singletonComponent.analyticsReporterProvider.get();
+            fragment.analyticsReporter = (AnalyticsReporter) componentImpl.appComponent.analyticsReporterProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l c = this.componentManager;
+        android.content.ContextWrapper c = this.componentManager;
         // Rejects a reattach to a different activity because the cached wrapper would still point
         // at the old one.
-        UserPreconditions.checkState(c == null || h.b(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(c == null || FragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }
@@ -95,12 +93,12 @@ public abstract class SurveyDetailHiltFragment extends BaseFragment implements d
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context scoped to this fragment's component.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt supply view models, falling back to the default factory.
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,7 +13,7 @@ class SurveyDetailLoadCollector(
         // Only the first emission of the logged-in user id is used, so the load runs once and does
         // not follow later changes. On failure, errors are posted and nothing is fetched.
         when (val result = viewModel.getLoggedInUserIdUseCase.observe(Unit).first()) {
-            is Failure<*> -> viewModel.postErrors(result.errors)
+            is Failure -> viewModel.showError(result.errors)
             is Success<*> -> SurveyResultFetcher(viewModel, eventType)
                 .fetch((result.value as Number).toLong())
         }

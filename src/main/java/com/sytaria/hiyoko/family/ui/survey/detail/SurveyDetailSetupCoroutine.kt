@@ -9,6 +9,6 @@ fun CoroutineScope.setup() {
 // scope ends.
 launch { SurveyDetailAccountCoroutine(surveyFragment).run() }
 launch { SurveyDetailStateCollectCoroutine(surveyFragment).run() }
-launch { SurveyDetailFlowCollector(surveyFragment).run() }
+launch { SurveyDetailFlowCollector(surveyFragment)() }
 }
 }

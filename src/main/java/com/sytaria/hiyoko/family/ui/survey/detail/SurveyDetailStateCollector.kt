@@ -4,10 +4,10 @@ import android.util.TypedValue
 import android.view.View
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.mapper.survey.SurveyRespondStatusMapper
-import com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.detail.FieldComparator
-import com.sytaria.hiyoko.family.util.NetworkErrorUtils
+import com.sytaria.hiyoko.family.util.NetworkErrorUtils.toErrorMessage
 import com.sytaria.hiyoko.shared.domain.survey.SurveyRespondStatus
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.parseOffsetDateTime
+import com.sytaria.hiyoko.shared.util.toLocalOffsetDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -28,8 +28,8 @@ with(surveyFragment.binding!!) {
 tvSurveyTitle.setText(survey.title)
 tvSurveyDesc.setText(survey.description)
 // A date that fails to parse leaves the text empty rather than throwing.
-tvPostedOn.setText(LazyFactory.parseDateTime(survey.scheduledSendDateTime)?.let(LazyFactory::toSystemOffset)?.format(dateFormatter))
-tvSurveyDeadline.setText(LazyFactory.parseDateTime(survey.deadlineDateTime)?.let(LazyFactory::toSystemOffset)?.format(deadlineFormatter))
+tvPostedOn.setText(parseOffsetDateTime(survey.scheduledSendDateTime)?.let(::toLocalOffsetDateTime)?.format(dateFormatter))
+tvSurveyDeadline.setText(parseOffsetDateTime(survey.deadlineDateTime)?.let(::toLocalOffsetDateTime)?.format(deadlineFormatter))
 tvAnonymousNote.visibility = if (survey.isAnonymous) View.VISIBLE
 else View.GONE
 // Only the first kid's status drives the button; first() throws if the kids list is empty.
@@ -45,7 +45,7 @@ btnSurveyAnswer.setOnClickListener(SurveyDetailClickListener(surveyFragment, 1))
 SurveyRespondStatus.RESPONDED -> {
 // The confirm event is logged on every Success emission with this status, not once per screen
 // visit.
-surveyFragment.analyticsTracker.value.logEvent("details_confirm", emptyMap())
+surveyFragment.analyticsTracker.logEvent("details_confirm", emptyMap())
 tvStatusMessage.visibility = View.VISIBLE
 tvStatusMessage.setText(surveyFragment.getString(R.string.description_status_survey_answered))
 btnSurveyAnswer.setText(surveyFragment.getString(R.string.action_review))
@@ -63,8 +63,8 @@ else -> {}
 // Chips are cleared first because each Success emission adds them again and would otherwise
 // duplicate them.
 recipientContainer.removeAllViews()
-survey.recipients.filter { it.classroomId != null }.sortedWith(FieldComparator(4)).forEach { surveyFragment.addRecipientChip(it.classroomName) }
-survey.recipients.filter { it.schoolKidSetId != null }.sortedWith(FieldComparator(5)).forEach { surveyFragment.addRecipientChip(it.schoolKidSetName) }
+survey.recipients.filter { it.classroomId != null }.sortedBy { it.classroomName }.forEach { surveyFragment.addRecipientChip(it.classroomName) }
+survey.recipients.filter { it.schoolKidSetId != null }.sortedBy { it.schoolKidSetName }.forEach { surveyFragment.addRecipientChip(it.schoolKidSetName) }
 val labelStatus = survey.kids.first().respondStatus?.let(SurveyRespondStatusMapper::map)
 tvStatusLabel.setText(labelStatus?.let { tvStatusLabel.context.getString(it.labelResId) })
 if (labelStatus != null) {
@@ -83,8 +83,8 @@ surveyFragment.binding!!.progressBar.visibility = View.GONE
 val errorList = value.errorList
 surveyFragment.context?.let { context ->
 errorList.firstOrNull()?.let {
-val message = NetworkErrorUtils.getErrorMessage(it, context)
-surveyFragment.showError(context as dagger.hilt.android.internal.managers.l, surveyFragment.binding!!.container, errorList, surveyFragment.accountViewModel.value::performLogout, null, message)
+val message = it.toErrorMessage(context)
+surveyFragment.handleError(context, surveyFragment.binding!!.container, errorList, surveyFragment.accountViewModel::performLogout, null, message)
 }
 }
 }

@@ -10,6 +10,8 @@ import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
 import com.sytaria.hiyoko.shared.domain.survey.Survey
 import com.sytaria.hiyoko.shared.domain.survey.SurveyUseCase
 import com.sytaria.hiyoko.shared.domain.timeline.TimelineEventType
+import com.sytaria.hiyoko.shared.result.onFailure
+import com.sytaria.hiyoko.shared.result.onSuccess
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -19,15 +21,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SurveyDetailViewModel @AssistedInject constructor(
-    private val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
-    private val surveyUseCase: SurveyUseCase,
+    val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
+    val surveyUseCase: SurveyUseCase,
     private val ioDispatcher: CoroutineDispatcher,
-    @Assisted("surveyId") private val surveyId: Long,
-    @Assisted("familyId") private val familyId: Long,
-    @Assisted("kidId") private val kidId: Long,
-    @Assisted("schoolId") private val schoolId: Long,
-    private val getLoggedInUserIdUseCase: ObserveStoredLong,
-    private val documentationUseCase: ReadStateUseCase,
+    @Assisted("surveyId") val surveyId: Long,
+    @Assisted("familyId") val familyId: Long,
+    @Assisted("kidId") val kidId: Long,
+    @Assisted("schoolId") val schoolId: Long,
+    val getLoggedInUserIdUseCase: ObserveStoredLong,
+    val documentationUseCase: ReadStateUseCase,
 ) : BaseViewModel() {
 
     /**
@@ -42,6 +44,8 @@ class SurveyDetailViewModel @AssistedInject constructor(
      * Null means no error yet; setting a list moves the UI to Error.
      */
     val errors = MutableStateFlow<List<Any>?>(null)
+    /** The kid shown in the toolbar (KidLoader fills it, SurveyDetailFlowCollector draws it). */
+    val selectedKid = MutableStateFlow<com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool?>(null)
 
     init {
         viewModelScope.launch {
@@ -98,7 +102,7 @@ class SurveyDetailViewModel @AssistedInject constructor(
         }
     }
 
-    private fun showError(errorList: List<Any>) {
+    fun showError(errorList: List<Any>) {
         uiState.value = SurveyDetailUiState.Error(errorList)
     }
 

@@ -2,9 +2,14 @@ package com.sytaria.hiyoko.family.ui.survey.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.sytaria.hiyoko.family.FamilyComponent
+import com.sytaria.hiyoko.shared.di.module.SchedulerModule
+import com.sytaria.hiyoko.shared.domain.documentation.ReadStateUseCase
+import com.sytaria.hiyoko.shared.domain.survey.FetchSurveysUseCase
+import com.sytaria.hiyoko.shared.domain.survey.SurveyUseCase
 
 class SurveyDetailViewModelFactory2(
-    private val viewModelFactory: SurveyDetailViewModelAssistedFactory,
+    private val viewModelFactory: SurveyDetailViewModelFactory,
     private val surveyId: Long,
     private val familyId: Long,
     private val kidId: Long,
@@ -16,8 +21,16 @@ class SurveyDetailViewModelFactory2(
      * unchecked cast fails if a different ViewModel type is requested.
      */
     override fun <T: ViewModel> create(modelClass: Class<T>): T {
-        // The injected dependencies are supplied by the assisted factory
+        // The dependencies come from the singleton component the factory holds
+        val component = (viewModelFactory as FamilyComponent).target.singletonCImpl
         @Suppress("UNCHECKED_CAST")
-        return viewModelFactory.create(surveyId, familyId, kidId, schoolId) as T
+        return SurveyDetailViewModel(
+            component.getKidUseCase.get(),
+            SurveyUseCase(SchedulerModule.ioScheduler(), component.surveyRepository.get(), schoolId, kidId),
+            SchedulerModule.ioScheduler(),
+            surveyId, familyId, kidId, schoolId,
+            component.observeStoredLongUseCase.get(),
+            ReadStateUseCase(SchedulerModule.ioScheduler(), component.surveyReadDao.get(), component.appDatabase.get().surveyRemoteKeyDao(), component.timelineEventDao.get()),
+        ) as T
     }
 }

@@ -11,7 +11,7 @@ class SurveyLoader(private val model: SurveyDetailViewModel) {
 
         val result = model.surveyUseCase.executeWithDispatcher(
             SurveyRequest(
-                familyId = model.kidId,
+                kidId = model.kidId,
                 schoolId = model.schoolId,
                 surveyId = model.surveyId
             )

@@ -17,10 +17,10 @@ class SurveyResultFetcher(
             SurveyReadParams(
                 SurveyRead(
                     surveyId = viewModel.surveyId,
-                    schoolId = viewModel.schoolId,
-                    kidId = viewModel.kidId,
-                    parentId = loggedInUserId,
-                    type = eventType,
+                    surveySchoolId = viewModel.schoolId,
+                    surveyKidId = viewModel.kidId,
+                    loggedInUserId = loggedInUserId,
+                    eventType = eventType,
                 )
             )
         )

@@ -7,7 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 internal suspend fun collectAccountState(fragment: Fragment, minState: Lifecycle.State, surveyInputFragment: SurveyInputFragment) {
     // Collection stops below minState and restarts when the view lifecycle reaches it again.
     fragment.viewLifecycleOwner.repeatOnLifecycle(minState) {
-        surveyInputFragment.accountViewModel.value.logoutUiStateFlow.collect(
+        surveyInputFragment.accountViewModel.logoutUiStateFlow.collect(
             SurveyInputNavigationCollector(surveyInputFragment,
                 0
             )

@@ -11,9 +11,9 @@ internal suspend fun collectSharedState(fragment: Fragment, minState: Lifecycle.
     fragment.viewLifecycleOwner.repeatOnLifecycle(minState) {
         // collectLatest cancels handling of an older event when a new one arrives, but the
         // launched submit runs in the view model scope and is not cancelled.
-        surveyInputFragment.sharedViewModel.value.secondEvents.collectLatest {
+        surveyInputFragment.sharedViewModel.secondEvents.collectLatest {
             surveyInputFragment.viewModel.viewModelScope.launch(surveyInputFragment.viewModel.dispatcher) {
-                submitAnswers(surveyInputFragment.viewModel, it)
+                SurveyAnswerSubmitter(surveyInputFragment.viewModel, it)()
             }
         }
     }

@@ -15,8 +15,8 @@ class SurveyInputClickListener(val fragment: SurveyInputFragment, val kind: Int)
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                fragment.screenTracker.value.trackEvent("input_confirm", emptyMap())
-                fragment.viewModel.observeDraftSend(fragment.requireContext(), false)
+                fragment.screenTracker.logEvent("input_confirm", emptyMap())
+                fragment.viewModel.saveSurveyDraft(fragment.requireContext(), false)
                 // 必須の質問への回答がされているか確認する
                 val context = fragment.requireContext()
                 val checkAnswerText = StringBuilder()
@@ -57,7 +57,7 @@ class SurveyInputClickListener(val fragment: SurveyInputFragment, val kind: Int)
                         ActionSurveyInputToCheckRequiredAnswerDialog(checkAnswerText.toString()))
                 } else {
                     // ボタンを押すと回答内容を送信する
-                    val sharedViewModel = fragment.sharedViewModel.value
+                    val sharedViewModel = fragment.sharedViewModel
                     val surveyItems = fragment.viewModel.surveyItemsState.value
                     // The send runs in the shared view model's scope so it can outlive this
                     // screen, which navigates away at once.
@@ -70,8 +70,8 @@ class SurveyInputClickListener(val fragment: SurveyInputFragment, val kind: Int)
                 }
             }
             1 -> {
-                fragment.screenTracker.value.trackEvent("input_savedraft", emptyMap())
-                fragment.viewModel.observeDraftSend(fragment.requireContext(), true)
+                fragment.screenTracker.logEvent("input_savedraft", emptyMap())
+                fragment.viewModel.saveSurveyDraft(fragment.requireContext(), true)
             }
             else -> {
                 fragment.viewModel.viewModelScope.launch {

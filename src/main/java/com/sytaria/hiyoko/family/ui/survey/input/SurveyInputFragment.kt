@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SurveyInputFragment : Fragment() {
+class SurveyInputFragment : SurveyInputHiltFragment() {
     /**
      * Reads surveyId, schoolId, kidId and surveyTitle from the navigation arguments; the view
      * model factory below depends on these being present.
@@ -36,12 +36,12 @@ class SurveyInputFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: SurveyInputViewModel.Factory
 
-    private val accountViewModel: AccountViewModel by viewModels()
+    val accountViewModel: AccountViewModel by viewModels()
     /**
      * Scoped to the survey_navigation graph, so every screen in that graph shares one instance and
      * it outlives this fragment.
      */
-    private val sharedViewModel: SurveySharedViewModel by hiltNavGraphViewModels(R.id.survey_navigation)
+    val sharedViewModel: SurveySharedViewModel by hiltNavGraphViewModels(R.id.survey_navigation)
 
     /**
      * The view model is built through an assisted factory so that surveyId, schoolId and kidId
@@ -57,13 +57,13 @@ class SurveyInputFragment : Fragment() {
         )
     }
 
-    private lateinit var adapter: SurveyInputAdapter
+    lateinit var adapter: SurveyInputAdapter
 
     val args: SurveyInputFragmentArgs get() = navArgs
     val viewModel: SurveyInputViewModel get() = surveyInputViewModel
 
     @Inject lateinit var analyticsReporter: AnalyticsReporter
-    private val screenTracker by lazy { analyticsReporter.create(AnalyticsScreen.SURVEY_INPUT) }
+    val screenTracker by lazy { analyticsReporter.create(AnalyticsScreen.SURVEY_INPUT) }
 
 
     companion object {
@@ -75,7 +75,7 @@ class SurveyInputFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView; touching it outside that window throws
      * on the !! accesses.
      */
-    private var binding: FragmentSurveyInputBinding? = null
+    var binding: FragmentSurveyInputBinding? = null
 
 
     //    onCreateView; レイアウトファイルからViewを生成

@@ -9,33 +9,31 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
-import dagger.hilt.android.internal.managers.h;
-import dagger.hilt.android.internal.managers.l;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the survey input screen; it injects the view model factory and the reporter once.
  */
-public abstract class SurveyInputHiltFragment extends BaseFragment implements dagger.hilt.internal.b {
-    public volatile h fragmentComponentManager;
+public abstract class SurveyInputHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentManagerLock = new Object();
-    public l componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking so only one manager is built; volatile publishes it safely.
         if (fragmentComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new h(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.d();
+        return fragmentComponentManager.generatedComponent();
     }
 
     // Returns the Hilt context wrapper instead of the raw host context.
@@ -54,8 +52,8 @@ public abstract class SurveyInputHiltFragment extends BaseFragment implements da
      */
     public final void injectIfNeeded() {
         if (componentManager == null) {
-            componentManager = new l(super.getContext(), this);
-            disableGetContextFix = dagger.hilt.android.flags.b.N(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,21 +61,21 @@ public abstract class SurveyInputHiltFragment extends BaseFragment implements da
         // Guard so that injection from either onAttach overload happens only once.
         if (!injected) {
             injected = true;
-            SurveyInputComponent component = (SurveyInputComponent) d();
+            SurveyInputComponent component = (SurveyInputComponent) generatedComponent();
             SurveyInputFragment fragment = (SurveyInputFragment) this;
             FamilyComponentImpl componentImpl = (FamilyComponentImpl) component;
             fragment.viewModelFactory = (SurveyInputViewModelFactory) componentImpl.surveyInputViewModelFactoryProvider.get();
-            fragment.analyticsReporter = (AnalyticsReporter) componentImpl.singletonComponent.analyticsReporterProvider.get();
+            fragment.analyticsReporter = (AnalyticsReporter) componentImpl.appComponent.analyticsReporterProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l c = this.componentManager;
+        android.content.ContextWrapper c = this.componentManager;
         // A retained fragment moved to a new activity would keep a stale wrapper, so this check
         // fails instead.
-        UserPreconditions.checkState(c == null || h.b(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(c == null || FragmentComponentManager.findActivity(c) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }
@@ -93,12 +91,12 @@ public abstract class SurveyInputHiltFragment extends BaseFragment implements da
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context scoped to this fragment's component.
-        return inflater.cloneInContext(new l(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt supply view models, falling back to the default factory.
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

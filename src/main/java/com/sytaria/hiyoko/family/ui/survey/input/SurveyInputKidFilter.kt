@@ -9,7 +9,7 @@ class SurveyInputKidFilter(
         // A kid matches only when both its id and its school id equal the view model's. A kid with
         // no school never matches.
         val kid = kids.firstOrNull { kid ->
-            kid.kidId == viewModel.kidId && kid.school?.schoolId == viewModel.schoolId
+            kid.kidId == viewModel.kidId && kid.school?.id == viewModel.schoolId
         }
         // When nothing matches, null is written.
         viewModel.errorMessageState.value = kid

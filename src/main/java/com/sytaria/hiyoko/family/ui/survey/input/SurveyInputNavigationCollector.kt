@@ -26,7 +26,7 @@ class SurveyInputNavigationCollector(
                         fragment.binding!!.progressBar.visibility = View.GONE
                         // After logout succeeds, work is cancelled and the app returns to the
                         // launcher.
-                        fragment.cancelWorkAndNavigate(DocumentationDetailFragmentDirections.launcherNavigation())
+                        fragment.cancelWorkAndNavigate(DocumentationDetailFragmentDirections.actionGlobalLauncherActivity())
                     }
                     is LogoutUiState.LogoutResult.Error -> {
                         fragment.binding!!.progressBar.visibility = View.GONE

@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.family.ui.survey.input
 
 import android.view.View
 import com.sytaria.hiyoko.family.R
-import com.sytaria.hiyoko.family.util.NetworkErrorUtils
+import com.sytaria.hiyoko.family.util.NetworkErrorUtils.toErrorMessage
 import kotlinx.coroutines.flow.FlowCollector
 
 class SurveyInputStateConsumer(
@@ -35,11 +35,10 @@ class SurveyInputStateConsumer(
                     value.errorList.firstOrNull()?.let { exception ->
                         fragment.handleError(
                             context = context,
-                            container = binding.container,
+                            view = binding.container,
                             errorList = value.errorList,
-                            onLogoutAction = fragment.accountViewModel::performLogout,
-                            errorMessage = NetworkErrorUtils.toErrorMessage(
-                                exception,
+                            onSessionExpired = fragment.accountViewModel::performLogout,
+                            errorMessage = exception.toErrorMessage(
                                 context
                             )
                         )
@@ -49,7 +48,7 @@ class SurveyInputStateConsumer(
 
             is SurveyInputViewModel.SurveyInputUiState.DraftSaved -> fragment.showSnackBar(
                 binding.root,
-                message = fragment.getString(R.string.message_saved_draft_survey)
+                message = fragment.getString(R.string.message_saved_draft_survey), action = {}, actionStr = null
             )
         }
     }

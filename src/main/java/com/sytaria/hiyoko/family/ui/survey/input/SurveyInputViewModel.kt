@@ -110,6 +110,12 @@ class SurveyInputViewModel @AssistedInject constructor(
 
     suspend fun toggleSendingState() = SendingStateToggler(this)()
 
+    /** The selected kid shown in the toolbar (the fragment's name for errorMessageState). */
+    val commonSelectedKidState get() = errorMessageState
+
+    /** One-off states of the screen, such as DraftSaved. */
+    val surveyInputUiState get() = draftSavedFlow
+
     companion object {
         fun provideFactory(
             factory: SurveyInputViewModelFactory,
@@ -126,6 +132,10 @@ class SurveyInputViewModel @AssistedInject constructor(
                 }
             }
         }
+
+        // The injected factory under its assisted-factory type.
+        fun provideFactory(factory: Factory, surveyId: Long, schoolId: Long, kidId: Long): ViewModelProvider.Factory =
+            provideFactory(factory as SurveyInputViewModelFactory, surveyId, schoolId, kidId)
     }
     @AssistedFactory
     interface Factory {

@@ -2,9 +2,9 @@ package com.sytaria.hiyoko.family.ui.survey.input
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.sytaria.hiyoko.family.ViewModelComponentImpl
-import com.sytaria.hiyoko.family.FamilyComponentImpl
+import com.sytaria.hiyoko.family.ViewModelCache
 import com.sytaria.hiyoko.shared.di.module.SchedulerModule
+import com.sytaria.hiyoko.shared.domain.survey.SaveSurveyResponseDraftUseCase
 import com.sytaria.hiyoko.shared.domain.survey.SurveyResponseDraftUseCase
 
 class SurveyInputViewModelFactory2(
@@ -13,34 +13,34 @@ class SurveyInputViewModelFactory2(
     private val kidId: Long,
     private val schoolId: Long,
 ) : ViewModelProvider.Factory {
+    /** From the fragment's injected factory under its assisted-factory type. */
+    constructor(viewModelFactory: SurveyInputViewModel.Factory, surveyId: Long, kidId: Long, schoolId: Long) :
+        this(viewModelFactory as SurveyInputViewModelFactory, surveyId, kidId, schoolId)
+
     /**
      * The unchecked cast means this factory returns a SurveyInputViewModel whatever class is asked
      * for.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Smart-cast so the component's providers can be reached. A factory of any other type
         // throws ClassCastException here.
-        viewModelFactory as ViewModelComponentImpl
+        viewModelFactory as ViewModelCache
         return SurveyInputViewModel(
             /* dispatchers = */
-            SchedulerModule.defaultDispatcher(),
+            SchedulerModule.defaultScheduler(),
             /* getKidUseCase = */
-            viewModelFactory.switchingProvider.singletonCImpl.getKidUseCase.get(),
+            viewModelFactory.target.singletonCImpl.getKidUseCase.get(),
             /* observeLoggedInUserPrefsUseCase = */
-            viewModelFactory.switchingProvider.singletonCImpl.observeLoggedInUserPrefsUseCase.get(),
+            viewModelFactory.target.singletonCImpl.observeCombinedPrefsUseCase.get(),
             /* draftSaveUseCase = */
-            SurveyResponseDraftUseCase(
-                SchedulerModule.ioDispatcher(),
-                (viewModelFactory.switchingProvider.viewModelCImpl as FamilyComponentImpl).appComponent.surveyResponseDraftDao.get(),
-                /* variant: 1 = save = */
-                1,
+            SaveSurveyResponseDraftUseCase(
+                SchedulerModule.ioScheduler(),
+                viewModelFactory.target.singletonCImpl.surveyResponseDraftDao.get(),
             ),
-            /* draftDeleteUseCase = */
+            /* draftLoadUseCase = */
             SurveyResponseDraftUseCase(
-                SchedulerModule.ioDispatcher(),
-                (viewModelFactory.switchingProvider.viewModelCImpl as FamilyComponentImpl).appComponent.surveyResponseDraftDao.get(),
-                /* variant: 0 = delete = */
-                0,
+                SchedulerModule.ioScheduler(),
+                viewModelFactory.target.singletonCImpl.surveyResponseDraftDao.get(),
             ),
             surveyId = surveyId,
             kidId = kidId,

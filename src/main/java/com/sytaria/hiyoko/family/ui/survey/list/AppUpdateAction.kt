@@ -2,7 +2,8 @@ package com.sytaria.hiyoko.family.ui.survey.list
 
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
-import com.sytaria.hiyoko.family.util.InAppUpdateUtils
+import com.google.android.play.core.install.model.AppUpdateType
+import com.sytaria.hiyoko.family.ui.timeline.InAppUpdate
 
 /**
  * Bound callback that runs the receiver's action selected by [actionCode].
@@ -13,7 +14,7 @@ class AppUpdateAction(
 ) : Function0<Unit> {
     /**
      * The receiver is cast per code and a mismatched receiver throws ClassCastException. Every
-     * code outside 0 to 3 is treated as InAppUpdateUtils.
+     * code outside 0 to 3 is treated as InAppUpdate.
      */
     override fun invoke() {
         when (actionCode) {
@@ -26,8 +27,8 @@ class AppUpdateAction(
                 manager.completeUpdate()
             }
             else -> {
-                val utils = receiver as InAppUpdateUtils
-                utils.startUpdate(utils.updateInfo)
+                val utils = receiver as InAppUpdate
+                utils.showUpdate(AppUpdateType.IMMEDIATE)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.survey.list
 
-import com.sytaria.hiyoko.family.ui.menu.parents.detail.UiStateCollector
+import androidx.core.view.isVisible
+import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 import kotlinx.coroutines.CoroutineScope
 
 class CollectAccountState(
@@ -11,8 +12,12 @@ class CollectAccountState(
      * only by cancellation.
      */
     override suspend fun invoke(scope: CoroutineScope): Nothing {
-        (fragment.accountViewModelDelegate.value)
+        (fragment.accountViewModel)
             .logoutUiStateFlow
-            .collect(UiStateCollector(12, fragment))
+            .collect { state ->
+                // Progress shows while logging out; once logged out the app returns to the launcher.
+                fragment.binding!!.progressBar.isVisible = state is LogoutUiState.LogoutResult.Loading
+                if (state is LogoutUiState.LogoutResult.Success) fragment.cancelWorkAndNavigate(SurveyListFragmentDirections.actionGlobalLauncherActivity())
+            }
     }
 }

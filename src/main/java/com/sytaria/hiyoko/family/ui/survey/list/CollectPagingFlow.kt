@@ -8,7 +8,7 @@ class CollectPagingFlow(
     private val fragment: SurveyListFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val vm = (fragment.getSurveyListViewModel())
+        val vm = (fragment.viewModel)
         // A null selection is dropped here, so no load starts until some kid is selected.
         vm.selectedKidState
             .filterNotNull()

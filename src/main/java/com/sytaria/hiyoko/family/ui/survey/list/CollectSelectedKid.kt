@@ -7,7 +7,7 @@ class CollectSelectedKid(
     private val fragment: SurveyListFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val vm = (fragment.getSurveyListViewModel())
+        val vm = (fragment.viewModel)
         // With collectLatest, a newer kid cancels a toolbar update for the previous kid that is
         // still running.
         vm.pendingNavigation.collectLatest(UpdateKidToolbar(fragment))

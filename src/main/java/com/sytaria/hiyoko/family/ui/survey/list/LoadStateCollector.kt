@@ -4,7 +4,6 @@ import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import com.sytaria.hiyoko.family.R
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 
@@ -48,7 +47,7 @@ class LoadStateCollector(private val fragment: SurveyListFragment) {
             ?: pagingData.append as? LoadState.Error
             ?: pagingData.prepend as? LoadState.Error
         errorState?.let {
-            fragment.showSurveys(UserPreconditions.failure(
+            fragment.showSurveys(listOf(
                 AppError(NetworkErrors.classifyConnectionError(it.error))
             ))
         }

@@ -9,7 +9,7 @@ class ObserveListState(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the latest emission from refreshEvents reaches showSurveys. Earlier emissions that
         // are still being handled are cancelled.
-        fragment.getSurveyListViewModel()
+        fragment.viewModel
             .refreshEvents.collectLatest(ListUpdateCollector(fragment))
     }
 }

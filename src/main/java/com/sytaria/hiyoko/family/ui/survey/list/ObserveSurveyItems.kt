@@ -7,7 +7,7 @@ class ObserveSurveyItems(
     private val fragment: SurveyListFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val vm = (fragment.getSurveyListViewModel())
+        val vm = (fragment.viewModel)
         // Each new PagingData replaces the one before, because collectLatest cancels the suspended
         // submit.
         vm.pagingDataState.collectLatest(SubmitPagingData(fragment))

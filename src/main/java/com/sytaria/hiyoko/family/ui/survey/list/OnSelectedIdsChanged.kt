@@ -9,7 +9,7 @@ class OnSelectedIdsChanged(
     private val fragment: SurveyListFragment,
 ) : suspend (SelectedIds) -> Unit {
     override suspend fun invoke(event: SelectedIds) {
-        val vm = (fragment.getSurveyListViewModel())
+        val vm = (fragment.viewModel)
         // Cancels the earlier load first so that results for a previous selection cannot overwrite
         // the new one.
         vm.kidsLoadJob?.cancel()

@@ -18,7 +18,7 @@ class SurveyListActionHandler(private val fragment: SurveyListFragment, private 
         val item = p1 as Survey
         val navCtrl = fragment.findNavController()
         // The empty string is passed for the last navigation argument.
-        navCtrl.navigate(ActionSurveyDetailArgs(item.surveyId, fragment.viewModel.selectedKidState.value.kidId, fragment.viewModel.selectedKidState.value.familyId, fragment.viewModel.selectedKidState.value.schoolKidSetId, ""))
+        navCtrl.navigate(ActionSurveyDetailArgs(item.surveyId, fragment.viewModel.selectedKidState.value.familyId, fragment.viewModel.selectedKidState.value.kidId, fragment.viewModel.selectedKidState.value.schoolId, ""))
       }
     }
   }

@@ -12,8 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentSurveyListBinding
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.family.ui.common.adapter.PaginationLoadingStateAdapter
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
 import com.sytaria.hiyoko.shared.util.AnalyticsTracker6
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,12 +25,12 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class SurveyListFragment : SurveyListFragmentBase() {
   val viewModel: SurveyListViewModel by viewModels()
-  private val accountViewModel: AccountViewModel by activityViewModels()
+  val accountViewModel: AccountViewModel by activityViewModels()
   /**
    * Type 1 makes this handler open the clicked survey's detail screen with the currently selected
    * kid, family and school kid set.
    */
-  private val pagingAdapter = SurveyListPagingAdapter(SurveyListActionHandler(this, 1))
+  val pagingAdapter = SurveyListPagingAdapter(SurveyListActionHandler(this, 1))
   @Inject lateinit var analyticsReporter: AnalyticsReporter
   /**
    * Lazy so the reporter is read only after Hilt has injected it, which happens after
@@ -52,13 +54,13 @@ class SurveyListFragment : SurveyListFragmentBase() {
     )
 
     val navCtrl = findNavController()
-    binding!!.toolbar.setNavigationOnClickListener { handleBack() }
+    binding!!.toolbar.setNavigationOnClickListener { SurveyListActionHandler(this, 0)(null) }
 
     // Tied to the view lifecycle so the callback is removed with the view and not registered twice
     // when the view is recreated.
     requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = SurveyListActionHandler(this, 0))
     binding!!.includedToolbarSelectedKid.root.setOnClickListener {
-      navCtrl.navigate(navCtrl.graph.id)
+      navCtrl.navigateSafely(SurveyListToKidSelectionAction())
     }
 
     // Collectors run only while the view is at least STARTED and are restarted on each return to
@@ -70,13 +72,13 @@ class SurveyListFragment : SurveyListFragmentBase() {
     if(currentEntry?.destination?.id == R.id.surveyDataSubmissionCompletedFragment) {
       // Passing true forces a reload so a just submitted survey shows its new status; selectSurvey
       // does nothing while schoolKidSetId is still -1.
-      viewModel.selectSurvey(viewModel.selectedKidState.value.familyId, viewModel.selectedKidState.value.schoolKidSetId, true)
+      viewModel.selectSurvey(viewModel.selectedKidState.value.kidId, viewModel.selectedKidState.value.schoolId, true)
     }
 
     screenTracker.reportScreen("survey_list")
   }
 
-  fun showSurveys(pagingDataState: List<*>) = handleError(
+  fun showSurveys(pagingDataState: List<AppError>) = handleError(
     context, binding!!.container, pagingDataState, accountViewModel::performLogout, null, null, pagingAdapter::retry,
     getString(R.string.action_retry)
   )
@@ -84,10 +86,9 @@ class SurveyListFragment : SurveyListFragmentBase() {
   override fun onDestroyView() {
     // Cleared before super so nothing touches a binding whose views are being destroyed; binding!!
     // after this point throws.
-    binding = null
     super.onDestroyView()
   }
 
-  var binding: FragmentSurveyListBinding? = null
+  lateinit var binding: FragmentSurveyListBinding
     private set
 }

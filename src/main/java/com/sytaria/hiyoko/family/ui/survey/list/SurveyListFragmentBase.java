@@ -7,18 +7,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sytaria.hiyoko.family.FamilyFragmentComponentImpl;
+import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Base that injects dependencies into the survey list fragment and wraps its context and inflater
  * in component-aware managers.
  */
-public abstract class SurveyListFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentManager;
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+public abstract class SurveyListFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean isInjected = false;
     public boolean isHiltContextReady = false;
@@ -27,10 +26,10 @@ public abstract class SurveyListFragmentBase extends BaseFragment implements dag
         // Built only once, so repeated attach calls reuse the same wrapper around the host
         // context.
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l(super.p(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records the flag while the host context still exists, so later context lookups can
             // rely on it.
-            this.isHiltContextReady = dagger.hilt.android.flags.b.N(super.p());
+            this.isHiltContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,22 +38,22 @@ public abstract class SurveyListFragmentBase extends BaseFragment implements dag
      * manager is ever created, even across threads.
      */
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null before attach unless the readiness flag is set, which keeps callers from
         // seeing a wrapper over no context.
-        if (super.p() == null && !this.isHiltContextReady) {
+        if (super.getContext() == null && !this.isHiltContextReady) {
             return null;
         }
         initComponentManager();
@@ -62,38 +61,38 @@ public abstract class SurveyListFragmentBase extends BaseFragment implements dag
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models for this fragment can receive injected
         // dependencies.
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Legacy attach path: refuses to be re-attached to a different activity.
     @Override
-    public final void D(Activity activity) {
-        this.E = true;
-        dagger.hilt.android.internal.managers.l lVar = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper lVar = this.componentManager;
         // Fails fast if an existing manager belongs to a different activity, which happens when a
         // fragment instance is reused across hosts.
-        UserPreconditions.checkState(lVar == null || dagger.hilt.android.internal.managers.h.b(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(lVar == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(lVar) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Order matters: the check reads the old manager before this call could create a new one.
         initComponentManager();
         injectOnce();
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         injectOnce();
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // The cloned inflater carries the wrapped context, so inflated views resolve dependencies
         // from this fragment.
-        LayoutInflater layoutInflater = super.K(bundle);
-        dagger.hilt.android.internal.managers.l lVar = new dagger.hilt.android.internal.managers.l(layoutInflater, this);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        android.content.ContextWrapper lVar = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this);
         return layoutInflater.cloneInContext(lVar);
     }
 
@@ -107,7 +106,7 @@ public abstract class SurveyListFragmentBase extends BaseFragment implements dag
         }
         // Set before resolving the component, so a re-entrant call cannot inject twice.
         this.isInjected = true;
-        SurveyListFragmentComponent component = (SurveyListFragmentComponent) d();
-        ((SurveyListFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyFragmentComponentImpl) component).singletonComponent.analyticsReporterProvider.get();
+        SurveyListFragmentComponent component = (SurveyListFragmentComponent) generatedComponent();
+        ((SurveyListFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) component).appComponent.analyticsReporterProvider.get();
     }
 }

@@ -43,7 +43,7 @@ class SurveyListLambda(
             0 -> {
                 val ids = o as SelectedIds
                 if (ids.familyId != -1L && ids.schoolId != -1L && ids.kidId != -1L) {
-                    (captured as SurveyListViewModel).selectedKidIdsUseCase.value = ids
+                    (captured as SurveyListViewModel).selectedKidState.value = ids
                 }
                 return Unit
             }
@@ -91,7 +91,7 @@ class SurveyListLambda(
                 // A null variance marks a star projection, printed as "*".
                 return projection.variance?.let { variance ->
                     val typeString =
-                        (projection.type as? TypeReference)?.asString(true) ?: projection.type.toString()
+                        (projection.type as? TypeReference)?.toString() ?: projection.type.toString()
                     when (variance) {
                         KVariance.INVARIANT -> typeString
                         KVariance.IN -> "in $typeString"
@@ -103,6 +103,8 @@ class SurveyListLambda(
             // The range is inclusive at both ends, so 0..2 yields three characters.
             7 -> return (captured as CharSequence).subSequence(o as IntRange)
             8 -> return (captured as Semaphore).release()
+            // Cases 9, 11 and else read the library serializers' descriptors instead of their private fields
+            // (_annotations, a/b/cSerializer), which compiled code outside the library cannot reach.
             9 -> {
                 val builder = o as ClassSerialDescriptorBuilder
                 val serializer = captured as PolymorphicSerializer<*>
@@ -115,7 +117,7 @@ class SurveyListLambda(
                         SerialKind.CONTEXTUAL,
                     ),
                 )
-                builder.annotations = serializer._annotations
+                builder.annotations = serializer.descriptor.annotations
                 return Unit
             }
 
@@ -129,7 +131,7 @@ class SurveyListLambda(
 
             11 -> {
                 (o as ClassSerialDescriptorBuilder).annotations =
-                    (captured as ObjectSerializer<*>)._annotations
+                    (captured as ObjectSerializer<*>).descriptor.annotations
                 return Unit
             }
 
@@ -145,9 +147,9 @@ class SurveyListLambda(
                 // are 0, 1 and 2.
                 val buildSerialDescriptor =
                     o as ClassSerialDescriptorBuilder
-                buildSerialDescriptor.element("first", (captured as TripleSerializer<*, *, *>).aSerializer.descriptor)
-                buildSerialDescriptor.element("second", captured.bSerializer.descriptor)
-                buildSerialDescriptor.element("third", captured.cSerializer.descriptor)
+                buildSerialDescriptor.element("first", (captured as TripleSerializer<*, *, *>).descriptor.getElementDescriptor(0))
+                buildSerialDescriptor.element("second", captured.descriptor.getElementDescriptor(1))
+                buildSerialDescriptor.element("third", captured.descriptor.getElementDescriptor(2))
                 return Unit
             }
         }

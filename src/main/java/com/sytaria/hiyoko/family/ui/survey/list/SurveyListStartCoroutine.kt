@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 class SurveyListStartCoroutine(private val fragment: SurveyListFragment) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Start coroutines concurrently (coroutines being launched DO NOT run sequentially)
-    scope.launch(block = SelectedKidCollector(fragment))
-    scope.launch(block = ConversationItemsObserver(fragment))
-    scope.launch(block = PagingDataFlowCollector(fragment))
-    scope.launch(block = AccountViewModelStateCollector(fragment))
-    scope.launch(block = SurveyExpiredItemUpdater(fragment))
-    scope.launch(block = SurveyListViewStateObserver(fragment))
-    scope.launch(block = SurveyListActionHandlerCollector(fragment))
+    scope.launch(block = CollectSelectedKid(fragment))
+    scope.launch(block = ObserveSurveyItems(fragment))
+    scope.launch(block = CollectPagingFlow(fragment))
+    scope.launch(block = CollectAccountState(fragment))
+    scope.launch(block = CollectSurveyPages(fragment))
+    scope.launch { SurveyListEventCollector(fragment).collect() }
+    scope.launch(block = ObserveListState(fragment))
   }
 }

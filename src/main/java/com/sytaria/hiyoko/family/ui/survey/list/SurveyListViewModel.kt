@@ -4,10 +4,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.shared.domain.auth.GetLoggedInUserIdUseCase
-import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryUseCase
+import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryFlowUseCase
 import com.sytaria.hiyoko.shared.domain.common.GetSelectedFamilySchoolKidIdsUseCase
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchoolListUseCase
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.domain.survey.SurveyWithRecipients
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -21,7 +23,7 @@ class SurveyListViewModel @Inject constructor(
   val getSelectedFamilySchoolKidIdsUseCase: GetSelectedFamilySchoolKidIdsUseCase,
   val getLoggedInUserIdUseCase: GetLoggedInUserIdUseCase,
   val kidWithKidIconAndSchoolListUseCase: KidWithKidIconAndSchoolListUseCase,
-  val billingHistoryUseCase: BillingHistoryUseCase?
+  val billingHistoryUseCase: BillingHistoryFlowUseCase
 ) : BaseViewModel()  {
   var kidsLoadJob: Job? = null
   /**
@@ -30,20 +32,22 @@ class SurveyListViewModel @Inject constructor(
   val selectedKidState = MutableStateFlow(SelectedIds(-1L, -1L, -1L))
   val pagingDataState = MutableStateFlow(PagingData.empty<SurveyWithRecipients>())
   var navigationJob: Job? = null
-  val refreshEvents = MutableSharedFlow<Unit>()
-  val pendingNavigation = MutableStateFlow<Any?>(null)
+  val refreshEvents = MutableSharedFlow<List<AppError>>()
+  val pendingNavigation = MutableStateFlow<KidWithKidIconAndSchool?>(null)
   val selectedSurveyId = MutableStateFlow(-1L)
+  val currentNews get() = pendingNavigation
+  val loggedInUserIdState = MutableStateFlow(-1L)
 
-  fun selectSurvey(familyId: Long, schoolKidSetId: Long, forceRefresh: Boolean) {
+  fun selectSurvey(groupId: Long, surveyId: Long, isNewData: Boolean) {
     // -1 means no school kid set is selected yet, so no load is started.
-    if(schoolKidSetId != -1L) {
+    if(surveyId != -1L) {
       // Cancelling the previous load means only the most recent selection can publish results.
       navigationJob?.cancel()
-      navigationJob = viewModelScope.launch(block = SurveyListLoader(this, schoolKidSetId, familyId, forceRefresh))
+      navigationJob = viewModelScope.launch(block = SurveyPagingLoader(this, groupId, surveyId, isNewData))
     }
   }
 
-  fun updateSurveyList(list: List<*>): Job = viewModelScope.launch(block = SurveyListUpdater(this, list))
+  fun showError(list: List<AppError>): Job = viewModelScope.launch(block = SurveyListSubmitter(this, list))
 
   var initJob: Job? = null
   init {
@@ -52,6 +56,6 @@ class SurveyListViewModel @Inject constructor(
     initJob?.cancel()
     initJob = viewModelScope.launch(block = SurveyRefreshCollector(this))
     // Runs alongside the refresh collector started above.
-    viewModelScope.launch(block = SurveyListInitCollector(this))
+    viewModelScope.launch(block = SurveyRequestHandler(this))
   }
 }

@@ -9,7 +9,7 @@ class SurveyRefreshCollector(
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the handling of an earlier selection when a newer one is emitted.
-        viewModel.selectedIdsUseCase.execute(Unit)
+        viewModel.getSelectedFamilySchoolKidIdsUseCase.observe(Unit)
             .collectLatest(
                 SurveyResultConsumer(viewModel),
             )

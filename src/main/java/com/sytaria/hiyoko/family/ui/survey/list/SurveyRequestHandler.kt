@@ -10,7 +10,7 @@ class SurveyRequestHandler(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the first emitted value is taken, so later changes to the logged-in user are not
         // seen here.
-        viewModel.loggedInUserIdUseCase.execute(Unit).first().fold(
+        viewModel.getLoggedInUserIdUseCase.observe(Unit).first().fold(
             viewModel::showError,
             {
                 viewModel.loggedInUserIdState.value = it

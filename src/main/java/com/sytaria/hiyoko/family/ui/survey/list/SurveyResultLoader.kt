@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.survey.list
 
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
 import com.sytaria.hiyoko.shared.domain.kid.KidRequest
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import kotlinx.coroutines.CoroutineScope
 
 class SurveyResultLoader(
@@ -11,10 +12,10 @@ class SurveyResultLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Errors go to showError; on success KidSelector picks the kid matching these ids.
-        viewModel.kidsUseCase.fetch(KidRequest(loggedInUser = true, familyId = ids.familyId))
-            .handle(
+        viewModel.kidWithKidIconAndSchoolListUseCase.executeWithDispatcher(KidRequest(true, ids.familyId))
+            .foldSuspend(
                 viewModel::showError,
-                KidSelector(viewModel, ids),
+                { KidSelector(viewModel, ids)(it as List<KidWithKidIconAndSchool>) },
             )
     }
 }

@@ -1,8 +1,8 @@
 package com.sytaria.hiyoko.shared.domain.kidmemory.kidfamilyprofile;
 
-import com.google.android.gms.common.api.internal.F;
+import com.sytaria.hiyoko.shared.data.kiddatarequest.KidMemoryServiceRepository;
 import com.sytaria.hiyoko.shared.data.calendar.CalendarFetchContinuation;
-import com.sytaria.hiyoko.shared.data.combook.home.CombookHomeRequest;
+import com.sytaria.hiyoko.shared.data.kidfamilyprofile.KidFamilyProfileSettingsFetch;
 import com.sytaria.hiyoko.shared.data.kidfamilyprofile.ErrorListCheck;
 import com.sytaria.hiyoko.shared.domain.BaseUseCase;
 import com.sytaria.hiyoko.shared.result.ResultHelper;
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class KidFamilyProfileUseCase extends BaseUseCase {
     // Selects which of the profile operations this instance performs.
     public final int operation;
-    public final F repository;
+    public final KidMemoryServiceRepository repository;
 
-    public KidFamilyProfileUseCase(CoroutineDispatcher defaultIoScheduler, F repository, int operation) {
+    public KidFamilyProfileUseCase(CoroutineDispatcher defaultIoScheduler, KidMemoryServiceRepository repository, int operation) {
         // The second argument passed to BaseUseCase is 2, the same value KidDataRequestUseCase
         // passes.
         super(defaultIoScheduler, 2);
@@ -33,15 +33,15 @@ public final class KidFamilyProfileUseCase extends BaseUseCase {
         switch (this.operation) {
             case 0:
                 long schoolId = ((SchoolIdParams) obj).schoolId;
-                F repository = this.repository;
+                KidMemoryServiceRepository repository = this.repository;
                 // This branch needs only a school id, unlike the default branch.
-                return ResultHelper.safeCall(ErrorListCheck.MODE_ONE, new CombookHomeRequest(schoolId, repository, null), continuation);
+                return ResultHelper.safeCall(ErrorListCheck.Companion.getMODE_ONE(), (kotlin.jvm.functions.Function1) c -> KidFamilyProfileSettingsFetch.fetch(repository, schoolId, (Continuation) c), continuation);
             default:
                 KidFamilyProfileParams kidFamilyProfileParams = (KidFamilyProfileParams) obj;
-                F repository2 = this.repository;
+                KidMemoryServiceRepository repository2 = this.repository;
                 // The variant 5 must stay distinct from the 4 used by KidDataRequestUseCase's
                 // default branch.
-                return ResultHelper.safeCall(ErrorListCheck.MODE_ZERO, new CalendarFetchContinuation(kidFamilyProfileParams.schoolId, kidFamilyProfileParams.kidId, repository2, null, 5), continuation);
+                return ResultHelper.safeCall(ErrorListCheck.Companion.getMODE_ZERO(), (kotlin.jvm.functions.Function1) c -> CalendarFetchContinuation.INSTANCE.fetchKidFamilyProfile(repository2, kidFamilyProfileParams.schoolId, kidFamilyProfileParams.kidId, (Continuation) c), continuation);
         }
     }
 }

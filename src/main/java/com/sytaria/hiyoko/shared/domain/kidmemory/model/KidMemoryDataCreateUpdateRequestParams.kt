@@ -15,8 +15,8 @@ data class KidMemoryDataCreateUpdateRequestParams(
     val address: String? = null,
     val preEnrollmentStatus: String? = null,
     val note: String? = null,
-    val customs: List<*> = listOf<String>(),
-    val familyMembers: List<*>,
-    val pickupers: List<*> = listOf<String>(),
+    val customs: List<Any?> = listOf<String>(),
+    val familyMembers: List<Any?>,
+    val pickupers: List<Any?> = listOf<String>(),
     val actionType: KidMemoryActionType = KidMemoryActionType.CREATE,
 )

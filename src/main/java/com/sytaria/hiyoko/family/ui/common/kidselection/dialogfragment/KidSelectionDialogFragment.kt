@@ -83,7 +83,7 @@ class KidSelectionDialogFragment : HiltKidSelectionDialogFragment() {
                     val ctx = this@KidSelectionDialogFragment.context ?: return@collectLatest
                     // If the fragment is no longer attached, context is null and the error is
                     // dropped without a toast.
-                    val toastMsg = NetworkErrorUtils.toErrorMessage(errs.first(), ctx)
+                    val toastMsg = with(NetworkErrorUtils) { errs.first().toErrorMessage(ctx) }
                     // Only the first error of each emitted list is shown; an empty list shows
                     // nothing.
                     Toast.makeText(ctx, toastMsg, Toast.LENGTH_SHORT).show()

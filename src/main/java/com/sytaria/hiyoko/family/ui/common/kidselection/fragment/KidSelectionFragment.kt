@@ -19,9 +19,10 @@ import com.sytaria.hiyoko.family.ui.base.UnitAction
 import com.sytaria.hiyoko.family.ui.common.kidselection.KidSelectionAdapter
 import com.sytaria.hiyoko.family.ui.common.kidselection.KidSelectionViewModel
 import com.sytaria.hiyoko.family.ui.common.kidselection.KidSelectionViewModelFactory
+import com.sytaria.hiyoko.family.ui.common.kidselection.provideFactory
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
-import com.sytaria.hiyoko.shared.util.ScreenTracker
+import com.sytaria.hiyoko.shared.util.ScreenReporter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class KidSelectionFragment : BaseFragment() {
+class KidSelectionFragment : HiltKidSelectionFragment() {
 
     @Inject
     lateinit var kidSelectionViewModelFactory: KidSelectionViewModelFactory
@@ -60,7 +61,7 @@ class KidSelectionFragment : BaseFragment() {
 
     private val navArgs: KidSelectionFragmentArgs by navArgs()
 
-    private val screenReporter by lazy { ScreenTracker(analyticsReporter) }
+    private val screenReporter by lazy { ScreenReporter(analyticsReporter) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -215,7 +216,7 @@ class KidSelectionFragment : BaseFragment() {
 
         // Reported on each view creation, so returning from the back stack reports the screen
         // again.
-        screenReporter.logScreen("combook_initial_setting_kid_list")
+        screenReporter.reportScreen("combook_initial_setting_kid_list")
 
     }
 

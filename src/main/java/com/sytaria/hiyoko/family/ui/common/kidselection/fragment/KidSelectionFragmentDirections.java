@@ -11,4 +11,8 @@ public final class KidSelectionFragmentDirections {
      * Created once when the class loads and shared by every caller.
      */
     public static final KidSelectionFragmentDirectionsCompanion Companion = new KidSelectionFragmentDirectionsCompanion();
+
+    public static androidx.navigation.NavDirections actionKidSelectionToPresenceCombookSetting(long familyId, long schoolId, long kidId) {
+        return new KidSelectionToPresenceCombookSettingsDirections(familyId, schoolId, kidId);
+    }
 }

@@ -60,7 +60,7 @@ public final class KidSelectionToPresenceCombookSettingsDirections implements Na
     public final String toString() {
         StringBuilder builder = new StringBuilder("ActionKidSelectionFragmentToPresenceCombookSettingsFragment(familyId=")
                 .append(familyId).append(", schoolId=").append(schoolId).append(", kidId=");
-        return androidx.compose.ui.g.I(kidId, ")", builder);
+        return builder.append(kidId).append(")").toString();
     }
     
     /**

@@ -6,7 +6,6 @@ import com.sytaria.hiyoko.family.ui.communicationbook.home.SingleSelectItem
 import com.sytaria.hiyoko.family.ui.vo.combook.AbsenceCombook
 import com.sytaria.hiyoko.family.ui.vo.combook.Infection
 import com.sytaria.hiyoko.family.ui.vo.combook.Reason
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AbsenceCombookBinder
@@ -15,12 +14,12 @@ constructor(private val fragment: AbsenceCombookFragment) : FlowCollector<Absenc
         with(fragment) {
             // A null state leaves all lists as they were rather than clearing them.
             val currentValue = value ?: return
-            val context = binding.root.context
+            val context = binding!!.root.context
             // 出席・欠席区分
-            attendanceAdapter.submitList(UserPreconditions.singletonList(false))
+            attendanceAdapter.submitList(listOf(false))
             // 複数日の欠席フラグ
             absenceMultipleDaysAdapter.submitList(
-                UserPreconditions.singletonList(
+                listOf(
                     BooleanItem(
                         R.drawable.ic_sick,
                         context.getString(R.string.title_absent_multiple_days),
@@ -37,13 +36,13 @@ constructor(private val fragment: AbsenceCombookFragment) : FlowCollector<Absenc
                 val to = currentValue.absenceTo
                 // Dates become midnight date-times for the picker; the lambda turns them back into
                 // dates.
-                UserPreconditions.singletonList(from.atStartOfDay() to to.atStartOfDay())
+                listOf(from.atStartOfDay() to to.atStartOfDay())
             }
             absencePeriodAdapter.submitList(period)
             // 欠席理由
             val reason = currentValue.reason
             absenceReasonAdapter.submitList(
-                UserPreconditions.singletonList(
+                listOf(
                     SingleSelectItem(
                         title = context.getString(R.string.title_reoson),
                         valueString = context.getString(reason.labelResId),
@@ -55,7 +54,7 @@ constructor(private val fragment: AbsenceCombookFragment) : FlowCollector<Absenc
             // 感染症
             val infection = when (reason) {
                 Reason.INFECTION ->
-                    UserPreconditions.singletonList(
+                    listOf(
                         SingleSelectItem(
                             title = context.getString(R.string.title_infection),
                             valueString = (currentValue.infection?.let { context.getString(it.labelResId) } ?: context.getString(

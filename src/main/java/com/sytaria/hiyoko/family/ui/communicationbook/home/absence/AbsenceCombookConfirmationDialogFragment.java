@@ -3,7 +3,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.absence;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.sytaria.hiyoko.family.R$string;
+import com.sytaria.hiyoko.family.R;
 import com.sytaria.hiyoko.family.databinding.LayoutDialogSubmitCombookBinding;
 import com.sytaria.hiyoko.family.ui.attendance.missingpunch.DialogDismissClickListener;
 import com.sytaria.hiyoko.family.ui.attendance.missingpunch.DialogResultClickListener;
@@ -17,20 +17,20 @@ public final class AbsenceCombookConfirmationDialogFragment extends BaseDialogFr
     public static final int $stable = 0;
 
     @Override
-    public final Dialog f0() {
-        androidx.appcompat.app.k dialog;
-        Activity activity = n();
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        androidx.appcompat.app.AlertDialog dialog;
+        Activity activity = getActivity();
         if (activity != null) {
             LayoutDialogSubmitCombookBinding binding = LayoutDialogSubmitCombookBinding.inflate(activity.getLayoutInflater());
-            com.google.android.material.dialog.b builder = new com.google.android.material.dialog.b(activity);
-            binding.tvTitle.setText(t(R$string.title_send_absence_combook));
-            binding.tvMessage.setText(t(R$string.message_send_absence_combook));
-            builder.w(binding.root);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+            binding.tvTitle.setText(getString(R.string.title_send_absence_combook));
+            binding.tvMessage.setText(getString(R.string.message_send_absence_combook));
+            builder.setView(binding.root);
             // The code 2 passed to the result listener must match the code the caller waits for.
             // Changing it would silently drop the send action.
-            builder.v(R$string.action_send, new DialogResultClickListener(this, 2));
-            builder.u(android.R.string.cancel, new DialogDismissClickListener(0));
-            dialog = builder.c();
+            builder.setPositiveButton(R.string.action_send, new DialogResultClickListener(this, 2));
+            builder.setNegativeButton(android.R.string.cancel, new DialogDismissClickListener(0));
+            dialog = builder.create();
         } else {
             dialog = null;
         }

@@ -16,6 +16,10 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sytaria.hiyoko.family.databinding.FragmentAbsenceCombookBinding
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.family.ui.communicationbook.CommBookFragmentDirections
+import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import com.sytaria.hiyoko.family.ui.base.BaseFragment
 import com.sytaria.hiyoko.family.ui.base.SnackBarType
 import com.sytaria.hiyoko.family.ui.communicationbook.CombookItemAdapter
@@ -41,7 +45,7 @@ import kotlinx.coroutines.launch
  * 欠席連絡帳 画面のフラグメント
  */
 @AndroidEntryPoint
-class AbsenceCombookFragment : BaseFragment() {
+class AbsenceCombookFragment : HiltAbsenceCombookFragment() {
 
     /**
      * The helpers take the fragment explicitly so listeners and collectors outside the class can
@@ -55,12 +59,12 @@ class AbsenceCombookFragment : BaseFragment() {
         internal fun getViewModel(fragment: AbsenceCombookFragment): AbsenceCombookViewModel = fragment.viewModel
 
         // エラーメッセージを表示する
-        internal fun showErrors(fragment: AbsenceCombookFragment, errorList: List<Error?>) {
+        internal fun showErrors(fragment: AbsenceCombookFragment, errorList: List<AppError>) {
             // Activity が取得できる場合
             fragment.activity?.let { activity ->
                 fragment.handleError(
                     fragment.context,
-                    activity.findViewById(android.R.id.content),
+                    activity.findViewById<View>(android.R.id.content)!!,
                     errorList,
                     fragment.accountViewModel::performLogout,
                     fragment.accountViewModel::refreshAccessToken
@@ -72,16 +76,16 @@ class AbsenceCombookFragment : BaseFragment() {
         internal fun showMessage(fragment: AbsenceCombookFragment, text: String) {
             // Activity が取得できる場合
             fragment.activity?.let { activity ->
-                fragment.showSnackBar(activity.findViewById(android.R.id.content), text, SnackBarType.NORMAL, null)
+                fragment.showSnackBar(activity.findViewById<View>(android.R.id.content)!!, text, SnackBarType.NORMAL, null)
             }
         }
     }
 
     // バインディングオブジェクト
-    private var binding: FragmentAbsenceCombookBinding? = null
+    internal var binding: FragmentAbsenceCombookBinding? = null
 
     // 欠席連絡帳の ViewModel
-    private val viewModel by viewModels<AbsenceCombookViewModel>()
+    internal val viewModel by viewModels<AbsenceCombookViewModel>()
 
     // Recycler View 関連
     private lateinit var concatAdapter: ConcatAdapter
@@ -89,13 +93,13 @@ class AbsenceCombookFragment : BaseFragment() {
      * All adapters are assigned in onViewCreated; touching them earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var attendanceAdapter: AttendanceAdapter
-    private lateinit var absenceMultipleDaysAdapter: BooleanValueAdapter
-    private lateinit var absencePeriodAdapter: DateRangeAdapter
-    private lateinit var absenceReasonAdapter: SingleSelectAdapter
-    private lateinit var infectionAdapter: SingleSelectAdapter
-    private lateinit var commentAdapter: CombookItemAdapter
-    private lateinit var buttonsAdapter: CombookActionButtonsAdapter
+    internal lateinit var attendanceAdapter: AttendanceAdapter
+    internal lateinit var absenceMultipleDaysAdapter: BooleanValueAdapter
+    internal lateinit var absencePeriodAdapter: DateRangeAdapter
+    internal lateinit var absenceReasonAdapter: SingleSelectAdapter
+    internal lateinit var infectionAdapter: SingleSelectAdapter
+    internal lateinit var commentAdapter: CombookItemAdapter
+    internal lateinit var buttonsAdapter: CombookActionButtonsAdapter
 
     // アカウント操作 ViewModel（Activity と共有）
     internal val accountViewModel by activityViewModels<AccountViewModel>()
@@ -163,7 +167,7 @@ class AbsenceCombookFragment : BaseFragment() {
         absenceMultipleDaysAdapter = BooleanValueAdapter { isMultipleDays ->
             getViewModel(this).setMultipleDays(isMultipleDays)
         }
-        absencePeriodAdapter = DateRangeAdapter(childFragmentManager) { from, to ->
+        absencePeriodAdapter = DateRangeAdapter(childFragmentManager) { (from, to) ->
             getViewModel(this).setPeriod(from, to)
         }
         // Labels and callback both index Reason.values(), so position 0 maps to the first enum
@@ -179,13 +183,13 @@ class AbsenceCombookFragment : BaseFragment() {
         ) { position ->
             getViewModel(this).setInfection(Infection.values()[position])
         }
-        commentAdapter = CombookItemAdapter({ getViewModel(this).editComment() })
+        commentAdapter = CombookItemAdapter({ AbsenceCombookLambda(this, 5)(it) })
         // Only DRAFT and SUBMIT act here; any other action is ignored. The false flag is passed
         // through to the adapter unchanged.
         buttonsAdapter = CombookActionButtonsAdapter({ action ->
             when (action) {
                 CombookAction.DRAFT -> getViewModel(this).saveDraft()
-                CombookAction.SUBMIT -> getViewModel(this).submit()
+                CombookAction.SUBMIT -> AbsenceCombookLambda(this, 6)(action)
                 else -> Unit
             }
         }, false)
@@ -214,6 +218,7 @@ class AbsenceCombookFragment : BaseFragment() {
             }
         }
         // ViewModel を購読する
+        viewLifecycleOwner.lifecycleScope.launch { LaunchLifecycleCollectors(this@AbsenceCombookFragment)() }
         viewLifecycleOwner.lifecycleScope.launch {
             // RESUMED の間だけ購読する
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -248,4 +253,15 @@ class AbsenceCombookFragment : BaseFragment() {
             }
         }
     }
+
+    internal val lazyCallback = lazy(AnalyticsLoggerInitializer(this))
+    internal val absenceCombookViewModel = lazy { viewModel }
+
+    internal fun handleLogoutUiState(uiState: LogoutUiState) {
+        binding?.progressBar?.isVisible = uiState is LogoutUiState.LogoutResult.Loading
+        if (uiState is LogoutUiState.LogoutResult.Success) cancelWorkAndNavigate(CommBookFragmentDirections.actionToLauncher())
+    }
 }
+
+/** The fragment's result listeners (0 draft to edit, 1 submit, 2 comment, 3 refresh). */
+internal typealias AbsenceCombookResultListener = FragmentResultHandler

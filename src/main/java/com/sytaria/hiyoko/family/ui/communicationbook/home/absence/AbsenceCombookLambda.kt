@@ -1,5 +1,8 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.absence
 
+import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.ext.navigateSafely
+import com.sytaria.hiyoko.shared.util.AnalyticsLogger
 import android.net.Uri
 import android.os.Bundle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -11,7 +14,6 @@ import com.sytaria.hiyoko.family.ui.communicationbook.home.CombookAction
 import com.sytaria.hiyoko.family.ui.communicationbook.home.CommentType
 import com.sytaria.hiyoko.family.ui.vo.combook.Infection
 import com.sytaria.hiyoko.family.ui.vo.combook.Reason
-import com.sytaria.hiyoko.shared.util.AnalyticsLogger
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -28,13 +30,13 @@ internal class AbsenceCombookLambda(private val fragment: AbsenceCombookFragment
                 val flag = p1 as Boolean
                 if (flag) {
                     // 出席への切り替えを確認するダイアログを表示
-                    val listener = CancelAbsenceAction(fragment, 0)
-                    MaterialAlertDialogBuilder(fragment.binding.root.context).apply {
+                    val listener = CancelAbsenceAction(fragment)
+                    MaterialAlertDialogBuilder(fragment.binding!!.root.context).apply {
                         setTitle(fragment.getString(R.string.title_switch_attendance))
                         setMessage(fragment.getString(R.string.message_switch_attendance))
                         setPositiveButton(
                             fragment.getString(R.string.action_switch_attendance),
-                            PositiveClickListener(listener, 0)
+                            PositiveClickListener(listener)
                         )
                         setNegativeButton(
                             fragment.getString(android.R.string.cancel),
@@ -101,23 +103,20 @@ internal class AbsenceCombookLambda(private val fragment: AbsenceCombookFragment
             }
             5 -> {
                 p1 as Item
-                val navController = _COROUTINE.a.z(fragment)
+                val navController = fragment.findNavController()
                 // A missing state or comment opens the dialog with an empty comment and no photos.
                 val comment = fragment.viewModel._uiState.value?.comment.orEmpty()
-                com.google.android.play.core.appupdate.c.F(
-                    navController,
-                    CommBookFragmentDirections.actionCommbookFragmentToCommentPhotoDialog(
+                navController.navigateSafely(CommBookFragmentDirections.actionCommbookFragmentToCommentPhotoDialog(
                         comment,
                         emptyArray<Uri>(),
                         CommentType.ABSENCE_COMMENT
-                    )
-                )
+                    ))
             }
             else -> {
                 val event = p1 as CombookAction
                 when (event) {
-                    CombookAction.BACK -> {
-                        val navController = _COROUTINE.a.z(fragment)
+                    CombookAction.SUBMIT -> {
+                        val navController = fragment.findNavController()
                         val destId = R.id.action_commbookFragment_to_absenceCombookConfirmationDialogFragment
                         val bundle = Bundle()
                         val navOptions = null
@@ -138,7 +137,7 @@ internal class AbsenceCombookLambda(private val fragment: AbsenceCombookFragment
                         val date = fragment.viewModel._uiState.value?.date ?: LocalDate.now()
                         analyticsLogger.logEvent("parent_absence_submit", AnalyticsLogger.dateParams(date, null))
                     }
-                    CombookAction.AUTOSAVE -> {
+                    CombookAction.DRAFT -> {
                         // Autosave marks the book as a draft before logging, so the state change
                         // happens even if logging fails.
                         fragment.viewModel.updateState(AbsenceCombookState.DRAFT)

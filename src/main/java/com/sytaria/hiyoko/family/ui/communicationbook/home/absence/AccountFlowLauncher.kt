@@ -1,15 +1,17 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.absence
 
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.receiveAsFlow
+import com.sytaria.hiyoko.shared.domain.error.AppError
 
 class AccountFlowLauncher(private val fragment: SubmittedAbsenceCombookFragment) {
     suspend fun run() {
         // Each emitted account list is handed to showCombook, and a newer list replaces any
         // pending one.
-        fragment.accountViewModel.value.accountList.q()
+        fragment.accountViewModel.effectChannel.receiveAsFlow()
             .collectLatest {
-                fragment.showCombook(it)
+                @Suppress("UNCHECKED_CAST")
+                fragment.showCombook(it as List<AppError>)
             }
     }
 }

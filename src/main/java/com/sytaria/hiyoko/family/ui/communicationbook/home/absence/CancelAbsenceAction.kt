@@ -7,7 +7,7 @@ class CancelAbsenceAction(private val fragment: AbsenceCombookFragment) : () -> 
     override fun invoke() {
         // The state is set to cancelled before logging, which triggers the cancel state collector.
         fragment.absenceCombookViewModel.value.updateState(AbsenceCombookState.CANCELLED)
-        fragment.lazyCallback.value.i(
+        fragment.lazyCallback.value.logEvent(
             "parent_cancelabsence",
             AnalyticsLogger.createParams(
                 fragment.absenceCombookViewModel.value.absenceCombook.value?.date ?: LocalDate.now(),

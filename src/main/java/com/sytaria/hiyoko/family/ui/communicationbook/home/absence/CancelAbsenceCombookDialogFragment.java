@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.sytaria.hiyoko.family.R$id;
-import com.sytaria.hiyoko.family.R$layout;
-import com.sytaria.hiyoko.family.R$string;
+import com.sytaria.hiyoko.family.R;
 import com.sytaria.hiyoko.family.ui.attendance.missingpunch.DialogDismissClickListener;
 import com.sytaria.hiyoko.family.ui.attendance.missingpunch.DialogResultClickListener;
 import com.sytaria.hiyoko.family.ui.base.BaseDialogFragment;
@@ -22,20 +20,20 @@ public final class CancelAbsenceCombookDialogFragment extends BaseDialogFragment
     public static final int $stable = 0;
 
     @Override
-    public final Dialog f0() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         ConstraintLayout constraintLayout;
-        Activity activity = n();
-        androidx.appcompat.app.k dialog = null;
+        Activity activity = getActivity();
+        androidx.appcompat.app.AlertDialog dialog = null;
         if (activity != null) {
             // The layout is inflated with no parent, so it can become the dialog's custom view.
             // Inflating it into a parent here would attach it twice.
-            View view = activity.getLayoutInflater().inflate(R$layout.layout_dialog_cancel_absence, null, false);
+            View view = activity.getLayoutInflater().inflate(R.layout.layout_dialog_cancel_absence, null, false);
             // Both text views must exist in the layout even though neither is read afterwards. A
             // missing one fails fast with its resource name.
-            int viewId = R$id.tvMessage;
-            if (((TextView) com.google.android.play.core.appupdate.c.p(viewId, view)) != null) {
-                viewId = R$id.tvTitle;
-                if (((TextView) com.google.android.play.core.appupdate.c.p(viewId, view)) != null) {
+            int viewId = R.id.tvMessage;
+            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId)) != null) {
+                viewId = R.id.tvTitle;
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, viewId)) != null) {
                     constraintLayout = (ConstraintLayout) view;
                 } else {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
@@ -43,11 +41,11 @@ public final class CancelAbsenceCombookDialogFragment extends BaseDialogFragment
             } else {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
             }
-            com.google.android.material.dialog.b builder = new com.google.android.material.dialog.b(activity);
-            builder.w(constraintLayout);
-            builder.v(R$string.action_dialog_cancel_absence, new DialogResultClickListener(this, 3));
-            builder.u(android.R.string.cancel, new DialogDismissClickListener(0));
-            dialog = builder.c();
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+            builder.setView(constraintLayout);
+            builder.setPositiveButton(R.string.action_dialog_cancel_absence, new DialogResultClickListener(this, 3));
+            builder.setNegativeButton(android.R.string.cancel, new DialogDismissClickListener(0));
+            dialog = builder.create();
         }
         // A null dialog means the activity was missing, and that case is reported as an illegal
         // state.

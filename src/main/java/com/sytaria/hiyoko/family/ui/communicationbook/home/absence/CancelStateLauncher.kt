@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class CancelStateLauncher(private val fragment: SubmittedAbsenceCombookFragment) {
     suspend fun run() {
-        fragment.absenceCombookViewModel.value.state.collectLatest {
+        fragment.absenceCombookViewModel.state.collectLatest {
             if (it == AbsenceCombookState.CANCELLED) {
                 // Sends true under the presence key, so the receiver treats the child as attending
                 // again.

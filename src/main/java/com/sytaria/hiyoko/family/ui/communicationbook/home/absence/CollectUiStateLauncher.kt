@@ -19,10 +19,10 @@ class CollectUiStateLauncher(private val fragment: SubmittedAbsenceCombookFragme
     suspend fun run() {
         // collectLatest drops an unfinished render when a newer state arrives, so only the latest
         // state reaches the adapters.
-        fragment.absenceCombookViewModel.value.uiState.collectLatest { uiState ->
+        fragment.absenceCombookViewModel.uiState.collectLatest { uiState ->
             when (uiState) {
                 is AbsenceCombookUiState.Loading -> {
-                    with(fragment.binding) {
+                    with(fragment.binding!!) {
                         progressBar.isVisible = true
                         cardCancelAbsence.isVisible = false
                         cardAbsenceCombook.isVisible = false
@@ -32,7 +32,7 @@ class CollectUiStateLauncher(private val fragment: SubmittedAbsenceCombookFragme
                     // Errors go through showCombook, and both cards stay hidden so no stale
                     // absence details remain on screen.
                     fragment.showCombook(uiState.errorList)
-                    with(fragment.binding) {
+                    with(fragment.binding!!) {
                         cardCancelAbsence.isVisible = false
                         cardAbsenceCombook.isVisible = false
                         progressBar.isVisible = false
@@ -45,14 +45,14 @@ class CollectUiStateLauncher(private val fragment: SubmittedAbsenceCombookFragme
                         fragment.attendanceAdapter.submitList(
                             listOf(
                                 Item(
-                                    iconResId = R.drawable.ic_nursery,
+                                    icon = R.drawable.ic_nursery,
                                     title = fragment.getString(R.string.title_attendance_option),
                                     description = fragment.getString(R.string.title_absence),
                                     dividerType = DividerType.SHORT
                                 )
                             )
                         )
-                        fragment.binding.apply {
+                        fragment.binding!!.apply {
                             val ctx = this.root.context
                             val dlt = DividerType.SHORT
                             fragment.absenceMultipleDaysAdapter.submitList(
@@ -124,7 +124,7 @@ class CollectUiStateLauncher(private val fragment: SubmittedAbsenceCombookFragme
                         val requestedOfTheFuture = date > LocalDate.now()
                         val withdrawalCutOffTime =
                             date == LocalDate.now() && LocalTime.now().hour < 9
-                        with(fragment.binding) {
+                        with(fragment.binding!!) {
                             cardCancelAbsence.isVisible = requestedOfTheFuture || withdrawalCutOffTime
                             cardAbsenceCombook.isVisible = true
                             progressBar.isVisible = false

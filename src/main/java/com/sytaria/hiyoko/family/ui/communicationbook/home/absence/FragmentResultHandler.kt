@@ -1,7 +1,8 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.absence
 
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.Z0
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.setFragmentResult
 import java.time.LocalDate
 
 internal class FragmentResultHandler(
@@ -20,8 +21,8 @@ internal class FragmentResultHandler(
                     // -1 is used as the id when the bundle has no combook id.
                     val id = bundle.getLong("BUNDLE_KEY_HOME_COMBOOK_ID", -1L)
                     // If the bundle has no date, today's date is used.
-                    val date = Z0.M(bundle, "BUNDLE_KEY_HOME_COMBOOK_DATE", LocalDate::class.java) ?: LocalDate.now()
-                    fragment.viewModel.value.loadCombook(id, date)
+                    val date = BundleCompat.getSerializable(bundle, "BUNDLE_KEY_HOME_COMBOOK_DATE", LocalDate::class.java) ?: LocalDate.now()
+                    fragment.viewModel.loadCombook(id, date)
                     return
                 }
             }
@@ -39,7 +40,7 @@ internal class FragmentResultHandler(
                     // If no combook is loaded yet, the comment is dropped instead of creating a
                     // combook.
                     if (value != null) {
-                        viewModel.absenceCombook.value = value.copy(mComment = comment)
+                        viewModel.absenceCombook.value = value.copy(comment = comment)
                     }
                     return
                 }
@@ -48,8 +49,8 @@ internal class FragmentResultHandler(
                 // Any handlerType other than 0, 1 or 2 handles only this refresh key and passes it
                 // on as REQUEST_KEY_REFRESH_COMBOOK.
                 if (requestKey == "REQUEST_KEY_REFRESH_COMBOOK_IN_EDIT") {
-                    val bundle1 = com.google.android.play.core.appupdate.c.f()
-                    com.google.android.gms.common.wrappers.a.Y(fragment, "REQUEST_KEY_REFRESH_COMBOOK", bundle1)
+                    val bundle1 = Bundle()
+                    fragment.setFragmentResult("REQUEST_KEY_REFRESH_COMBOOK", bundle1)
                 }
             }
         }

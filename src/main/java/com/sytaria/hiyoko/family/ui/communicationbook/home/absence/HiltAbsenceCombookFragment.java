@@ -9,27 +9,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Injection base for the absence fragment. It builds the component context lazily and injects the
  * analytics reporter once per instance.
  */
-public abstract class HiltAbsenceCombookFragment extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentManager;
+public abstract class HiltAbsenceCombookFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public boolean injected = false;
     public boolean hasBaseContext;
 
     @Override
-    public final void D(Activity activity) {
-        this.E = true;
-        dagger.hilt.android.internal.managers.l componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper componentManager = this.componentManager;
         // A retained fragment re-attached to a different activity would keep a context bound to
         // the old one. This check rejects that case.
-        UserPreconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.h.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Injection is guarded by the injected flag, so running it from both attach callbacks sets
         // the reporter only once.
@@ -37,46 +36,46 @@ public abstract class HiltAbsenceCombookFragment extends BaseFragment implements
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectMembers();
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater inflater = super.K(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so they can reach the same component as the
         // fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked creation under componentLock. The field is volatile, so other threads
         // never see a half-built manager.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.p();
-            this.componentManager = new dagger.hilt.android.internal.managers.l(context, this);
+            Context context = super.getContext();
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // This records whether a base context existed when the wrapper was created, so p() can
             // still answer after detach.
-            this.hasBaseContext = dagger.hilt.android.flags.b.N(super.p());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,17 +84,17 @@ public abstract class HiltAbsenceCombookFragment extends BaseFragment implements
             this.injected = true;
             // The cast assumes this is an AbsenceCombookFragment and that the component is
             // FamilyComponentImpl. Any other subclass fails here with ClassCastException.
-            SubmissionFlowCollector component = (SubmissionFlowCollector) d();
-            ((AbsenceCombookFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) component).singletonComponent.analyticsReporterProvider
+            AbsenceFragmentEntryPoint component = (AbsenceFragmentEntryPoint) generatedComponent();
+            ((AbsenceCombookFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) component).appComponent.analyticsReporterProvider
                     .get();
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // It returns null only when there is no context now and there never was one. Otherwise it
         // returns the wrapping context.
-        if (super.p() == null) {
+        if (super.getContext() == null) {
             if (!this.hasBaseContext) {
                 return null;
             }

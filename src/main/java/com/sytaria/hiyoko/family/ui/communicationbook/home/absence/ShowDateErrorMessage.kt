@@ -11,19 +11,19 @@ internal class ShowDateErrorMessage(private val fragment: AbsenceCombookFragment
         if (value is DateErrorType.SingleDate) {
             AbsenceCombookFragment.showMessage(
                 fragment = fragment,
-                message = fragment.getString(R.string.message_select_multiple_days)
+                text = fragment.getString(R.string.message_select_multiple_days)
             )
             return
         }
         if (value is DateErrorType.FutureDate) {
             AbsenceCombookFragment.showMessage(
                 fragment = fragment,
-                message = fragment.getString(
+                text = fragment.getString(
                     R.string.message_future_date_not_available,
                     fragment.getString(
                         R.string.date_format_MMdd
                     ).let { DateTimeFormatter.ofPattern(it) }.let {
-                        value.date.format(it)
+                        value.specifiedDate.format(it)
                     }
                 )
             )

@@ -15,8 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.measurement.Z0
+import androidx.core.os.BundleCompat
 import com.sytaria.hiyoko.family.databinding.FragmentSubmittedAbsenceCombookBinding
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.family.ui.base.BaseFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.CombookItemAdapter
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubmittedAbsenceCombookFragment : BaseFragment() {
+class SubmittedAbsenceCombookFragment : HiltSubmittedAbsenceCombookFragment() {
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
@@ -38,11 +39,11 @@ class SubmittedAbsenceCombookFragment : BaseFragment() {
      * Scoped to the parent fragment, so state is shared with sibling fragments under the same
      * parent.
      */
-    private val absenceCombookViewModel: AbsenceCombookViewModel by viewModels(
+    val absenceCombookViewModel: AbsenceCombookViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
 
     private val analyticsTracker by lazy {
         getAnalyticsTracker()
@@ -51,15 +52,15 @@ class SubmittedAbsenceCombookFragment : BaseFragment() {
     /**
      * Nulled in onDestroyView, so code that may run after the view is gone uses safe calls.
      */
-    private var binding: FragmentSubmittedAbsenceCombookBinding? = null
+    var binding: FragmentSubmittedAbsenceCombookBinding? = null
 
     private lateinit var concatAdapter: ConcatAdapter
-    private lateinit var attendanceAdapter: CombookItemAdapter
-    private lateinit var absenceMultipleDaysAdapter: CombookItemAdapter
-    private lateinit var absencePeriodAdapter: CombookItemAdapter
-    private lateinit var absenceReasonAdapter: CombookItemAdapter
-    private lateinit var infectionAdapter: CombookItemAdapter
-    private lateinit var commentAdapter: CombookItemAdapter
+    lateinit var attendanceAdapter: CombookItemAdapter
+    lateinit var absenceMultipleDaysAdapter: CombookItemAdapter
+    lateinit var absencePeriodAdapter: CombookItemAdapter
+    lateinit var absenceReasonAdapter: CombookItemAdapter
+    lateinit var infectionAdapter: CombookItemAdapter
+    lateinit var commentAdapter: CombookItemAdapter
     private var actionMode: ActionMode? = null
 
     private val absenceCancelHandler = object : ToolbarClickListener {
@@ -98,7 +99,7 @@ class SubmittedAbsenceCombookFragment : BaseFragment() {
                 val combookId = result.getLong("BUNDLE_KEY_HOME_COMBOOK_ID", -1L)
                 // A missing or unreadable date falls back to today, which also makes the event
                 // below the "submitted" variant.
-                val date = Z0.M(result, "BUNDLE_KEY_HOME_COMBOOK_DATE", LocalDate::class.java) as LocalDate?
+                val date = BundleCompat.getSerializable(result, "BUNDLE_KEY_HOME_COMBOOK_DATE", LocalDate::class.java) as LocalDate?
                     ?: LocalDate.now()
                 absenceCombookViewModel.load(combookId, date)
 
@@ -244,6 +245,8 @@ class SubmittedAbsenceCombookFragment : BaseFragment() {
             }
         }
     }
+
+    internal fun showCombook(errors: List<AppError>) = showErrors(errors)
 
     // Shows the errors over the activity's content view; logout and token refresh go through the account view model.
     private fun showErrors(errors: List<Throwable>) {

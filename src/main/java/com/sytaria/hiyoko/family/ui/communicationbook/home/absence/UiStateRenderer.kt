@@ -2,7 +2,6 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.absence
 
 import android.view.View
 import com.sytaria.hiyoko.family.ui.communicationbook.home.FooterUiState
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 
 internal class UiStateRenderer(private val fragment: AbsenceCombookFragment) {
     /**
@@ -13,17 +12,17 @@ internal class UiStateRenderer(private val fragment: AbsenceCombookFragment) {
             is AbsenceCombookUiState.Loading -> {
                 fragment.binding!!.progressBar.visibility = View.VISIBLE
                 // Footer buttons stay disabled while loading so no action starts mid-request.
-                fragment.buttonsAdapter.submitList(UserPreconditions.listOf(FooterUiState.Disable))
+                fragment.buttonsAdapter.submitList(listOf(FooterUiState.Disable.INSTANCE))
             }
             is AbsenceCombookUiState.Error -> {
                 fragment.binding!!.progressBar.visibility = View.GONE
                 AbsenceCombookFragment.showErrors(fragment, uiState.errorList)
                 // Buttons are re-enabled after an error so the user can retry.
-                fragment.buttonsAdapter.submitList(UserPreconditions.listOf(FooterUiState.Available))
+                fragment.buttonsAdapter.submitList(listOf(FooterUiState.Available.INSTANCE))
             }
             is AbsenceCombookUiState.Success -> {
                 fragment.binding!!.progressBar.visibility = View.GONE
-                fragment.buttonsAdapter.submitList(UserPreconditions.listOf(FooterUiState.Available))
+                fragment.buttonsAdapter.submitList(listOf(FooterUiState.Available.INSTANCE))
             }
         }
     }

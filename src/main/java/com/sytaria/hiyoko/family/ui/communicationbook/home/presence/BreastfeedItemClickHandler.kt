@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
+import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.DetailItem
 
 class BreastfeedItemClickHandler(private val fragment: PresenceCombookFragment) :
@@ -9,12 +11,9 @@ class BreastfeedItemClickHandler(private val fragment: PresenceCombookFragment) 
         if (item is DetailItem.BreastfeedItem) {
             // Opens the breastfeed dialog from this fragment's navigation controller, passing the
             // tapped entry.
-            com.google.android.play.core.appupdate.c.F(
-                _COROUTINE.a.z(this@BreastfeedItemClickHandler.fragment),
-                ActionToBreastfeedDialog(
+            this@BreastfeedItemClickHandler.fragment.findNavController().navigateSafely(ActionToBreastfeedDialog(
                     item.breastfeed,
-                ),
-            )
+                ))
         }
     }
 }

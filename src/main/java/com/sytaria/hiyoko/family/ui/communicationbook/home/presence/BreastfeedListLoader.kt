@@ -14,8 +14,8 @@ class BreastfeedListLoader(
         val result = viewModel.breastfeedUseCase.executeWithDispatcher(
             PresenceCombookIdValue(recordId)
         )
-        result.onResult(
-            onError = viewModel::showError,
+        result.fold(
+            onFailure = viewModel::showError,
             onSuccess = viewModel::handleBreastfeedList
         )
     }

@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
 import androidx.lifecycle.viewModelScope
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.common.SelectedIds
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
@@ -24,7 +23,7 @@ internal fun PresenceCombookViewModel.matchClassroom(
     if (matchedClassroom != null) {
         // The settings id is read before launch, so the save uses the value current at this call,
         // not at run time.
-        val settingsId = presenceAndSettings.value.presenceCombook.presenceCombookSettingId
+        val settingsId = presenceCombookAndSettings.value.presenceCombook.presenceCombookSettingId
         viewModelScope.launch {
             saveKidPresence(
                 settingsId,
@@ -38,7 +37,7 @@ internal fun PresenceCombookViewModel.matchClassroom(
     } else {
         // An empty classroom list, or no match, shows a single IO error instead of saving.
         uiState.value = PresenceCombookUiState.Error(
-            UserPreconditions.asList(
+            listOf(
                 AppError(
                     ErrorType.IO
                 )

@@ -6,8 +6,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sytaria.hiyoko.family.R$id;
-import com.sytaria.hiyoko.family.R$layout;
+import com.sytaria.hiyoko.family.R;
 import com.sytaria.hiyoko.family.databinding.LayoutItemCombookSettingsSupportBinding;
 import com.sytaria.hiyoko.family.ui.attendance.animalSelection.ItemDiffCallback;
 
@@ -15,20 +14,20 @@ import com.sytaria.hiyoko.family.ui.attendance.animalSelection.ItemDiffCallback;
  * Adapter for the support row, which holds the help and initial-settings buttons. The two
  * callbacks are fixed at construction.
  */
-public final class CombookSettingsSupportAdapter extends androidx.recyclerview.widget.M {
+public final class CombookSettingsSupportAdapter extends androidx.recyclerview.widget.ListAdapter<Object, RecyclerView.ViewHolder> {
     public static final int $stable = 0;
 
-    public final kotlin.jvm.functions.c helpClickListener;
-    public final kotlin.jvm.functions.c initialSettingsClickListener;
+    public final kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> onPrimaryClick;
+    public final kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> onSecondaryClick;
 
-    public CombookSettingsSupportAdapter(CombookSettingsCallback helpCallback, CombookSettingsCallback initialSettingsCallback) {
+    public CombookSettingsSupportAdapter(kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> helpCallback, kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> initialSettingsCallback) {
         super(new ItemDiffCallback(23));
-        this.helpClickListener = helpCallback;
-        this.initialSettingsClickListener = initialSettingsCallback;
+        this.onPrimaryClick = helpCallback;
+        this.onSecondaryClick = initialSettingsCallback;
     }
 
     @Override
-    public final void k(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemClickListener itemClickListener = (ItemClickListener) viewHolder;
         LayoutItemCombookSettingsSupportBinding layoutItemCombookSettingsSupportBinding = itemClickListener.binding;
         Button button = layoutItemCombookSettingsSupportBinding.btnHelp;
@@ -44,13 +43,13 @@ public final class CombookSettingsSupportAdapter extends androidx.recyclerview.w
     }
 
     @Override
-    public final RecyclerView.ViewHolder m(RecyclerView recyclerView, int viewType) {
-        View inflate = com.google.android.datatransport.runtime.a.d(recyclerView, "parent").inflate(R$layout.layout_item_combook_settings_support, recyclerView, false);
-        int viewId = R$id.btnHelp;
-        Button button = (Button) com.google.android.play.core.appupdate.c.p(viewId, inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        View inflate = android.view.LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.layout_item_combook_settings_support, recyclerView, false);
+        int viewId = R.id.btnHelp;
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
         if (button != null) {
-            viewId = R$id.btnInitialSettings;
-            Button button2 = (Button) com.google.android.play.core.appupdate.c.p(viewId, inflate);
+            viewId = R.id.btnInitialSettings;
+            Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
             if (button2 != null) {
                 return new ItemClickListener(this, new LayoutItemCombookSettingsSupportBinding((ConstraintLayout) inflate, button, button2));
             }

@@ -13,8 +13,8 @@ class ExplicitNoneBreastfeedLoader(
             )
         // Mirrors the breastfeed list loader: failures reach showError, success reaches
         // handleExplicitNoneBreastfeed.
-        result.onResult(
-            onError = viewModel::showError,
+        result.fold(
+            onFailure = viewModel::showError,
             onSuccess = viewModel::handleExplicitNoneBreastfeed
         )
     }

@@ -14,7 +14,7 @@ public final class ItemClickListener extends RecyclerView.ViewHolder {
     public final LayoutItemCombookSettingsSupportBinding binding;
 
     public ItemClickListener(CombookSettingsSupportAdapter adapter, LayoutItemCombookSettingsSupportBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
-import com.sytaria.hiyoko.shared.domain.combook.home.presence.MilkListQueryParams
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookIdParams2
 
 internal class LoadMilkListJob(
     private val viewModel: PresenceCombookDetailsViewModel,
@@ -10,11 +10,11 @@ internal class LoadMilkListJob(
      * Fetches the milk entries for this combook. On failure only showError runs.
      */
     suspend operator fun invoke() {
-        viewModel.getMilkListUseCase.executeWithDispatcher(
-            params = MilkListQueryParams(combookId)
+        viewModel.milkUseCase.executeWithDispatcher(
+            params = PresenceCombookIdParams2(combookId)
         ).fold(
-            error = { e -> viewModel.showError(e) },
-            success = { milks -> viewModel.handleMilkList(milks) }
+            onFailure = { e -> viewModel.showError(e) },
+            onSuccess = { milks -> viewModel.handleMilkList(milks) }
         )
     }
 }

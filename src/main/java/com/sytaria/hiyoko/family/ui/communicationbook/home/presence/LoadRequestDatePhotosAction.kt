@@ -9,7 +9,7 @@ internal class LoadRequestDatePhotosAction(
     private val date: LocalDate?,
     private val model: PresenceCombookDetailsViewModel,
     private val combookId: Long
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With no date given, today's date is used. The third parameter tells the use case whether
         // a date was actually supplied, for example 2024-05-01 gives true, null gives false.

@@ -11,11 +11,11 @@ internal class LoadSleepListJob(
      * is not called.
      */
     suspend operator fun invoke() {
-        viewModel.getSleepListUseCase.executeWithDispatcher(
+        viewModel.sleepUseCase.executeWithDispatcher(
             params = PresenceCombookIdUpdateParams(combookId)
         ).fold(
-            error = { e -> viewModel.showError(e) },
-            success = { sleeps -> viewModel.handleSleepList(sleeps) }
+            onFailure = { e -> viewModel.showError(e) },
+            onSuccess = { sleeps -> viewModel.handleSleepList(sleeps) }
         )
     }
 }

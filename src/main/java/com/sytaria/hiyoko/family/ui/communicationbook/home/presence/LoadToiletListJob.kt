@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
-import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookIdQueryParams
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.SchoolCombookIdQueryParams
 
 internal class LoadToiletListJob(
     private val viewModel: PresenceCombookDetailsViewModel,
@@ -11,11 +11,11 @@ internal class LoadToiletListJob(
      * handler is not called.
      */
     suspend operator fun invoke() {
-        viewModel.getToiletListUseCase.executeWithDispatcher(
-            params = PresenceCombookIdQueryParams(combookId)
+        viewModel.toiletUseCase.executeWithDispatcher(
+            params = SchoolCombookIdQueryParams(combookId)
         ).fold(
-            error = { e -> viewModel.showError(e) },
-            success = { toilets -> viewModel.handleToiletList(toilets) }
+            onFailure = { e -> viewModel.showError(e) },
+            onSuccess = { toilets -> viewModel.handleToiletList(toilets) }
         )
     }
 }

@@ -22,7 +22,7 @@ internal class MilkSectionUpdater(
                         // is true and when it is null.
                         listOf(
                             OptionalItem.ExplicitNoneOptionalItem(
-                                R.drawable.ic_original_milk, fragment.getString(R.string.title_milk), hasMilk, hasMilk != false, isParentLeave
+                                R.drawable.ic_original_milk, fragment.getString(R.string.title_milk), hasMilk, hasMilk != false, isParentLeave, false
                             )
                         )
                     } else null

@@ -2,7 +2,6 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
 import com.sytaria.hiyoko.family.ui.communicationbook.home.CombookPhotoItem
 import com.sytaria.hiyoko.family.ui.vo.combook.CombookPhoto
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 
 class PhotoAdapterUpdate(
     private val count: List<CombookPhoto>?,
@@ -13,7 +12,7 @@ class PhotoAdapterUpdate(
         initial.photoAdapter.submitList(
             if (!count.isNullOrEmpty()) {
                 // All photos go into one item, so the adapter holds at most one row.
-                UserPreconditions.singletonList(CombookPhotoItem(count))
+                listOf(CombookPhotoItem(count.map { SelectedPhoto.Fetched(it) }))
             } else {
                 null
             }

@@ -12,7 +12,7 @@ object PhotoPathExtractor {
                 is SelectedPhoto.Fetched -> {
                     // If a fetched photo has no file of the requested type, an empty string keeps
                     // its position in the array.
-                    it.photo.files.firstOrNull { file -> file.photoType == photoType }?.downloadUrl ?: ""
+                    it.photo.photoFiles.firstOrNull { file -> file.photoType == photoType }?.downloadUrl ?: ""
                 }
                 is SelectedPhoto.Local -> {
                     it.uri.toString()

@@ -112,7 +112,7 @@ class PhotoUploadPreparer(private val fragment: PresenceCombookFragment) {
                         }
                     }
 
-                    val photoFiles = photo.photoFiles
+                    val photoFiles = photo.uploadUrl
                     // A photo is added only when it has both a target photoFiles key and an
                     // encoded body.
                     if (photoFiles != null && requestBody != null) {

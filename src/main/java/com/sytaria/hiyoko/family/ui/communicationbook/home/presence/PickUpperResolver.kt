@@ -17,7 +17,7 @@ fun List<UserPickUpperIdWithRelationShip>.resolvePickUpper(
     val nameResult: String
     val relationshipResult: Relationship?
     when (detail?.pickuperType) {
-        PickUpperType.User -> {
+        PickUpperType.USER -> {
             val userPickUpper = this.find {
                 it is UserPickUpperIdWithRelationShip.User &&
                     it.id == detail.pickupUserId
@@ -48,7 +48,7 @@ fun List<UserPickUpperIdWithRelationShip>.resolvePickUpper(
                 }
             }
         }
-        PickUpperType.PickUpper -> {
+        PickUpperType.PICKUPER -> {
             val pickUpper = this.find {
                 it is UserPickUpperIdWithRelationShip.PickUpper &&
                     it.id == detail.pickuperId
@@ -103,4 +103,17 @@ fun List<UserPickUpperIdWithRelationShip>.getPickUpperNames(
             }
         }
     }.toTypedArray()
+}
+
+/** Object form of the two helpers above, for callers holding an untyped list. */
+object PickUpperResolver {
+    /** The mapper's named form of resolvePickUpper. */
+    @JvmName("resolvePickUpperOf")
+    fun resolvePickUpper(registeredOtherPickupPersons: List<OtherPickUpPerson>, context: Context, combookAndSettings: PickUpDetail): Pair<String, Relationship?> =
+        registeredOtherPickupPersons.resolvePickUpper(context, combookAndSettings)
+    fun resolvePickUpper(list: List<*>, context: Context, detail: PickUpDetail?): Pair<String, Relationship?> =
+        list.filterIsInstance<UserPickUpperIdWithRelationShip>().resolvePickUpper(context, detail)
+
+    fun getPickUpperNames(list: List<*>, context: Context): Array<CharSequence> =
+        list.filterIsInstance<UserPickUpperIdWithRelationShip>().getPickUpperNames(context).map { it as CharSequence }.toTypedArray()
 }

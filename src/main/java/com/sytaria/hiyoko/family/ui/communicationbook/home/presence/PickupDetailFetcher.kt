@@ -11,8 +11,8 @@ class PickupDetailFetcher(
      * to handlePickUpDetail.
      */
     suspend fun fetch() {
-        viewModel.pickupDetailUseCase(
+        viewModel.pickupDetailUseCase.executeWithDispatcher(
             PresenceCombookIdParams(pickUpId)
-        ).handle(viewModel::showError, viewModel::handlePickUpDetail)
+        ).fold(viewModel::showError, viewModel::handlePickUpDetail)
     }
 }

@@ -10,6 +10,6 @@ class PickupDetailLoggedInUserObserver(
         // logged-in user are not seen here.
         viewModel.getLoggedInUserIdUseCase(Unit)
             .first()
-            .handle(viewModel::showError, viewModel::handleLoggedInUserId)
+            .fold(viewModel::showError, viewModel::handleLoggedInUserId)
     }
 }

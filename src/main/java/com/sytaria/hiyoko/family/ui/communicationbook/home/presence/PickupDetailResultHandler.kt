@@ -9,6 +9,6 @@ class PickupDetailResultHandler(
      * Errors go to showError, and a successful relationship list goes to handleUserRelationship.
      */
     fun handleResult(result: Result<List<UserRelationship>>) {
-        result.handle(viewModel::showError, viewModel::handleUserRelationship)
+        result.fold(viewModel::showError, viewModel::handleUserRelationship)
     }
 }

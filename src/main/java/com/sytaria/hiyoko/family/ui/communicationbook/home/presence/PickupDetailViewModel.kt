@@ -22,42 +22,70 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookIdParams
+import com.sytaria.hiyoko.shared.domain.pickupper.PickupperFamilyParams
+import com.sytaria.hiyoko.shared.result.successOr
 
-class PickupDetailViewModel(
-    private val dispatcher: CoroutineDispatcher,
-    private val pickupDetailUseCase: DeletePresenceUseCase,
-    private val pickupperByFamilyIdUseCase: CreatePickupperUseCase,
+class PickupDetailViewModel internal constructor(
+    internal val dispatcher: CoroutineDispatcher,
+    internal val pickupDetailUseCase: DeletePresenceUseCase,
+    internal val pickupperByFamilyIdUseCase: CreatePickupperUseCase,
     private val userRelationshipFlowUseCase: GetUserRelationshipsUseCase,
-    private val getLoggedInUserIdUseCase: ObserveStoredLong,
+    internal val getLoggedInUserIdUseCase: ObserveStoredLong,
     private val presenceUseCase: PickUpperUseCase
 ) : BaseViewModel() {
 
-    private val refreshEvents = MutableSharedFlow<Unit>()
+    internal val refreshEvents = MutableSharedFlow<Any?>()
 
-    private val pickupDetailState =
+    internal val pickupDetailState =
         MutableStateFlow<PickUpDetail?>(null)
 
 
     /**
      * -1 means no logged-in user id has been stored here yet.
      */
-    private val userIdState = MutableStateFlow<Long>(-1L)
+    internal val userIdState = MutableStateFlow<Long>(-1L)
+    internal val combookSettings = MutableStateFlow(com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettings())
 
 
-    private val pickupperListState =
+    internal val pickupperListState =
         MutableStateFlow<List<UserPickUpperIdWithRelationShip>>(emptyList())
-    private val relationshipListState =
+    internal val relationshipListState =
         MutableStateFlow<List<UserPickUpperIdWithRelationShip>>(emptyList())
 
 
-    private val selectedDetailState = MutableStateFlow<PickUpDetail?>(null)
+    internal val selectedDetailState = MutableStateFlow<PickUpDetail?>(null)
 
 
     private val changeUiState = MutableStateFlow(PickupChangeUiState.DEFAULT)
+    internal val pickupChangeUiState get() = changeUiState
+
+    /** The last errors that set changeUiState to ERROR. */
+    internal val errors = MutableStateFlow<List<Throwable>>(emptyList())
+
+    /** Mail addresses of a pick-up change; this model holds none. */
+    internal val mailAddress = MutableStateFlow<String?>(null)
+    internal val secondMailAddress = MutableStateFlow<String?>(null)
+
+    /** The submitted pick-up person (name, user id). */
+    internal val pickup = pickupDetailState.map { d ->
+        d?.let { PickupPerson(listOfNotNull(it.pickuperLastName, it.pickuperFirstName).joinToString(" "), it.pickupUserId) }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The submitted pick-up as the submitted screen's rows show it. */
+    internal val item = SubmittedPickupItem(
+        pickupInfo = pickupDetailState.map { d -> d?.let { PickupInfo(null, it.id, it.pickupTime, it.pickupTime) } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null),
+        pickupPerson = pickup.map { it?.name }.stateIn(viewModelScope, SharingStarted.Eagerly, null),
+    )
+
+    internal class SubmittedPickupItem(val pickupInfo: StateFlow<PickupInfo?>, val pickupPerson: StateFlow<String?>)
 
 
     private val selectedPickupState =
@@ -173,9 +201,27 @@ class PickupDetailViewModel(
     }
 
 
-    private fun showError(
+    internal fun handlePickUpDetail(detail: Any?) = updateDetail(detail as DomainPickUpDetail?)
+
+    internal fun handlePickupper(list: List<com.sytaria.hiyoko.shared.domain.pickupper.PickUpper>) {
+        pickupperListState.value = list.map {
+            UserPickUpperIdWithRelationShip.PickUpper(it.pickUpperId, it.firstName, it.lastName, com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper.toVo(it.relation))
+        }
+    }
+
+    /** The pickup rows follow the combook's latest settings (SubmittedPresenceCombookCollector kind 3). */
+    internal fun setSelectedPickupState(settings: com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettings) {
+        combookSettings.value = settings
+    }
+
+    internal fun handleLoggedInUserId(id: Long) {
+        userIdState.value = id
+    }
+
+    internal fun showError(
         errors: List<Throwable>
     ) {
+        this.errors.value = errors
         changeUiState.value = PickupChangeUiState.ERROR
         // The channel is unbuffered, so send suspends until eventFlow is collected; launching
         // keeps the caller from blocking.

@@ -4,7 +4,6 @@ import com.sytaria.hiyoko.family.ui.communicationbook.DividerType
 import com.sytaria.hiyoko.family.ui.communicationbook.Item
 import com.sytaria.hiyoko.family.ui.communicationbook.home.EmptyMessage
 import com.sytaria.hiyoko.family.ui.vo.combook.PickUpDetail
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import java.time.format.DateTimeFormatter
 
 /**
@@ -30,10 +29,10 @@ internal fun SubmittedPresenceCombookFragment.updatePickupTimeAdapters(
             if (settings.flexTimeEnabled
                 && combook.earlyPickup == true
                 && pickupTime != null) {
-                UserPreconditions.asList(
+                listOf(
                     Item(
                         title = context.getString(com.sytaria.hiyoko.family.R.string.title_pickup_time),
-                        btnText = pickupTime.format(
+                        description = pickupTime.format(
                             DateTimeFormatter.ofPattern(
                                 context.getString(
                                     com.sytaria.hiyoko.family.R.string.time_format_HHmm
@@ -56,10 +55,10 @@ internal fun SubmittedPresenceCombookFragment.updatePickupTimeAdapters(
             && pickupTime != null) {
             // Shown only when the detail is saved and earlyPickup is explicitly false; a null
             // earlyPickup hides it.
-            UserPreconditions.asList(
+            listOf(
                 Item(
                     title = getString(com.sytaria.hiyoko.family.R.string.title_pickup_time),
-                    btnText = pickupTime.format(
+                    description = pickupTime.format(
                         DateTimeFormatter.ofPattern(
                             getString(
                                 com.sytaria.hiyoko.family.R.string.time_format_HHmm

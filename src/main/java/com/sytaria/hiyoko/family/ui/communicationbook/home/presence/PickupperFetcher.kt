@@ -11,8 +11,8 @@ class PickupperFetcher(
      * go to handlePickupper.
      */
     suspend fun fetch() {
-        viewModel.pickupperByFamilyIdUseCase(
+        viewModel.pickupperByFamilyIdUseCase.executeWithDispatcher(
             PickupperFamilyParams(pickupperId)
-        ).handle(viewModel::showError, viewModel::handlePickupper)
+        ).fold(viewModel::showError, viewModel::handlePickupper)
     }
 }

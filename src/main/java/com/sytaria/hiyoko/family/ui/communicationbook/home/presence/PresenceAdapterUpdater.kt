@@ -17,7 +17,7 @@ class PresenceAdapterUpdater(private val fragment: PresenceCombookFragment) : su
 					fragment.getString(R.string.title_breastfeed),
 					sleepRequired,
 					sleepRequired != false,
-					presenceTaker
+					presenceTaker, false
 				)
 			)
 			else null

@@ -7,9 +7,12 @@ class PresenceAlertCollector(
         with(fragment.presenceCombookViewModel) {
             // The argument 1 selects which handling PresenceCombookUiCollector applies to
             // presenceAndSettings.
-            presenceAndSettings.collect(
+            presenceCombookAndSettings.collect(
                 PresenceCombookUiCollector(fragment, 1),
             )
         }
     }
+
+    /** The launcher's name for invoke. */
+    suspend fun collect() = invoke()
 }

@@ -43,8 +43,8 @@ class PresenceCheckSuspend(
             }
 
             5 -> {
-                val initial = initial as com.sytaria.hiyoko.family.ui.registration.school.RegistrationCodeUiState?
-                mode && initial !is com.sytaria.hiyoko.family.ui.registration.school.RegistrationCodeUiState.ValidityResult.Loading
+                val initial = initial as com.sytaria.hiyoko.family.ui.registration.kid.RegistrationCodeUiState?
+                mode && initial !is com.sytaria.hiyoko.family.ui.registration.kid.RegistrationCodeUiState.ValidityResult.Loading
             }
 
             else -> {

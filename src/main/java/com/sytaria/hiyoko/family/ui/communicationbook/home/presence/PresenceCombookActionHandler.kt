@@ -10,13 +10,13 @@ class PresenceCombookActionHandler(
         when (index) {
             // Index 0 carries a Boolean, 1 a position in the pick-up list, others a LocalTime; a
             // value of the wrong type throws on cast.
-            0 -> fragment.combookViewModel().setFlagBit15(value as Boolean)
+            0 -> fragment.presenceCombookViewModel.setFlagBit15(value as Boolean)
             1 -> {
                 val index = value as Int
                 // The position must lie within the current pick-up list or the lookup throws.
-                fragment.pickUpViewModel().updatePickUpper(fragment.pickUpViewModel().pickUpState.pickUppers.value[index])
+                fragment.pickupDetailViewModel.setPickUpper(fragment.pickupDetailViewModel.pickupperListState.value[index])
             }
-            else -> fragment.pickUpViewModel().updateTime(value as LocalTime)
+            else -> fragment.pickupDetailViewModel.setPickupTime(value as LocalTime)
         }
     }
 }

@@ -7,8 +7,8 @@ internal suspend fun SubmittedPresenceCombookFragment.collectPresenceCombook() {
     // combine emits only once both flows have a value, then again whenever either one changes,
     // always pairing the latest values.
     combine(
-        presenceCombookViewModel.messageState,
-        sharedPresenceCombookViewModel.presenceAndSettings,
+        presenceCombookViewModel.message,
+        presenceCombookViewModel.presenceCombookAndSettings,
     ) { messageState, presenceAndSettings ->
         messageState to presenceAndSettings
     }.collect(SubmittedPresenceCombookCollector(this, 3))

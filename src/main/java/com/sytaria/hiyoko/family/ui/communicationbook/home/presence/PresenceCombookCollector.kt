@@ -11,4 +11,7 @@ class PresenceCombookCollector(
             )
         }
     }
+
+    /** The launcher's name for invoke. */
+    suspend fun collect() = invoke()
 }

@@ -3,7 +3,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.sytaria.hiyoko.family.R$string;
+import com.sytaria.hiyoko.family.R;
 import com.sytaria.hiyoko.family.databinding.LayoutDialogSubmitCombookBinding;
 import com.sytaria.hiyoko.family.ui.attendance.missingpunch.DialogDismissClickListener;
 import com.sytaria.hiyoko.family.ui.attendance.missingpunch.DialogResultClickListener;
@@ -17,18 +17,18 @@ public final class PresenceCombookConfirmationDialogFragment extends BaseDialogF
     public static final int $stable = 0;
 
     @Override
-    public final Dialog f0() {
-        androidx.appcompat.app.k dialog;
-        Activity activity = n();
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        androidx.appcompat.app.AlertDialog dialog;
+        Activity activity = getActivity();
         if (activity != null) {
             LayoutDialogSubmitCombookBinding binding = LayoutDialogSubmitCombookBinding.inflate(activity.getLayoutInflater());
-            com.google.android.material.dialog.b builder = new com.google.android.material.dialog.b(activity);
-            binding.tvTitle.setText(t(R$string.title_send_presence_combook));
-            binding.tvMessage.setText(t(R$string.message_send_presence_combook));
-            builder.w(binding.root);
-            builder.v(R$string.action_submit, new DialogResultClickListener(this, 5));
-            builder.u(android.R.string.cancel, new DialogDismissClickListener(0));
-            dialog = builder.c();
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+            binding.tvTitle.setText(getString(R.string.title_send_presence_combook));
+            binding.tvMessage.setText(getString(R.string.message_send_presence_combook));
+            builder.setView(binding.root);
+            builder.setPositiveButton(R.string.action_submit, new DialogResultClickListener(this, 5));
+            builder.setNegativeButton(android.R.string.cancel, new DialogDismissClickListener(0));
+            dialog = builder.create();
         } else {
             dialog = null;
         }

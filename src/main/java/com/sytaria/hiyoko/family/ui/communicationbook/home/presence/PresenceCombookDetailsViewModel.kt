@@ -19,7 +19,17 @@ import com.sytaria.hiyoko.shared.domain.combook.home.presence.GetPresenceUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceHomeUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceSyncUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.UpdatePresenceCombookUseCase
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.CombookIdParams
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookIdParams2
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookIdUpdateParams
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookIdValue
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceParams2
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.SchoolCombookIdParams
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.SchoolCombookIdQueryParams
+import com.sytaria.hiyoko.shared.result.successOr
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -31,45 +41,99 @@ import kotlinx.coroutines.launch
 
 // 健康・在宅
 class PresenceCombookDetailsViewModel(
-    private val dispatcher: CoroutineDispatcher,
+    internal val dispatcher: CoroutineDispatcher,
     private val photoAtHomeWithFilesUseCase: PresenceSyncUseCase,
-    private val temperatureUseCase: GetPresenceRecordUseCase,
-    private val toiletUseCase: DeletePickUpperUseCase,
-    private val sleepUseCase: GetCombookHomeUseCase,
-    private val milkUseCase: PresenceHomeUseCase,
-    private val breastfeedUseCase: GetPresenceUseCase,
-    private val explicitNoneMilkUseCase: DeletePresenceCombookUseCase,
-    private val explicitNoneBreastfeedUseCase: FetchPresenceCombookUseCase,
-    private val explicitNoneToiletUseCase: UpdatePresenceCombookUseCase,
+    internal val temperatureUseCase: GetPresenceRecordUseCase,
+    internal val toiletUseCase: DeletePickUpperUseCase,
+    internal val sleepUseCase: GetCombookHomeUseCase,
+    internal val milkUseCase: PresenceHomeUseCase,
+    internal val breastfeedUseCase: GetPresenceUseCase,
+    internal val explicitNoneMilkUseCase: DeletePresenceCombookUseCase,
+    internal val explicitNoneBreastfeedUseCase: FetchPresenceCombookUseCase,
+    internal val explicitNoneToiletUseCase: UpdatePresenceCombookUseCase,
 ) : BaseViewModel() {
-    private val refresh: MutableSharedFlow<Unit> = MutableSharedFlow()
+    internal val refresh: MutableSharedFlow<Unit> = MutableSharedFlow()
     /**
      * Stays null until a detail state is set. Every state below falls back to false for its error
      * and changed fields while it is null.
      */
     private val combookDetail: MutableStateFlow<PresenceInitialDetailState?> = MutableStateFlow(null)
 
-    private var combookPhotos: List<CombookPhoto> = emptyList()
+    internal var combookPhotos: List<CombookPhoto> = emptyList()
     /**
      * Exposed read-only. It is replaced as a whole in updateSelectedPhotos and starts empty.
      */
     var deletedPhotos: List<DeletedPhoto> = mutableListOf()
         private set
-    private val selectedPhotos = MutableStateFlow<List<SelectedPhoto>>(emptyList())
+    internal val selectedPhotos = MutableStateFlow<List<SelectedPhoto>>(emptyList())
 
-    private val toiletNoneFlag: MutableStateFlow<Boolean?> = MutableStateFlow(null)
-    private val milkNoneFlag: MutableStateFlow<Boolean?> = MutableStateFlow(null)
-    private val breastfeedNoneFlag: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    internal val toiletNoneFlag: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    internal val milkNoneFlag: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    internal val breastfeedNoneFlag: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
     /**
      * A null entry is a temperature with no value. Only a non-null entry counts as an edit in
      * isAnyEdited.
      */
-    private val temperatures = MutableStateFlow<List<Float?>>(listOf())
-    private val toilets = MutableStateFlow<List<DetailItem.ToiletItem>>(listOf())
-    private val sleeps = MutableStateFlow<List<DetailItem.SleepItem>>(listOf())
-    private val milks = MutableStateFlow<List<DetailItem.MilkItem>>(listOf())
-    private val breastfeeds = MutableStateFlow<List<DetailItem.BreastfeedItem>>(listOf())
+    internal val temperatures = MutableStateFlow<List<Float?>>(listOf())
+    internal val toilets = MutableStateFlow<List<DetailItem.ToiletItem>>(listOf())
+    internal val sleeps = MutableStateFlow<List<DetailItem.SleepItem>>(listOf())
+    internal val milks = MutableStateFlow<List<DetailItem.MilkItem>>(listOf())
+    internal val breastfeeds = MutableStateFlow<List<DetailItem.BreastfeedItem>>(listOf())
+    internal val temperatureListState = MutableStateFlow<List<DetailItem.TemperatureItem>>(listOf())
+    internal val errorEvents = MutableSharedFlow<List<AppError>>()
+    /** The detail rows DetailsItemsCollector hands on. */
+    internal val items = MutableSharedFlow<List<DetailItem>>()
+    /** The custom item rows (first) as SubmittedPresenceCombookCollector reads them; nothing loads them yet. */
+    internal val customItems = MutableStateFlow<Pair<List<CustomItem>, Boolean>>(Pair(emptyList(), false))
+    internal val combookSettings = MutableStateFlow(com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettings())
+
+    /** Load results of the detail sections (LoadSleepListJob, TemperatureListLoader, ...). */
+    internal fun showError(errors: List<AppError>) {
+        viewModelScope.launch { errorEvents.emit(errors) }
+    }
+
+    internal fun handleTemperatureList(list: Any?) {
+        temperatures.value = (list as? List<*>).orEmpty().map { it as? Float }
+    }
+
+    internal fun handleToiletList(list: Any?) {
+        toilets.value = (list as? List<*>).orEmpty().filterIsInstance<Toilet>().mapIndexed { i, toilet -> DetailItem.ToiletItem(i, toilet) }
+    }
+
+    internal fun handleSleepList(list: Any?) {
+        sleeps.value = (list as? List<*>).orEmpty().filterIsInstance<Sleep>().mapIndexed { i, sleep -> DetailItem.SleepItem(i, sleep) }
+    }
+
+    internal fun handleMilkList(list: Any?) {
+        milks.value = (list as? List<*>).orEmpty().filterIsInstance<Milk>().mapIndexed { i, milk -> DetailItem.MilkItem(i, milk) }
+    }
+
+    internal fun handleBreastfeedList(list: Any?) {
+        breastfeeds.value = (list as? List<*>).orEmpty().filterIsInstance<Breastfeed>().mapIndexed { i, b -> DetailItem.BreastfeedItem(i, b) }
+    }
+
+    internal fun handleExplicitNoneMilk(flag: Boolean?) { milkNoneFlag.value = flag }
+
+    internal fun handleExplicitNoneBreastfeed(flag: Boolean?) { breastfeedNoneFlag.value = flag }
+
+    internal fun handleExplicitNoneToilet(flag: Boolean?) { toiletNoneFlag.value = flag }
+
+    /** The combook whose details are shown (a saved draft's id). */
+    internal var presenceCombookId = -1L
+
+    @JvmName("updatePresenceCombookId")
+    internal fun setPresenceCombookId(id: Long) {
+        presenceCombookId = id
+    }
+
+    /** Reloads the photos of one combook; a null date asks for the combook's own photos. */
+    internal fun loadRequestDatePhotos(date: java.time.LocalDate?, combookId: Long) {
+        viewModelScope.launch(dispatcher) {
+            @Suppress("UNCHECKED_CAST")
+            updatePhotos((photoAtHomeWithFilesUseCase.executeWithDispatcher(PresenceParams2(combookId, date?.toString() ?: "", true)).successOr(null)?.first() ?: emptyList<Any>()) as List<CombookPhoto>)
+        }
+    }
 
     /**
      * WhileSubscribed(5_000) keeps the upstream active for 5 seconds after the last collector
@@ -85,6 +149,9 @@ class PresenceCombookDetailsViewModel(
             started = SharingStarted.WhileSubscribed(5_000),
             initialValue = emptyList<SelectedPhoto>() to false,
         )
+
+    /** The photo rows and their flag under the name the comment row reads. */
+    val detailItemsState get() = photoState
 
     val temperatureState: StateFlow<Triple<List<Float?>, Boolean, Boolean>> = combine(
         temperatures,
@@ -146,6 +213,13 @@ class PresenceCombookDetailsViewModel(
         )
 
     // true once any section (temperature, toilet, milk, breastfeed, sleep) has been edited
+    /** All detail rows loaded (first) and whether the combook detail reported an error (second). */
+    val detailsState: StateFlow<Pair<List<DetailItem>, Boolean>> = combine(
+        toilets, sleeps, milks, breastfeeds, temperatureListState,
+    ) { t, s, m, b, temp -> t + s + m + b + temp }
+        .combine(combookDetail) { rows, c -> rows to (c?.hasError ?: false) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList<DetailItem>() to false)
+
     val isAnyEdited: StateFlow<Boolean> = combine(
         combine(temperatures, combookDetail) { t, c -> c != null && t.any { it != null } }
             .flowOn(dispatcher)
@@ -170,7 +244,7 @@ class PresenceCombookDetailsViewModel(
             initialValue = false,
         )
 
-    private fun updatePhotos(photos: List<CombookPhoto>) {
+    internal fun updatePhotos(photos: List<CombookPhoto>) {
         viewModelScope.launch {
             combookPhotos = photos
             // Fetched photos replace any current selection. combookPhotos is kept as the baseline
@@ -280,6 +354,26 @@ class PresenceCombookDetailsViewModel(
             breastfeedNoneFlag.value = explicitNoneBreastfeedUseCase(combookId)
             toiletNoneFlag.value = explicitNoneToiletUseCase(combookId)
         }
+    }
+
+    /** The toilet entries of a combook (the use case itself takes any params and returns a flow when invoked). */
+    private suspend fun toiletUseCase(combookId: Long): List<Toilet> =
+        (toiletUseCase.executeWithDispatcher(SchoolCombookIdQueryParams(combookId)).successOr(null) as? List<*>).orEmpty().filterIsInstance<Toilet>()
+
+    /** The photos of a combook on a date (PresenceParams2: combook id, date, force fetch). */
+    internal suspend fun getPhotoListUseCase(params: PresenceParams2) = photoAtHomeWithFilesUseCase.executeWithDispatcher(params)
+
+    /** The photos of a combook. */
+    internal suspend fun loadCombookPhotos(combookId: Long) = updatePhotos(photoAtHomeWithFilesUseCase(combookId))
+
+    /** The name the result listeners use for loadAll. */
+    fun loadDetails(combookId: Long) = loadAll(combookId)
+
+    /** The sleep row last tapped. */
+    internal val selectedSleep = MutableStateFlow<Sleep?>(null)
+
+    fun selectSleep(sleep: Sleep) {
+        selectedSleep.value = sleep
     }
 
     fun removeSleep(sleep: Sleep) {

@@ -8,16 +8,15 @@ class PresenceCombookFlowCollector(private val fragment: PresenceCombookFragment
      * lists.
      */
     suspend fun collect() {
-        fragment.presenceCombookDetailsViewModel.D.combine(
-            fragment.presenceCombookDetailsViewModel.x
+        fragment.presenceCombookDetailsViewModel.breastfeedState.combine(
+            fragment.presenceCombookDetailsViewModel.breastfeeds
         ) { list1, list2 ->
             PresenceQuadrupleCombiner().invoke(
-                list1 = list1,
-                list2 = list2,
-                list3 = null
+                list1,
+                list2
             )
         }.collect {
-            PresenceAdapterUpdater(fragment).update(it)
+            PresenceAdapterUpdater(fragment).invoke(it)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import androidx.lifecycle.viewModelScope
-import com.sytaria.hiyoko.shared.util.AnalyticsLogger
 import kotlinx.coroutines.launch
 
 class PresenceCombookLambda(
@@ -15,13 +15,13 @@ class PresenceCombookLambda(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val viewModel = fragment.presenceCombookViewModel()
+                val viewModel = fragment.presenceCombookViewModel
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
                     PresenceCombookLoader(viewModel).load()
                 }
                 Unit
             }
-            else -> AnalyticsLogger(fragment.analyticsReporter)
+            else -> ScreenTracker(fragment.analyticsReporter)
         }
     }
 }

@@ -7,7 +7,7 @@ class PresenceCombookLoadCollector(private val viewModel: PresenceCombookViewMod
     suspend fun load() {
         // Takes only the first emission of the selected kid ids, so later changes do not reload.
         viewModel.getSelectedFamilySchoolKidIdsUseCase(Unit).first().handle(
-            PresenceCombookResultHandler(viewModel)
+            viewModel::showError, PresenceCombookResultHandler(2, viewModel)
         )
     }
 }

@@ -14,7 +14,7 @@ class PresenceCombookLoader(
      * the cast throw.
      */
     suspend fun load() {
-        val presenceCombook = (viewModel.presenceAndSettings.value as PresenceCombookAndSettings).presenceCombook
+        val presenceCombook = (viewModel.presenceCombookAndSettings.value as PresenceCombookAndSettings).presenceCombook
         // An id of -1 marks a combook with no server id, so the kid request is cancelled instead
         // of loading.
         if (presenceCombook.presenceHomeCombookId == -1L) {
@@ -25,7 +25,7 @@ class PresenceCombookLoader(
                 // Only the first emission of the selected ids is used; on failure the error is
                 // shown and settings are not loaded.
                 when (val ids = getSelectedFamilySchoolKidIdsUseCase(Unit).first()) {
-                    is Failure -> showError(ids.error)
+                    is Failure -> showError(ids.errors)
                     is Success -> viewModel.viewModelScope.launch(dispatcher) {
                         loadCombookSettings(
                             schoolId = ids.value.schoolId,

@@ -8,13 +8,13 @@ internal suspend fun PresenceCombookViewModel.loadPresenceCombookLoader(
     year: Int,
     showLoading: Boolean,
 ) {
-    // The classroom lookup always sends showLoading = true; the caller's showLoading only affects
+    // The classroom lookup always forces a refresh; the caller's showLoading only affects
     // the later save.
     getKidWithClassroomsUseCase.executeWithDispatcher(
         KidPresenceRequest(
-            kidId = ids.kidId,
-            combookSettingsId = ids.combookSettingsId,
-            showLoading = true
+            ids.familyId,
+            ids.kidId,
+            true
         )
     ).fold(this::showError) { data ->
         matchClassroom(year, ids, showLoading, data)

@@ -6,7 +6,7 @@ class PresenceCombookLogoutObserver(
     suspend operator fun invoke() {
         // Suspends for as long as the logout state flow emits, so the caller's coroutine is tied
         // up here.
-        fragment.accountViewModel.value.logoutUiStateFlow.collect(
+        fragment.accountViewModel.logoutUiStateFlow.collect(
             PresenceCombookUiCollector(fragment, 0)
         )
     }

@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
-import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookRequestParams
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.UploadPhotoParams
 import okhttp3.RequestBody
 
 class PresenceCombookRequestInvoker(
@@ -13,7 +13,7 @@ class PresenceCombookRequestInvoker(
      * request body passed together as params.
      */
     suspend fun run() = viewModel.latestVersionUseCase(
-        PresenceCombookRequestParams(
+        UploadPhotoParams(
             presenceCombookId,
             requestBody
         )

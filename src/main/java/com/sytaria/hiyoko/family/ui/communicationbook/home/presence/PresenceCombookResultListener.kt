@@ -63,26 +63,26 @@ class PresenceCombookResultListener(
                     // Only Comment5 and Photos carry photo URIs; a null or unknown comment type
                     // changes nothing.
                     when (bundleCommentType) {
-                        CommentType.Comment1 -> {
+                        CommentType.SUPPER_DETAILS -> {
                             state.value = state.value.copy(supperContent = bundleComment)
                         }
-                        CommentType.Comment2 -> {
+                        CommentType.BREAKFAST_DETAILS -> {
                             state.value = state.value.copy(breakfastContent = bundleComment)
                         }
-                        CommentType.Comment3 -> {
+                        CommentType.MEDICINE_DETAILS -> {
                             state.value = state.value.copy(medicineDetail = bundleComment)
                         }
-                        CommentType.Comment4 -> {
+                        CommentType.HOSPITAL_RECORD -> {
                             state.value = state.value.copy(hospitalRecord = bundleComment)
                         }
-                        CommentType.Comment5 -> {
-                            state.value = state.value.copy(customItem5 = bundleComment)
+                        CommentType.PRESENCE_COMMENT -> {
+                            state.value = state.value.copy(comment = bundleComment)
                             val photoLocalUris = result.getLocalUris()
                             if (photoLocalUris != null) {
                                 fragment.detailsViewModel.addPhotos(photoLocalUris)
                             }
                         }
-                        CommentType.Photos -> {
+                        CommentType.PHOTO -> {
                             val photoLocalUris = result.getLocalUris()
                             if (photoLocalUris != null) {
                                 fragment.detailsViewModel.addPhotos(photoLocalUris)

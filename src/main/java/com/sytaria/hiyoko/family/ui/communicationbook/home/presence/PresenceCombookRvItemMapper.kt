@@ -138,7 +138,7 @@ object PresenceCombookRvItemMapper {
         combookAndSettings: PickUpDetail,
         registeredOtherPickupPersons: List<OtherPickUpPerson>,
         showEarlyPickup: Boolean,
-    ): List<Any> {
+    ): List<SingleSelectItem> {
         val (name, relationship) = PickUpperResolver.resolvePickUpper(
             registeredOtherPickupPersons = registeredOtherPickupPersons,
             context = context,
@@ -226,15 +226,61 @@ object PresenceCombookRvItemMapper {
         return if (settings.healthEnabled) {
             listOf(
                 OptionalItem.ExplicitNoneOptionalItem(
-                    iconResId = R.drawable.ic_medicine,
+                    icon = R.drawable.ic_medicine,
                     title = context.getString(R.string.title_taking_medicine),
-                    checked = presenceCombook.explicitNoneMedicine,
-                    enYes = presenceCombook.explicitNoneMedicine != false,
-                    required = settings.healthRequired,
+                    value = presenceCombook.explicitNoneMedicine,
+                    whetherUseLongDivider = true,
+                    enable = presenceCombook.explicitNoneMedicine != false,
+                    isRequired = settings.healthRequired,
                 ),
             )
         } else {
             null
         }
     }
+
+    // The forms the collectors call: the pair first, the rows typed for their adapters.
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("createAddItemsOf")
+    fun createAddItems(currentItems: List<Any>, iconResId: Int? = null, label: String, enabled: Boolean = false): List<AddItem> =
+        currentItems.createAddItems(iconResId, label, enabled) as List<AddItem>
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("createBreakfastItemsOf")
+    fun createBreakfastItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = combookAndSettings.createBreakfastItems(context) as List<TimePickItem>?
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("createSupperItemsOf")
+    fun createSupperItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = combookAndSettings.createSupperItems(context) as List<TimePickItem>?
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("createCommentItemsOf")
+    fun createCommentItems(combookAndSettings: PresenceCombookAndSettings, context: Context, index: Int) = combookAndSettings.createCommentItems(context, index) as List<Item>?
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("createHospitalRecordItemsOf")
+    fun createHospitalRecordItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = combookAndSettings.createHospitalRecordItems(context) as List<Item>?
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("createMedicineDetailItemsOf")
+    fun createMedicineDetailItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = combookAndSettings.createMedicineDetailItems(context) as List<Item>?
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("createBusToHomeItemsOf")
+    fun createBusToHomeItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = combookAndSettings.createBusToHomeItems(context) as List<BooleanItem>?
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("createBusToSchoolItemsOf")
+    fun createBusToSchoolItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = combookAndSettings.createBusToSchoolItems(context) as List<BooleanItem>?
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("createTakingMedicineItemsOf")
+    fun createTakingMedicineItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = combookAndSettings.createTakingMedicineItems(context) as List<OptionalItem>?
+
+    // The names PresenceCombookUiCollector calls them by.
+    fun toTakeBusToSchoolItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = createBusToSchoolItems(combookAndSettings, context)
+    fun toTakeBusToHomeItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = createBusToHomeItems(combookAndSettings, context)
+    fun toCommentItems(combookAndSettings: PresenceCombookAndSettings, context: Context, index: Int) = createCommentItems(combookAndSettings, context, index)
+    fun toSupperTimeItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = createSupperItems(combookAndSettings, context)
+    fun toBreakfastTimeItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = createBreakfastItems(combookAndSettings, context)
+    fun toTakingMedicineItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = createTakingMedicineItems(combookAndSettings, context)
+    fun toMedicineDetailItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = createMedicineDetailItems(combookAndSettings, context)
+    fun toHospitalRecordItems(combookAndSettings: PresenceCombookAndSettings, context: Context) = createHospitalRecordItems(combookAndSettings, context)
+
+    /** The pick-up person row of the input screen; none while no pick-up detail is loaded. */
+    @JvmName("createPickUpPersonItemsOrNull")
+    fun createPickUpPersonItems(context: Context, detail: PickUpDetail?, linkedUsers: List<Any>, required: Boolean): List<SingleSelectItem>? =
+        detail?.let { createPickUpPersonItems(context, it, linkedUsers.filterIsInstance<UserPickUpperIdWithRelationShip>(), required) }
 }

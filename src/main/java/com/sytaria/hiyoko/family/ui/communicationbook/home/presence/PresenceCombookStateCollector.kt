@@ -1,11 +1,11 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
-import com.sytaria.hiyoko.shared.util.AnalyticsLogger
 import kotlinx.coroutines.flow.FlowCollector
 import java.time.LocalDate
 
@@ -33,11 +33,11 @@ class PresenceCombookStateCollector(private val fragment: PresenceCombookFragmen
                 }
                 // Logged even when navigation is skipped. If the combook has no date, today's date
                 // is used.
-                fragment.analyticsLogger.i(
+                fragment.analyticsLogger.logEvent(
                     "parent_presence_submit",
-                    AnalyticsLogger.buildParams(
-                        fragment.presenceCombookViewModel.response.value.presenceCombook.date ?: LocalDate.now(),
-                        fragment.presenceCombookViewModel.response.value.settings.id
+                    ScreenTracker.dateParams(
+                        fragment.presenceCombookViewModel.presenceCombookAndSettings.value.presenceCombook.date ?: LocalDate.now(),
+                        fragment.presenceCombookViewModel.presenceCombookAndSettings.value.settings.combookSettingsId
                     )
                 )
             }

@@ -58,8 +58,8 @@ class PresenceCombookUiCollector(
                 val presenceCombook = presenceCombookAndSettings.presenceCombook
                 // Both selection states receive settings before any adapter is filled, so item
                 // lists built below see current settings.
-                fragment.pickupDetailViewModel.selectedPickupState.j(settings)
-                fragment.presenceCombookDetailsViewModel.selectedDetailState.j(settings)
+                fragment.pickupDetailViewModel.combookSettings.value = settings
+                fragment.presenceCombookDetailsViewModel.combookSettings.value = settings
                 val context = fragment.binding!!.root.context
                 // Attendance always shows a single row, regardless of settings.
                 fragment.attendanceAdapter.submitList(listOf(true))
@@ -172,7 +172,7 @@ class PresenceCombookUiCollector(
                                 R.drawable.ic_pool,
                                 context.getString(R.string.title_pool),
                                 presenceCombook.pool,
-                                settings.poolRequired
+                                isRequired = settings.poolRequired
                             )
                         )
                     } else null
@@ -181,7 +181,7 @@ class PresenceCombookUiCollector(
 
             2 -> {
                 val submitViewItemLists = value as List<*>
-                fragment.customItemAdapter.submitList(submitViewItemLists)
+                fragment.customItemAdapter.submitList(submitViewItemLists.filterIsInstance<CustomItem>())
             }
 
             else -> {

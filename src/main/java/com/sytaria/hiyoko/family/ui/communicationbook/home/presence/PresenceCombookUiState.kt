@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
+import com.sytaria.hiyoko.shared.domain.error.AppError
+
 /**
  * 出席連絡帳フォームのUIの状態
  */
@@ -27,5 +29,5 @@ sealed class PresenceCombookUiState {
     /**
      * エラーの状態。
      */
-    data class Error(val errorList: List<PresenceCombookFormErrorType>) : PresenceCombookUiState()
+    data class Error(val errorList: List<AppError>) : PresenceCombookUiState()
 }

@@ -7,20 +7,24 @@ import com.sytaria.hiyoko.family.ui.vo.combook.PickUpDetail
 import com.sytaria.hiyoko.family.ui.vo.combook.PresenceCombook as PresenceCombookVO
 import com.sytaria.hiyoko.shared.domain.appversion.AppVersionUseCase
 import com.sytaria.hiyoko.shared.domain.combook.GetCombookValidationUseCase
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.ClearPresenceFlagUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.CreatePresenceCombookUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.GetCombookInitialSettingsUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.GetDisplaySaveInitialValueDialogUseCase
-import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombook
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.GetMilkAtHomeUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettingUseCase
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombook
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettings
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettingsParams
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookUseCase
-import com.sytaria.hiyoko.shared.domain.combook.home.presence.SaveInitialSettingUseCase
-import com.sytaria.hiyoko.shared.domain.combook.home.presence.UpdateDisplaySaveInitialValueDialogUseCase
-import com.sytaria.hiyoko.shared.domain.combook.home.presence.UpdatePresenceCombookUseCase
-import com.sytaria.hiyoko.shared.domain.common.GetSelectedFamilySchoolKidIdsUseCase
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.SavePresenceCombookUseCase
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.TogglePresenceUseCase
 import com.sytaria.hiyoko.shared.domain.common.KidIds
+import com.sytaria.hiyoko.shared.domain.common.SelectedIds
+import com.sytaria.hiyoko.shared.domain.common.GetSelectedFamilySchoolKidIdsUseCase
 import com.sytaria.hiyoko.shared.domain.kid.KidWithClassroomsUseCase
 import com.sytaria.hiyoko.shared.util.CrashlyticsReporter
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.LocalTime
@@ -31,6 +35,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -42,22 +48,22 @@ import kotlinx.coroutines.launch
  * both are kept as state flows, and the UI reads only the filtered, combined views of them.
  */
 @HiltViewModel
-class PresenceCombookViewModel @Inject constructor(
-    private val dispatcher: CoroutineDispatcher,
-    private val presenceCombookUseCase: PresenceCombookUseCase,
+class PresenceCombookViewModel @Inject internal constructor(
+    internal val dispatcher: CoroutineDispatcher,
+    internal val presenceCombookUseCase: GetMilkAtHomeUseCase,
     private val presenceCombookSettingUseCase: PresenceCombookSettingUseCase,
-    private val getSelectedFamilySchoolKidIdsUseCase: GetSelectedFamilySchoolKidIdsUseCase,
+    internal val getSelectedFamilySchoolKidIdsUseCase: GetSelectedFamilySchoolKidIdsUseCase,
     private val kidWithClassroomsUseCase: KidWithClassroomsUseCase,
     private val createPresenceCombookUseCase: CreatePresenceCombookUseCase,
-    private val updatePresenceCombookUseCase: UpdatePresenceCombookUseCase,
+    internal val updatePresenceCombookUseCase: SavePresenceCombookUseCase,
     private val minVersionUseCase: AppVersionUseCase,
     val latestVersionUseCase: AppVersionUseCase,
     private val appUpdateUseCase: AppVersionUseCase,
     private val getCombookValidationUseCase: GetCombookValidationUseCase,
     private val getCombookInitialSettingsUseCase: GetCombookInitialSettingsUseCase,
-    private val updateDisplaySaveInitialValueDialogUseCase: UpdateDisplaySaveInitialValueDialogUseCase,
+    internal val updateDisplaySaveInitialValueDialogUseCase: ClearPresenceFlagUseCase,
     private val getDisplaySaveInitialValueDialogUseCase: GetDisplaySaveInitialValueDialogUseCase,
-    private val saveInitialSettingUseCase: SaveInitialSettingUseCase,
+    internal val saveInitialSettingUseCase: PresenceCombookUseCase,
     private val crashlyticsReporter: CrashlyticsReporter,
 ) : BaseViewModel() {
 
@@ -65,31 +71,40 @@ class PresenceCombookViewModel @Inject constructor(
 
     lateinit var presenceCombook: PresenceCombook
 
-    private val presenceCombookState = MutableStateFlow(PresenceCombookVO())
+    internal val presenceCombookState = MutableStateFlow(PresenceCombookVO())
 
-    private val presenceCombookSettingsState =
+    internal val presenceCombookSettingsState =
         MutableStateFlow<PresenceCombookSettings?>(value = null)
 
-    private val uiState = MutableStateFlow<PresenceCombookUiState>(PresenceCombookUiState.Default)
+    internal val uiState = MutableStateFlow<PresenceCombookUiState>(PresenceCombookUiState.Default)
 
     val message = MutableStateFlow(EmptyMessage.NONE)
 
+    /** The crash logger (InitialSettingsErrorLogger). */
+    internal val logger get() = crashlyticsReporter
+
+    /** Creates a combook (PresenceCombookParams2). */
+    internal suspend fun createPresenceCombook(params: Any?) = createPresenceCombookUseCase.executeWithDispatcher(params)
+
+    /** The errors of each Error ui state. */
+    val errors = uiState.filterIsInstance<PresenceCombookUiState.Error>().map { it.errorList }
+
     private var isFirstLoad = true
-    private val loadRequests = Channel<Unit>()
-    private val loadRequestsFlow = loadRequests.receiveAsFlow()
-    private val timeRequests = Channel<Unit>()
-    private val timeRequestsFlow = timeRequests.receiveAsFlow()
-    private val kidIdsState = MutableStateFlow(
+    internal val loadRequests = Channel<Long>()
+    internal val loadRequestsFlow = loadRequests.receiveAsFlow()
+    internal val timeRequests = Channel<Boolean>()
+    internal val timeRequestsFlow = timeRequests.receiveAsFlow()
+    internal val kidIdsState = MutableStateFlow(
         value = KidIds(-1L, -1L, -1L)
     )
-    private val kidRequests = Channel<Unit>()
-    private val kidRequestsFlow = kidRequests.receiveAsFlow()
+    internal val kidRequests = Channel<PresenceCombookState>()
+    internal val kidRequestsFlow = kidRequests.receiveAsFlow()
 
     /**
      * Pairs the raw entry with its settings, substituting default settings while none are loaded,
      * so the flows built on this never see a null setting.
      */
-    private val presenceCombookAndSettings = presenceCombookState.combine(
+    internal val presenceCombookAndSettings = presenceCombookState.combine(
         presenceCombookSettingsState,
     ) { presenceCombookState, presenceCombookSetting ->
         PresenceCombookAndSettings(
@@ -103,7 +118,7 @@ class PresenceCombookViewModel @Inject constructor(
             started = SharingStarted.WhileSubscribed(5_000),
             initialValue = PresenceCombookAndSettings(
                 presenceCombook = PresenceCombookVO(),
-                presenceCombookSettings = PresenceCombookSettings(),
+                settings = PresenceCombookSettings(),
             ),
         )
 
@@ -148,7 +163,7 @@ class PresenceCombookViewModel @Inject constructor(
             initialValue = false
         )
 
-    private val isRefreshing = MutableStateFlow(false)
+    internal val isRefreshing = MutableStateFlow(false)
 
     /**
      * Only the refresh flag passes through; combining with the entry flow just means a new value
@@ -185,9 +200,15 @@ class PresenceCombookViewModel @Inject constructor(
     ) {
     }
 
-    private fun setError(errors: List<String>) {
+    internal fun showError(errors: List<AppError>) {
         uiState.value = PresenceCombookUiState.Error(errors)
     }
+
+    /** The name the result handlers use: an error list of any element type, shown as showError does. */
+    internal fun emitError(errors: List<*>) = showError(errors.filterIsInstance<AppError>())
+
+    /** Reloads the combook held in presenceCombookState (pull to refresh, changed pickup). */
+    fun onRefresh() = presenceCombookState.value.let { loadPresenceCombook(it.presenceCombookId, it.date, false) }
 
     /**
      * Clears the entry and settings before any load starts, so nothing from a previous child or
@@ -322,6 +343,29 @@ class PresenceCombookViewModel @Inject constructor(
     fun setFlagBit14(flagVal: Boolean) {
         presenceCombookState.value = presenceCombookState.value.copy(rideAtShuttleEarly = flagVal)
     }
+
+    /** The kid-with-classrooms use case under the name the loaders use. */
+    internal val getKidWithClassroomsUseCase get() = kidWithClassroomsUseCase
+
+    /** Loads the settings of the combook's settings id for the selected kid at [schoolId] (combook [homeCombookId]). */
+    internal suspend fun loadCombookSettings(schoolId: Long, homeCombookId: Long) =
+        loadSettings(PresenceCombookSettingsParams(presenceCombookState.value.presenceCombookSettingId, schoolId, -1L, kidIdsState.value.kidId, false))
+
+    /** Loads the settings [settingsId] of the kid's classroom [classroomId] at [schoolId] and keeps them for the kid's combook. */
+    internal suspend fun saveKidPresence(settingsId: Long, schoolId: Long, classroomId: Long, combookSettingsId: Long, showLoading: Boolean, kidId: Long) {
+        if (showLoading) uiState.value = PresenceCombookUiState.Loading
+        loadSettings(PresenceCombookSettingsParams(settingsId, schoolId, classroomId, kidId, false))
+    }
+
+    private suspend fun loadSettings(params: PresenceCombookSettingsParams) =
+        presenceCombookSettingUseCase.executeWithDispatcher(params).fold(::showError) {
+            presenceCombookSettingsState.value = it
+            uiState.value = PresenceCombookUiState.Success
+        }
+
+    /** Reads the selected ids into kidIdsState and reloads the combook. */
+    internal suspend fun loadKidIds() =
+        getSelectedFamilySchoolKidIdsUseCase(Unit).first().fold(::showError) { kidIdsState.value = it; onRefresh() }
 
     companion object {
         // 提出可能な時刻

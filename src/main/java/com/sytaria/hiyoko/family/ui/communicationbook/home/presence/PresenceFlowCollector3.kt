@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.combine
 internal suspend fun SubmittedPresenceCombookFragment.collectPresenceFlows() {
     combine(
         pickupDetailViewModel.canSaveState,
-        presenceCombookViewModel.presenceAndSettings,
-        presenceCombookViewModel.messageState,
+        presenceCombookViewModel.presenceCombookAndSettings,
+        presenceCombookViewModel.message,
         ::combinePickupState
             ).collectLatest { updatePickupTimeAdapters(it) }
 }

@@ -15,10 +15,10 @@ class PresenceMilkRemovalLambda(
             val deleteId = detail.milk.id
             // Every item is cast to MilkItem, so the list must hold only milk entries; a missing
             // id gives -1 and removeAt throws.
-            val indexOfItem = detailViewModel.detailItems.value.indexOfFirst {
+            val indexOfItem = detailViewModel.milks.value.indexOfFirst {
                 (it as DetailItem.MilkItem).milk.id == deleteId
             }
-            detailViewModel.detailItems.value = detailViewModel.detailItems.value.toMutableList().apply {
+            detailViewModel.milks.value = detailViewModel.milks.value.toMutableList().apply {
                 removeAt(indexOfItem)
             }.mapIndexed { index, detailItem ->
                 detailItem as DetailItem.MilkItem

@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.measurement.Z0
+import androidx.core.os.BundleCompat
 import com.sytaria.hiyoko.family.ui.communicationbook.home.EmptyMessage
 import java.time.LocalDate
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class PresenceResultListener(private val fragment: SubmittedPresenceCombookFragm
             // -1 marks a missing combook id; when it is absent, no combook, photo or pickup loads
             // run, but the empty message and analytics event still fire.
             val combookId = bundle.getLong("BUNDLE_KEY_HOME_COMBOOK_ID", -1L)
-            var date = Z0.M(bundle, "BUNDLE_KEY_HOME_COMBOOK_DATE", LocalDate::class.java)
+            var date = BundleCompat.getSerializable(bundle, "BUNDLE_KEY_HOME_COMBOOK_DATE", LocalDate::class.java)
             // A missing date falls back to today, which also makes the analytics check below log
             // the submitted event.
             if (date == null) {
@@ -36,7 +36,7 @@ class PresenceResultListener(private val fragment: SubmittedPresenceCombookFragm
             // Defaults to "NONE" when the key is absent; any other string must match an
             // EmptyMessage constant or valueOf throws.
             val emptyMessage = EmptyMessage.valueOf(bundle.getString("BUNDLE_KEY_HOME_COMBOOK_EMPTY_MESSAGE", "NONE"))
-            this.fragment.presenceCombookViewModel.messageState.j(emptyMessage)
+            this.fragment.presenceCombookViewModel.message.value = emptyMessage
             if (combookId != -1L) {
                 val presenceCombookViewModel = this.fragment.presenceCombookViewModel
                 presenceCombookViewModel.loadPresenceCombook(combookId, date, false)

@@ -9,8 +9,8 @@ class PresenceSettingsCombiner2 {
     ): Triple<List<Any?>, Boolean, Boolean> {
         // With no settings loaded, temperature counts as neither enabled nor required, so both
         // flags fall back to false.
-        val isTemperatureEnabled = settings?.isTemperatureEnabled ?: false
-        val isTemperatureRequired = settings?.isTemperatureRequired ?: false
+        val isTemperatureEnabled = settings?.temperatureEnabled ?: false
+        val isTemperatureRequired = settings?.temperatureRequired ?: false
         return Triple(items, isTemperatureEnabled, isTemperatureRequired)
     }
 }

@@ -25,9 +25,9 @@ import com.sytaria.hiyoko.shared.domain.survey.SurveyResponseDraft
 import com.sytaria.hiyoko.shared.util.fiscalYearOf
 import com.sytaria.hiyoko.shared.util.parseLocalDateTime
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.android.HandlerContext
+import android.os.Handler
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.time.LocalTime
@@ -159,7 +159,7 @@ class PresenceUpdateLambda(
                     val schoolId = kidData.school?.id ?: -1L
                     val vm = receiver as DocumentationListViewModel
                     vm.viewModelScope.launch(
-                        block = LaunchLoadJobsCoroutine(vm, kidData.kidFamilyId, schoolId, kidData.kidId, null)
+                        block = LaunchLoadJobsCoroutine(vm, kidData.kidFamilyId, schoolId, kidData.kidId)
                     )
                 }
             }
@@ -171,7 +171,7 @@ class PresenceUpdateLambda(
                     val schoolId = kidData.school?.id ?: -1L
                     val vm = receiver as LetterListViewModel
                     vm.viewModelScope.launch(
-                        block = LetterListCollectCoroutine(vm, kidData.kidFamilyId, schoolId, kidData.kidId, null)
+                        block = { LetterListCollectCoroutine(vm, kidData.kidId, schoolId, kidData.kidFamilyId) }
                     )
                 }
             }
@@ -248,7 +248,7 @@ class PresenceUpdateLambda(
                         // time.
                         timeline.newsJob?.cancel()
                         timeline.newsJob = timeline.viewModelScope.launch(
-                            block = KidTimelineLoader(timeline, userState.familyId, kid, null)
+                            block = { KidTimelineLoader(timeline, userState.familyId, kid) }
                         )
                     }
                 }
@@ -260,18 +260,18 @@ class PresenceUpdateLambda(
                 @Suppress("UNUSED_VARIABLE")
                 val e = keyOrValue as Throwable?
                 val runnable = argument as Runnable
-                (receiver as HandlerContext).handler.removeCallbacks(runnable)
+                (receiver as Handler).removeCallbacks(runnable)
             }
 
             else -> {
-                // Default branch: an active job is cancelled with AbortFlowException carrying the
+                // Default branch: an active job is cancelled with a CancellationException naming the
                 // collector; a job that is already inactive is left alone.
                 @Suppress("UNUSED_VARIABLE")
                 val e = keyOrValue as Throwable?
                 val job = receiver as Job
                 if (job.isActive) {
                     val collector = argument as FlowCollector<*>
-                    job.cancel(AbortFlowException(collector))
+                    job.cancel(CancellationException(collector.toString()))
                 }
             }
         }

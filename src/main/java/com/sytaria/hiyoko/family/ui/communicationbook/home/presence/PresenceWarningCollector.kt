@@ -12,4 +12,7 @@ class PresenceWarningCollector(
             )
         }
     }
+
+    /** The launcher's name for invoke. */
+    suspend fun collect() = invoke()
 }

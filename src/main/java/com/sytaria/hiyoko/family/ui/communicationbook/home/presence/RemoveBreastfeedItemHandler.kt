@@ -7,9 +7,9 @@ class RemoveBreastfeedItemHandler(private val fragment: PresenceCombookFragment)
     override fun invoke(item: DetailItem) {
         if (item is DetailItem.BreastfeedItem) {
             var removedPos: Int
-            val viewModel = this@RemoveBreastfeedItemHandler.fragment.detailsViewModel()
+            val viewModel = this@RemoveBreastfeedItemHandler.fragment.presenceCombookDetailsViewModel
             val modelIndex = item.breastfeed
-            val sourceList = viewModel.breastfeedItems
+            val sourceList = viewModel.breastfeeds
             // If no item has the removed id, removedPos is -1 and removeAt throws, so the item
             // must still be in the list.
             removedPos = sourceList.value.indexOfFirst {

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.DetailItem
 
@@ -9,10 +10,7 @@ class SleepItemNavigator(
     override fun invoke(detailItem: DetailItem) {
             if (detailItem is DetailItem.SleepItem) {
                 // Navigates to the sleep dialog, passing the tapped sleep record.
-                com.google.android.play.core.appupdate.c.F(
-                    fragment.findNavController(),
-                    ActionToSleepDialog(detailItem.sleep),
-                )
+                fragment.findNavController().navigateSafely(ActionToSleepDialog(detailItem.sleep))
             }
         }
     }

@@ -6,12 +6,12 @@ internal class SubmitCompletedJob(
     private val viewModel: PresenceCombookViewModel,
 ) {
     suspend operator fun invoke() {
-        val presence = viewModel.submittedPresenceCombook
+        val presence = viewModel.presenceCombook
         viewModel.presenceCombookState.value =
             PresenceCombookMapper.toVoPresenceCombook(presence)
         viewModel.uiState.value = PresenceCombookUiState.Success
         // emit suspends until subscribers take the event, so this runs after the mapped state and
         // Success are set.
-        viewModel.kidRequests.emit(PresenceCombookState.Submitted)
+        viewModel.kidRequests.send(PresenceCombookState.Submitted)
     }
 }

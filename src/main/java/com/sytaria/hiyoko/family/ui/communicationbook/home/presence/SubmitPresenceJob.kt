@@ -44,8 +44,14 @@ internal class SubmitPresenceJob(
     /**
      * A failure is only shown; Success is ignored, so neither result changes the flow of the job.
      */
+    @JvmName("handleAny")
+    private fun handle(result: Result<Any?>) = when (result) {
+        is Failure -> viewModel.showError(result.errors)
+        is Success -> Unit
+    }
+
     private fun handle(result: Result<Unit>) = when (result) {
-        is Failure -> viewModel.showError(result.error)
+        is Failure -> viewModel.showError(result.errors)
         is Success -> Unit
     }
 }

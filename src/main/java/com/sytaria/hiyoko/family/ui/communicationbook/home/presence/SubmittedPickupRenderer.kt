@@ -45,7 +45,7 @@ internal suspend fun SubmittedPresenceCombookFragment.renderPickupUi(
             DateTimeFormatter.ofPattern(getString(R.string.time_format_HHmm)),
         )
     binding.includedPickupTime.root.setOnClickListener(
-        androidx.navigation.ui.a(
+        PickupTimeClickListener(
             this,
             17,
             pickUpDetail,

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.sytaria.hiyoko.family.ui.vo.PhotoType
 import com.sytaria.hiyoko.family.ui.vo.combook.PickUpDetail
 import com.sytaria.hiyoko.family.ui.vo.combook.PickUpperType
@@ -17,12 +18,11 @@ class SubmittedPresenceActionHandler(
             // The casts assume each type is paired with a matching argument; any other argument
             // type throws ClassCastException.
             val position = p1 as Int
-            val urls = extractPhotoPaths(
+            val urls = PhotoPathExtractor.extractPhotoPaths(
                 fragment.presenceCombookDetailsViewModel.photoState.value.first,
                 PhotoType.ORIGINAL,
             )
-            com.google.android.gms.common.wrappers.a.Y(
-                fragment,
+            fragment.setFragmentResult(
                 "REQUEST_KEY_SHOW_SELECTED_PHOTO",
                 bundleOf(
                     "BUNDLE_KEY_PHOTO_URLS" to urls,
@@ -46,17 +46,17 @@ class SubmittedPresenceActionHandler(
             val newTime = p1 as LocalTime
             val viewModel = fragment.pickupDetailViewModel
             val currentDetail = viewModel.selectedDetailState.value
-            // Only pickupChange is replaced on an existing detail. With none selected, a user-type
+            // Only pickupTime is replaced on an existing detail. With none selected, a user-type
             // placeholder with pickuperId -1 and no names is created for the current user.
             viewModel.selectedDetailState.value = currentDetail?.copy(
-                pickupChange = newTime,
+                pickupTime = newTime,
             ) ?: PickUpDetail(
                 pickuperType = PickUpperType.USER,
                 pickuperId = -1,
                 pickupUserId = viewModel.userIdState.value,
                 pickuperFirstName = null,
                 pickuperLastName = null,
-                pickupChange = newTime,
+                pickupTime = newTime,
             )
             Unit
         }

@@ -11,7 +11,7 @@ class SubmittedPresenceCollector(private val fragment: SubmittedPresenceCombookF
 		combine(
 			fragment.presenceCombookDetailsViewModel.toiletState,
 			fragment.presenceCombookDetailsViewModel.toiletItems,
-			fragment.presenceCombookViewModel.value.presenceAndSettings,
+			fragment.presenceCombookViewModel.presenceCombookAndSettings,
 			ToiletStateCombiner()
 		)
 			.collect(ToiletListUpdater(fragment))

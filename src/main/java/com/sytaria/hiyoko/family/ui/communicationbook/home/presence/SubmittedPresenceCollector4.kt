@@ -7,8 +7,8 @@ internal class SubmittedPresenceCollector4(
     suspend fun collect() {
         // Suspends for as long as the collecting coroutine is active; each time value goes to the
         // collector.
-        fragment.getPickupDetailViewModel().timeValidState.collect(
-            SubmittedPresenceCombookCollector(fragment)
+        fragment.pickupDetailViewModel.timeValidState.collect(
+            SubmittedPresenceCombookCollector(fragment, 2)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
 import android.view.View
 import com.sytaria.hiyoko.family.R
-import com.sytaria.hiyoko.family.ui.base.SnackbarType
+import com.sytaria.hiyoko.family.ui.base.SnackBarType
 import com.sytaria.hiyoko.family.ui.communicationbook.CommBookFragmentDirections
 import com.sytaria.hiyoko.family.ui.communicationbook.DividerType
 import com.sytaria.hiyoko.family.ui.communicationbook.Item
@@ -43,7 +43,7 @@ class SubmittedPresenceCombookCollector(
                         fragment.binding.progressBar.visibility = View.GONE
                         // Navigation happens only on a successful logout and only after the
                         // progress bar is hidden.
-                        fragment.navigate(CommBookFragmentDirections.actionGlobalLauncher())
+                        fragment.cancelWorkAndNavigate(CommBookFragmentDirections.actionToLauncher())
                     }
                     is LogoutUiState.LogoutResult.Error -> {
                         fragment.binding.progressBar.visibility = View.GONE

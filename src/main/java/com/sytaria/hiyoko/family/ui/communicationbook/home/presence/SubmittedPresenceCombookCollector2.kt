@@ -10,5 +10,5 @@ internal suspend fun SubmittedPresenceCombookCollector2(
     fragment: SubmittedPresenceCombookFragment
 ) {
     val viewModel = fragment.presenceCombookViewModel
-    viewModel.kidIdsState.collectLatest(SubmittedPresenceIdCollector(fragment))
+    viewModel.kidIdsState.collectLatest(SubmittedPresenceIdCollector(fragment)::invoke)
 }

@@ -24,31 +24,35 @@ import com.sytaria.hiyoko.family.ui.communicationbook.home.CombookPhotoAdapter
 import com.sytaria.hiyoko.family.ui.communicationbook.home.EmptyMessage
 import com.sytaria.hiyoko.family.ui.communicationbook.home.EmptyViewAdapter
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubmittedPresenceCombookFragment : BaseFragment() {
+class SubmittedPresenceCombookFragment : HiltSubmittedPresenceCombookFragment() {
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
+
+    internal val analyticsLogger by lazy { ScreenTracker(analyticsReporter) }
 
     /**
      * The three view models are scoped to the parent fragment, so they are shared with sibling
      * fragments under the same parent and outlive this fragment's view.
      */
-    private val presenceCombookViewModel: PresenceCombookViewModel by viewModels(
+    internal val presenceCombookViewModel: PresenceCombookViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
-    private val pickupDetailViewModel: PickupDetailViewModel by viewModels(
+    internal val pickupDetailViewModel: PickupDetailViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
-    private val presenceCombookDetailsViewModel: PresenceCombookDetailsViewModel by viewModels(
+    internal val presenceCombookDetailsViewModel: PresenceCombookDetailsViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     )
 
@@ -56,50 +60,52 @@ class SubmittedPresenceCombookFragment : BaseFragment() {
      * Activity-scoped so logout and token refresh in showErrors act on the account state shared
      * across the whole app.
      */
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    internal val accountViewModel: AccountViewModel by activityViewModels()
 
     private var _binding: FragmentSubmittedPresenceCombookBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding: FragmentSubmittedPresenceCombookBinding get() = _binding!!
+    internal val binding: FragmentSubmittedPresenceCombookBinding get() = _binding!!
+    /** The binding, for the collectors (SubmittedViewUpdater); throws outside the view's lifetime. */
+    internal fun requireBinding() = binding
     private lateinit var concatAdapter: ConcatAdapter
-    private lateinit var attendanceAdapter: CombookItemAdapter
-    private lateinit var lateArrivalAdapter: CombookItemAdapter
-    private lateinit var arrivalTimeAdapter: CombookItemAdapter
-    private lateinit var earlyPickupAdapter: CombookItemAdapter
-    private lateinit var earlyPickupTimeAdapter: CombookItemAdapter
-    private lateinit var takeBusToSchoolAdapter: CombookItemAdapter
-    private lateinit var takeBusToHomeAdapter: CombookItemAdapter
-    private lateinit var pickupperAdapter: CombookItemAdapter
-    private lateinit var pickupTimeAdapter: CombookItemAdapter
-    private lateinit var commentAdapter: CombookItemAdapter
-    private lateinit var photoAdapter: CombookPhotoAdapter
-    private lateinit var temperatureAdapter: CombookItemAdapter
-    private lateinit var toiletStateAdapter: CombookItemAdapter
-    private lateinit var toiletAdapter: CombookItemAdapter
-    private lateinit var sleepAdapter: CombookItemAdapter
-    private lateinit var milkStateAdapter: CombookItemAdapter
-    private lateinit var milkAdapter: CombookItemAdapter
-    private lateinit var breastfeedStateAdapter: CombookItemAdapter
-    private lateinit var breastfeedAdapter: CombookItemAdapter
-    private lateinit var supperTimeAdapter: CombookItemAdapter
-    private lateinit var supperDetailAdapter: CombookItemAdapter
-    private lateinit var breakfastTimeAdapter: CombookItemAdapter
-    private lateinit var breakfastDetailAdapter: CombookItemAdapter
-    private lateinit var moodAdapter: CombookItemAdapter
-    private lateinit var takingMedicineAdapter: CombookItemAdapter
-    private lateinit var medicineDetailAdapter: CombookItemAdapter
-    private lateinit var hospitalRecordAdapter: CombookItemAdapter
-    private lateinit var poolAdapter: CombookItemAdapter
-    private lateinit var customItemAdapter: CombookItemAdapter
-    private lateinit var emptyViewAdapter: EmptyViewAdapter
+    internal lateinit var attendanceAdapter: CombookItemAdapter
+    internal lateinit var lateArrivalAdapter: CombookItemAdapter
+    internal lateinit var arrivalTimeAdapter: CombookItemAdapter
+    internal lateinit var earlyPickupAdapter: CombookItemAdapter
+    internal lateinit var earlyPickupTimeAdapter: CombookItemAdapter
+    internal lateinit var takeBusToSchoolAdapter: CombookItemAdapter
+    internal lateinit var takeBusToHomeAdapter: CombookItemAdapter
+    internal lateinit var pickupperAdapter: CombookItemAdapter
+    internal lateinit var pickupTimeAdapter: CombookItemAdapter
+    internal lateinit var commentAdapter: CombookItemAdapter
+    internal lateinit var photoAdapter: CombookPhotoAdapter
+    internal lateinit var temperatureAdapter: CombookItemAdapter
+    internal lateinit var toiletStateAdapter: CombookItemAdapter
+    internal lateinit var toiletAdapter: CombookItemAdapter
+    internal lateinit var sleepAdapter: CombookItemAdapter
+    internal lateinit var milkStateAdapter: CombookItemAdapter
+    internal lateinit var milkAdapter: CombookItemAdapter
+    internal lateinit var breastfeedStateAdapter: CombookItemAdapter
+    internal lateinit var breastfeedAdapter: CombookItemAdapter
+    internal lateinit var supperTimeAdapter: CombookItemAdapter
+    internal lateinit var supperDetailAdapter: CombookItemAdapter
+    internal lateinit var breakfastTimeAdapter: CombookItemAdapter
+    internal lateinit var breakfastDetailAdapter: CombookItemAdapter
+    internal lateinit var moodAdapter: CombookItemAdapter
+    internal lateinit var takingMedicineAdapter: CombookItemAdapter
+    internal lateinit var medicineDetailAdapter: CombookItemAdapter
+    internal lateinit var hospitalRecordAdapter: CombookItemAdapter
+    internal lateinit var poolAdapter: CombookItemAdapter
+    internal lateinit var customItemAdapter: CombookItemAdapter
+    internal lateinit var emptyViewAdapter: EmptyViewAdapter
 
     /**
      * Held so that tapping a photo can close an edit action mode that a long-press opened on a
      * detail row.
      */
-    private var actionMode: ActionMode? = null
+    internal var actionMode: ActionMode? = null
     /**
      * Long-press handler shared by the four editable detail adapters. The binding is matched by
      * identity against each adapter's current viewHolder to decide which CombookType to edit; a
@@ -123,27 +129,15 @@ class SubmittedPresenceCombookFragment : BaseFragment() {
             }
         }
 
+    /** Callback of the edit action mode that a long press starts. */
+    internal var actionModeCallback: ActionMode.Callback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Result sent back by PresenceTimeDialogFragment under this key; the bundle value is cast
-        // straight to LocalDateTime, so a missing or differently typed entry throws here rather
-        // than being ignored.
-        setFragmentResultListener("REQUEST_KEY_PRESENCE_COMBOOK") { _: String, bundle: Bundle ->
-            val requestedTime = bundle.getSerializable(PresenceTimeDialogFragment.REQUESTED_DATE_TIME) as LocalDateTime
-            presenceCombookViewModel.updatePresenceTime(requestedTime)
-        }
-        setFragmentResultListener(
-            REQUEST_KEY_CHANGE_PICKUP
-        ) { _: String, bundle: Bundle ->
-            val requestedPickupInfo = bundle.getParcelable(PICKUP_BUNDLE) as PickupInfo?
-            requestedPickupInfo?.let {
-                pickupDetailViewModel.updatePickupInfo(
-                    requestedPickupInfo.mailAddress,
-                    requestedPickupInfo.runStartTime,
-                    requestedPickupInfo.runEndTime)
-            }
-        }
+        // The combook to show (kind 0) and the changed pickup (kind 1) come back as fragment results.
+        setFragmentResultListener("REQUEST_KEY_PRESENCE_COMBOOK", PresenceResultListener(this, 0))
+        setFragmentResultListener(REQUEST_KEY_CHANGE_PICKUP, PresenceResultListener(this, 1))
     }
 
     override fun onCreateView(
@@ -178,10 +172,8 @@ class SubmittedPresenceCombookFragment : BaseFragment() {
         // Only the comment and the four detail adapters get the long-press listener; the rest are
         // read-only rows.
         commentAdapter = CombookItemAdapter(onLongClickListener = editClickListener)
-        // Tapping a photo only finishes any open action mode; it starts no editing of its own.
-        photoAdapter = CombookPhotoAdapter(null, SubmittedPresenceActionHandler { _, _ ->
-            actionMode?.finish()
-        })
+        // Tapping a photo opens the photo viewer (kind 0); tapping the row finishes any open action mode.
+        photoAdapter = CombookPhotoAdapter({ SubmittedPresenceActionHandler(this, 0)(it) }, { actionMode?.finish() })
         temperatureAdapter = CombookItemAdapter()
         toiletStateAdapter = CombookItemAdapter()
         toiletAdapter = CombookItemAdapter()
@@ -290,52 +282,11 @@ class SubmittedPresenceCombookFragment : BaseFragment() {
             // Collection runs only while RESUMED and restarts on each resume, so the latest value
             // is redrawn whenever the screen comes back.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                presenceCombookDetailsViewModel.presenceCombookDetails.collect {
-                    // A null details value falls into the else branch, so the description stays
-                    // visible until data says there is nothing to hide.
-                    when (it?.emptyMessage) {
+                presenceCombookViewModel.message.collect {
+                    // The description stays visible until data says there is nothing to hide.
+                    when (it) {
                         EmptyMessage.NONE -> binding.tvDesc.visibility = View.GONE
                         else -> binding.tvDesc.visibility = View.VISIBLE
-                    }
-                    // Setting an adapter's item to null, which happens when the field or whole
-                    // details is absent, leaves that section with nothing to show.
-                    supperTimeAdapter.item = it?.supperTime?.let {supperTime ->
-                        CombookItem.MealTimeItem(supperTime.actualValue)
-                    }
-                    breakfastTimeAdapter.item = it?.breakfastTime?.let {breakfastTime ->
-                        CombookItem.MealTimeItem(breakfastTime.actualValue)
-                    }
-                    supperDetailAdapter.item = it?.supperDetail?.let {supperDetail ->
-                        CombookItem.MealDetailItem(supperDetail.actualValue, editClickListener)
-                    }
-                    breakfastDetailAdapter.item = it?.breakfastDetail?.let {breakfastDetail ->
-                        CombookItem.MealDetailItem(breakfastDetail.actualValue, editClickListener)
-                    }
-                    medicineDetailAdapter.item = it?.medicineDetail?.let {medicineDetail ->
-                        CombookItem.MedicineDetailItem(medicineDetail.actualValue, editClickListener)
-                    }
-                    hospitalRecordAdapter.item = it?.hospitalRecord?.let {hospitalRecord ->
-                        CombookItem.HospitalRecordDetailItem(hospitalRecord.actualValue, editClickListener)
-                    }
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                presenceCombookViewModel.presenceCombook.collect {
-                    moodAdapter.item = it?.mood?.let { mood ->
-                        CombookItem.MoodItem(mood.actualValue)
-                    }
-                    takingMedicineAdapter.item = it?.takeMedicine?.let { takeMedicine ->
-                        CombookItem.TakeMedicineItem(takeMedicine.actualValue)
-                    }
-                    //必須の場合はお迎え変更を非表示にする
-                    it?.presentTime?.let {presentTime ->
-                        if (presentTime.isCompulsory) {
-                            binding.btnChangePickup.visibility = View.GONE
-                            binding.cardChangePickup.visibility = View.GONE
-                        }
                     }
                 }
             }
@@ -395,6 +346,13 @@ class SubmittedPresenceCombookFragment : BaseFragment() {
             }
         }
     }
+
+    /** The error list shown on the screen (error ui state). */
+    internal fun showCombookList(errors: List<AppError>) = showErrors(errors)
+
+    /** BaseFragment.handleError for the app's errors: session expiry logs out, an auth failure refreshes the token. */
+    internal fun handleErrors(context: android.content.Context?, view: View?, errors: List<Throwable>, onSessionExpired: () -> Unit, onAuthFailure: () -> Unit) =
+        handleError(context, view!!, errors.filterIsInstance<AppError>(), onSessionExpired, onAuthFailure)
 
     // エラー表示。ログアウトとトークン更新はアカウント側に任せる
     private fun showErrors(errors: List<Throwable>) {

@@ -93,4 +93,18 @@ object SubmittedPresenceCombookRvItemMapper {
         // On success the list always holds exactly one header row.
         return listOf(item)
     }
+
+    // The names the collectors use: map (any detail rows; Milk records become MilkItems), createHeaderItems, createMilkItems.
+    fun map(list: List<Any?>, context: Context) = toItems(list.mapNotNull { it as? DetailItem ?: (it as? com.sytaria.hiyoko.family.ui.vo.combook.Milk)?.let { milk -> DetailItem.MilkItem(milk = milk) } }, context)
+
+    fun createHeaderItems(header: DetailStateHeader, context: Context) = toHeaderItems(header, context)
+
+    fun createItems(list: List<DetailItem>, context: Context) = toItems(list, context)
+
+    fun mapDetailStateHeader(header: DetailStateHeader, context: Context) = toHeaderItems(header, context)
+
+    fun mapBreastfeeds(breastfeeds: List<com.sytaria.hiyoko.family.ui.vo.combook.Breastfeed>, context: Context) =
+        toItems(breastfeeds.map { DetailItem.BreastfeedItem(breastfeed = it) }, context)
+
+    fun createMilkItems(milks: List<Any?>, context: Context) = map(milks, context)
 }

@@ -7,8 +7,8 @@ class SubmittedPresenceIdCollector(
 ) {
     suspend operator fun invoke(value: SelectedIds) {
         // -1 marks no pickup detail selected; selecting with it is skipped rather than passed on.
-        if (value.pickupDetailId != -1L) {
-            fragment.pickupDetailViewModel.selectPickupDetail(value.pickupDetailId)
+        if (value.kidId != -1L) {
+            fragment.pickupDetailViewModel.selectPickupDetail(value.kidId)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.DetailItem
 
@@ -13,10 +14,7 @@ class TemperatureItemClickHandler(private val fragment: PresenceCombookFragment)
         if (detailItem is DetailItem.TemperatureItem) {
             // Navigates with the fragment's controller to the temperature dialog, passing the
             // tapped item's temperature.
-            com.google.android.play.core.appupdate.c.F(
-                fragment.findNavController(),
-                ToTemperatureDialogAction(detailItem.temperature)
-            )
+            fragment.findNavController().navigateSafely(ToTemperatureDialogAction(detailItem.temperature))
         }
     }
 }

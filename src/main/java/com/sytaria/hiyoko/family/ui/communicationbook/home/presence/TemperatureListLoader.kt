@@ -12,10 +12,10 @@ internal class TemperatureListLoader(
      * the caller.
      */
     suspend fun load() {
-        viewModel.temperatureListUseCase
+        viewModel.temperatureUseCase
             .executeWithDispatcher(SchoolCombookIdParams(presenceId))
-            .handle(
-                onError = viewModel::showError,
+            .fold(
+                onFailure = viewModel::showError,
                 onSuccess = viewModel::handleTemperatureList
             )
     }

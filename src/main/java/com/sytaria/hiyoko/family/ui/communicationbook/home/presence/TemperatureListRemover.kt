@@ -16,11 +16,11 @@ class TemperatureListRemover(private val fragment: PresenceCombookFragment) : (D
             val mutableList = temperatureListState.value.toMutableList()
             mutableList.removeAt(index)
             // Sorting is skipped for zero or one entries, since they need no ordering.
-            if (mutableList.size > 1) mutableList.sortWith(androidx.compose.ui.text.c(19))
+            if (mutableList.size > 1) mutableList.sortBy { (it as DetailItem.TemperatureItem).temperature.time }
             // Indexes are reassigned from 0 after removal; for example, removing the middle of
             // three entries leaves indexes 0 and 1.
             temperatureListState.value = mutableList.mapIndexed loop@{ i, it ->
-                return@loop (it as DetailItem.TemperatureItem).copy(index = i)
+                return@loop (it as DetailItem.TemperatureItem).copy(order = i)
             }
         }
     }

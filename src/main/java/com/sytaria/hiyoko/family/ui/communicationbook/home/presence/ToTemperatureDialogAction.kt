@@ -12,9 +12,9 @@ import java.io.Serializable
  * key "temperature".
  */
 data class ToTemperatureDialogAction(val temperature: Temperature) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_presenceCombookFragment_to_temperatureDialogFragment
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The check runs on the declared class at runtime, so a type that is neither Parcelable
         // nor Serializable fails here with UnsupportedOperationException rather than at compile

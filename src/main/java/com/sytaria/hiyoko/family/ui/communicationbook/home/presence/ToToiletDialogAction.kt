@@ -12,9 +12,9 @@ import java.io.Serializable
  * "toilet".
  */
 data class ToToiletDialogAction(val toilet: Toilet) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_presenceCombookFragment_to_toiletDialogFragment
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is preferred when a type implements both; a type with neither throws instead
         // of sending an empty bundle.

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.DetailItem
 
@@ -11,9 +12,6 @@ class ToiletItemClickHandler(private val fragment: PresenceCombookFragment) : (D
     override fun invoke(item: DetailItem) {
         if (item !is DetailItem.ToiletItem) return
         // Navigates using an action that carries the clicked toilet record.
-        com.google.android.play.core.appupdate.c.F(
-            fragment.findNavController(),
-            ToToiletDialogAction(item.toilet)
-        )
+        fragment.findNavController().navigateSafely(ToToiletDialogAction(item.toilet))
     }
 }

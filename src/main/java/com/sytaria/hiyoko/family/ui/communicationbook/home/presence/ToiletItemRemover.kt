@@ -9,7 +9,7 @@ class ToiletItemRemover(
             if (detailItem is DetailItem.ToiletItem) {
                 fragment.presenceCombookDetailsViewModel.apply {
                     val toilet = detailItem.toilet
-                    val currentToiletDetailList = _toiletItemsState.value
+                    val currentToiletDetailList = toilets.value
                     // If no item has a matching toilet id, the index is -1 and removeAt throws.
                     val itemIndex = currentToiletDetailList.indexOfFirst { detailItem2 ->
                         detailItem2.toilet.id == toilet.id
@@ -24,8 +24,8 @@ class ToiletItemRemover(
                     }
                     // Indexes are renumbered from zero after removal and sorting, so the stored
                     // index always matches the item's position in the list.
-                    _toiletItemsState.value = updatedToiletDetailList.mapIndexed { index, detailItem2 ->
-                        detailItem2.copy(index = index)
+                    toilets.value = updatedToiletDetailList.mapIndexed { index, detailItem2 ->
+                        detailItem2.copy(order = index)
                     }
                 }
             }

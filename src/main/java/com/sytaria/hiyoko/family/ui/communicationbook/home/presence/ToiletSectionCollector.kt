@@ -5,7 +5,6 @@ import com.sytaria.hiyoko.family.ui.communicationbook.home.OptionalItem
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.DetailItem
 import com.sytaria.hiyoko.family.ui.vo.combook.Toilet
 import com.sytaria.hiyoko.family.util.Quadruple
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 
 class ToiletSectionCollector(
     private val fragment: PresenceCombookFragment
@@ -21,13 +20,13 @@ class ToiletSectionCollector(
         val items = quad.fourth
         fragment.useToiletAtHomeAdapter.submitList(
             if (useToilet) {
-                UserPreconditions.toList(
+                listOf(
                     OptionalItem.ExplicitNoneOptionalItem(
                         R.drawable.ic_original_omaru,
                         fragment.getString(R.string.title_toilet),
-                        isNoneChecked = toiletNotExist,
-                        showDivider = toiletNotExist != false,
-                        isLongDivider = toiletIsLongDivider
+                        value = toiletNotExist,
+                        whetherUseLongDivider = toiletNotExist != false,
+                        enable = toiletIsLongDivider, isRequired = false
                     )
                 )
             } else null

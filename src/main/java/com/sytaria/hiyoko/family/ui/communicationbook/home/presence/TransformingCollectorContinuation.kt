@@ -21,7 +21,7 @@ internal class TransformingCollectorContinuation(
     override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         result = `$result`
         label = label or Int.MIN_VALUE
-        return `this`.a(null, this)
+        return (`this`::emit as (Any?, Continuation<Any?>) -> Any?)(null, this)
     }
 
 }

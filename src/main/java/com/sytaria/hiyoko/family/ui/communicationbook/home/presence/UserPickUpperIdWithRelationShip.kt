@@ -19,5 +19,9 @@ sealed class UserPickUpperIdWithRelationShip {
         val firstName: String?,
         val lastName: String?,
         val relationship: Relationship,
-    ) : UserPickUpperIdWithRelationShip()
+    ) : UserPickUpperIdWithRelationShip() {
+        /** A registered pick-upper of the family. */
+        constructor(pickUpper: com.sytaria.hiyoko.shared.domain.pickupper.PickUpper) :
+            this(pickUpper.pickUpperId, pickUpper.firstName, pickUpper.lastName, com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper.toVo(pickUpper.relation))
+    }
 }

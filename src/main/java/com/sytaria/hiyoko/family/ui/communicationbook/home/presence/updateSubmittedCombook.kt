@@ -35,10 +35,10 @@ internal suspend fun PresenceCombookViewModel.updateSubmittedCombook(submittedCo
     // Success is set even when nothing was submitted, so the screen never stays in loading.
     uiState.value = PresenceCombookUiState.Success
     if (result != null) {
-        presenceCombookState.value = with(PresenceCombookMapper) { result.toVoPresenceCombook() }
+        presenceCombookState.value = PresenceCombookMapper.toVoPresenceCombook(result)
     }
     if (submittedCombook != null) {
         // Emits the original id, not the -1 placed on the copy.
-        loadRequests.emit(submittedCombook.presenceCombookId)
+        loadRequests.send(submittedCombook.presenceCombookId)
     }
 }

@@ -6,7 +6,7 @@ public class FamilyResultCollector(val viewModel: KidDetailViewModel) {
   /**
    * The list argument is not used; only the current family fetch decides which handler runs.
    */
-  public suspend operator fun invoke(it: MutableList<*>) =
+  public suspend operator fun invoke(it: List<*>) =
       viewModel.familyByIdUseCase.executeWithDispatcher(Unit)
           .fold(viewModel::handleError, viewModel::handleCurrentlySelectedFamily)
 }

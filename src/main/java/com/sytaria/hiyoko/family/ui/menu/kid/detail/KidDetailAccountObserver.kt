@@ -4,6 +4,6 @@ internal class KidDetailAccountObserver(private val fragment: KidDetailFragment)
     suspend fun observe() {
         // collect never returns on its own, so this suspends until the calling coroutine is
         // cancelled.
-        fragment.accountViewModel.value.logoutUiStateFlow.collect { fragment.handleSwitchState(it) }
+        fragment.accountViewModel.logoutUiStateFlow.collect { fragment.handleSwitchState(it) }
     }
 }

@@ -1,11 +1,13 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.detail
 
+import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.ext.navigateSafely
+import com.sytaria.hiyoko.shared.util.AnalyticsTracker
 import androidx.core.content.ContextCompat
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.google.android.material.R
-import com.sytaria.hiyoko.shared.util.AnalyticsTracker
 
 /**
  * caseIndex selects the action; the result is returned as Any, so callers must know what each case
@@ -30,7 +32,7 @@ internal class KidDetailActionProvider(private val fragment: KidDetailFragment, 
                             fixAspectRatio = true,
                             backgroundColor =
                                 ContextCompat.getColor(
-                                    fragment.binding.root.context,
+                                    fragment.binding!!.root.context,
                                     R.color.material_grey_850
                                 )
                         )
@@ -40,10 +42,9 @@ internal class KidDetailActionProvider(private val fragment: KidDetailFragment, 
             else -> {
                 // The tap is tracked before navigating, so it is recorded even if navigation
                 // throws.
-                fragment.screenTracker.value.i("tap_growth_record", mapOf())
+                fragment.screenTracker.logEvent("tap_growth_record", mapOf())
                         val args = fragment.args
-                        com.google.android.play.core.appupdate.c.F(
-                            _COROUTINE.a.z(fragment),
+                        fragment.findNavController().navigateSafely(
                             KidDetailFragmentDirections.actionKidDetailFragmentToGrowthRecordNavigation(
                                 args.kidId,
                                 args.schoolId,

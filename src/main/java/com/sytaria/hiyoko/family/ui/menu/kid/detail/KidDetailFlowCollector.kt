@@ -6,6 +6,6 @@ internal class KidDetailFlowCollector(private val fragment: KidDetailFragment) {
     suspend fun collect() {
         // collectLatest cancels an unfinished emit when a newer value arrives, so only the latest
         // icon is applied.
-        fragment.viewModel.selectedSchoolFlow.collectLatest(KidPhotoCollector(fragment)::emit)
+        fragment.viewModel.kidIconFlow.collectLatest(KidPhotoCollector(fragment)::emit)
     }
 }

@@ -1,11 +1,10 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.detail
 
+import com.sytaria.hiyoko.family.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.result.contract.b
-import androidx.activity.result.launch
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -18,14 +17,19 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentKidDetailBinding
-import com.sytaria.hiyoko.family.ui.base.BaseFragment
+import androidx.navigation.ActionOnlyNavDirections
+import com.canhub.cropper.CropImageContract
 import com.sytaria.hiyoko.family.ui.common.adapter.ItemAdapter
 import com.sytaria.hiyoko.family.ui.common.adapter.LoadingAdapter
 import com.sytaria.hiyoko.family.ui.common.adapter.PhotoAdapter
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
+import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 import com.sytaria.hiyoko.family.ui.menu.kid.KidSharedViewModel
 import com.sytaria.hiyoko.family.util.EventObserver
 import com.sytaria.hiyoko.shared.domain.kid.Kid
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.family.Family
+import com.sytaria.hiyoko.shared.domain.school.School
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
 import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,16 +38,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class KidDetailFragment : BaseFragment() {
+class KidDetailFragment : HiltKidDetailFragmentBase() {
     companion object {
         private const val ARGUMENT_SCREEN_NAME = "menu_kid_detail"
     }
 
-    private var binding: FragmentKidDetailBinding? = null
+    var binding: FragmentKidDetailBinding? = null
 
-    private val args: KidDetailFragmentArgs by navArgs()
+    val args: KidDetailFragmentArgs by navArgs()
 
-    private val screenTracker: ScreenTracker by lazy { ScreenTracker(requireContext()) }
+    val screenTracker: ScreenTracker by lazy { ScreenTracker(analyticsReporter) }
 
     @Inject
     lateinit var kidDetailViewModelFactory: KidDetailViewModelFactory
@@ -55,41 +59,41 @@ class KidDetailFragment : BaseFragment() {
      * The factory needs the nav arguments, so the view model is created lazily on first access,
      * after the arguments bundle is available.
      */
-    private val viewModel by viewModels<KidDetailViewModel> {
+    val viewModel by viewModels<KidDetailViewModel> {
         kidDetailViewModelFactory.create(
             kidId = args.kidId,
             familyId = args.familyId,
             schoolId = args.schoolId,
         )
     }
-    private val accountViewModel by activityViewModels<AccountViewModel>()
+    val accountViewModel by activityViewModels<AccountViewModel>()
     /**
      * Scoped to the menu navigation graph, so edits and deletions made on other screens in that
      * graph reach this screen through its flows.
      */
-    private val kidSharedViewModel by navGraphViewModels<KidSharedViewModel>(R.id.menu_navigation)
+    val kidSharedViewModel by navGraphViewModels<KidSharedViewModel>(R.id.menu_navigation)
 
     /**
      * Registered as a field initializer because activity result launchers must be registered
-     * before the fragment reaches STARTED. A null result or null data is ignored.
+     * before the fragment reaches STARTED. A cancelled crop gives no uri and is ignored.
      */
-    private val launcher = registerForActivityResult(b(4)) { result ->
-        result.data?.data?.let(viewModel::getImage)
+    val launcher = registerForActivityResult(CropImageContract()) { result ->
+        result.uriContent?.let(viewModel::getImage)
     }
 
-    private lateinit var photoAdapter: PhotoAdapter
+    lateinit var photoAdapter: PhotoAdapter
 
-    private lateinit var growthRecordButtonAdapter: GrowthRecordButtonAdapter
+    lateinit var growthRecordButtonAdapter: GrowthRecordButtonAdapter
 
-    private lateinit var loadingAdapter: LoadingAdapter
+    lateinit var loadingAdapter: LoadingAdapter
 
-    private lateinit var familyAdapter: ItemAdapter
+    lateinit var familyAdapter: ItemAdapter
 
-    private lateinit var kidAdapter: ItemAdapter
+    lateinit var kidAdapter: ItemAdapter
 
-    private lateinit var schoolAdapter: ItemAdapter
+    lateinit var schoolAdapter: ItemAdapter
 
-    private lateinit var classroomAdapter: ItemAdapter
+    lateinit var classroomAdapter: ItemAdapter
 
     private lateinit var concatAdapter: ConcatAdapter
 
@@ -108,16 +112,10 @@ class KidDetailFragment : BaseFragment() {
             findNavController().navigateUp()
         }
 
-        photoAdapter = PhotoAdapter { launcher.launch() }
-        growthRecordButtonAdapter = GrowthRecordButtonAdapter { kidName ->
+        photoAdapter = PhotoAdapter { KidDetailActionProvider(this, 1)() }
+        growthRecordButtonAdapter = GrowthRecordButtonAdapter {
             analyticsReporter.reportMenuGrowthRecordClick()
-            findNavController().navigate(
-                KidDetailFragmentDirections.actionKidDetailToGrowthRecordGraph(
-                    kidId = args.kidId,
-                    kidName = kidName,
-                    familyId = args.familyId,
-                ),
-            )
+            KidDetailActionProvider(this, 2)()
         }
         loadingAdapter = LoadingAdapter()
         familyAdapter = ItemAdapter()
@@ -152,11 +150,12 @@ class KidDetailFragment : BaseFragment() {
         }
 
         viewModel.apply {
+            kidEvent.observe(viewLifecycleOwner) { KidDetailUiUpdater(this@KidDetailFragment, 0)(it) }
             familyEvent.observe(viewLifecycleOwner) { renderList(familyAdapter, it) }
             schoolEvent.observe(viewLifecycleOwner) { renderList(schoolAdapter, it) }
             classroomsEvent.observe(viewLifecycleOwner) { renderList(classroomAdapter, it) }
             // When there are no children, the school list shows its end-of-list footer.
-            isNoChildren.observe(viewLifecycleOwner) { schoolAdapter.showEndOfList = it }
+            isNoChildren.observe(viewLifecycleOwner) { if (it) renderList(schoolAdapter, null) }
             // Agreement data is drawn into the same adapter as the family list, so whichever event
             // arrives last replaces what that adapter shows.
             agreementEvent.observe(viewLifecycleOwner) { renderList(familyAdapter, it) }
@@ -173,6 +172,12 @@ class KidDetailFragment : BaseFragment() {
                     }
                 }
             }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            KidDetailFlowCollector(this@KidDetailFragment).collect()
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            KidDetailLifecycleCollector(this@KidDetailFragment, Lifecycle.State.STARTED, this@KidDetailFragment).collect()
         }
 
         binding!!.fabAddSchool.setOnClickListener {
@@ -193,8 +198,16 @@ class KidDetailFragment : BaseFragment() {
         screenTracker.trackScreen(ARGUMENT_SCREEN_NAME)
     }
 
-    private fun renderList(adapter: ItemAdapter, list: List<Any?>) {
-        adapter.submitList(list)
+    // Family, school (or none, on the school adapter) and classrooms each fill their rows; other values are not drawn.
+    private fun renderList(adapter: ItemAdapter, list: Any?) {
+        val caseIndex = when {
+            list is Family -> 1
+            list is School -> 2
+            list == null && adapter === schoolAdapter -> 3
+            list is List<*> -> 4
+            else -> return
+        }
+        KidDetailUiUpdater(this, caseIndex)(list)
     }
 
     // Shows the errors; the action lets the user log out.
@@ -202,6 +215,13 @@ class KidDetailFragment : BaseFragment() {
         // The binding is non-null only between onCreateView and view destruction, so this must be
         // called only while the view exists.
         handleErrors(context, binding!!.container, errors, accountViewModel::performLogout)
+    }
+
+    // After a logout, the app restarts from the launcher.
+    fun handleSwitchState(state: LogoutUiState) {
+        if (state is LogoutUiState.LogoutResult.Success) {
+            cancelWorkAndNavigate(ActionOnlyNavDirections(R.id.action_global_launcherActivity))
+        }
     }
 
     private fun editFamilyText(kid: Kid?) {

@@ -9,7 +9,7 @@ import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIcons
 import com.sytaria.hiyoko.shared.domain.school.School
-import com.sytaria.hiyoko.shared.util.formatDate
+import com.sytaria.hiyoko.shared.util.convertDateFormat
 
 /**
  * caseIndex picks which part of the screen this updater fills; param1 is cast to the type that
@@ -26,7 +26,7 @@ internal class KidDetailUiUpdater(private val fragment: KidDetailFragment, priva
                                 val format = fragment.getString(R.string.year_month_day_format)
                                 // A missing birth date shows the unregistered text instead of a
                                 // formatted date.
-                                formatDate(1, birthDate, format)
+                                birthDate.convertDateFormat(outputPattern = format)
                             } else {
                                 fragment.getString(R.string.error_unregistered)
                             }
@@ -128,7 +128,7 @@ internal class KidDetailUiUpdater(private val fragment: KidDetailFragment, priva
                             // Skips the snackbar when the fragment is detached and has no context.
                             val context = fragment.context ?: return
                             fragment.showSnackBar(
-                                fragment.binding.container,
+                                fragment.binding!!.container,
                                 NetworkErrorUtils.getErrorMessage(param.first(), context),
                                 noopSnackBarMessage,
                                 null

@@ -1,23 +1,33 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.detail
 
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.filterNotNull
+import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.family.util.Event
 import com.sytaria.hiyoko.shared.domain.agreement.DataFlowUseCase
+import com.sytaria.hiyoko.shared.domain.classroom.Classroom
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.family.FetchCurrentFamilyUseCase
 import com.sytaria.hiyoko.shared.domain.family.UpdateFamilyFlagUseCase
+import com.sytaria.hiyoko.shared.domain.kid.Kid
+import com.sytaria.hiyoko.shared.domain.kid.KidIcon
 import com.sytaria.hiyoko.shared.domain.kid.KidListFlowUseCase
 import com.sytaria.hiyoko.shared.domain.kid.KidPathParams
+import com.sytaria.hiyoko.shared.domain.kid.KidWithClassrooms
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIcons
 import com.sytaria.hiyoko.shared.domain.kid.ObserveKidsUseCase
 import com.sytaria.hiyoko.shared.domain.school.GetSchoolUseCase
+import com.sytaria.hiyoko.shared.domain.school.School
+import com.sytaria.hiyoko.shared.result.Result
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -25,24 +35,25 @@ import kotlinx.coroutines.launch
  * initialKidId once init finishes.
  */
 class KidDetailViewModel(
-    private val kidWithKidIconsFlowUseCase: KidListFlowUseCase,
-    private val familyByIdUseCase: FetchCurrentFamilyUseCase,
-    private val familyListUseCase: UpdateFamilyFlagUseCase,
-    private val schoolByIdUseCase: GetSchoolUseCase,
-    private val kidWithClassroomsFlowUseCase: ObserveKidsUseCase,
+    val kidWithKidIconsFlowUseCase: KidListFlowUseCase,
+    val familyByIdUseCase: FetchCurrentFamilyUseCase,
+    val familyListUseCase: UpdateFamilyFlagUseCase,
+    val schoolByIdUseCase: GetSchoolUseCase,
+    val kidWithClassroomsFlowUseCase: ObserveKidsUseCase,
     private val agreementUseCase: DataFlowUseCase,
-    private val familyId: Long,
-    private val childCount: Long,
-    private val initialKidId: Long,
+    val familyId: Long,
+    val childCount: Long,
+    val initialKidId: Long,
 ) : BaseViewModel() {
 
     val isLoading = MutableLiveData<Boolean>()
-    private val kidsEvent = MutableLiveData<Event<List<KidListState>>>()
-    private val familyEvent = MutableLiveData<Event<Family>>()
-    private val schoolEvent = MutableLiveData<Event<School>>()
-    private val classroomsEvent = MutableLiveData<Event<List<Classroom>>>()
-    private val agreementEvent = MutableLiveData<Event<*>?>()
-    private val isNoChildren = MutableLiveData<Boolean>()
+    val kidsEvent = MutableLiveData<Event<List<AppError>>>()
+    val kidEvent = MutableLiveData<KidWithKidIcons>()
+    val familyEvent = MutableLiveData<Family>()
+    val schoolEvent = MutableLiveData<School?>()
+    val classroomsEvent = MutableLiveData<List<Classroom>>()
+    val agreementEvent = MutableLiveData<Event<*>?>()
+    val isNoChildren = MutableLiveData<Boolean>()
     /**
      * -1 is only the value before init sets initialKidId; the classroom observer restarts on every
      * change.
@@ -51,6 +62,7 @@ class KidDetailViewModel(
     val firstNameFlow = MutableStateFlow("")
     val birthdayFlow = MutableStateFlow("")
     private val selectedSchoolFlow = MutableStateFlow<School?>(null)
+    val kidIconFlow = MutableStateFlow<KidIcon?>(null)
 
     private var currentJob: Job? = null
 
@@ -64,7 +76,7 @@ class KidDetailViewModel(
 
         currentJob = viewModelScope.launch {
             flow.collect { agreement ->
-                Log.d("Agreement Vm", "observe: ${agreement?.createdTime}")
+                Log.d("Agreement Vm", "observe: $agreement")
                 // postValue is used, so rapid emissions may merge and only the latest reach
                 // observers.
                 agreementEvent.postValue(Event(agreement))  // 一次だけじゃなく、複数取得可能
@@ -73,80 +85,61 @@ class KidDetailViewModel(
     }
 
     init {
+        kidIdFlow.value = initialKidId
+    }
 
-        viewModelScope.launch {
-            // flatMapLatest drops the previous kid's stream when kidIdFlow changes, so a late
-            // emission can't overwrite the new kid's name or birthday.
-            kidIdFlow.flatMapLatest { kidId ->
-                kidWithClassroomsFlowUseCase.observe(kidId)
-                    .onEach { kid ->
-                        kid?.firstName?.let { firstNameFlow.value = it }
-                        // A null kid or field leaves the previous value in place rather than
-                        // clearing it.
-                        kid?.birthday?.let { birthdayFlow.value = it }
-                    }
-                    .map { it?.classroom } // null安全のために ?. を使う
-            }
-                .collect { classroom ->
-                    classroom?.let {
-                        // A null classroom keeps the previous school selected.
-                        selectedSchoolFlow.value = it.school
-                    }
-                }
-
-        }
-
-        // With no children, neither the school collector nor the kid list is started, so those
-        // events never fire.
+    // Loads the kid, its classrooms, the family and the school; with no school, only the first three.
+    fun loadAll() {
+        viewModelScope.launch { KidFlowCollector(this@KidDetailViewModel)() }
+        viewModelScope.launch { PagedKidsCollector(this@KidDetailViewModel)() }
+        viewModelScope.launch { LoadFamilyCoroutine(this@KidDetailViewModel)(this) }
         if (childCount < 1L) {
             isNoChildren.value = true
         } else {
-            viewModelScope.launch {
-                selectedSchoolFlow
-                    .filterNotNull()
-                    .collect { school ->
-                        Log.d("SchoolFlow", "selected school: $school")
-                        // A school without classrooms yields an empty list, so observers still get
-                        // a classrooms event.
-                        val classrooms = school.classrooms.orEmpty()  // 安全に classrooms を取り出す
-                        schoolEvent.value = Event(school)
-                        classroomsEvent.value = Event(classrooms)
-                    }
-            }
+            viewModelScope.launch { SchoolLoader(this@KidDetailViewModel)() }
         }
-
-
-
-        if (childCount >= 1L) {
-            viewModelScope.launch {
-                kidWithKidIconsFlowUseCase.observeFiltered(
-                    familyId = familyId,
-                    order = Order.Descending
-                ).collect { list ->
-                    onKidsLoaded(list)
-                }
-            }
-        }
-        // Set after the collectors above are launched; the StateFlow hands them the latest value
-        // either way.
-        kidIdFlow.value = initialKidId
-        viewModelScope.launch {
-            val result = familyByIdUseCase(FamilyPathParams(familyId))
-            if (result.isSuccess) {
-                // getOrNull is non-null here because isSuccess was checked; a failure posts
-                // nothing.
-                familyEvent.postValue(Event(result.getOrNull()!!))
-            }
-        }
-
     }
 
-    // Loading ends before the kid list is published
-    private fun onKidsLoaded(list: List<KidListState>) {
-        // Cleared on every emission of the list, not only the first.
+    fun handleError(errors: List<AppError>) {
         isLoading.value = false
-        kidsEvent.value = Event(list)
+        kidsEvent.value = Event(errors)
     }
+
+    fun handleKidWithKidIcons(value: Any?) {
+        val kid = value as KidWithKidIcons
+        isLoading.value = false
+        kidEvent.value = kid
+        kid.kid.name?.let { firstNameFlow.value = it }
+        kid.kid.birthDate?.let { birthdayFlow.value = it }
+        kidIconFlow.value = kid.kidIcons.firstOrNull() as KidIcon?
+    }
+
+    fun updatePagedKids(result: Result<KidWithClassrooms>) {
+        isLoading.value = false
+        result.fold(::handleError) { classroomsEvent.value = it.classrooms.filter { c -> c.classSchoolId == childCount } }
+    }
+
+    fun handleSchool(school: School?) {
+        schoolEvent.value = school
+    }
+
+    fun handleCurrentlySelectedFamily(family: Family?) {
+        isLoading.value = false
+        family?.let { familyEvent.value = it }
+    }
+
+    fun additionalContent(value: Any?) {
+        agreementEvent.value = value?.let { Event(it) }
+    }
+
+    fun getImage(uri: Uri) = observeKidDetail(familyId, initialKidId, uri.toString())
+
+    // A school chosen, a kid edited or deleted on another screen: the screen is loaded again.
+    fun chooseSchool(schoolId: Long) = loadAll()
+
+    fun deleteKidIcon() = loadAll()
+
+    fun editParent(kid: Kid) = loadAll()
 
     companion object
 

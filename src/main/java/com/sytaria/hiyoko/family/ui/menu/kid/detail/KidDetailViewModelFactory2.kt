@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.kid.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.sytaria.hiyoko.family.SwitchingProvider
+import com.sytaria.hiyoko.family.KidDetailBinder
 import com.sytaria.hiyoko.family.FamilyComponentImpl
 import com.sytaria.hiyoko.shared.data.kid.KidRepository
 import com.sytaria.hiyoko.shared.di.module.SchedulerModule
@@ -24,14 +24,14 @@ class KidDetailViewModelFactory2(val `factory`: KidDetailViewModelFactory,
   @Suppress("UNCHECKED_CAST")
   public override fun <`T` : ViewModel> create(modelClass: Class<`T`>): `T` =
       KidDetailViewModel(
-      (factory as SwitchingProvider).`target`.singletonCImpl.provideFastKidListProvider.get() as
-      KidListFlowUseCase, (`factory`.`target`).singletonCImpl.provideFetchCurrentFamilyProvider.get() as
-      FetchCurrentFamilyUseCase, (`factory`.`target`).singletonCImpl.provideFlagFamilyProvider.get() as
-      UpdateFamilyFlagUseCase, (`factory`.`target`).singletonCImpl.provideFastSchoolProvider.get() as
-      GetSchoolUseCase, (`factory`.`target`).singletonCImpl.provideObserveKidsListProvider.get() as
+      (factory as KidDetailBinder).`target`.singletonCImpl.kidListFlowUseCase.get() as
+      KidListFlowUseCase, (factory as KidDetailBinder).`target`.singletonCImpl.fetchCurrentFamilyUseCase.get() as
+      FetchCurrentFamilyUseCase, (factory as KidDetailBinder).`target`.singletonCImpl.updateFamilyFlagUseCase.get() as
+      UpdateFamilyFlagUseCase, (factory as KidDetailBinder).`target`.singletonCImpl.getSchoolUseCase.get() as
+      GetSchoolUseCase, (factory as KidDetailBinder).`target`.singletonCImpl.observeKidsUseCase.get() as
       ObserveKidsUseCase,
-      DataFlowUseCase(SchedulerModule.provideIO(),
-          ((`factory`.`target`.viewModelCImpl as FamilyComponentImpl).appComponent.provideKidRepositoryProvider.get()
+      DataFlowUseCase(SchedulerModule.ioScheduler(),
+          (((factory as KidDetailBinder).`target`.viewModelCImpl as FamilyComponentImpl).appComponent.kidRepository.get()
           as KidRepository)),
-      kidId, familyId, schoolId) as `T`
+      familyId, schoolId, kidId) as `T`
 }

@@ -10,7 +10,7 @@ internal class KidFlowCollector(
     suspend operator fun invoke() {
         viewModel.kidWithKidIconsFlowUseCase
             .observe(KidListParams(viewModel.familyId, viewModel.initialKidId))
-            .onStart { viewModel.isLoading.i(true) }
+            .onStart { viewModel.isLoading.value = true }
             .collectLatest { result ->
                 result.fold(
                     viewModel::handleError,

@@ -9,6 +9,6 @@ internal class KidPhotoCollector(private val fragment: KidDetailFragment) : Flow
         // A null icon still yields one Photo with a null URL, so the photo row never disappears.
         fragment.photoAdapter.submitList(listOf(Photo(value?.downloadUrl)))
         // Marks the shared selection state as set on every emission, including a null icon.
-        fragment.kidSharedViewModel.value.selectedState.value = true
+        fragment.kidSharedViewModel.selectedState.value = true
     }
 }

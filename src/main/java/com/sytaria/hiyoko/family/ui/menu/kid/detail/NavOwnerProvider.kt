@@ -15,7 +15,7 @@ class NavOwnerProvider(val owner: kotlin.Lazy<Any>, val caseIndex: Int) : () -> 
     override fun invoke() = when (caseIndex) {
     // Cases that cast to NavBackStackEntry throw ClassCastException if the lazy owner resolves to
     // any other type.
-    0 -> (owner.value as NavBackStackEntry).e()
+    0 -> (owner.value as NavBackStackEntry).defaultViewModelProviderFactory
     1 -> (owner.value as ViewModelStoreOwner).viewModelStore
     // An owner without a default factory falls back to CreationExtras.Empty instead of failing.
     2 -> (owner.value as ViewModelStoreOwner).let { (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }
@@ -23,12 +23,12 @@ class NavOwnerProvider(val owner: kotlin.Lazy<Any>, val caseIndex: Int) : () -> 
     4 -> (owner.value as NavBackStackEntry).defaultViewModelCreationExtras
     5 -> (owner.value as NavBackStackEntry).viewModelStore
     6 -> (owner.value as NavBackStackEntry).defaultViewModelCreationExtras
-    7 -> (owner.value as NavBackStackEntry).e()
+    7 -> (owner.value as NavBackStackEntry).defaultViewModelProviderFactory
     8 -> (owner.value as ViewModelStoreOwner).viewModelStore
     9 -> (owner.value as ViewModelStoreOwner).let { (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }
     10 -> (owner.value as NavBackStackEntry).viewModelStore
     11 -> (owner.value as NavBackStackEntry).defaultViewModelCreationExtras
-    12 -> (owner.value as NavBackStackEntry).e()
+    12 -> (owner.value as NavBackStackEntry).defaultViewModelProviderFactory
     13 -> (owner.value as ViewModelStoreOwner).viewModelStore
     14 -> (owner.value as ViewModelStoreOwner).let { (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }
     15 -> (owner.value as NavBackStackEntry).viewModelStore
@@ -40,10 +40,10 @@ class NavOwnerProvider(val owner: kotlin.Lazy<Any>, val caseIndex: Int) : () -> 
     19 -> (owner.value as ViewModelStoreOwner).let { (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }
     20 -> (owner.value as NavBackStackEntry).viewModelStore
     21 -> (owner.value as NavBackStackEntry).defaultViewModelCreationExtras
-    22 -> (owner.value as NavBackStackEntry).e()
+    22 -> (owner.value as NavBackStackEntry).defaultViewModelProviderFactory
     23 -> (owner.value as NavBackStackEntry).viewModelStore
     24 -> (owner.value as NavBackStackEntry).defaultViewModelCreationExtras
-    25 -> (owner.value as NavBackStackEntry).e()
+    25 -> (owner.value as NavBackStackEntry).defaultViewModelProviderFactory
     26 -> (owner.value as ViewModelStoreOwner).viewModelStore
     27 -> (owner.value as ViewModelStoreOwner).let { (it as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty }
     28 -> (owner.value as NavBackStackEntry).viewModelStore

@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.detail
 
-import com.sytaria.hiyoko.shared.domain.kid.KidClassroomParams
+import com.sytaria.hiyoko.shared.domain.kid.KidPresenceRequest
 import kotlinx.coroutines.flow.onStart
 
 internal class PagedKidsCollector(
@@ -10,8 +10,8 @@ internal class PagedKidsCollector(
         // Each emission is handed to updatePagedKids; the loading flag is set before the first
         // value arrives.
         viewModel.kidWithClassroomsFlowUseCase
-            .observe(KidClassroomParams(viewModel.familyId, viewModel.initialKidId))
-            .onStart { viewModel.isLoading.i(true) }
-            .collect(viewModel::updatePagedKids)
+            .observe(KidPresenceRequest(viewModel.familyId, viewModel.initialKidId, false))
+            .onStart { viewModel.isLoading.value = true }
+            .collect { viewModel.updatePagedKids(it) }
     }
 }

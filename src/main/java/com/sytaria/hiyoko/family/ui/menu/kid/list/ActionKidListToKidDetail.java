@@ -2,14 +2,14 @@ package com.sytaria.hiyoko.family.ui.menu.kid.list;
 
 import android.os.Bundle;
 
-import androidx.navigation.E;
+import androidx.navigation.NavDirections;
 
 import com.sytaria.hiyoko.family.R;
 
 /**
  * Navigation action from the kid list to kid detail; it carries three ids as arguments.
  */
-public final class ActionKidListToKidDetail implements E {
+public final class ActionKidListToKidDetail implements NavDirections {
 
     public final long kidId;
     public final long familyId;
@@ -24,7 +24,7 @@ public final class ActionKidListToKidDetail implements E {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putLong("kidId", this.kidId);
         bundle.putLong("schoolId", this.schoolId);
@@ -33,7 +33,7 @@ public final class ActionKidListToKidDetail implements E {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -9,29 +9,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Hilt base for the kid list fragment; it injects only the analytics reporter, and only once.
  */
-public abstract class HiltKidListFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class HiltKidListFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.l contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public boolean injected;
     @Override
-    public final void D(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the superclass attach as called
-        E = true;
+        super.onAttach(activity);
         // A second attach must use the same activity, because the injected objects would otherwise
         // be stale.
-        dagger.hilt.android.internal.managers.l contextWrapper = this.contextWrapper;
-        UserPreconditions.checkState(
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.h.b(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentManager();
@@ -39,39 +38,39 @@ public abstract class HiltKidListFragmentBase extends BaseFragment implements da
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater K(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.l(super.p(), this);
-            contextInjected = dagger.hilt.android.flags.b.N(super.p());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +82,7 @@ public abstract class HiltKidListFragmentBase extends BaseFragment implements da
             return;
         }
         injected = true;
-        KidListEntryPoint entryPoint = ((KidListEntryPoint) d());
+        KidListEntryPoint entryPoint = ((KidListEntryPoint) generatedComponent());
         KidListFragment fragment = (KidListFragment) this;
         // Assumes the entry point is FamilyComponentImpl, whose parent component provides the
         // reporter.
@@ -91,9 +90,9 @@ public abstract class HiltKidListFragmentBase extends BaseFragment implements da
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null before attach, unless the flag read when the wrapper was built allowed it.
-        if (super.p() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureComponentManager();

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.list
 
+import com.sytaria.hiyoko.shared.result.handle
+import com.sytaria.hiyoko.family.ui.menu.account.error
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.shared.domain.kid.KidRequest
 import com.sytaria.hiyoko.shared.result.Failure

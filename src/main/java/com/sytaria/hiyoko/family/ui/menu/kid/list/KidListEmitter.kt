@@ -11,6 +11,7 @@ public class KidListEmitter(
      * Emits the whole list as one event; suspends while the events flow cannot accept it.
      */
     public override suspend fun invoke(scope: CoroutineScope) {
-        this.viewModel.events.emit(kids)
+        @Suppress("UNCHECKED_CAST")
+        this.viewModel.events.emit(kids as List<com.sytaria.hiyoko.shared.domain.error.AppError>)
     }
 }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.list
 
+import com.sytaria.hiyoko.family.ui.menu.account.logoutUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

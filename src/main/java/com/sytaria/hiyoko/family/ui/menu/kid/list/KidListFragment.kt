@@ -6,34 +6,43 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentKidListBinding
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.family.ui.menu.kid.KidSharedViewModel
-import com.sytaria.hiyoko.family.ui.base.BaseFragment2
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
 import com.sytaria.hiyoko.shared.util.AnalyticsTracker5
+import com.sytaria.hiyoko.shared.util.track
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class KidListFragment : BaseFragment2() {
+class KidListFragment : HiltKidListFragmentBase() {
 
     /**
      * Set only between onCreateView and onDestroyView, so it must not be dereferenced outside that
      * window.
      */
-    private var binding: FragmentKidListBinding? = null
+    var binding: FragmentKidListBinding? = null
 
-    private val kidListViewModel: KidListViewModel by viewModels()
+    val kidListViewModel: KidListViewModel by viewModels()
     /**
      * Shared with the other screens in the menu navigation graph, so state set here survives
      * moving within that graph.
      */
-    private val kidSharedViewModel: KidSharedViewModel by navGraphViewModels(R.id.menu_navigation)
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val kidSharedViewModel: KidSharedViewModel by navGraphViewModels(R.id.menu_navigation)
+    val accountViewModel: AccountViewModel by activityViewModels()
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
     private val analyticsTracker: AnalyticsTracker5 by lazy { AnalyticsTracker5(this) }
@@ -42,7 +51,7 @@ class KidListFragment : BaseFragment2() {
      * Created with the fragment, not the view, so the adapter and its submitted list outlive view
      * recreation.
      */
-    private val kidListAdapter = KidListAdapter(::onItemClick)
+    val kidListAdapter = KidListAdapter(::onItemClick)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,4 +102,23 @@ class KidListFragment : BaseFragment2() {
             }
         }
     }
+
+    private val viewLifecycleScope get() = viewLifecycleOwner.lifecycleScope
+
+    private suspend fun <T> CoroutineScope.collectLatestIn(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collectLatest(action)
+
+    private fun supportNavigationWithToolbar() = KidListNavigationListener(this, 0).onClick(null)
+
+    private fun onAddButtonClick() = KidListNavigationListener(this, 1).onClick(null)
+
+    private suspend fun CoroutineScope.collectEventFlow(vm: AccountViewModel) = KidListFamilyLauncher(this@KidListFragment).load(this)
+
+    fun onItemClick(kid: KidWithKidIconAndSchool) = findNavController().navigateSafely(
+        KidListFragmentDirections.actionKidListFragmentToKidDetailFragment(kid.kidId, kid.kidFamilyId, kid.school?.schoolId ?: -1L))
+
+    private fun viewLifecycleLaunch(block: suspend CoroutineScope.() -> Unit) = viewLifecycleOwner.lifecycleScope.launch(block = block)
+
+    private suspend fun collectSharedEventFlow(vm: KidSharedViewModel) = KidListSharedLifecycleScope(this, Lifecycle.State.STARTED, this).load()
+
+    private suspend fun collectEventFlow(vm: KidListViewModel) = KidListLoadLifecycleScope(this, Lifecycle.State.STARTED, this).load()
 }

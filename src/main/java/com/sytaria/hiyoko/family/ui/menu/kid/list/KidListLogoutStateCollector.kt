@@ -2,6 +2,8 @@ package com.sytaria.hiyoko.family.ui.menu.kid.list
 
 import android.view.View
 import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -18,10 +20,10 @@ class KidListLogoutStateCollector(
         // The type given at construction fixes how value is cast, so a collector with the wrong
         // type fails at runtime with a ClassCastException.
         when (type) {
-            0 -> fragment.handleErrors(
+            0 -> fragment.handleError(
                 fragment.context,
-                fragment.binding.container,
-                value as List<NetworkEvent>,
+                fragment.binding!!.container,
+                value as List<AppError>,
                 fragment.accountViewModel::performLogout,
             )
             // The adapter diffs the submitted list against the one it already shows.
@@ -41,10 +43,10 @@ class KidListLogoutStateCollector(
     }
 
     private fun showProgressIndicator() {
-        fragment.binding.progressBar.visibility = View.VISIBLE
+        fragment.binding!!.progressBar.visibility = View.VISIBLE
     }
 
     private fun hideProgressIndicator() {
-        fragment.binding.progressBar.visibility = View.GONE
+        fragment.binding!!.progressBar.visibility = View.GONE
     }
 }

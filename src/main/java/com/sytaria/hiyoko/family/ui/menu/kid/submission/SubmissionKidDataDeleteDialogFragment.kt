@@ -12,7 +12,7 @@ import com.sytaria.hiyoko.family.ui.base.BaseDialogFragment
 
 public class SubmissionKidDataDeleteDialogFragment : BaseDialogFragment() {
 
-    private val navArgs: SubmissionKidDataDeleteDialogFragmentArgs by navArgs()
+    val navArgs: SubmissionKidDataDeleteDialogFragmentArgs by navArgs()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Building the dialog needs an attached activity; a detached fragment fails here with

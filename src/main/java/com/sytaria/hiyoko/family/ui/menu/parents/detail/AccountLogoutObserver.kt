@@ -11,7 +11,7 @@ class AccountLogoutObserver(fragment: ParentDetailFragment) {
      * runs.
      */
     suspend fun observe() {
-        val viewModel: AccountViewModel by mFragment.accountViewModel
+        val viewModel: AccountViewModel = mFragment.accountViewModel
         // Kind 0 selects the ParentDetailFragment branch, which shows loading through
         // loadingAdapter.
         viewModel.logoutUiStateFlow.collect(UiStateCollector(0, mFragment))

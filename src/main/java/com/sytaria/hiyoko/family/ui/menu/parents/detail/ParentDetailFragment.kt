@@ -1,10 +1,10 @@
 package com.sytaria.hiyoko.family.ui.menu.parents.detail
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -19,6 +19,7 @@ import com.sytaria.hiyoko.family.ui.common.adapter.LoadingAdapter
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
 import com.sytaria.hiyoko.shared.util.ParentTracker
+import com.sytaria.hiyoko.shared.util.sendScreenView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * arguments.
  */
 @AndroidEntryPoint
-class ParentDetailFragment : Fragment() {
+class ParentDetailFragment : HiltParentDetailFragment() {
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
@@ -41,26 +42,26 @@ class ParentDetailFragment : Fragment() {
     /**
      * Shared with the activity so the login state is the same one other screens observe.
      */
-    private val accountViewModel by activityViewModels<AccountViewModel>()
+    internal val accountViewModel by activityViewModels<AccountViewModel>()
 
     /**
      * Built through the assisted factory because the view model needs familyId and userId at
      * construction, which Hilt cannot supply on its own.
      */
-    private val parentDetailViewModel by viewModels<ParentDetailViewModel> {
+    internal val parentDetailViewModel by viewModels<ParentDetailViewModel> {
         ParentDetailViewModel.provideFactory(parentDetailViewModelFactory, args.familyId, args.userId)
     }
 
 
-    private var binding: FragmentLayoutParentDetailBinding? = null
+    internal var binding: FragmentLayoutParentDetailBinding? = null
     private val parentTracker: ParentTracker by lazy { ParentTracker(analyticsReporter) }
 
-    private lateinit var loadingAdapter: LoadingAdapter
+    internal lateinit var loadingAdapter: LoadingAdapter
     private lateinit var concatAdapter: ConcatAdapter
-    private lateinit var emailAdapter: ItemAdapter
-    private lateinit var nameAdapter: ItemAdapter
-    private lateinit var phoneNumAdapter: ItemAdapter
-    private lateinit var relationAdapter: ItemAdapter
+    internal lateinit var emailAdapter: ItemAdapter
+    internal lateinit var nameAdapter: ItemAdapter
+    internal lateinit var phoneNumAdapter: ItemAdapter
+    internal lateinit var relationAdapter: ItemAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -102,9 +103,7 @@ class ParentDetailFragment : Fragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only the loading flag is driven by the state here; both Success and Error simply
                 // hide the loader.
-                parentDetailViewModel.uiState.collect { uiState ->
-                    loadingAdapter.isLoading = uiState is ParentDetailUiState.Loading
-                }
+                parentDetailViewModel.uiState.collect(UiStateCollector2(this@ParentDetailFragment))
             }
         }
 
@@ -113,9 +112,7 @@ class ParentDetailFragment : Fragment() {
                 launch {
                     // Leaves the screen as soon as the user is logged out, including when already
                     // logged out on arrival.
-                    accountViewModel.isLogin.collect { isLogin ->
-                        if (!isLogin) findNavController().navigateUp()
-                    }
+                    AccountLogoutObserver(this@ParentDetailFragment).observe()
                 }
             }
         }

@@ -21,5 +21,5 @@ internal suspend fun loadParentDetail(viewModel: ParentDetailViewModel) {
             userRelationshipWithKid = UserRelationshipWithKidMapper.toUserRelationshipWithKid(result.data)
         )
     }
-        .also { viewModel.uiState.value = it }
+        .also { viewModel._uiState.value = it }
 }

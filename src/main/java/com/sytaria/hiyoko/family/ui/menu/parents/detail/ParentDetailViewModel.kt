@@ -3,8 +3,6 @@ package com.sytaria.hiyoko.family.ui.menu.parents.detail
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.github.michaelbull.result.Err
-import com.github.michaelbull.result.Ok
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.shared.domain.user.GetRelationshipUseCase
 import dagger.assisted.Assisted
@@ -19,7 +17,7 @@ import kotlinx.coroutines.launch
  * the result as uiState.
  */
 class ParentDetailViewModel @AssistedInject constructor(
-    private val userRelationshipUseCase: GetRelationshipUseCase,
+    internal val userRelationshipUseCase: GetRelationshipUseCase,
     @Assisted("familyId") val familyId: Long,
     @Assisted("userId") val userId: Long
 ) : BaseViewModel() {
@@ -27,7 +25,7 @@ class ParentDetailViewModel @AssistedInject constructor(
     /**
      * Starts in Loading so collectors see the loader before the use case returns.
      */
-    private val _uiState =
+    internal val _uiState =
         MutableStateFlow<ParentDetailUiState>(ParentDetailUiState.Loading)
     val uiState: StateFlow<ParentDetailUiState>
         get() = _uiState
@@ -35,18 +33,7 @@ class ParentDetailViewModel @AssistedInject constructor(
     init {
         // Runs in viewModelScope, so the request is cancelled if the view model is cleared first
         // and survives configuration changes otherwise.
-        viewModelScope.launch {
-            when (val result = userRelationshipUseCase(familyId, userId)) {
-                is Ok -> {
-                    _uiState.update { ParentDetailUiState.Success(result.value) }
-                }
-
-                is Err -> {
-                    // Only the error items are kept; the rest of the error object is dropped.
-                    _uiState.update { ParentDetailUiState.Error(result.error.items) }
-                }
-            }
-        }
+        viewModelScope.launch { loadParentDetail(this@ParentDetailViewModel) }
     }
 
     companion object {
@@ -60,7 +47,7 @@ class ParentDetailViewModel @AssistedInject constructor(
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The cast is unchecked: whatever modelClass is requested, this factory always
                 // returns a ParentDetailViewModel.
-                return assistedFactory.create(familyId, userId) as T
+                return ParentDetailViewModelFactory2(assistedFactory, userId, familyId).create(modelClass)
             }
         }
     }

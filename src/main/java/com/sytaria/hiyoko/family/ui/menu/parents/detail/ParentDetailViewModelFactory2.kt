@@ -14,7 +14,7 @@ class ParentDetailViewModelFactory2(
     // The factory passed in must also be an AppComponent, or this cast throws ClassCastException.
     val component = component as AppComponent
     return ParentDetailViewModel(
-      userRelationshipUseCase = component.parentComponent.singletonComponent.getRelationshipUseCaseProvider.get() as GetRelationshipUseCase,
+      userRelationshipUseCase = component.target.singletonCImpl.getRelationshipUseCase.get() as GetRelationshipUseCase,
       userId = userId,
       familyId = kidId,
     ) as T

@@ -22,7 +22,8 @@ import com.sytaria.hiyoko.family.ui.survey.answerconfirmation.SurveyAnswerConfir
 import com.sytaria.hiyoko.family.ui.survey.detail.SurveyDetailFragment
 import com.sytaria.hiyoko.family.ui.survey.list.SurveyListFragment
 import com.sytaria.hiyoko.family.ui.survey.list.SurveyListFragmentDirections
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
+import com.sytaria.hiyoko.shared.domain.user.User
+import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKid as DomainUserRelationshipWithKid
 import com.sytaria.hiyoko.shared.result.Result
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -49,10 +50,10 @@ class UiStateCollector(
                 when {
                     // Kind 0 shows loading through a one-item list in loadingAdapter instead of a
                     // progress bar; a single Unit is enough to show the row.
-                    isLoading -> fragment.loadingAdapter.submitList(UserPreconditions.listOf(Unit))
+                    isLoading -> fragment.loadingAdapter.submitList(listOf(Unit))
                     // Unlike the other fragments, kind 0 also shows the loading row for NoLogout,
                     // not only while logout is running.
-                    state is LogoutUiState.NoLogout -> fragment.loadingAdapter.submitList(UserPreconditions.listOf(Unit))
+                    state is LogoutUiState.NoLogout -> fragment.loadingAdapter.submitList(listOf(Unit))
                     state is LogoutUiState.LogoutResult.Success -> {
                         val action = LetterListFragmentDirections
                             .actionGlobalLauncherActivity()
@@ -65,8 +66,8 @@ class UiStateCollector(
             }
             // Result.fold sends the failure to showError and the success to
             // handleUserRelationship, so target must be a ParentListViewModel.
-            1 -> (value as Result).fold(
-                (target as ParentListViewModel)::showError,
+            1 -> (value as Result<List<Pair<DomainUserRelationshipWithKid, User>>>).fold(
+                (target as ParentListViewModel)::refreshParents,
                 (target as ParentListViewModel)::handleUserRelationship,
             )
             2 -> {
@@ -110,7 +111,7 @@ class UiStateCollector(
             }
             // Failures go to showError and successes to handlePickupper on the
             // PickupperListViewModel target.
-            4 -> (value as Result).fold(
+            4 -> (value as Result<Nothing>).fold(
                 (target as PickupperListViewModel)::showError,
                 (target as PickupperListViewModel)::handlePickupper,
             )
@@ -138,7 +139,7 @@ class UiStateCollector(
                 fragment.binding!!.btnNext.isEnabled = canFinish
             }
             // The failure path calls handleFailure here, not showError as in kinds 1 and 4.
-            7 -> (value as Result).fold(
+            7 -> (value as Result<Nothing>).fold(
                 (target as InitialCurrentUserViewModel)::handleFailure,
                 (target as InitialCurrentUserViewModel)::handleUserList,
             )

@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.parents.detail
 
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.common.adapter.Item
-import dagger.hilt.android.internal.managers.l
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.flow.FlowCollector
 
 class UiStateCollector2(
@@ -93,10 +93,10 @@ class UiStateCollector2(
         is ParentDetailUiState.Error -> {
           loadingAdapter.submitList(null)
           handleError(
-            context as l,
+            context,
             binding!!.container,
             value.errorList,
-            accountViewModel.value::performLogout
+            accountViewModel::performLogout
           )
         }
       }

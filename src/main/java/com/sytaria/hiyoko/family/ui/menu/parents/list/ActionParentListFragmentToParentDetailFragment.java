@@ -2,15 +2,15 @@ package com.sytaria.hiyoko.family.ui.menu.parents.list;
 
 import android.os.Bundle;
 
-import androidx.navigation.E;
+import androidx.navigation.NavDirections;
 
-import com.sytaria.hiyoko.family.R$id;
+import com.sytaria.hiyoko.family.R;
 
 /**
  * Navigation action from the parent list to parent detail; the two ids become the destination's
  * arguments.
  */
-public final class ActionParentListFragmentToParentDetailFragment implements E {
+public final class ActionParentListFragmentToParentDetailFragment implements NavDirections {
     public final long familyId;
     public final long userId;
     public final int actionId;
@@ -18,7 +18,7 @@ public final class ActionParentListFragmentToParentDetailFragment implements E {
     public ActionParentListFragmentToParentDetailFragment(long familyId, long userId) {
         this.familyId = familyId;
         this.userId = userId;
-        this.actionId = R$id.action_parentListFragment_to_parentDetailFragment;
+        this.actionId = R.id.action_parentListFragment_to_parentDetailFragment;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ActionParentListFragmentToParentDetailFragment implements E {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys must match the argument names the detail destination reads back.
         bundle.putLong("familyId", this.familyId);
@@ -48,7 +48,7 @@ public final class ActionParentListFragmentToParentDetailFragment implements E {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 suspend fun handleResultCollector(viewModel: ParentListViewModel) {
     val result = viewModel.selectedFamilyIdUseCase(Unit).first()
     when (result) {
-        is Failure -> viewModel.showError(result.errors)
-        is Success -> {
+        is Failure -> viewModel.refreshParents(result.errors)
+        is Success<*> -> {
             // The data may be any Number type, so it is widened to Long before the lookup.
             val id = (result.data as Number).toLong()
             // Launched in viewModelScope so the relationship collection outlives this call and

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.parents.list
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.ui.menu.account.RequestGardenAuthCoroutine
 import kotlinx.coroutines.launch
 
@@ -13,11 +14,11 @@ class ParentClickListener(val action: Int, val thisRef: ParentListFragment) : Vi
      */
     override fun onClick(it: View) { when (action) {
         0 -> {
-            _COROUTINE.a.z(thisRef).q()
+            thisRef.findNavController().navigateUp()
         }
         else -> {
             val analytics = thisRef.analyticsLazy
-            analytics.i("parent_tap_invite_button", mapOf())
+            analytics.logEvent("parent_tap_invite_button", mapOf())
             val accountViewModel = thisRef.accountViewModel
             accountViewModel.viewModelScope.launch(accountViewModel.ioDispatcher) { RequestGardenAuthCoroutine(accountViewModel).run() }
         }

@@ -7,16 +7,15 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemParentBinding
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
 import com.sytaria.hiyoko.family.ui.communicationbook.school.MultiTypeDiffCallback
 import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKid
 
 /**
  * Each item pairs a relationship with a flag marking the logged-in user's own row. Clicks go
- * through the DispatchingLambda handed in.
+ * through the click handler handed in (the fragment opens the parent detail).
  */
 class ParentListAdapter(
-    private val onItemClick: DispatchingLambda
+    private val onItemClick: (Pair<UserRelationshipWithKid, Boolean>) -> Unit
 ) : ListAdapter<Pair<UserRelationshipWithKid, Boolean>, RecyclerView.ViewHolder>(
     MultiTypeDiffCallback(20)
 ) {

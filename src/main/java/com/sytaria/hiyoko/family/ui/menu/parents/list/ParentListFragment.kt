@@ -9,10 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.sytaria.hiyoko.family.databinding.FragmentLayoutParentListBinding
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
+import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
 import com.sytaria.hiyoko.shared.util.AnalyticsTracker
+import com.sytaria.hiyoko.shared.util.logScreenView
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -26,12 +28,14 @@ class ParentListFragment : HiltParentListFragment() {
     val accountViewModel: AccountViewModel by activityViewModels()
     val parentListViewModel: ParentListViewModel by viewModels()
     @Inject lateinit var analyticsReporter: AnalyticsReporter
-    val analyticsLazy: AnalyticsTracker by lazy { analyticsReporter(this) }
+    val analyticsLazy: AnalyticsTracker by lazy { AnalyticsTracker(analyticsReporter) }
     /**
      * Built with the fragment, so it outlives any single view. Each new view gets it again in
      * onViewCreated.
      */
-    val parentListAdapter = ParentListAdapter(DispatchingLambda(23, this))
+    val parentListAdapter = ParentListAdapter { (relationship, _) ->
+        findNavController().navigateSafely(ActionParentListFragmentToParentDetailFragment(relationship.relationshipFamilyId, relationship.relationshipUserId))
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

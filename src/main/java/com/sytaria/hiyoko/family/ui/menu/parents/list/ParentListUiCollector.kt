@@ -6,13 +6,16 @@ import android.view.View
 import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKid
 import com.sytaria.hiyoko.family.LauncherNavigationFactory
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.flow.FlowCollector
 
 // kind 0: errors, 1: invite code, 2: logout state, otherwise: parent list
-class ParentListUiCollector(val kind: Int, val thisRef: ParentListFragment) : FlowCollector<Any?> { override suspend fun emit(value: Any?) { when (kind) {
+class ParentListUiCollector(val kind: Int, val thisRef: ParentListFragment) : FlowCollector<Any?> {
+    constructor(thisRef: ParentListFragment, kind: Int) : this(kind, thisRef)
+ override suspend fun emit(value: Any?) { when (kind) {
     // Value must be a List<Exception>. The error handler gets logout as its fallback action.
     0 -> {
-        thisRef.handleError(thisRef.context, thisRef.binding!!.container, value as List<Exception>, thisRef.accountViewModel::performLogout)
+        thisRef.handleError(thisRef.context, thisRef.binding!!.container, value as List<AppError>, thisRef.accountViewModel::performLogout)
     }
     1 -> {
         val intent = Intent(Intent.ACTION_VIEW)

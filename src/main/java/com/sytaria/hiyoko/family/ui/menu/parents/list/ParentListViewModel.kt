@@ -2,6 +2,10 @@ package com.sytaria.hiyoko.family.ui.menu.parents.list
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.user.User
+import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKid as DomainUserRelationshipWithKid
 import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKid
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.family.ObserveFamilyUseCase
@@ -27,7 +31,7 @@ class ParentListViewModel(
     /**
      * Shared flow with no replay. Emissions with no collector at that moment are lost.
      */
-    val refreshEvents = MutableSharedFlow<List<Exception>>()
+    val refreshEvents = MutableSharedFlow<List<AppError>>()
     /**
      * -1 until the load coroutine stores a real value.
      */
@@ -38,10 +42,12 @@ class ParentListViewModel(
      * Re-pairs every relationship with its match flag whenever either source changes. A null user
      * never matches.
      */
+    val loggedInUserIdState = MutableStateFlow(-1L)
+
     val parentItems: StateFlow<List<Pair<UserRelationshipWithKid, Boolean>>> =
         combine(
             userRelationshipsState,
-            familyIdState
+            loggedInUserIdState
         ) { userRelationships, loggedInUserId ->
             userRelationships.map { it to (it.user?.id == loggedInUserId) }
         }.flowOn(scheduler)
@@ -55,6 +61,16 @@ class ParentListViewModel(
     /**
      * Emits from viewModelScope, so the caller does not suspend.
      */
-    fun refreshParents(parents: List<Exception>): Job =
+    fun handleLoggedInUserId(userId: Long) {
+        loggedInUserIdState.value = userId
+    }
+
+    fun handleUserRelationship(relationships: List<Pair<DomainUserRelationshipWithKid, User>>) {
+        userRelationshipsState.value = relationships.map { (r, user) ->
+            UserRelationshipWithKid(r.relationshipId, r.relationshipFamilyId, r.relationshipUserId, RelationshipMapper.toVo(r.relationship), user)
+        }
+    }
+
+    fun refreshParents(parents: List<AppError>): Job =
         viewModelScope.launch { refreshEvents.emit(parents) }
 }

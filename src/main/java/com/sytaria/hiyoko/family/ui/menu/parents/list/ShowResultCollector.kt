@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.first
  */
 suspend fun showResultCollector(viewModel: ParentListViewModel) {
     val res = viewModel.loggedInUserIdUseCase(Unit).first()
-    res.fold(viewModel::showError, viewModel::handleLoggedInUserId)
+    res.fold(viewModel::refreshParents, viewModel::handleLoggedInUserId)
 }

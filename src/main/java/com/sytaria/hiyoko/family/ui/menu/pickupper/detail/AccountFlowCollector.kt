@@ -1,6 +1,8 @@
 package com.sytaria.hiyoko.family.ui.menu.pickupper.detail
 
 import com.sytaria.hiyoko.family.ui.menu.parents.detail.UiStateCollector
+import androidx.core.view.isVisible
+import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 
 class AccountFlowCollector(private val fragment: PickupperDetailFragment) {
     suspend operator fun invoke() {

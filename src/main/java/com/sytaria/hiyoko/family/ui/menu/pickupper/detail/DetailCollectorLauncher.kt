@@ -7,7 +7,7 @@ class DetailCollectorLauncher(private val fragment: PickupperDetailFragment) {
     fun start(scope: CoroutineScope) {
         // Runs in its own child coroutine so the caller is not blocked by the observer.
         scope.launch {
-            PickupperDetailDataObserver(fragment).invoke()
+            PickupperDetailDataObserver(fragment)
         }
     }
 }

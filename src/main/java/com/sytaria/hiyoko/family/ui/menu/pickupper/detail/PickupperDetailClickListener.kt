@@ -72,6 +72,7 @@ class PickupperDetailClickListener(
                                             fragment.pickupperDetailViewModel.errorMessageResId.value =
                                                 R.string.error_invalid_phone_number
                                         }
+                                        else -> {}
                                     }
 
                                 }

@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Returns at once; the delete state collector runs in scope and ends with it.
+ * Returns at once; the delete request runs in scope and ends with it.
  */
 fun PickupperDetailDeleteLauncher(
     scope: CoroutineScope,
     pickupperDetailFragment: PickupperDetailFragment
 ) {
     scope.launch {
-       PickupperDetailStateCollector(pickupperDetailFragment)
+       DeletePickupperCoroutine(pickupperDetailFragment.pickupperDetailViewModel)()
     }
 }

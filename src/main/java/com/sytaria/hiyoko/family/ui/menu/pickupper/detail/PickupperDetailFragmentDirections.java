@@ -16,4 +16,12 @@ public final class PickupperDetailFragmentDirections {
      */
     public static final PickupperDetailDirectionsCompanion Companion = new PickupperDetailDirectionsCompanion();
 
+    public static androidx.navigation.NavDirections actionToDeletePickupperDialogFragment() {
+        return new androidx.navigation.ActionOnlyNavDirections(com.sytaria.hiyoko.family.R.id.action_pickupperDetailFragment_to_deletePickupperConfirmationDialogFragment);
+    }
+
+    public static androidx.navigation.NavDirections actionGlobalLauncherActivity() {
+        return new androidx.navigation.ActionOnlyNavDirections(com.sytaria.hiyoko.family.R.id.action_global_launcherActivity);
+    }
+
 }

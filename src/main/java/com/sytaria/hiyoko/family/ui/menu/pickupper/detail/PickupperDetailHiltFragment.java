@@ -11,14 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Dagger Hilt Fragment.
  */
 @SuppressWarnings("all")
-public abstract class PickupperDetailHiltFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class PickupperDetailHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * 依存を注入する。初回のみ実行。
@@ -30,7 +29,7 @@ public abstract class PickupperDetailHiltFragment extends BaseFragment implement
             injected = true;
             // d() lazily builds the component manager, so it may be the first call that creates
             // it.
-            PickupperDetailEntryPoint hiltEntryPoint = (PickupperDetailEntryPoint) d();
+            PickupperDetailEntryPoint hiltEntryPoint = (PickupperDetailEntryPoint) generatedComponent();
             ((PickupperDetailFragment) this).pickupperDetailViewModelFactory = (PickupperDetailViewModelFactory) ((FamilyComponentImpl) hiltEntryPoint).pickupperDetailViewModelFactoryProvider.get();
             ((PickupperDetailFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) hiltEntryPoint).singletonComponent.analyticsReporterProvider.get();
         }
@@ -64,10 +63,10 @@ public abstract class PickupperDetailHiltFragment extends BaseFragment implement
         // The parent attach runs before the check, so the Activity is already attached when it is
         // compared.
         super.onAttach(activity);
-        final dagger.hilt.android.internal.managers.l innerComponentManager = componentManager;
+        final android.content.ContextWrapper innerComponentManager = componentManager;
         // A second attach is allowed only with the same Activity; a different one means the
         // fragment was retained and the check fails.
-        UserPreconditions.checkState(innerComponentManager == null || dagger.hilt.android.internal.managers.h.b(innerComponentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkArgument(innerComponentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(innerComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must follow the check, because it does nothing once componentManager is set, so a stale
         // manager would be kept.
@@ -83,7 +82,7 @@ public abstract class PickupperDetailHiltFragment extends BaseFragment implement
         final LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rewrapped with this fragment so that views inflated here receive the
         // fragment's component context.
-        return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(baseInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     /**
@@ -95,8 +94,8 @@ public abstract class PickupperDetailHiltFragment extends BaseFragment implement
         // context changes.
         if (componentManager == null) {
             final Context ctx = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.l(ctx, this);
-            contextFixDisabled = dagger.hilt.android.flags.b.N(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ctx, this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,9 +118,9 @@ public abstract class PickupperDetailHiltFragment extends BaseFragment implement
      * Stays null until initializeComponentContext runs, which is what the onAttach check tests
      * for.
      */
-    public dagger.hilt.android.internal.managers.l componentManager = null;
+    public android.content.ContextWrapper componentManager = null;
     public boolean contextFixDisabled;
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -130,17 +129,17 @@ public abstract class PickupperDetailHiltFragment extends BaseFragment implement
      */
     @NonNull
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the unlocked first read see a fully
         // built manager.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     /**
@@ -149,6 +148,6 @@ public abstract class PickupperDetailHiltFragment extends BaseFragment implement
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -52,7 +52,7 @@ public final class PickupperDetailTextWatcher implements TextWatcher {
                     text = "";
                 }
 
-                vm.nameInput.j(text);
+                vm.getNameInput().setValue(text);
                 return;
             }
             case 1: {
@@ -62,7 +62,7 @@ public final class PickupperDetailTextWatcher implements TextWatcher {
                     text = "";
                 }
 
-                vm.furiganaInput.j(text);
+                vm.getFuriganaInput().setValue(text);
                 return;
             }
             default: {
@@ -72,7 +72,7 @@ public final class PickupperDetailTextWatcher implements TextWatcher {
                     text = "";
                 }
 
-                vm.phoneNumberInput.j(text);
+                vm.getPhoneNumberInput().setValue(text);
                 return;
             }
         }

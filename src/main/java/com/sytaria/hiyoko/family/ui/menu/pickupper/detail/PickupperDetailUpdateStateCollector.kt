@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.pickupper.detail
 
 import android.view.View
 import android.widget.Toast
+import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,7 +30,7 @@ class PickupperDetailUpdateStateCollector(
                     fragment.requireContext(), fragment.getString(R.string.message_updated_pickupper),
                     Toast.LENGTH_SHORT
                 ).show()
-                _COROUTINE.a.z(fragment).q()
+                fragment.findNavController().popBackStack()
             }
             is UpdatePickupperUiState.UpdateResult.Error -> {
                 // Errors hide the spinner and pass the whole list to showErrors.

@@ -1,10 +1,14 @@
 package com.sytaria.hiyoko.family.ui.menu.pickupper.detail
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import com.sytaria.hiyoko.family.ViewModelComponent
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
 import com.sytaria.hiyoko.family.ui.menu.pickupper.PickupperValidationLambda
 import com.sytaria.hiyoko.family.ui.vo.Relationship
+import com.sytaria.hiyoko.shared.di.module.SchedulerModule
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PickUpperUseCase
 import com.sytaria.hiyoko.shared.domain.pickupper.CreatePickupperUseCase
 import com.sytaria.hiyoko.shared.domain.pickupper.PickupperFamilyParams
@@ -121,7 +125,7 @@ class PickupperDetailViewModel(
         furiganaInput,
         phoneNumberInput,
         selectedRelationship,
-        PickupperValidationLambda(viewModel = this)
+        PickupperValidationLambda(1, this)::invoke
     ).combine(updateState) { presenceCheck, updateState ->
 
         val isUpdateNow = updateState is UpdatePickupperUiState.UpdateResult.Loading
@@ -135,4 +139,21 @@ class PickupperDetailViewModel(
          SharingStarted.WhileSubscribed(5_000),
          initialValue = false
      )
+
+    companion object {
+        fun provideFactory(pickupperDetailViewModelFactory: PickupperDetailViewModelFactory, familyId: Long, pickupperId: Long) =
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    val singleton = (pickupperDetailViewModelFactory as ViewModelComponent).target.singletonCImpl
+                    val io = SchedulerModule.ioScheduler()
+                    return PickupperDetailViewModel(
+                        singleton.createPickupperUseCase.get(),
+                        PickUpperUseCase(io, singleton.pickUpperRepository.get(), 3),
+                        PickUpperUseCase(io, singleton.pickUpperRepository.get(), 2),
+                        io, familyId, pickupperId
+                    ) as T
+                }
+            }
+    }
 }

@@ -15,7 +15,7 @@ class RepeatOnStartedLaunchFourth(
             launch {
                 // The collector is created again on every restart of the block, so it holds no
                 // state between starts.
-                PickupperFlowCollector(detailFragment = detailFragment).run()
+                PickupperFlowCollector(detailFragment).invoke()
             }
         }
     }

@@ -4,7 +4,7 @@ class LogoutStateCollector(private val fragment: PickupperListFragment) {
     /**
      * Kind 1 expects LogoutUiState values.
      */
-    suspend fun collect() = fragment.accountViewModel.logoutUiStateFlow.collect(
+    suspend fun collect(): Nothing = fragment.accountViewModel.logoutUiStateFlow.collect(
         PickupperStateCollector(fragment, 1)
     )
 }

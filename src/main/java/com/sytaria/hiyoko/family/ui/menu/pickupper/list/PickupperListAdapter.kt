@@ -6,11 +6,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemPickupperBinding
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
 import com.sytaria.hiyoko.family.ui.communicationbook.school.MultiTypeDiffCallback
 import com.sytaria.hiyoko.family.ui.vo.combook.Pickupper
 
-class PickupperListAdapter(private val onItemClick: DispatchingLambda) :
+class PickupperListAdapter(private val onItemClick: (Pickupper) -> Unit) :
     ListAdapter<Pickupper, PickupperViewHolder>(
         MultiTypeDiffCallback(
             21

@@ -1,6 +1,8 @@
 package com.sytaria.hiyoko.family.ui.menu.pickupper.list
 
-class PickupperListEmitter(private val viewModel: PickupperListViewModel, private val items: List<PickupperListItem.PickupperItem>) {
+import com.sytaria.hiyoko.shared.domain.error.AppError
+
+class PickupperListEmitter(private val viewModel: PickupperListViewModel, private val items: List<AppError>) {
 
     suspend operator fun invoke() {
         // Suspends while the shared flow's buffer is full, so the caller waits until subscribers

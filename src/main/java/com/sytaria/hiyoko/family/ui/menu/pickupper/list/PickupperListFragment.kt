@@ -8,12 +8,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
 import com.sytaria.hiyoko.family.databinding.FragmentLayoutPickupperListBinding
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
+import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
-import com.sytaria.hiyoko.family.ui.menu.pickupper.PickupperLambdaProvider
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
-import com.sytaria.hiyoko.shared.util.ScreenLogger
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -26,7 +27,7 @@ class PickupperListFragment : PickupperListHiltFragment() {
     val pickupperViewModel: PickupperListViewModel by viewModels()
 
     // Row clicks are handled by the shared click handler bound to this fragment
-    val pickupperAdapter = PickupperListAdapter(DispatchingLambda(25, this))
+    val pickupperAdapter = PickupperListAdapter { findNavController().navigateSafely(ActionPickupperListFragmentToPickupperDetailFragment(it.pickUpperFamilyId, it.pickUpperId)) }
 
     private var _binding: FragmentLayoutPickupperListBinding? = null
     /**
@@ -34,7 +35,7 @@ class PickupperListFragment : PickupperListHiltFragment() {
      */
     val binding get() = _binding!!
 
-    private val screenTracker: ScreenLogger by lazy(PickupperLambdaProvider(2, this))
+    private val screenTracker: ScreenTracker by lazy { ScreenTracker(analyticsReporter) }
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
@@ -86,4 +87,6 @@ class PickupperListFragment : PickupperListHiltFragment() {
             FetchStateLifecycleStarter(this@PickupperListFragment, state, this@PickupperListFragment).start()
         }
     }
+
+    private fun doNavigate(directions: NavDirections) = findNavController().navigateSafely(directions)
 }

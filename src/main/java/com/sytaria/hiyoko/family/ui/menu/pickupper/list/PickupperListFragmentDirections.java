@@ -16,4 +16,14 @@ public final class PickupperListFragmentDirections {
      */
     public static final PickupperListDirectionsCompanion Companion = new PickupperListDirectionsCompanion();
 
+    /** The toolbar's way back to the menu. */
+    public static androidx.navigation.NavDirections actionPickupperListFragmentToMenuFragment() {
+        return new androidx.navigation.ActionOnlyNavDirections(com.sytaria.hiyoko.family.R.id.action_to_menuFragment);
+    }
+
+    /** The add button's action: it opens the screen that adds a pick-up person. */
+    public static androidx.navigation.NavDirections actionNavigationMenuPickupperListToPickupperDetailFragment() {
+        return new androidx.navigation.ActionOnlyNavDirections(com.sytaria.hiyoko.family.R.id.action_pickupperListFragment_to_addPickupperFragment);
+    }
+
 }

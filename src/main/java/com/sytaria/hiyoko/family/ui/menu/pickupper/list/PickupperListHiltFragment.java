@@ -11,14 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Dagger Hilt Fragment.
  */
 @SuppressWarnings("all")
-public abstract class PickupperListHiltFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class PickupperListHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * 依存を注入する。初回のみ実行。
@@ -28,7 +27,7 @@ public abstract class PickupperListHiltFragment extends BaseFragment implements 
         if (!injected) {
             injected = true;
             // Only analyticsReporter is injected for the list fragment.
-            PickupperListEntryPoint hiltEntryPoint = (PickupperListEntryPoint) d();
+            PickupperListEntryPoint hiltEntryPoint = (PickupperListEntryPoint) generatedComponent();
             ((PickupperListFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) hiltEntryPoint).singletonComponent.analyticsReporterProvider.get();
         }
     }
@@ -59,10 +58,10 @@ public abstract class PickupperListHiltFragment extends BaseFragment implements 
     public final void onAttach(@NonNull final Activity activity) {
         // The parent attach runs before the same-Activity check.
         super.onAttach(activity);
-        final dagger.hilt.android.internal.managers.l innerComponentManager = componentManager;
+        final android.content.ContextWrapper innerComponentManager = componentManager;
         // Reattaching to a different Activity fails this check; a retained fragment is not
         // supported.
-        UserPreconditions.checkState(innerComponentManager == null || dagger.hilt.android.internal.managers.h.b(innerComponentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkArgument(innerComponentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(innerComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // A no-op once componentManager exists, so the check must run before it.
         initializeComponentContext();
@@ -76,7 +75,7 @@ public abstract class PickupperListHiltFragment extends BaseFragment implements 
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment's component.
-        return baseInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(baseInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     /**
@@ -87,8 +86,8 @@ public abstract class PickupperListHiltFragment extends BaseFragment implements 
         // Created only once; the flag is read from the parent context at the same moment.
         if (componentManager == null) {
             final Context ctx = super.getContext();
-            componentManager = new dagger.hilt.android.internal.managers.l(ctx, this);
-            contextFixDisabled = dagger.hilt.android.flags.b.N(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(ctx, this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,9 +106,9 @@ public abstract class PickupperListHiltFragment extends BaseFragment implements 
         return componentManager;
     }
 
-    public dagger.hilt.android.internal.managers.l componentManager = null;
+    public android.content.ContextWrapper componentManager = null;
     public boolean contextFixDisabled;
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -118,22 +117,22 @@ public abstract class PickupperListHiltFragment extends BaseFragment implements 
      */
     @NonNull
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Volatile plus locking guarantees one manager even when called from several threads.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the parent factory so that Hilt ViewModels are resolved and others fall back.
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,19 +2,21 @@ package com.sytaria.hiyoko.family.ui.menu.pickupper.list
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.mapper.combook.PickupperMapper
 import com.sytaria.hiyoko.family.ui.vo.combook.Pickupper
 import com.sytaria.hiyoko.shared.domain.family.ObserveFamilyUseCase
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.pickupper.PickUpper
 import com.sytaria.hiyoko.shared.domain.pickupper.PickupperFlowUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.scheduling.DefaultScheduler
 
 class PickupperListViewModel(
     val pickupperListFlowUseCase: PickupperFlowUseCase,
     val getSelectedFamilyIdUseCase: ObserveFamilyUseCase,
-    d: DefaultScheduler
+    d: CoroutineDispatcher
 ) : BaseViewModel() {
 
     /**
@@ -31,7 +33,7 @@ class PickupperListViewModel(
     /**
      * Has no replay, so events emitted while nothing collects are lost.
      */
-    val pickupperEvents = MutableSharedFlow<FetchState<Pickupper>>()
+    val pickupperEvents = MutableSharedFlow<List<AppError>>()
 
     init {
         // Loading starts once per ViewModel and survives view recreation until the ViewModel is
@@ -39,5 +41,14 @@ class PickupperListViewModel(
         viewModelScope.launch {
             PickupperResultHandler(this@PickupperListViewModel).invoke()
         }
+    }
+
+    fun showError(errors: List<AppError>) {
+        viewModelScope.launch { PickupperListEmitter(this@PickupperListViewModel, errors)() }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun handlePickupper(pickuppers: Any?) {
+        pickuppersState.value = (pickuppers as List<PickUpper>).map(PickupperMapper::toVoPickupper)
     }
 }

@@ -3,6 +3,8 @@ package com.sytaria.hiyoko.family.ui.menu.pickupper.list
 import android.view.View
 import com.sytaria.hiyoko.family.LauncherNavigationFactory
 import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
+import com.sytaria.hiyoko.family.ui.vo.combook.Pickupper
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -18,7 +20,7 @@ class PickupperStateCollector(
         when (collectKindNumber) {
             0 -> {
                 with(
-                    value as List<String>
+                    value as List<AppError>
                 ) {
                     // binding!! throws if a value arrives after the view is gone; the
                     // view-lifecycle collectors keep that from happening.
@@ -55,7 +57,7 @@ class PickupperStateCollector(
                 }
             }
 
-            else -> fragment.pickupperAdapter.submitList(value as List<PickupperItem>)
+            else -> fragment.pickupperAdapter.submitList(value as List<Pickupper>)
         }
     }
 }

@@ -3,8 +3,7 @@ package com.sytaria.hiyoko.family.ui.registration.kid.classsroomselection
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 
-@Suppress("unused")
-private suspend fun KidClassSelectionFragment.collectClassList() {
+internal suspend fun KidClassSelectionFragment.collectClassList() {
     // collectLatest cancels a still-running navigationCoroutine when a newer value arrives, so
     // only the latest navigation request completes.
     viewModel.navigationChannel.receiveAsFlow().collectLatest {

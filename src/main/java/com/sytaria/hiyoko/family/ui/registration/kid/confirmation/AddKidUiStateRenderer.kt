@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.family.ui.registration.kid.confirmation
 
 import android.view.View
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -36,7 +35,7 @@ internal class AddKidUiStateRenderer(private val fragment: KidRegistrationConfir
                 // shown.
                 fragment.binding!!.btnRegister.isEnabled = true
                 fragment.handleError(
-                    fragment.context as FragmentContextWrapper?, fragment.binding!!.container, value.errorList,
+                    fragment.context, fragment.binding!!.container, value.errorList,
                 )
             }
         }

@@ -36,7 +36,7 @@ internal class KidFormResultCollector(
                         Toast.LENGTH_SHORT,
                     ).show()
                 }
-                (fragment.kidSharedViewModel.value).selectedState.value = true
+                fragment.kidSharedViewModel.selectedState.value = true
                 val navController = fragment.findNavController()
                 val directions = KidRegistrationConfirmationFragmentDirections.actionToSchoolRegistrationCodeFragment()
                 // Navigate only when the action is known and its destination is not already shown

@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
+import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.FamilyComponentImpl
+import com.sytaria.hiyoko.family.ui.registration.RegistrationFragmentBase
 import androidx.recyclerview.widget.ConcatAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.sytaria.hiyoko.family.R
@@ -26,21 +28,27 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class KidRegistrationConfirmationFragment : Fragment() {
+class KidRegistrationConfirmationFragment : RegistrationFragmentBase() {
     
-    private var binding: FragmentKidRegistrationConfirmationBinding? = null
+    internal var binding: FragmentKidRegistrationConfirmationBinding? = null
     
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
+
+    override fun inject(component: FamilyComponentImpl) {
+        analyticsReporter = component.appComponent.analyticsReporterProvider.get() as AnalyticsReporter
+    }
     
-    private lateinit var familyAdapter: ItemAdapter
-    private lateinit var kidNameAdapter: ItemAdapter
-    private lateinit var birthdayAdapter: ItemAdapter
-    private lateinit var schoolAdapter: ItemAdapter
+    internal lateinit var familyAdapter: ItemAdapter
+    internal lateinit var kidNameAdapter: ItemAdapter
+    internal lateinit var birthdayAdapter: ItemAdapter
+    internal lateinit var schoolAdapter: ItemAdapter
     private lateinit var remarksAdapter: ItemAdapter
+    /** The last section shows the chosen classroom (KidFormResultCollector kind 2). */
+    internal val classroomAdapter get() = remarksAdapter
     private lateinit var concatAdapter: ConcatAdapter
     
-    private val confirmationViewModel by viewModels<KidRegistrationConfirmationViewModel>()
+    internal val confirmationViewModel by viewModels<KidRegistrationConfirmationViewModel>()
     /**
      * Scoped to the add_kid_navigation graph, so it holds the values entered on earlier screens of
      * that flow, as long as the graph stays on the back stack.
@@ -50,7 +58,7 @@ class KidRegistrationConfirmationFragment : Fragment() {
     )
     
     @Suppress("unused")
-    private val kidSharedViewModel by navGraphViewModels<KidSharedViewModel>(R.id.menu_navigation)
+    internal val kidSharedViewModel by navGraphViewModels<KidSharedViewModel>(R.id.menu_navigation)
     
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,7 +79,7 @@ class KidRegistrationConfirmationFragment : Fragment() {
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.toolbar.setNavigationOnClickListener {
-            _COROUTINE.a.z(this).q()
+            findNavController().navigateUp()
         }
         familyAdapter = ItemAdapter()
         kidNameAdapter = ItemAdapter()
@@ -110,9 +118,9 @@ class KidRegistrationConfirmationFragment : Fragment() {
                     ?: return@setOnClickListener
                 val kidFirstName = kidRegistrationDataViewModel.familyState.value
                     ?: return@setOnClickListener
-                val kidDateOfBirth = kidRegistrationDataViewModel.loadingState.value
+                val kidDateOfBirth = kidRegistrationDataViewModel.birthday.value
                     ?: return@setOnClickListener
-                val schoolId = kidRegistrationDataViewModel.codeState.value
+                val schoolId = kidRegistrationDataViewModel.registrationCode.value
                     ?: return@setOnClickListener
                 val classroom = kidRegistrationDataViewModel.validationState.value
                     ?: return@setOnClickListener
@@ -137,36 +145,43 @@ class KidRegistrationConfirmationFragment : Fragment() {
     
     private suspend fun collectFamily() {
         kidRegistrationDataViewModel.uiState.collect { family ->
+            KidFormResultCollector(this, 3).emit(family)
         }
     }
     
     private suspend fun collectKidName() {
-        kidRegistrationDataViewModel.loadingState.collect { name ->
+        kidRegistrationDataViewModel.kidName.collect { name ->
+            KidFormResultCollector(this, 4).emit(name)
         }
     }
     
-    private suspend fun collectBirthday() {
-        kidRegistrationDataViewModel.codeState.collect { birthdayFormResultData ->
+    internal suspend fun collectBirthday() {
+        kidRegistrationDataViewModel.birthday.collect { birthdayFormResultData ->
+            KidFormResultCollector(this, 1).emit(birthdayFormResultData)
         }
     }
     
-    private suspend fun collectClassroom() {
+    internal suspend fun collectClassroom() {
         kidRegistrationDataViewModel.validationState.collect { classroomFormResultData ->
+            KidFormResultCollector(this, 2).emit(classroomFormResultData)
         }
     }
     
-    private suspend fun collectRemarks() {
+    internal suspend fun collectRemarks() {
         kidRegistrationDataViewModel.remarksState.collect { remarksFormResultData ->
+            KidFormResultCollector(this, 5).emit(remarksFormResultData)
         }
     }
     
     private suspend fun observeUiState() {
         confirmationViewModel.uiState.collect { uiState ->
+            AddKidUiStateRenderer(this).emit(uiState)
         }
     }
     
     private suspend fun observeKidAdded() {
         confirmationViewModel.kidAdded.collect { isKidAdded ->
+            KidFormResultCollector(this, 0).emit(isKidAdded)
         }
     }
 }

@@ -17,6 +17,7 @@ class KidRegistrationConfirmationViewModel(val kidRepository: KidRegistrationUse
     val uiState = MutableStateFlow<AddKidUiState>(AddKidUiState.Default)
     val eventChannel = Channel<Kid>()
     val events = eventChannel.receiveAsFlow()
+    val kidAdded get() = events
 
     suspend fun registerKid(familyId: Long, kidFirstName: String, kidDateOfBirth: String, schoolId: String, classId: Long) {
         RegisterKidCoroutine(this, familyId, kidFirstName, kidDateOfBirth, schoolId, classId)()

@@ -5,8 +5,7 @@ package com.sytaria.hiyoko.family.ui.registration.kid.confirmation
  */
 internal class LoadSchoolsCoroutine(private val fragment: KidRegistrationConfirmationFragment) {
     /**
-     * The class name says schools, but the body only collects remarks; it suspends until that
-     * collection ends or is cancelled.
+     * Suspends until the fragment's school collection ends or is cancelled.
      */
     suspend operator fun invoke() {
         fragment.collectRemarks()

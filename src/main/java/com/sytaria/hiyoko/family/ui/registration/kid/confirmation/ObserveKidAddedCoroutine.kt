@@ -9,7 +9,7 @@ internal class ObserveKidAddedCoroutine(private val fragment: KidRegistrationCon
      * Kind 0 makes each event show the added toast, mark the kid as selected and navigate.
      */
     suspend operator fun invoke() {
-        (fragment.confirmationViewModel.value).events.collect(
+        fragment.confirmationViewModel.events.collect(
             KidFormResultCollector(fragment, 0),
         )
     }

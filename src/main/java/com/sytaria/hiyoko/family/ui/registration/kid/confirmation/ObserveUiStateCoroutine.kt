@@ -10,7 +10,7 @@ internal class ObserveUiStateCoroutine(private val fragment: KidRegistrationConf
      * while the state is being observed.
      */
     suspend operator fun invoke() {
-        (fragment.confirmationViewModel.value).uiState.collect(
+        fragment.confirmationViewModel.uiState.collect(
             AddKidUiStateRenderer(fragment),
         )
     }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
  */
 fun CoroutineScope.collectKidInfo(fragment: KidInfoInputFragment) {
     launch { familyFlowCollector(fragment) }
-    launch { kidRegistrationFlowCollector(fragment) }
-    launch { modelStateCollector(fragment) }
-    launch { combinedFieldsCollector(fragment) }
-    launch { secondaryStateCollector(fragment) }
-    launch { fieldErrorCollector(fragment) }
+    launch { KidRegistrationFlowCollector(fragment)(this) }
+    launch { ModelStateCollector(fragment)(this) }
+    launch { CombinedFieldsCollector(fragment)(this) }
+    launch { SecondaryStateCollector(fragment)(this) }
+    launch { FieldErrorCollector(fragment)(this) }
 }

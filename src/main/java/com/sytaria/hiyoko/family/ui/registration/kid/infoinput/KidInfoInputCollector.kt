@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.registration.kid.infoinput
 
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.vo.common.BirthdayValidationResult
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.family.Family
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +20,7 @@ class KidInfoInputCollector(private val fragment: KidInfoInputFragment, private 
                 }
             }
             1 -> {
-                val throwables = data as List<*>
+                val throwables = data as List<AppError>
                 fragment.handleError(fragment.context, fragment.binding!!.container, throwables)
             }
             else -> {

@@ -15,8 +15,10 @@ import androidx.navigation.fragment.findNavController
 
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.sytaria.hiyoko.family.FamilyComponentImpl
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentKidInfoInputBinding
+import com.sytaria.hiyoko.family.ui.registration.RegistrationFragmentBase
 import com.sytaria.hiyoko.family.ui.registration.kid.KidRegistrationDataViewModel
 import com.sytaria.hiyoko.family.util.BirthdayTextWatcher
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
@@ -26,16 +28,23 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-class KidInfoInputFragment : KidInfoInputFragmentBase() {
+class KidInfoInputFragment : RegistrationFragmentBase() {
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
 
     var binding: FragmentKidInfoInputBinding? = null
 
+    override fun inject(component: FamilyComponentImpl) {
+        analyticsReporter = component.appComponent.analyticsReporterProvider.get() as AnalyticsReporter
+    }
+
     private val viewModelDelegate =
         viewModels<KidInfoInputViewModel>()
+    @get:JvmName("getViewModelValue")
     val viewModel: KidInfoInputViewModel by viewModelDelegate
+    /** The call form the screen's collectors use. */
+    fun getViewModel() = viewModel
 
     val registrationViewModelDelegate = hiltNavGraphViewModels<KidRegistrationDataViewModel>(R.id.add_kid_navigation)
 
@@ -67,10 +76,10 @@ class KidInfoInputFragment : KidInfoInputFragmentBase() {
             }
             birthdayInputLayout.editText?.addTextChangedListener(birthdayWatcher)
             btnNext.setOnClickListener {
-                registrationViewModelDelegate.value.loadingState.value = viewModel.firstNameState.value
+                registrationViewModelDelegate.value.kidName.value = viewModel.firstNameState.value
                 // Birthday text uses slashes while typing, but the stored value uses hyphens, so
                 // "2020/04/01" becomes "2020-04-01".
-                registrationViewModelDelegate.value.codeState.value = viewModel.birthdayState.value.replace("/", "-")
+                registrationViewModelDelegate.value.birthday.value = viewModel.birthdayState.value.replace("/", "-")
 
                 val navController = findNavController()
                 val action = KidInfoInputFragmentDirections

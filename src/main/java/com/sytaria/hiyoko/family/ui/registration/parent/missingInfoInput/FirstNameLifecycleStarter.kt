@@ -14,7 +14,7 @@ suspend fun FirstNameLifecycleStarter(
     fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
         launch {
             // collectLatest drops an unfinished update when a newer value arrives.
-            inputFragment.initialUserViewModel.lastNameState.collectLatest { value ->
+            inputFragment.initialUserViewModel.firstNameState.collectLatest { value ->
                 inputFragment.binding.tilFirstName.editText?.setText(value)
             }
         }

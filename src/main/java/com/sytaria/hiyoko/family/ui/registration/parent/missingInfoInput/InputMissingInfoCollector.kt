@@ -1,10 +1,12 @@
 package com.sytaria.hiyoko.family.ui.registration.parent.missingInfoInput
 
+import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKidAndUserDetail
+import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.user.User
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * number decides how each emission is read: 0 as a Boolean, 1 as a list of users, anything else as
+ * number decides how each emission is read: 0 as a Boolean, 1 as the family relationships, anything else as
  * a nullable User; a mismatched value throws ClassCastException.
  */
 class InputMissingInfoCollector(private val fragment: InputMissingInfoFragment,
@@ -16,15 +18,16 @@ class InputMissingInfoCollector(private val fragment: InputMissingInfoFragment,
                 fragment.binding!!.btnSaveInitialData.isEnabled = value as Boolean
             }
             1 -> {
-                fragment.userAndRelationshipAdapter.submitList(value as List<User>)
+                @Suppress("UNCHECKED_CAST")
+                fragment.userAndRelationshipAdapter.submitList(value as List<Triple<Family, UserRelationshipWithKidAndUserDetail, Boolean>>)
             }
             else -> {
                 (value as User?)?.let { user ->
                     fragment.binding!!.tilLastName.isEnabled = user.lastName.isNullOrEmpty()
                     // Null fields leave the matching state untouched, so values set earlier are
                     // kept.
-                    user.lastName?.let { fragment.getInitialUserViewModel().firstNameState.value = it }
-                    user.firstName?.let { fragment.getInitialUserViewModel().lastNameState.value = it }
+                    user.lastName?.let { fragment.initialUserViewModel.lastNameState.value = it }
+                    user.firstName?.let { fragment.initialUserViewModel.firstNameState.value = it }
                     user.phoneNumber1?.let { fragment.getInitialUserViewModel().phoneState.value = it }
                 }
             }

@@ -14,7 +14,7 @@ suspend fun LastNameLifecycleStarter(
     fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
         launch {
             // collectLatest drops an unfinished update when a newer value arrives.
-            inputFragment.initialUserViewModel.firstNameState.collectLatest { value ->
+            inputFragment.initialUserViewModel.lastNameState.collectLatest { value ->
                 inputFragment.binding.tilLastName.editText?.setText(value)
             }
         }

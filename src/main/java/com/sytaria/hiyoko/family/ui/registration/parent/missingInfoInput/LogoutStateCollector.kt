@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.family.ui.registration.parent.missingInfoInput
 
 import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -30,7 +30,7 @@ class LogoutStateCollector(private val fragment: InputMissingInfoFragment) : Flo
                 // performLogout is handed over as the retry action; binding is expected non-null
                 // because collection only runs while the view lifecycle is active.
                 fragment
-                    .handleError(fragment.context as ViewComponentManager.FragmentContextWrapper, fragment.binding!!.container, value.errorList, fragment.accountViewModel.value::performLogout)
+                    .handleError(fragment.context, fragment.binding!!.container, value.errorList as List<AppError>, fragment.accountViewModel.value::performLogout)
             }
             is LogoutUiState.NoLogout -> {
                 fragment.showLoading(false)

@@ -14,7 +14,8 @@ suspend fun StatusCollectorLifecycleCoroutine(
     // collectors here.
     fragment.viewLifecycleOwner.repeatOnLifecycle(state) {
         launch {
-            InitialUserCollector(missingInfoFragment)
+            // The current user fills the fields it already has.
+            missingInfoFragment.initialUserViewModel.currentUser.collect(InputMissingInfoCollector(missingInfoFragment, 2))
         }
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
  */
 fun CoroutineScope.ThirdFieldObserverStarter(fragment: InputMissingInfoFragment) {
     launch {
-        com.sytaria.hiyoko.family.ui.registration.parent.missingInfoInput.LogoutStateCollectCoroutine()
+        LogoutStateCollectCoroutine(fragment)
     }
 }

@@ -66,7 +66,7 @@ internal class ClassroomSelectionCollector(
 
             else -> {
                 // A null school sets empty text rather than failing, since the cast allows null.
-                fragment.binding.tvSchoolName.setText((value as School?)?.name)
+                fragment.binding!!.tvSchoolName.text = (value as School?)?.schoolName
                 Unit
             }
         }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
 import com.sytaria.hiyoko.family.util.KidsMatchingErrorDialogHelper
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CommonUiStateCollector(
     private val fragment: NurseryKidClassSelectionFragment
-) : FlowCollector<CommonUiState<*>> {
+) : FlowCollector<CommonUiState> {
 
-    override suspend fun emit(commonUiState: CommonUiState<*>) {
+    override suspend fun emit(commonUiState: CommonUiState) {
         when (commonUiState) {
             is CommonUiState.Default -> {
                 fragment.binding.progressBar.visibility = View.GONE
@@ -27,15 +28,14 @@ internal class CommonUiStateCollector(
             is CommonUiState.Error -> {
                 fragment.binding.progressBar.visibility = View.GONE
                 // A missing kid gets the matching error dialog instead of the retry message.
-                if (NetworkErrors.containsKidNotFound(commonUiState.errorList)) {
+                if (NetworkErrors.containsKidNotFound(commonUiState.errorList as List<AppError>)) {
                     KidsMatchingErrorDialogHelper.showMatchingErrorDialog(fragment.requireContext())
                 } else {
-                    // The retry action is logout, and the context cast throws if the host is not
-                    // of that type.
-                    fragment.showErrorWithRetry(
-                        fragment.context as dagger.hilt.android.internal.managers.l,
+                    // The session-expiry action is logout.
+                    fragment.handleError(
+                        fragment.context,
                         fragment.binding.container,
-                        commonUiState.errorList,
+                        commonUiState.errorList as List<AppError>,
                         fragment.accountViewModel::performLogout
                     )
                 }

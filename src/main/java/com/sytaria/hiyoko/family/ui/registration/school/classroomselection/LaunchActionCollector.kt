@@ -5,5 +5,5 @@ import kotlinx.coroutines.launch
 
 internal fun CoroutineScope.LaunchActionCollector(fragment: NurseryKidClassSelectionFragment) {
     // Child launch, so this work stops and restarts with the surrounding repeatOnLifecycle block.
-    launch { LoadClassroomsCoroutine(fragment) }
+    launch { loadClassrooms(fragment) }
 }

@@ -4,6 +4,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal fun CoroutineScope.launchClassroomFlowCollector2(fragment: NurseryKidClassSelectionFragment) {
-    // Launches classroomFlowCollector2 without suspending the caller.
-    launch { classroomFlowCollector2(fragment) }
+    // Launches collectClassroomFlow without suspending the caller.
+    launch { collectClassroomFlow(fragment) }
 }

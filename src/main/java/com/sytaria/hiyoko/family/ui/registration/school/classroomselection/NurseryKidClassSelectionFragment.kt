@@ -14,6 +14,7 @@ import com.sytaria.hiyoko.family.databinding.FragmentKidClassSelectionBinding
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.family.ui.registration.school.NurseryKidRegistrationDataViewModel
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
+import com.sytaria.hiyoko.shared.domain.classroom.Classroom
 import com.sytaria.hiyoko.shared.util.AnalyticsTracker
 import kotlinx.coroutines.launch
 
@@ -21,9 +22,9 @@ class NurseryKidClassSelectionFragment : NurseryKidClassSelectionHiltFragment() 
 
     lateinit var analyticsReporter: AnalyticsReporter
 
-    var binding: FragmentKidClassSelectionBinding? = null
+    lateinit var binding: FragmentKidClassSelectionBinding
 
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
     val classSelectionViewModel: NurseryKidClassSelectionViewModel by viewModels()
     val registrationDataViewModel: NurseryKidRegistrationDataViewModel by hiltNavGraphViewModels(R.id.add_school_navigation)
 
@@ -43,7 +44,6 @@ class NurseryKidClassSelectionFragment : NurseryKidClassSelectionHiltFragment() 
     override fun onDestroyView() {
         // Cleared before super so the fragment does not hold the destroyed view tree after its
         // view is gone.
-        binding = null
         super.onDestroyView()
     }
 
@@ -54,7 +54,7 @@ class NurseryKidClassSelectionFragment : NurseryKidClassSelectionHiltFragment() 
 
         // The tracker is created on first use here, after analyticsReporter must already be set;
         // earlier access would fail on the lateinit.
-        trackerLazy.value.track("menu_kid_add-kid-select-class")
+        trackerLazy.value.logScreen("menu_kid_add-kid-select-class")
 
         // Each collector runs in the view lifecycle scope, so all five are cancelled when the view
         // is destroyed and restarted with the next view.
@@ -67,15 +67,19 @@ class NurseryKidClassSelectionFragment : NurseryKidClassSelectionHiltFragment() 
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            LifecycleLogoutObserverCoroutine(this@NurseryKidClassSelectionFragment, Lifecycle.State.STARTED,this@NurseryKidClassSelectionFragment)
+            repeatLogoutStateCollection(Lifecycle.State.STARTED, this@NurseryKidClassSelectionFragment)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            LifecycleSchoolObserverCoroutine(this@NurseryKidClassSelectionFragment, Lifecycle.State.STARTED, this@NurseryKidClassSelectionFragment)
+            repeatClassroomFlowCollector2(Lifecycle.State.STARTED, this@NurseryKidClassSelectionFragment)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            LifecycleClassroomLoadCoroutine(this@NurseryKidClassSelectionFragment, Lifecycle.State.STARTED, this@NurseryKidClassSelectionFragment)
+            repeatSchoolCollection(Lifecycle.State.STARTED, this@NurseryKidClassSelectionFragment)
         }
+    }
+
+    fun onClassroomSelected(classroom: Any?) {
+        classSelectionViewModel.selectedClassState.value = classroom as Classroom
     }
 }

@@ -9,14 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Base fragment that builds its dependency component and injects the analytics reporter before the
  * screen uses them.
  */
-public abstract class NurseryKidClassSelectionHiltFragment extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class NurseryKidClassSelectionHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public boolean fragmentInjected;
 
    public NurseryKidClassSelectionHiltFragment() {
@@ -24,18 +23,18 @@ public abstract class NurseryKidClassSelectionHiltFragment extends BaseFragment 
    }
 
    @Override
-   public final void D(Activity activity) {
-      this.E = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       // A second attach is accepted only when the wrapped context still points at the same
       // activity; a different one fails the state check.
       boolean attachedToSameActivity;
-      if (this.componentContextWrapper != null && dagger.hilt.android.internal.managers.h.b(this.componentContextWrapper) != activity) {
+      if (this.componentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentContextWrapper) != activity) {
          attachedToSameActivity = false;
       } else {
          attachedToSameActivity = true;
       }
 
-      UserPreconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The context wrapper must exist before injection, because the component lookup goes through
       // it.
       this.injectIfNecessary();
@@ -43,25 +42,25 @@ public abstract class NurseryKidClassSelectionHiltFragment extends BaseFragment 
    }
 
    @Override
-   public final void E(Context context) {
-      super.E(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.injectIfNecessary();
       this.injectFragment();
    }
 
    @Override
-   public final LayoutInflater K(Bundle savedInstanceState) {
-      LayoutInflater layoutInflater = super.K(savedInstanceState);
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment, so views can reach the same component.
-      return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(layoutInflater, this));
+      return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    // Returns the wrapped context, or null while the fragment has no context of its own
    @Override
-   public final Context p() {
+   public final Context getContext() {
       // Null is returned only when there is no base context and none was recorded on the first
       // wrap.
-      if (super.p() == null && !this.hasBaseContext) {
+      if (super.getContext() == null && !this.hasBaseContext) {
          return null;
       } else {
          this.injectIfNecessary();
@@ -70,31 +69,31 @@ public abstract class NurseryKidClassSelectionHiltFragment extends BaseFragment 
    }
 
    @Override
-   public final ViewModelProvider.Factory e() {
-      return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    // Creates the component manager once, guarded by a lock
    @Override
-   public final Object d() {
+   public final Object generatedComponent() {
       // The volatile field plus the second check under the lock ensure only one manager is created
       // when threads race.
       if (this.generatedComponentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.generatedComponentManager == null) {
-               this.generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+               this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
-      return this.generatedComponentManager.d();
+      return this.generatedComponentManager.generatedComponent();
    }
 
    // Wraps the fragment's context once so the component can be reached through it
    public final void injectIfNecessary() {
       if (this.componentContextWrapper == null) {
-         Context baseContext = super.p();
-         this.componentContextWrapper = new dagger.hilt.android.internal.managers.l(baseContext, this);
-         this.hasBaseContext = dagger.hilt.android.flags.b.N(super.p());
+         Context baseContext = super.getContext();
+         this.componentContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+         this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -106,7 +105,7 @@ public abstract class NurseryKidClassSelectionHiltFragment extends BaseFragment 
    public final void injectFragment() {
       if (!this.fragmentInjected) {
          this.fragmentInjected = true;
-         NurseryKidClassSelectionComponent component = (NurseryKidClassSelectionComponent)this.d();
+         NurseryKidClassSelectionComponent component = (NurseryKidClassSelectionComponent)this.generatedComponent();
          NurseryKidClassSelectionFragment fragment = (NurseryKidClassSelectionFragment)this;
          fragment.analyticsReporter = (AnalyticsReporter)((FamilyComponentImpl)component).appComponent.analyticsReporterProvider.get();
       }
@@ -115,6 +114,6 @@ public abstract class NurseryKidClassSelectionHiltFragment extends BaseFragment 
 
    public boolean hasBaseContext = false;
    public final Object componentManagerLock = new Object();
-   public dagger.hilt.android.internal.managers.l componentContextWrapper;
-   public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+   public android.content.ContextWrapper componentContextWrapper;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 }

@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.family.ui.registration.school.confirmation
 
 import android.view.View
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -30,10 +29,8 @@ class AddKidStateCollector(private val fragment: NurseryKidRegistrationConfirmat
                 // Re-enabled on error so the user can retry after the message is shown.
                 fragment.binding.btnRegister.isEnabled = true
                 fragment.binding.progressBar.visibility = View.GONE
-                // The cast requires the fragment context to be a Hilt FragmentContextWrapper or
-                // null; any other context type throws ClassCastException.
                 fragment.handleError(
-                    fragment.context as FragmentContextWrapper?,
+                    fragment.context,
                     fragment.binding.container,
                     value.errorList,
                     fragment.accountViewModel::performLogout

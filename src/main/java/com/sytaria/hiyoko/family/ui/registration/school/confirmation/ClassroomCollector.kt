@@ -4,8 +4,8 @@ class ClassroomCollector(
     private val fragment: NurseryKidRegistrationConfirmationFragment
 ) {
     /**
-     * Feeds registration-code emissions into the classroom case, index 1.
+     * Feeds classroom emissions into the classroom case, index 1.
      */
-    suspend operator fun invoke() =
-        fragment.dataViewModel.regCode.collect(ConfirmationStateCollector(fragment, 1))
+    suspend operator fun invoke(): Nothing =
+        fragment.dataViewModel.classroom.collect(ConfirmationStateCollector(fragment, 1))
 }

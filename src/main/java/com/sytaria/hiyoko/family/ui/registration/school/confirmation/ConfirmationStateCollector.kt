@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.registration.school.confirmation
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import android.widget.Toast
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.common.adapter.Item
@@ -9,7 +10,7 @@ import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 import com.sytaria.hiyoko.shared.domain.classroom.Classroom
 import com.sytaria.hiyoko.shared.domain.family.Family
 import com.sytaria.hiyoko.shared.domain.school.School
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.convertDateFormat
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -31,9 +32,9 @@ class ConfirmationStateCollector(
                 val label = fragment.getString(R.string.title_dob)
                 // A null date of birth gives an empty subtitle instead of a formatted date.
                 val subtitle = dob?.let {
-                    LazyFactory.formatDate(3, it, null)
+                    it.convertDateFormat()
                 }.orEmpty()
-                fragment.birthdayAdapter.w(
+                fragment.birthdayAdapter.submitList(
                     arrayListOf(Item(1, label, subtitle))
                 )
             }
@@ -43,7 +44,7 @@ class ConfirmationStateCollector(
                 val label = fragment.getString(R.string.title_classroom_name)
                 // A null classroom passes a null subtitle to the item.
                 val subtitle = classroom?.name
-                fragment.classroomAdapter.w(
+                fragment.classroomAdapter.submitList(
                     arrayListOf(Item(1, label, subtitle))
                 )
             }
@@ -52,7 +53,7 @@ class ConfirmationStateCollector(
                 val family = value as Family?
                 val label = fragment.getString(R.string.title_kid_surname)
                 val subtitle = family?.name
-                fragment.familyAdapter.w(
+                fragment.familyAdapter.submitList(
                     arrayListOf(Item(1, label, subtitle))
                 )
             }
@@ -67,24 +68,24 @@ class ConfirmationStateCollector(
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                val controller = _COROUTINE.a.z(fragment)
+                val controller = fragment.findNavController()
                 val actionId = R.id.action_to_nurserySchoolRegistrationCodeFragment
                 val args = Bundle()
-                // The action is looked up on the current destination first, then on the result of
-                // controller.i() when that lookup finds nothing.
-                val options = controller.g()
-                    ?.j(actionId)
-                    ?: controller.i().j(actionId)
+                // The action is looked up on the current destination first, then on the graph
+                // when that lookup finds nothing.
+                val options = controller.currentDestination
+                    ?.getAction(actionId)
+                    ?: controller.graph.getAction(actionId)
 
                 // When neither lookup finds the action, nothing is navigated.
                 options?.let {
-                    val currentDest = controller.g()
+                    val currentDest = controller.currentDestination
                     // Navigation happens only when the current destination differs from the
                     // action's target, so a repeated event does not push the same screen twice.
                     if (currentDest == null ||
-                        currentDest.h != it.a
+                        currentDest.id != it.destinationId
                     ) {
-                        controller.m(actionId, args, null)
+                        controller.navigate(actionId, args, null)
                     }
                 }
             }
@@ -93,7 +94,7 @@ class ConfirmationStateCollector(
                 val name = value as String?
                 val label = fragment.getString(R.string.title_kid_first_name)
                 val subtitle = name
-                fragment.kidNameAdapter.w(
+                fragment.kidNameAdapter.submitList(
                     arrayListOf(Item(1, label, subtitle))
                 )
             }
@@ -116,7 +117,7 @@ class ConfirmationStateCollector(
                         fragment.binding!!.progressBar.visibility = View.GONE
                         // On success the progress bar is hidden before leaving through the global
                         // launcher action.
-                        val options = androidx.navigation.a(R.id.action_global_launcherActivity)
+                        val options = androidx.navigation.ActionOnlyNavDirections(R.id.action_global_launcherActivity)
                         fragment.cancelWorkAndNavigate(options)
                     }
 
@@ -131,7 +132,7 @@ class ConfirmationStateCollector(
                 val school = value as School?
                 val label = fragment.getString(R.string.title_school_name)
                 val subtitle = school?.name
-                fragment.schoolAdapter.w(
+                fragment.schoolAdapter.submitList(
                     arrayListOf(Item(1, label, subtitle))
                 )
             }

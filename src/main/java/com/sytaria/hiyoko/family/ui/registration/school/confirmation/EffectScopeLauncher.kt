@@ -12,7 +12,7 @@ class EffectScopeLauncher(
      */
     operator fun invoke(scope: CoroutineScope) {
         scope.launch {
-            RegistrationDataObserver(fragment).invoke(this)
+            observeRegistrationData(fragment)
         }
     }
 }

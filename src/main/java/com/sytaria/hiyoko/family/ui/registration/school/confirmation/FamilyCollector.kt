@@ -6,6 +6,6 @@ class FamilyCollector(
     /**
      * Feeds family emissions into the surname case, index 2.
      */
-    suspend operator fun invoke() =
+    suspend operator fun invoke(): Nothing =
         fragment.dataViewModel.family.collect(ConfirmationStateCollector(fragment, 2))
 }

@@ -5,6 +5,6 @@ class ModelStateCollector(
 ) {
     suspend operator fun invoke() {
         // The number passed to the collector selects which handler processes each emitted value.
-        fragment.getDataViewModel().firstName.collect(ConfirmationStateCollector(fragment, 4))
+        fragment.dataViewModel.kidName.collect(ConfirmationStateCollector(fragment, 4))
     }
 }

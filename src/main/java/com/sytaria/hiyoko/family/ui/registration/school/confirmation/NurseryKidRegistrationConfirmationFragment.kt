@@ -15,7 +15,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentKidRegistrationConfirmationBinding
-import com.sytaria.hiyoko.family.ui.base.BaseFragment
 import com.sytaria.hiyoko.family.ui.common.adapter.ItemAdapter
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.family.ui.registration.school.NurseryKidRegistrationDataViewModel
@@ -28,7 +27,7 @@ import kotlinx.coroutines.launch
 
 // 入所登録の確認画面の実装です。
 @AndroidEntryPoint
-class NurseryKidRegistrationConfirmationFragment : BaseFragment() {
+class NurseryKidRegistrationConfirmationFragment : NurseryKidRegistrationConfirmationHiltFragment() {
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
 
@@ -94,13 +93,14 @@ class NurseryKidRegistrationConfirmationFragment : BaseFragment() {
         // Each flow is collected in its own coroutine, so a collector that suspends does not block
         // the others; all stop below STARTED and restart on return.
         repeatOnStarted { launch { confirmationViewModel.uiState.collect(AddKidStateCollector(this@NurseryKidRegistrationConfirmationFragment)) } }
-        repeatOnStarted { launch { confirmationViewModel.dob.collect(DobCollector(this@NurseryKidRegistrationConfirmationFragment)) } }
-        repeatOnStarted { launch { dataViewModel.family.collect(FamilyNameCollector(this@NurseryKidRegistrationConfirmationFragment)) } }
-        repeatOnStarted { launch { dataViewModel.kidName.collect(KidNameCollector(this@NurseryKidRegistrationConfirmationFragment)) } }
-        repeatOnStarted { launch { dataViewModel.birthday.collect(BirthdayCollector(this@NurseryKidRegistrationConfirmationFragment)) } }
-        repeatOnStarted { launch { dataViewModel.registrationCode.collect(RegistrationCodeCollector(this@NurseryKidRegistrationConfirmationFragment)) } }
-        repeatOnStarted { launch { dataViewModel.classroom.collect(ClassroomCollector(this@NurseryKidRegistrationConfirmationFragment)) } }
-        repeatOnStarted { launch { dataViewModel.kidId.collect(KidIdCollector(this@NurseryKidRegistrationConfirmationFragment)) } }
+        repeatOnStarted { launch { DobCollector(this@NurseryKidRegistrationConfirmationFragment)() } }
+        val self = this@NurseryKidRegistrationConfirmationFragment
+        viewLifecycleOwner.lifecycleScope.launch { FamilyLifecycleLauncher(self, Lifecycle.State.STARTED, self)() }
+        viewLifecycleOwner.lifecycleScope.launch { ConfirmationStartedCollector(self, Lifecycle.State.STARTED, self)() }
+        viewLifecycleOwner.lifecycleScope.launch { EffectStartedCollector(self, Lifecycle.State.STARTED, self)() }
+        viewLifecycleOwner.lifecycleScope.launch { ClassroomLifecycleLauncher(self, Lifecycle.State.STARTED, self)() }
+        viewLifecycleOwner.lifecycleScope.launch { KidSavedLifecycleLauncher(self, Lifecycle.State.STARTED, self)() }
+        viewLifecycleOwner.lifecycleScope.launch { AccountStateStarter(self, Lifecycle.State.STARTED, self)() }
     }
 
     // ビューのライフサイクルがSTARTED以上の間だけブロックを実行します。
@@ -129,14 +129,14 @@ class NurseryKidRegistrationConfirmationFragment : BaseFragment() {
         // If any entry from the earlier screens is missing, the tap does nothing and no request is
         // sent.
         val family = dataViewModel.family.value ?: return
-        val kidName = dataViewModel.kidName.value ?: return
+        val kidId = dataViewModel.kidId.value ?: return
         val birthday = dataViewModel.birthday.value ?: return
         val registrationCode = dataViewModel.registrationCode.value ?: return
         val classroom = dataViewModel.classroom.value ?: return
         // Launched in the ViewModel scope so the registration request keeps running if the view is
         // destroyed mid-request.
         viewModel.viewModelScope.launch {
-            viewModel.createNurseryKid(family.familyId, kidName, birthday, registrationCode, classroom.id)
+            viewModel.createNurseryKid(family.familyId, kidId, birthday, registrationCode, classroom.classroomId)
         }
     }
 

@@ -14,7 +14,7 @@ public final class AddItemViewHolder extends RecyclerView.ViewHolder {
 
   public AddItemViewHolder(AddItemAdapter adapter,
       LayoutItemCombookAddBinding binding) {
-    super(binding.rootView);
+    super(binding.root);
     this.adapter = adapter;
     this.binding = binding;
   }

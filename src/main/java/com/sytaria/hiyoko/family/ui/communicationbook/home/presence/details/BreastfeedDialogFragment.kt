@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import com.sytaria.hiyoko.family.ui.attendance.missingpunch.DialogResultClickListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -13,19 +14,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
-class BreastfeedDialogFragment : DialogFragment() {
+class BreastfeedDialogFragment : HiltBreastfeedDialogFragment() {
 
     /**
      * Lazy, so navArgs and the injected factory are only read on first use, after Hilt injection.
      */
-    private val viewModel: BreastfeedViewModel by viewModels {
+    internal val viewModel: BreastfeedViewModel by viewModels {
         BreastfeedViewModel.provideFactory(viewModelFactory, navArgs.breastfeed.time)
     }
 
     @Inject
     lateinit var viewModelFactory: BreastfeedViewModelFactory
 
-    private val navArgs by navArgs<BreastfeedDialogFragmentArgs>()
+    internal val navArgs by navArgs<BreastfeedDialogFragmentArgs>()
 
     private var pickerJob: Job? = null
 
@@ -58,7 +59,7 @@ class BreastfeedDialogFragment : DialogFragment() {
         return MaterialAlertDialogBuilder(activity).apply {
             setView(binding.root)
             // OK only dismisses; the selected value stays in the view model's flow.
-            setPositiveButton(android.R.string.ok) { _, _ -> dismiss() }
+            setPositiveButton(android.R.string.ok, DialogResultClickListener(this@BreastfeedDialogFragment, 6))
             // An empty listener still dismisses the dialog, as the alert dialog does for any
             // button.
             setNegativeButton(android.R.string.cancel) { _, _ -> }

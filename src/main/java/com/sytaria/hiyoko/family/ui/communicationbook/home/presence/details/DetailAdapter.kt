@@ -13,8 +13,8 @@ import com.sytaria.hiyoko.family.ui.attendance.animalSelection.ItemDiffCallback
 import com.sytaria.hiyoko.family.ui.communicationbook.Color
 
 class DetailAdapter(
-    private val onItemClick: (DetailItem) -> Unit,
-    private val onRemoveClick: (DetailItem) -> Unit,
+    internal val onItemClick: (DetailItem) -> Unit,
+    internal val onRemoveClick: (DetailItem) -> Unit,
 ) : ListAdapter<DetailItem, DetailViewHolder>(ItemDiffCallback(26)) {
 
     override fun onBindViewHolder(holder: DetailViewHolder, position: Int) {

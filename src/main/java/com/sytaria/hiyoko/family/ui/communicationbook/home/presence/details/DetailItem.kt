@@ -34,6 +34,8 @@ sealed class DetailItem() {
         val sleep: Sleep,
         val isRequired: Boolean = false,
         val editable: Boolean = true,
+        // Set by SleepSectionCollector from the section's divider flag.
+        val isLongDivider: Boolean = false,
     ) : DetailItem()
 
     data class TemperatureItem(

@@ -85,7 +85,25 @@ fun isEditable(item: DetailItem): Boolean {
     }
 }
 
+/** Whether the item's row shows the required mark. */
+fun isRequired(item: DetailItem): Boolean = when (item) {
+    is DetailItem.TemperatureItem -> item.isRequired
+    is DetailItem.ToiletItem -> item.isRequired
+    is DetailItem.SleepItem -> item.isRequired
+    is DetailItem.MilkItem -> item.isRequired
+    is DetailItem.BreastfeedItem -> item.isRequired
+}
+
 /** The row texts of the detail items. */
 object DetailItemFormatter {
     fun format(item: DetailItem, context: Context): String = item.format(context)
+
+    fun formatValue(item: DetailItem, context: Context): String = item.format(context)
+
+    fun isRequired(item: DetailItem): Boolean = isRequired(item)
 }
+
+@JvmName("isRequiredItem")
+fun DetailItem.isRequired(): Boolean = isRequired(this)
+
+fun DetailItem.valueText(context: Context): String = format(context)

@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details;
 
 import com.sytaria.hiyoko.family.databinding.DialogMilkPickerBinding;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -9,32 +9,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseDialogFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 
-public abstract class HiltMilkDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.b {
-  public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+public abstract class HiltMilkDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
-  public dagger.hilt.android.internal.managers.l componentManager;
+  public android.content.ContextWrapper componentManager;
 
   public boolean hasBaseContext;
 
   public boolean injected = false;
 
   @Override
-  public final void D(Activity activity) {
-    // sets the inherited flag instead of calling super
-    E = true;
-    dagger.hilt.android.internal.managers.l componentManager = this.componentManager;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    android.content.ContextWrapper componentManager = this.componentManager;
     // Fails when reattached to a different activity than the wrapped one.
-    UserPreconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.h.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // The wrapper is needed before the component is resolved.
     ensureComponentManager();
     if (!injected) {
       // Set before lookup so the factory is assigned at most once.
       injected = true;
-      MilkDialogEntryPoint injector = ((MilkDialogEntryPoint) d());
+      PresenceDetailsEntryPoint injector = ((PresenceDetailsEntryPoint) generatedComponent());
       MilkDialogFragment milkDialogFragment = (MilkDialogFragment) this;
       // The factory is fetched from the component's provider on first attach.
       milkDialogFragment.viewModelFactory = (MilkViewModelFactory) ((FamilyComponentImpl) injector).milkViewModelFactoryProvider.get();
@@ -42,13 +40,13 @@ public abstract class HiltMilkDialogFragment extends BaseDialogFragment implemen
   }
 
   @Override
-  public final void E(Context context) {
-    // Runs the superclass attach before building the wrapper from super.p().
-    super.E(context);
+  public final void onAttach(Context context) {
+    // Runs the superclass attach before building the wrapper from super.getContext().
+    super.onAttach(context);
     ensureComponentManager();
     if (!injected) {
       injected = true;
-      MilkDialogEntryPoint injector = ((MilkDialogEntryPoint) d());
+      PresenceDetailsEntryPoint injector = ((PresenceDetailsEntryPoint) generatedComponent());
       MilkDialogFragment milkDialogFragment = (MilkDialogFragment) this;
       // Mirrors the activity path; the flag makes only the first attach take effect.
       milkDialogFragment.viewModelFactory = (MilkViewModelFactory) ((FamilyComponentImpl) injector).milkViewModelFactoryProvider.get();
@@ -56,42 +54,42 @@ public abstract class HiltMilkDialogFragment extends BaseDialogFragment implemen
   }
 
   @Override
-  public final LayoutInflater K(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.K(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a context tied to this dialog.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Lazy double-checked creation guarded by componentLock.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory e() {
-    return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
       // Created once per instance.
-      componentManager = new dagger.hilt.android.internal.managers.l(super.p(), this);
-      hasBaseContext = dagger.hilt.android.flags.b.N(super.p());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Context p() {
+  public final Context getContext() {
     // Null before attach when no base context is known.
-    if (super.p() == null && !hasBaseContext) {
+    if (super.getContext() == null && !hasBaseContext) {
       return null;
     }
     ensureComponentManager();

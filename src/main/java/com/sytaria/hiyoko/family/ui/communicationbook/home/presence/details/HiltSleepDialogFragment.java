@@ -3,23 +3,23 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseDialogFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 
 /**
  * Base for SleepDialogFragment that sets up its component and injects the view model factory once
  * it is attached; inject casts this to SleepDialogFragment, so only that subclass may extend it.
  */
-public abstract class HiltSleepDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.b {
-  public dagger.hilt.android.internal.managers.l componentManager;
+public abstract class HiltSleepDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentManager;
 
   public boolean hasParentContext;
 
-  public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -32,8 +32,8 @@ public abstract class HiltSleepDialogFragment extends BaseDialogFragment impleme
     super.onAttach(activity);
     // A second attach must reuse the same activity, because the component manager built on the
     // first attach stays bound to that context.
-    UserPreconditions.checkState(
-        componentManager == null || dagger.hilt.android.internal.managers.h.b(componentManager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();
@@ -50,28 +50,28 @@ public abstract class HiltSleepDialogFragment extends BaseDialogFragment impleme
   public final android.view.LayoutInflater onGetLayoutInflater(
       Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field plus the lock make sure that only one component
     // manager is created even if two threads race here.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
   }
 
   public final void initComponentManager() {
     // Built only once, so a second onAttach keeps the wrapped context from the first attach.
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
-      hasParentContext = dagger.hilt.android.flags.b.N(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,15 +80,15 @@ public abstract class HiltSleepDialogFragment extends BaseDialogFragment impleme
     // factory being injected twice.
     if (!viewModelInjected) {
       viewModelInjected = true;
-      SleepDialogEntryPoint entryPoint = (SleepDialogEntryPoint) d();
+      TemperatureViewModelFactory entryPoint = (TemperatureViewModelFactory) generatedComponent();
       ((SleepDialogFragment) this).viewModelFactory =
-          (SleepDialogViewModelFactory) ((FamilyComponentImpl) entryPoint).sleepDialogViewModelFactoryProvider.get();
+          (ToiletViewModelFactory) ((FamilyComponentImpl) entryPoint).sleepDialogViewModelFactoryProvider.get();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -6,6 +6,8 @@ import android.text.InputFilter
 import android.widget.EditText
 import androidx.core.view.children
 import androidx.fragment.app.viewModels
+import com.sytaria.hiyoko.family.ui.attendance.missingpunch.DialogDismissClickListener
+import com.sytaria.hiyoko.family.ui.attendance.missingpunch.DialogResultClickListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -17,7 +19,8 @@ import kotlinx.coroutines.Job
 @AndroidEntryPoint
 internal class MilkDialogFragment : HiltMilkDialogFragment() {
     val navArgs by navArgs<MilkDialogFragmentArgs>()
-    private val viewModel by viewModels<MilkViewModel>(factoryProducer = MilkViewModelFactoryProvider(this))
+    val args get() = navArgs
+    internal val viewModel by viewModels<MilkViewModel> { MilkViewModelFactory2(viewModelFactory, navArgs.milk.time, navArgs.milk.index) }
 
     @Inject lateinit var viewModelFactory: MilkViewModelFactory
 
@@ -45,8 +48,8 @@ internal class MilkDialogFragment : HiltMilkDialogFragment() {
             builder.setView(binding.root)
             // The OK button runs milkResultCoroutine to publish the picked values, while cancel
             // only dismisses.
-            builder.setPositiveButton(android.R.string.ok, dialogResultClickListener(::milkResultCoroutine))
-            builder.setNegativeButton(android.R.string.cancel, dialogDismissClickListener())
+            builder.setPositiveButton(android.R.string.ok, DialogResultClickListener(this, 7))
+            builder.setNegativeButton(android.R.string.cancel, DialogDismissClickListener(0))
 
             builder.create()
         }

@@ -10,11 +10,11 @@ import com.sytaria.hiyoko.family.databinding.LayoutItemCombookRemovableBinding
 import com.sytaria.hiyoko.family.ui.attendance.animalSelection.ItemDiffCallback
 
 class NullableDetailAdapter(
-    private val onItemClick: (DetailItem) -> Unit,
-    private val onRemoveClick: (DetailItem) -> Unit
-) : ListAdapter<DetailItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+    internal val onItemClick: (DetailItem) -> Unit,
+    internal val onRemoveClick: (DetailItem) -> Unit
+) : ListAdapter<DetailItem, RecyclerView.ViewHolder>(ItemDiffCallback(27)) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return NullableDetailViewHolder(
+        return NullableDetailViewHolder(this,
             LayoutItemCombookRemovableBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,

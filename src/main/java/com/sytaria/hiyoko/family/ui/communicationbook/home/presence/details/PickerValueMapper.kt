@@ -18,6 +18,9 @@ object PickerValueMapper {
         return LocalTime.of(pair.first, MINUTE_INTERVAL * pair.second)
     }
 
+    @JvmName("pairToLocalTime")
+    fun Pair<Int, Int>.toLocalTime(): LocalTime = toLocalTime(this)
+
     /**
      * Rounds down to the slot and keeps seconds only when already aligned, so 9:58 becomes 9:55.
      */

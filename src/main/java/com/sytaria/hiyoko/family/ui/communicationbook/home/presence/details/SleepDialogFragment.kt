@@ -21,13 +21,13 @@ class SleepDialogFragment : HiltSleepDialogFragment() {
     @Inject
     lateinit var viewModelFactory: ToiletViewModelFactory
 
-    private val navArgs by navArgs<SleepDialogFragmentArgs>()
+    internal val navArgs = navArgs<SleepDialogFragmentArgs>()
     /**
      * The factory runs only on first access; later accesses reuse the stored model, so the
      * navigation times seed the flows once per fragment instance.
      */
-    private val viewModel: SleepViewModel by viewModels({ this }) {
-        SleepViewModel.provideFactory(viewModelFactory, sleepFrom = navArgs.sleep.from, sleepTo = navArgs.sleep.to)
+    internal val viewModel: SleepViewModel by viewModels({ this }) {
+        SleepViewModel.provideFactory(viewModelFactory, sleepFrom = navArgs.value.sleep.sleepFrom, sleepTo = navArgs.value.sleep.sleepTo)
     }
     private var sleepFromJob: Job? = null
     private var sleepToJob: Job? = null
@@ -89,9 +89,9 @@ class SleepDialogFragment : HiltSleepDialogFragment() {
                             // first() throws on an empty replay cache; it is filled by the model's
                             // init-time emit, which has normally run before OK is tapped.
                             putParcelable(
-                                ARG_KEY_SLEEP, Sleep(
-                                    viewModel.sleepFromFlow.replayCache.first(),
-                                    viewModel.sleepToFlow.replayCache.first()
+                                ARG_KEY_SLEEP, navArgs.value.sleep.copy(
+                                    sleepFrom = viewModel.sleepFromFlow.replayCache.first(),
+                                    sleepTo = viewModel.sleepToFlow.replayCache.first()
                                 )
                             )
                         }
@@ -104,3 +104,10 @@ class SleepDialogFragment : HiltSleepDialogFragment() {
         } ?: throw IllegalStateException("Activity cannot be null")
     }
 }
+
+/** The sleep dialog's result key and the key of the sleep in its bundle. */
+const val REQUEST_KEY_SLEEP = "REQUEST_KEY_SLEEP"
+const val ARG_KEY_SLEEP = "BUNDLE_KEY_SLEEP"
+
+/** Times as the pickers show them. */
+val TimeFormatter: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("HH:mm")

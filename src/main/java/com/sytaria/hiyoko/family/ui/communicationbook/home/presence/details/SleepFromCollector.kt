@@ -15,7 +15,7 @@ class SleepFromCollector(
      * long as from keeps emitting.
      */
     suspend operator fun invoke() {
-            fragment.getViewModel().from.collectLatest { from ->
+            fragment.viewModel.sleepFromFlow.collectLatest { from ->
                 if (binding.rbSleepFrom.isChecked) {
                     binding.timePicker.setTime(from)
                 }

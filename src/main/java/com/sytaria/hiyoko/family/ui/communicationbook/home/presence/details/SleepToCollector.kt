@@ -15,7 +15,7 @@ class SleepToCollector(
      * value.
      */
     suspend operator fun invoke() {
-        fragment.getViewModel().to.collectLatest { to ->
+        fragment.viewModel.sleepToFlow.collectLatest { to ->
             if (binding.rbSleepTo.isChecked) {
                 // The picker follows the end time only while its radio button is checked.
                 binding.timePicker.setTime(to)

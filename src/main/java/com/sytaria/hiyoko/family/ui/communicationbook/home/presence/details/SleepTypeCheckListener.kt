@@ -20,9 +20,9 @@ class SleepTypeCheckListener(
             if (checkedId == R.id.rbSleepFrom) {
                 // stateIn starts a sharing coroutine in this launch scope, so the launch does not
                 // finish while the scope lives; value reads the current time.
-                binding.timePicker.setTime(fragment.getViewModel().from.stateIn(this).value)
+                binding.timePicker.setTime(fragment.viewModel.sleepFromFlow.stateIn(this).value)
             } else if (checkedId == R.id.rbSleepTo) {
-                binding.timePicker.setTime(fragment.getViewModel().to.stateIn(this).value)
+                binding.timePicker.setTime(fragment.viewModel.sleepToFlow.stateIn(this).value)
             }
         }
 

@@ -8,7 +8,7 @@ import java.time.LocalTime
  * Holds the [SleepViewModelFactory] and the initial [LocalTime] values for [SleepViewModel].
  */
 class SleepViewModelFactory2(
-    private val viewModelFactory: SleepViewModelFactory,
+    private val viewModelFactory: ToiletViewModelFactory,
     private val sleepFrom: LocalTime,
     private val sleepTo: LocalTime
 ) : ViewModelProvider.Factory {

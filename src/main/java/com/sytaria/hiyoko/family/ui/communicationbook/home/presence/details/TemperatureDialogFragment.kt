@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import com.sytaria.hiyoko.family.ui.attendance.missingpunch.DialogResultClickListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -19,12 +20,12 @@ class TemperatureDialogFragment : HiltTemperatureDialogFragment() {
     @Inject
     lateinit var viewModelFactory: ToiletDialogEntryPoint
 
-    private val navArgs by navArgs<TemperatureDialogFragmentArgs>()
-    private val viewModel: TemperatureViewModel by viewModels({ this }) {
+    internal val navArgs by navArgs<TemperatureDialogFragmentArgs>()
+    internal val viewModel: TemperatureViewModel by viewModels({ this }) {
         TemperatureViewModel.provideFactory(
             viewModelFactory,
             navArgs.temperature.time,
-            navArgs.temperature.temperature
+            navArgs.temperature.value
         )
     }
 
@@ -73,9 +74,7 @@ class TemperatureDialogFragment : HiltTemperatureDialogFragment() {
             }
             MaterialAlertDialogBuilder(activity).apply {
                 setView(binding.root)
-                // The OK button sets no fragment result, so the chosen values are not returned.
-                setPositiveButton(android.R.string.ok) { _, _ ->
-                }
+                setPositiveButton(android.R.string.ok, DialogResultClickListener(this@TemperatureDialogFragment, 9))
                 setNegativeButton(
                     android.R.string.cancel
                 ) { _, _ -> }

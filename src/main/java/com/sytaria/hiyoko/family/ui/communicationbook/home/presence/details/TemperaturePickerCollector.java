@@ -2,14 +2,14 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details;
 
 import com.sytaria.hiyoko.family.databinding.DialogTemperaturePickerBinding;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import kotlin.Unit;
 
 /**
  * One collector class serves two flows; kind picks which pickers an emitted value updates.
  */
-public final class TemperaturePickerCollector implements kotlinx.coroutines.flow.f {
+public final class TemperaturePickerCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
   // 0 updates the time picker, any other value the temperature pickers
   public final int kind;
 
@@ -21,7 +21,7 @@ public final class TemperaturePickerCollector implements kotlinx.coroutines.flow
   }
 
   @Override
-  public final Object a(Object value, kotlin.coroutines.e continuation) {
+  public final Object emit(Object value, kotlin.coroutines.Continuation<? super Unit> continuation) {
     int decimalPart;
     switch(this.kind) {
       case 0:

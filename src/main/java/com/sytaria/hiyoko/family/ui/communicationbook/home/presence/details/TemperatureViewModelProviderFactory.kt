@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.time.LocalTime
 
 class TemperatureViewModelProviderFactory(
-    private val factory: TemperatureViewModelFactory,
+    private val factory: ToiletDialogEntryPoint,
     private val time: LocalTime,
     private val temperature: Float
 ) : ViewModelProvider.Factory {

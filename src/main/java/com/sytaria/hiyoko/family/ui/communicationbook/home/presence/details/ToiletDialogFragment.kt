@@ -21,13 +21,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 
 @AndroidEntryPoint
-internal class ToiletDialogFragment : BaseDialogFragment() {
-    private val args: ToiletDialogFragmentArgs by navArgs()
+class ToiletDialogFragment : HiltToiletDialogFragment() {
+    val navArgsLazy = navArgs<ToiletDialogFragmentArgs>()
+    private val args by navArgsLazy
     /**
      * The view model is scoped to the grandparent fragment when there is one, so the picked time
      * and condition outlive this dialog and stay readable by the screen that opened it.
      */
-    private val viewModel: ToiletViewModel by viewModels({ parentFragment?.parentFragment ?: this }) {
+    internal val viewModel: ToiletViewModel by viewModels({ parentFragment?.parentFragment ?: this }) {
         viewModelFactory.create(args.toilet)
     }
     private var pickerJob: Job? = null

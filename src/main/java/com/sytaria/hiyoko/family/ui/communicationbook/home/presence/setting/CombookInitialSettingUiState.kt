@@ -16,5 +16,8 @@ sealed class CombookInitialSettingUiState {
 
     object NoItems : CombookInitialSettingUiState()
 
+    /** No initial setting exists yet for the kid. */
+    object HasNotSettings : CombookInitialSettingUiState()
+
     data class Error(val errorList: List<String>) : CombookInitialSettingUiState()
 }

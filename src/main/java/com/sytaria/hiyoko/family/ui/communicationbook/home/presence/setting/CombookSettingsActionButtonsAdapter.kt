@@ -11,13 +11,13 @@ import com.sytaria.hiyoko.family.ui.attendance.animalSelection.ItemDiffCallback
  * A single row holding the configure and reset buttons; clicks go to the handler kept in
  * onActionClick.
  */
-class CombookSettingsActionButtonsAdapter(onActionClick: SettingsEventHandler) :
+class CombookSettingsActionButtonsAdapter(onActionClick: (CombookSettingsAction) -> Unit) :
     ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback(28)) {
 
     /**
      * Stored with erased types so ActionButtonClickListener can call it through the adapter.
      */
-    val onActionClick: Function1<*, *> = onActionClick
+    val onActionClick: (CombookSettingsAction) -> Unit = onActionClick
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -15,7 +15,7 @@ public final class CombookSettingsActionButtonsViewHolder extends RecyclerView.V
   public final LayoutItemCombookSettingButtonsBinding binding;
 
   public CombookSettingsActionButtonsViewHolder(CombookSettingsActionButtonsAdapter adapter, LayoutItemCombookSettingButtonsBinding binding) {
-    super(binding.root);
+    super(binding.getRoot());
     this.adapter = adapter;
     this.binding = binding;
   }

@@ -12,7 +12,7 @@ internal suspend fun PresenceCombookInitialSettingsViewModel.fetchPresenceComboo
     }
     resetInitialSettingsUseCase.executeWithDispatcher(
         PresenceCombookIdDeleteParams(presenceCombookState.value.presenceCombookId)
-    ).handle(this::handleError) {
+    ).fold(this::handleError) {
         uiState.value = CombookInitialSettingUiState.Reset
     }
     // This runs after handle returns, so the Reset state set on success is replaced by Default.

@@ -1,7 +1,7 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
 
 import android.os.Bundle
-import com.google.android.gms.internal.measurement.Z0
+import androidx.core.os.BundleCompat
 import com.sytaria.hiyoko.family.ui.communicationbook.home.CommentType
 import com.sytaria.hiyoko.family.ui.vo.combook.Sleep
 
@@ -21,7 +21,7 @@ class FragmentResultListener(
             0 -> { // 睡眠データを受信する
                 if (requestKey == "REQUEST_KEY_SLEEP") {
                     // A missing or null sleep result leaves the details unchanged.
-                    val sleep = Z0.L(
+                    val sleep = BundleCompat.getParcelable(
                         bundle,
                         "BUNDLE_KEY_SLEEP",
                         Sleep::class.java,
@@ -36,13 +36,13 @@ class FragmentResultListener(
                 if (requestKey == "REQUEST_KEY_RESET_SETTING") {
                     fragment.settingsViewModel.resetSettings()
                     // The settings reset runs before the event is logged.
-                    fragment.errorHelper.i("reset_confirm", emptyMap())
+                    fragment.errorHelper.logEvent("reset_confirm", emptyMap())
                 }
             }
 
             2 -> { // リセットのキャンセルを受信する
                 if (requestKey == "REQUEST_KEY_CANCEL_RESET_SETTING") {
-                    fragment.errorHelper.i("reset_cancel", emptyMap())
+                    fragment.errorHelper.logEvent("reset_cancel", emptyMap())
                 }
             }
 
@@ -52,7 +52,7 @@ class FragmentResultListener(
                 if (requestKey == "REQUEST_KEY_PHOTO_SELECTED") {
                     // A null or unlisted comment type drops the result, so only supper and
                     // breakfast comments are applied.
-                    val commentType = Z0.M(
+                    val commentType = BundleCompat.getSerializable(
                         bundle,
                         "BUNDLE_KEY_COMMENT_TYPE",
                         CommentType::class.java,
@@ -60,10 +60,10 @@ class FragmentResultListener(
                     val comment =
                         bundle.getString("BUNDLE_KEY_COMMENT", "")
                     when (commentType) {
-                        CommentType.SUPPER -> fragment.settingsViewModel.updateSupperContent(
+                        CommentType.SUPPER_DETAILS -> fragment.settingsViewModel.updateSupperContent(
                             comment
                         )
-                        CommentType.BREAKFAST -> fragment.settingsViewModel.updateBreakfastContent(
+                        CommentType.BREAKFAST_DETAILS -> fragment.settingsViewModel.updateBreakfastContent(
                             comment
                         )
                         else -> Unit

@@ -3,12 +3,12 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
@@ -16,12 +16,12 @@ import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
  * analytics reporter on attach; the cast inside injectAnalyticsReporter means only that subclass
  * may extend it.
  */
-public abstract class HiltPresenceCombookInitialSettingsFragment extends BaseFragment implements dagger.hilt.internal.b {
-  public dagger.hilt.android.internal.managers.l componentManager;
+public abstract class HiltPresenceCombookInitialSettingsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public android.content.ContextWrapper componentManager;
 
   public boolean hasParentContext;
 
-  public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
@@ -34,8 +34,8 @@ public abstract class HiltPresenceCombookInitialSettingsFragment extends BaseFra
     super.onAttach(activity);
     // A repeat attach must pass the same activity, because the component manager made on the first
     // attach stays bound to it.
-    UserPreconditions.checkState(
-        componentManager == null || dagger.hilt.android.internal.managers.h.b(componentManager) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     injectAnalyticsReporter();
@@ -52,28 +52,28 @@ public abstract class HiltPresenceCombookInitialSettingsFragment extends BaseFra
   public final android.view.LayoutInflater onGetLayoutInflater(
       Bundle savedInstanceState) {
     android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+    return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking on the volatile field, so that only one component manager is created
     // even if several threads call here.
     if (generatedComponentManager == null) {
       synchronized (componentLock) {
         if (generatedComponentManager == null) {
-          generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+          generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponentManager.d();
+    return generatedComponentManager.generatedComponent();
   }
 
   public final void initComponentManager() {
     // Built once, so later calls keep the context wrapped on the first attach.
     if (componentManager == null) {
-      componentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
-      hasParentContext = dagger.hilt.android.flags.b.N(super.getContext());
+      componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class HiltPresenceCombookInitialSettingsFragment extends BaseFra
     // onAttach overloads call this method.
     if (!analyticsInjected) {
       analyticsInjected = true;
-      PresenceCombookInitialSettingsEntryPoint entryPoint = (PresenceCombookInitialSettingsEntryPoint) d();
+      PresenceCombookInitialSettingsEntryPoint entryPoint = (PresenceCombookInitialSettingsEntryPoint) generatedComponent();
       ((PresenceCombookInitialSettingsFragment) this).analyticsReporter =
           (AnalyticsReporter) ((FamilyComponentImpl) entryPoint).singletonComponent.analyticsReporterProvider.get();
     }
@@ -90,7 +90,7 @@ public abstract class HiltPresenceCombookInitialSettingsFragment extends BaseFra
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.c.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,10 +1,9 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
 
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookRequest
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettingsParams
 import com.sytaria.hiyoko.shared.domain.kid.KidPresenceRequest
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.fiscalYearOf
 import java.time.OffsetDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ class InitPresenceSettings(
         val month = now.month
         // The school year is derived from the current month and year, so a date early in the
         // calendar year may map to the previous school year.
-        val currentYear = LazyFactory.schoolYear(month, now.year)
+        val currentYear = fiscalYearOf(month, now.year)
         // refresh = true bypasses any cached kid data. If no classroom matches this school year
         // and classroomId, the settings request is skipped and the state stays Loading unless
         // another path updates it.

@@ -11,11 +11,11 @@ internal suspend fun PresenceCombookInitialSettingsViewModel.loadPresenceSetting
 ) {
     val request = KidRequest(
         false,
-        kidId = kidId
+        kidId
     )
     kidWithKidIconAndSchoolListUseCase.executeWithDispatcher(
         request
-    ).handle(this::handleError) {
+    ).fold(this::handleError) {
         // 子供情報の取得後の処理
         onKidLoaded(it, schoolId, presenceCombookId)
     }

@@ -1,6 +1,10 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
 
+import androidx.navigation.fragment.findNavController
+import android.content.Context
 import android.net.Uri
+import com.google.android.material.snackbar.Snackbar
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -35,7 +39,7 @@ import kotlinx.coroutines.flow.collectIndexed
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class PresenceCombookInitialSettingsFragment : Fragment() {
+class PresenceCombookInitialSettingsFragment : HiltPresenceCombookInitialSettingsFragment() {
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
@@ -44,81 +48,81 @@ internal class PresenceCombookInitialSettingsFragment : Fragment() {
     /**
      * Throws if read before onCreateView assigns _binding or after it is cleared.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Missing arguments arrive as -1, so familyId, kidId and schoolId may be -1 here.
      */
     private val args: PresenceCombookInitialSettingsFragmentArgs by navArgs()
 
-    private val accountViewModel by activityViewModels<AccountViewModel>()
+    internal val accountViewModel by activityViewModels<AccountViewModel>()
 
-    private val settingsViewModel by viewModels<PresenceCombookInitialSettingsViewModel>()
+    internal val settingsViewModel by viewModels<PresenceCombookInitialSettingsViewModel>()
 
     /**
      * Scoped to the activity so the pickup details fetched here are the same instance the other
      * combook screens read.
      */
-    private val pickupDetailViewModel by viewModels<PickupDetailViewModel>(
+    internal val pickupDetailViewModel by viewModels<PickupDetailViewModel>(
         ownerProducer = { requireActivity() }
     )
     /**
      * Activity-scoped as well, so the refresh triggered after saving reaches the details screen
      * this fragment returns to.
      */
-    private val presenceDetailsViewModel by viewModels<PresenceCombookDetailsViewModel>(
+    internal val presenceDetailsViewModel by viewModels<PresenceCombookDetailsViewModel>(
         ownerProducer = { requireActivity() }
     )
     /**
      * Lazy because view is null until onCreateView; the first access in onViewCreated captures the
      * inflated root.
      */
-    private val errorHelper by lazy { AnalyticsReporterHandler(view, analyticsReporter) }
-    private var currentDestinationId: Int? = null
+    internal val errorHelper by lazy { AnalyticsReporterHandler(view, analyticsReporter) }
+    internal var currentDestinationId: Int? = null
 
     private lateinit var concatAdapter: ConcatAdapter
     /**
      * The boolean, select and item adapters get childFragmentManager, while the time pickers below
      * get parentFragmentManager.
      */
-    private val firstBooleanAdapter: BooleanValueAdapter by lazy {
+    internal val firstBooleanAdapter: BooleanValueAdapter by lazy {
         BooleanValueAdapter(
             CommentType.FIRST,
             childFragmentManager,
         )
     }
 
-    private val secondBooleanAdapter: BooleanValueAdapter by lazy {
+    internal val secondBooleanAdapter: BooleanValueAdapter by lazy {
         BooleanValueAdapter(
             CommentType.SECOND,
             childFragmentManager,
         )
     }
 
-    private val singleSelectAdapter: SingleSelectAdapter by lazy {
+    internal val singleSelectAdapter: SingleSelectAdapter by lazy {
         SingleSelectAdapter(
             CommentType.SLEEP,
             this@PresenceCombookInitialSettingsFragment
         )
     }
 
-    private val firstTimePickAdapter: TimePickAdapter by lazy {
+    internal val firstTimePickAdapter: TimePickAdapter by lazy {
         TimePickAdapter(CommentType.FIRST, parentFragmentManager)
     }
 
-    private val secondTimePickAdapter: TimePickAdapter by lazy {
+    internal val secondTimePickAdapter: TimePickAdapter by lazy {
         TimePickAdapter(
             CommentType.SECOND,
             parentFragmentManager
         )
     }
-    private val thirdTimePickAdapter: TimePickAdapter by lazy {
+    internal val thirdTimePickAdapter: TimePickAdapter by lazy {
         TimePickAdapter(
             CommentType.THIRD,
             parentFragmentManager
         )
     }
-    private val addItemAdapter: AddItemAdapter by lazy {
+    internal val addItemAdapter: AddItemAdapter by lazy {
         AddItemAdapter(CommentType.PHYSICAL_CONDITION_DETAILS) {
             presenceDetailsViewModel.addItem()
         }
@@ -128,7 +132,7 @@ internal class PresenceCombookInitialSettingsFragment : Fragment() {
      * Reads viewLifecycleOwner, so it must first be touched after onCreateView; onViewCreated is
      * its first use.
      */
-    private val detailAdapter by lazy {
+    internal val detailAdapter by lazy {
         DetailAdapter(
             CommentType.PHYSICAL_CONDITION_DETAILS,
             viewLifecycleOwner.lifecycleScope
@@ -137,7 +141,7 @@ internal class PresenceCombookInitialSettingsFragment : Fragment() {
         }
     }
 
-    private val nullableValueAdapter by lazy {
+    internal val nullableValueAdapter by lazy {
         NullableValueAdapter(CommentType.MEDICINE, childFragmentManager).apply {
             // MEDICINE opens the comment dialog on every click, whatever presence is.
             onClickYes = { presence ->
@@ -146,7 +150,7 @@ internal class PresenceCombookInitialSettingsFragment : Fragment() {
         }
     }
 
-    private val firstCombookItemAdapter by lazy {
+    internal val firstCombookItemAdapter by lazy {
         CombookItemAdapter(CommentType.HOSPITAL, childFragmentManager).apply {
             onClickYes = { presence ->
                 navigateToCommentDialog(type)
@@ -154,7 +158,7 @@ internal class PresenceCombookInitialSettingsFragment : Fragment() {
         }
     }
 
-    private val secondCombookItemAdapter by lazy {
+    internal val secondCombookItemAdapter by lazy {
         CombookItemAdapter(CommentType.HOME_SITUATIONS, childFragmentManager).apply {
             // Unlike MEDICINE and HOSPITAL, HOME_SITUATIONS opens the dialog only when presence is
             // true.
@@ -166,7 +170,7 @@ internal class PresenceCombookInitialSettingsFragment : Fragment() {
         }
     }
 
-    private val buttonsAdapter by lazy {
+    internal val buttonsAdapter by lazy {
         CombookSettingsActionButtonsAdapter { action ->
             when (action) {
                 CombookSettingsAction.CONFIGURE -> {
@@ -275,12 +279,12 @@ internal class PresenceCombookInitialSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val navController = _COROUTINE.a.z(this)
+        val navController = this.findNavController()
         currentDestinationId = navController.currentBackStackEntry?.destination?.id
         binding.let { fragmentUtil ->
 
             fragmentUtil.toolbar.setNavigationOnClickListener {
-                val navController = _COROUTINE.a.z(this@PresenceCombookInitialSettingsFragment)
+                val navController = this@PresenceCombookInitialSettingsFragment.findNavController()
                 // Back goes to the start of whichever graph hosts this screen: the settings screen
                 // in presence_setting_graph, combook home otherwise.
                 val startDestination = if (navController.graph.id == R.id.presence_setting_graph) {
@@ -356,7 +360,7 @@ internal class PresenceCombookInitialSettingsFragment : Fragment() {
 
                                 is CombookInitialSettingUiState.HasNotSettings -> {
                                     val navController =
-                                        _COROUTINE.a.z(this@PresenceCombookInitialSettingsFragment)
+                                        this@PresenceCombookInitialSettingsFragment.findNavController()
                                     val message = getString(R.string.dialog_text_must_reset_initial_settings)
                                     val action =
                                         PresenceCombookInitialSettingsFragmentDirections.actionPresenceCombookSettingsFragmentToNoticeDialog(
@@ -370,7 +374,7 @@ internal class PresenceCombookInitialSettingsFragment : Fragment() {
 
                                 is CombookInitialSettingUiState.Saved -> {
                                     val navController =
-                                        _COROUTINE.a.z(this@PresenceCombookInitialSettingsFragment)
+                                        this@PresenceCombookInitialSettingsFragment.findNavController()
                                     // A cancelled comment save shows a notice and stays on this
                                     // screen instead of leaving.
                                     if (event.saveCombookCommentCanceled) {
@@ -401,6 +405,8 @@ internal class PresenceCombookInitialSettingsFragment : Fragment() {
                                         }
                                     }
                                 }
+
+                                else -> Unit
                             }
                         }
                     }
@@ -437,6 +443,15 @@ internal class PresenceCombookInitialSettingsFragment : Fragment() {
             }
         }
 
+        // The rows, the pick-up rows, the sleep rows, the toolbar's kid and the account's errors are
+        // filled by their collectors while the view is at least STARTED.
+        val owner = this
+        viewLifecycleOwner.lifecycleScope.launch { collectSettingsStateOnLifecycle(owner, Lifecycle.State.STARTED, owner) }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleSettingsCollector(owner, Lifecycle.State.STARTED, owner).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleRepeatCollector(owner, Lifecycle.State.STARTED, owner).run() }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleStateObserver(owner, Lifecycle.State.STARTED, owner).observe() }
+        viewLifecycleOwner.lifecycleScope.launch { collectAccountStateOnLifecycle(owner, Lifecycle.State.STARTED, owner) }
+
         // The three loads run concurrently; their order of completion is not fixed.
         settingsViewModel.fetchPresenceCombookSetting(
             args.familyId,
@@ -461,14 +476,32 @@ internal class PresenceCombookInitialSettingsFragment : Fragment() {
 
             else -> ""
         }
-        com.google.android.play.core.appupdate.c.F(
-            _COROUTINE.a.z(this),
+        NavigationHelper.navigate(
+            this.findNavController(),
             PresenceCombookInitialSettingsFragmentDirections.actionPresenceCombookSettingsFragmentToCommentPhotoDialog(
                 initialComment,
                 arrayOf<Uri>(),
                 type
             )
         )
+    }
+
+    /** The buttons row (the settings collector submits it). */
+    internal val actionButtonsAdapter get() = buttonsAdapter
+
+    /** Opens the comment dialog of [type] (the rows' click handlers). */
+    internal fun openComment(type: CommentType) = navigateToCommentDialog(type)
+
+    /** Shows the error messages of the settings state on [view]. */
+    internal fun showErrors(context: Context?, view: View, errorList: List<String>, onLogout: () -> Unit) {
+        context ?: return
+        if (errorList.isNotEmpty()) Snackbar.make(view, errorList.joinToString("\n"), Snackbar.LENGTH_LONG).show()
+    }
+
+    /** Handles what the account view model sends (its error lists) on [view]. */
+    internal fun handleAccountEffects(context: Context?, view: View, effect: Any?, onLogout: () -> Unit) {
+        val errors = (effect as? List<*>)?.filterIsInstance<AppError>() ?: return
+        handleError(context, view, errors, onLogout)
     }
 
     companion object {

@@ -6,7 +6,14 @@ import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceComb
 import com.sytaria.hiyoko.family.ui.vo.combook.PresenceCombook
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.GetPhotoAtHomeUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.InsertPresenceUseCase
+import com.sytaria.hiyoko.family.ui.mapper.combook.PresenceCombookMapper
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookIdDeleteParams
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookParams
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookRequest
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettings
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettingsParams
+import com.sytaria.hiyoko.shared.result.Success
+import com.sytaria.hiyoko.shared.result.successOr
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.TogglePresenceUseCase
 import com.sytaria.hiyoko.shared.domain.kid.AddKidToClassroomUseCase
@@ -24,22 +31,22 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class PresenceCombookInitialSettingsViewModel @Inject constructor(
-    private val dispatcher: CoroutineDispatcher,
-    private val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
-    private val presenceCombookSettingUseCase: InsertPresenceUseCase,
-    private val kidWithClassroomsUseCase: AddKidToClassroomUseCase,
-    private val saveInitialSettingUseCase: PresenceCombookUseCase,
-    private val presenceCombookInitialSettingUseCase: TogglePresenceUseCase,
-    private val resetInitialSettingsUseCase: GetPhotoAtHomeUseCase
+class PresenceCombookInitialSettingsViewModel @Inject internal constructor(
+    internal val dispatcher: CoroutineDispatcher,
+    internal val kidWithKidIconAndSchoolListUseCase: GetKidUseCase,
+    internal val presenceCombookSettingUseCase: InsertPresenceUseCase,
+    internal val kidWithClassroomsUseCase: AddKidToClassroomUseCase,
+    internal val saveInitialSettingUseCase: PresenceCombookUseCase,
+    internal val presenceCombookInitialSettingUseCase: TogglePresenceUseCase,
+    internal val resetInitialSettingsUseCase: GetPhotoAtHomeUseCase
 ) : BaseViewModel() {
 
     /**
      * Nothing shown here writes this value; it stays null.
      */
-    val savedKidIdState: MutableStateFlow<Long?> = MutableStateFlow(null)
+    val savedKidIdState: MutableStateFlow<com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool?> = MutableStateFlow(null)
 
-    private val settingsState: MutableStateFlow<PresenceCombookSettings> =
+    internal val settingsState: MutableStateFlow<PresenceCombookSettings> =
         MutableStateFlow(PresenceCombookSettings())
     val presenceCombookState: MutableStateFlow<PresenceCombook> =
         MutableStateFlow(PresenceCombook())
@@ -81,7 +88,7 @@ internal class PresenceCombookInitialSettingsViewModel @Inject constructor(
             // A null result means no initial setting exists: the UI is told to reset, and
             // presenceCombookState keeps its empty default.
             if (initialSetting == null) {
-                uiState.value = CombookInitialSettingUiState.HasNotSettings
+                uiState.value = CombookInitialSettingUiState.Reset
             } else {
                 presenceCombookState.value = initialSetting
             }
@@ -95,9 +102,19 @@ internal class PresenceCombookInitialSettingsViewModel @Inject constructor(
         }
     }
 
+    fun resetSettings() = resetSettings(-1L)
+
+    fun updateSupperContent(comment: String?) {
+        presenceCombookState.value = presenceCombookState.value.copy(supperContent = comment)
+    }
+
+    fun updateBreakfastContent(comment: String?) {
+        presenceCombookState.value = presenceCombookState.value.copy(breakfastContent = comment)
+    }
+
     fun resetSettings(familyId: Long) {
         viewModelScope.launch(dispatcher) {
-            resetInitialSettingsUseCase(familyId)
+            resetInitialSettingsUseCase.executeWithDispatcher(PresenceCombookIdDeleteParams(presenceCombookState.value.presenceCombookId))
         }
     }
 
@@ -106,6 +123,11 @@ internal class PresenceCombookInitialSettingsViewModel @Inject constructor(
      */
     fun reportErrors(errorList: List<*>): Job =
         viewModelScope.launch {
-            uiState.value = CombookInitialSettingUiState.Error(errorList)
+            uiState.value = CombookInitialSettingUiState.Error(errorList.map { it.toString() })
         }
+
+    /** Failure branch of the use-case results (Result.fold): reported as uiState Error. */
+    internal fun handleError(errors: List<com.sytaria.hiyoko.shared.domain.error.AppError>) {
+        reportErrors(errors)
+    }
 }

@@ -16,7 +16,7 @@ fun PresenceCombookInitialSettingsViewModel.callback(
     schoolId: Long
 ): (List<KidWithKidIconAndSchool>) -> Unit = {
     savedKidIdState.value = it.find { kid ->
-        kid.kidId == kidId && kid.school?.id == schoolId
+        kid.kidId == kidId && kid.school?.schoolId == schoolId
     }
 }
 
@@ -28,7 +28,7 @@ fun KidDataRequestSharedViewModel.callback(
     kidId: Long
 ): (List<KidWithKidIconAndSchool>) -> Unit = {
     selectedKidState.value = it.find { kid ->
-        kid.school?.id == schoolId && kid.kidId == kidId
+        kid.school?.schoolId == schoolId && kid.kidId == kidId
     }
 }
 

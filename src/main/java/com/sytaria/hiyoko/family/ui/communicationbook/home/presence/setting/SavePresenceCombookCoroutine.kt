@@ -20,35 +20,35 @@ internal suspend fun PresenceCombookInitialSettingsViewModel.savePresenceCombook
         state
     )
     val kidId = savedKidIdState.value?.kidId
-    val schoolId = savedKidIdState.value?.school?.id
+    val schoolId = savedKidIdState.value?.school?.schoolId
     // Both the pick-up id and its combook id are set to the combook id; a null pick-up stays null.
     val updatedPickupDetail = pickUpDetail?.let {
         PickUpDetailMapper.toDomainPickUpDetail(it)
             .copy(
                 id = state.presenceCombookId,
-                presenceCombookId = state.presenceCombookId
+                pickUpPresenceCombookId = state.presenceCombookId
             )
     }
     val updatedSleeps = sleeps.map {
-        SleepMapper.toDomainSleepAtHome(it)
+        SleepMapper.toSleepAtHome(it)
             .copy(
                 // 未登録の睡眠記録は recordId が -1 のため id を使う
-                id = if (it.recordId == -1L) it.id else it.recordId,
-                presenceCombookId = state.presenceCombookId
+                sleepId = if (it.recordId == -1L) it.sleepId else it.recordId,
+                sleepPresenceCombookId = state.presenceCombookId
             )
     }
     saveInitialSettingUseCase.executeWithDispatcher(
         PresenceCombookParams(
             combook.copy(
                 pickUpDetail = updatedPickupDetail,
-                sleeps = updatedSleeps,
-                schoolId = schoolId,
+                sleepDetails = updatedSleeps,
+                organizationId = schoolId,
                 kidId = kidId,
                 isInitialSetting = true,
             ),
             false
         )
-    ).handle(this::handleError) {
+    ).fold(this::handleError) {
         uiState.value = CombookInitialSettingUiState.Saved
     }
 };

@@ -24,4 +24,6 @@ class SelectedKidToolbarCollector(
             toolbarSubtitle.text = value?.school?.name
         }
     }
+
+    suspend fun collect(value: KidWithKidIconAndSchool?) = emit(value)
 }

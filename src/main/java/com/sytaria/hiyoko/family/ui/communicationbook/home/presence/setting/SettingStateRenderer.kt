@@ -1,13 +1,18 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import androidx.core.view.isVisible
 import com.sytaria.hiyoko.family.R
-import com.google.android.gms.common.wrappers.a
+import androidx.fragment.app.setFragmentResult
 
 class SettingStateRenderer(
     private val fragment: PresenceCombookInitialSettingsFragment
-) {
+) : suspend (CombookInitialSettingUiState) -> Unit {
+    constructor(fragment: PresenceCombookInitialSettingsFragment, continuation: Any?) : this(fragment)
+
+    override suspend fun invoke(state: CombookInitialSettingUiState) = render(state)
+
     /**
      * Every branch sets the progress bar, and the list and empty text default to hidden, so each
      * state leaves exactly the views it names visible.
@@ -39,6 +44,12 @@ class SettingStateRenderer(
                 showProgressBar = true
             }
 
+            // The list stays so the kid's first settings can be set and saved.
+            CombookInitialSettingUiState.HasNotSettings -> {
+                showProgressBar = false
+                showRvSettingItems = true
+            }
+
             CombookInitialSettingUiState.NoItems -> {
                 showProgressBar = false
                 showTvNoSettingItem = true
@@ -50,17 +61,17 @@ class SettingStateRenderer(
                 showProgressBar = false
                 showRvSettingItems = true
                 fragment.showErrors(
-                    fragment.context as dagger.hilt.android.internal.managers.l?,
+                    fragment.context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper?,
                     fragment.binding!!.root,
                     state.errorList,
-                    fragment.accountViewModel.value::performLogout
+                    fragment.accountViewModel::performLogout
                 )
             }
 
             is CombookInitialSettingUiState.LoggedOut -> {
                 // The spinner stays on while navigating, since the screen is being left.
                 showProgressBar = true
-                val navController = _COROUTINE.a.z(fragment)
+                val navController = fragment.findNavController()
                 val directions = PresenceCombookInitialSettingsFragmentDirections.actionGlobalLauncherActivity()
                 // The action is looked up on the current destination first, then on the graph,
                 // because a global action may not be attached to the current destination.
@@ -81,7 +92,7 @@ class SettingStateRenderer(
      * resumes.
      */
     private fun handleResetSuccess() {
-        a.Y(
+        (androidx.fragment.app.Fragment::setFragmentResult)(
             fragment,
             "REQUEST_KEY_COMMBOOK_INITIAL_SETTING_RESET_DATA",
             Bundle().apply {
@@ -93,14 +104,14 @@ class SettingStateRenderer(
         )
         // Pops to the recorded destination and keeps it; the kid selection screen is the fallback
         // when none is recorded.
-        _COROUTINE.a.z(fragment).popBackStack(
+        fragment.findNavController().popBackStack(
             fragment.currentDestinationId ?: R.id.kidSelectionFragment,
             false
         )
     }
 
     private fun handleSaveSuccess() {
-        a.Y(
+        (androidx.fragment.app.Fragment::setFragmentResult)(
             fragment,
             "REQUEST_KEY_COMMBOOK_INITIAL_SETTING_SAVE_DATA",
             Bundle().apply {
@@ -110,7 +121,7 @@ class SettingStateRenderer(
                 )
             }
         )
-        _COROUTINE.a.z(fragment).popBackStack(
+        fragment.findNavController().popBackStack(
             fragment.currentDestinationId ?: R.id.kidSelectionFragment,
             false
         )

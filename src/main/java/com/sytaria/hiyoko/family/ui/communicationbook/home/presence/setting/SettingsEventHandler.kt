@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
 
+import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.communicationbook.Item
 import com.sytaria.hiyoko.family.ui.communicationbook.home.CommentType
@@ -31,7 +32,7 @@ class SettingsEventHandler(
                 val errorHelper = fragment.errorHelper
                 when (input as CombookSettingsAction) {
                     CombookSettingsAction.RESET -> {
-                        val navController = _COROUTINE.a.z(fragment)
+                        val navController = fragment.findNavController()
                         val actionId =
                             R.id.action_presenceCombookSettingsFragment_to_presenceCombookSettingsResetDialogFragment
                         // Looks on the current destination first, then falls back to the
@@ -42,13 +43,13 @@ class SettingsEventHandler(
                         if (navAction != null && navController.currentDestination?.id != navAction.destinationId) {
                             navController.navigate(actionId, Bundle(), null)
                         }
-                        errorHelper.i("reset", emptyMap())
+                        errorHelper.logEvent("reset", emptyMap())
                     }
                     CombookSettingsAction.CONFIGURE -> {
                         val viewModel = fragment.settingsViewModel
                         // Takes only the first element of each pair held by the detail view
                         // models.
-                        val sleeps = fragment.presenceDetailsViewModel.sleeps.value.first.map { it.sleep }
+                        val sleeps = fragment.presenceDetailsViewModel.sleeps.value.map { it.sleep }
                         val pickUp = fragment.pickupDetailViewModel.pickUp.value.first
                         // Runs in the view model scope so the save is not tied to the fragment's
                         // lifetime.
@@ -58,7 +59,7 @@ class SettingsEventHandler(
                                 pickUp
                             )
                         }
-                        errorHelper.i("set", emptyMap())
+                        errorHelper.logEvent("set", emptyMap())
                     }
                 }
             }
@@ -89,8 +90,8 @@ class SettingsEventHandler(
                 val sleep = Sleep(
                     recordId = -1,
                 )
-                com.google.android.play.core.appupdate.c.F(
-                    _COROUTINE.a.z(fragment),
+                NavigationHelper.navigate(
+                    fragment.findNavController(),
                     SleepDialogAction(
                         sleep = sleep
                     )

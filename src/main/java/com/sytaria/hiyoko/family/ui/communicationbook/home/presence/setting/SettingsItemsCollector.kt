@@ -7,7 +7,7 @@ import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceComb
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PickUpperResolver
 import com.sytaria.hiyoko.family.ui.vo.combook.PickUpDetail
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.UserPickUpperIdWithRelationShip
-import `j$`.time.LocalTime
+import java.time.LocalTime
 
 class SettingsItemsCollector(
     private val fragment: PresenceCombookInitialSettingsFragment
@@ -22,7 +22,7 @@ class SettingsItemsCollector(
         val combookSettings = combookAndSettings.settings
 
         fragment.singleSelectAdapter.selectItems =
-            PickUpperResolver.getPickUpperNames(users, fragment.binding!!.root.context)
+            PickUpperResolver.getPickUpperNames(users, fragment.binding!!.root.context).map { it.toString() }.toTypedArray()
         fragment.singleSelectAdapter.submitList(
             if (isEditable) {
                 PresenceCombookRvItemMapper.createPickUpPersonItems(

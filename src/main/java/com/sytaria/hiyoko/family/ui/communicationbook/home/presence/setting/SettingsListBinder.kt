@@ -5,12 +5,12 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
  */
 internal fun bindSettingsList(
     fragment: PresenceCombookInitialSettingsFragment,
-    items: List<Diff>
+    items: Any
 ) {
     // binding!! throws if the view has been destroyed. This is why the call is kept inside
     // view-lifecycle-scoped collection.
     fragment.handleAccountEffects(
-        fragment.context as dagger.hilt.android.internal.managers.l?,
+        fragment.context as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper?,
         fragment.binding!!.root,
         items,
         fragment.accountViewModel::performLogout

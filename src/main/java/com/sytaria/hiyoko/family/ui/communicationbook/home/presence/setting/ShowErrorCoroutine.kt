@@ -5,6 +5,6 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
  */
 internal fun PresenceCombookInitialSettingsViewModel.showError(errors: List<Error>) {
     uiState.value = CombookInitialSettingUiState.Error(
-        errors
+        errors.map { it.toString() }
     )
 };

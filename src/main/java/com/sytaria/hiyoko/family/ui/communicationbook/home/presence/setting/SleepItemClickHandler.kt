@@ -9,7 +9,7 @@ class SleepItemClickHandler(
     override fun invoke(detailItem: DetailItem) {
         // Only sleep items reach the view model; other item kinds do nothing.
         if (detailItem is DetailItem.SleepItem) {
-            fragment.getPresenceDetailsViewModel().handleSleepItem(detailItem.item)
+            fragment.presenceDetailsViewModel.updateSleep(detailItem.sleep)
         }
     }
 }

@@ -15,7 +15,7 @@ class SleepItemNavigator(
             // The sleep value is put into the navigation arguments by SleepDialogAction.
             NavigationHelper.navigate(
                 controller,
-                SleepDialogAction(detailItem.item)
+                SleepDialogAction(detailItem.sleep)
             )
         }
     }

@@ -15,11 +15,11 @@ class SleepListCollector(
     override suspend fun emit(value: Pair<List<DetailItem.SleepItem>, Boolean>) {
         val (items, privateMode) = value
         // Copies give the adapter its own item instances for the diff.
-        fragment.detailAdapter.value.submitList(
+        fragment.detailAdapter.submitList(
             if (privateMode) items.map { it.copy() } else null
         )
         // フラグが立っている場合のみ追加用アイテムを表示し、それ以外はリストを空にする
-        fragment.addItemAdapter.value.submitList(
+        fragment.addItemAdapter.submitList(
             if (privateMode) {
                 // The add rows are built from the same sleep items, with their own privateMode
                 // argument fixed to false.

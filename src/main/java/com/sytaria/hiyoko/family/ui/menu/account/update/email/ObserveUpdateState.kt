@@ -1,12 +1,12 @@
 package com.sytaria.hiyoko.family.ui.menu.account.update.email
 
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import com.sytaria.hiyoko.family.R
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -39,8 +39,8 @@ internal suspend inline fun Fragment.observeUpdateState(
                     fragment.setProgressVisible(visible = false)
                     // The error handler gets performLogout, so an update error can end the
                     // session.
-                    fragment.handleUpdateError(
-                        fragment.requireContext() as ViewComponentManager.FragmentContextWrapper,
+                    fragment.handleError(
+                        fragment.requireContext(),
                         fragment.binding.container,
                         updateEmailUiState.errorList,
                         fragment.accountViewModel::performLogout

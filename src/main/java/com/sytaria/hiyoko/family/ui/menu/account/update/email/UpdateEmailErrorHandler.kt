@@ -1,11 +1,13 @@
 package com.sytaria.hiyoko.family.ui.menu.account.update.email
 
+import com.sytaria.hiyoko.shared.domain.error.AppError
+
 /**
  * Publishes the failure to uiState, then returns the list unchanged as the fold result.
  */
-class UpdateEmailErrorHandler(private val viewModel: UpdateUserEmailViewModel) : (List<String>) -> List<String> {
-    public override fun invoke(errorList: List<String>): List<String> {
-        viewModel.uiState.j(UpdateEmailUiState.UpdateResult.Error(errorList))
+class UpdateEmailErrorHandler(private val viewModel: UpdateUserEmailViewModel) : (List<AppError>) -> List<AppError> {
+    public override fun invoke(errorList: List<AppError>): List<AppError> {
+        viewModel.uiState.value = UpdateEmailUiState.UpdateResult.Error(errorList)
         return errorList
     }
 }

@@ -2,7 +2,9 @@ package com.sytaria.hiyoko.family.ui.menu.account.update.email
 
 import android.content.Intent
 import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.R
 
 /**
  * Handles two buttons: which 0 goes back to account settings, any other value opens the user's

@@ -1,9 +1,9 @@
 package com.sytaria.hiyoko.family.ui.menu.account.update.email
 
+import com.sytaria.hiyoko.family.FamilyComponentImpl
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sytaria.hiyoko.family.EmailUpdateBinder
-import com.sytaria.hiyoko.family.FamilyComponentImpl
 import com.sytaria.hiyoko.shared.data.user.UserRepository
 import com.sytaria.hiyoko.shared.di.module.SchedulerModule
 import com.sytaria.hiyoko.shared.domain.auth.UserRequestUseCase
@@ -18,13 +18,12 @@ public class UpdateUserEmailViewModelFactory(private val host: EmailUpdateCallba
         // All dependencies are pulled from the binder's target component on each create call, not
         // cached in the factory.
         val target = (host as EmailUpdateBinder).target
-        val component = target.viewModelCImpl as FamilyComponentImpl
-        val ioDispatcher = SchedulerModule.provideIoDispatcher()
-        val userRepository = component.appComponent.userRepositoryProvider.get() as UserRepository
+                val ioDispatcher = SchedulerModule.provideIoDispatcher()
+        val userRepository = target.singletonCImpl.userRepository.get() as UserRepository
         // Unlike the name factory, the update use case is built here with the IO dispatcher rather
         // than taken from a singleton provider.
         val updateUseCase = UserRequestUseCase(ioDispatcher, userRepository, 0)
-        val clearUserDataUseCase = target.singletonCImpl.clearUserDataUseCaseProvider.get() as ClearUserDataUseCase
+        val clearUserDataUseCase = target.singletonCImpl.clearUserDataUseCase.get() as ClearUserDataUseCase
         val defaultDispatcher = SchedulerModule.provideDefaultDispatcher()
         // modelClass is ignored; this factory always returns UpdateUserEmailViewModel, so it must
         // only be used for that type.

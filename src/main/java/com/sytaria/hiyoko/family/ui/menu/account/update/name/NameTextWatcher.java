@@ -26,7 +26,7 @@ public final class NameTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                viewModel.firstNameState.j(text);
+                viewModel.getFirstNameState().setValue(text);
                 break;
             }
             default: {
@@ -35,7 +35,7 @@ public final class NameTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                viewModel.lastNameState.j(text);
+                viewModel.getLastNameState().setValue(text);
                 break;
             }
         }

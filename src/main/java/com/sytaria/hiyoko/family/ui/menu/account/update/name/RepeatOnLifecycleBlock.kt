@@ -1,10 +1,10 @@
 package com.sytaria.hiyoko.family.ui.menu.account.update.name
 
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlinx.coroutines.launch
 
 class RepeatOnLifecycleBlock (
@@ -36,7 +36,7 @@ class RepeatOnLifecycleBlock (
                                 nameFragment.showProgress(false)
                                 // The account's logout is handed over as the error callback
                                 nameFragment.handleError(
-                                    nameFragment.requireContext() as ViewComponentManager.FragmentContextWrapper,
+                                    nameFragment.requireContext(),
                                     nameFragment.binding.container,
                                     it.errorList,
                                     nameFragment.accountViewModel::performLogout

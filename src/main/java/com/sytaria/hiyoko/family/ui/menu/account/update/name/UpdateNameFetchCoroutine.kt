@@ -1,10 +1,9 @@
 package com.sytaria.hiyoko.family.ui.menu.account.update.name
 
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
 
 /**
- * Failures go to UpdateNameErrorHandler; successes are handled by DispatchingLambda with case 11.
+ * Failures go to UpdateNameErrorHandler; the fetched user is sent with the new names (submitUpdateName).
  */
 suspend fun fetchUpdateName(vm: UpdateUserNameViewModel) {
-    vm.currentUserDetailsUseCase.executeWithDispatcher(Unit).fold(UpdateNameErrorHandler(vm), DispatchingLambda(11, vm))
+    vm.currentUserDetailsUseCase.executeWithDispatcher(Unit).foldSuspend(UpdateNameErrorHandler(vm)) { submitUpdateName(vm, it) }
 }

@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.account.update.name
 
-import com.sytaria.hiyoko.shared.domain.user.UpdateUserRequest
+import com.sytaria.hiyoko.shared.domain.user.UpdateUserParams
 import com.sytaria.hiyoko.shared.domain.user.User
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
@@ -19,9 +19,9 @@ suspend fun submitUpdateName(viewModel: UpdateUserNameViewModel, currentUser: Us
 
     // Both branches publish to updateResultState, so the screen always leaves Loading.
     when (val result = userUpdateUseCase.executeWithDispatcher(request)) {
-        is Failure -> viewModel.updateResultState.j(UpdateNameUiState.UpdateResult.Error(result.error))
+        is Failure -> viewModel.updateResultState.value = UpdateNameUiState.UpdateResult.Error(result.errors)
         is Success -> {
-            viewModel.updateResultState.j(UpdateNameUiState.UpdateResult.Success)
+            viewModel.updateResultState.value = UpdateNameUiState.UpdateResult.Success
         }
     }
 }

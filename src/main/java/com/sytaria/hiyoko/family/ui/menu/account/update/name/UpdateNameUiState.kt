@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.account.update.name
 
+import com.sytaria.hiyoko.shared.domain.error.AppError
+
 /**
  * User interface state for the Name update screen
  */
@@ -11,7 +13,7 @@ sealed class UpdateNameUiState {
     object NoUpdate : UpdateNameUiState()
     sealed class UpdateResult : UpdateNameUiState() {
         object Loading : UpdateResult()
-        data class Error(val errorList: List<String>) : UpdateResult() {
+        data class Error(val errorList: List<AppError>) : UpdateResult() {
             /**
              * Equality depends only on errorList, so two errors with the same messages count as
              * the same state.

@@ -9,27 +9,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Base for the name update fragment; wires Hilt injection and context wrapping before the subclass
  * runs.
  */
-public abstract class UpdateUserNameBaseFragment extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentManager;
+public abstract class UpdateUserNameBaseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final dagger.hilt.android.internal.managers.l componentManager = this.componentManager;
+        final android.content.ContextWrapper componentManager = this.componentManager;
         // A retained fragment reattached to a different activity would keep stale dependencies, so
         // that case fails here.
-        UserPreconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.h.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Injection must follow the component manager, since the component it reads is built from
         // the fragment.
@@ -48,35 +47,35 @@ public abstract class UpdateUserNameBaseFragment extends BaseFragment implements
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so views created in this fragment resolve
         // through its component.
-        return onGetLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.l(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Creates the component manager lazily, once, under the lock.
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
         // The double check avoids locking after the first call; volatile makes the published
         // manager visible to other threads.
-        return this.generatedComponentManager.d();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read once with the wrapper, so later getContext calls use the same
             // decision.
-            this.disableGetContextFix = dagger.hilt.android.flags.b.N(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +95,7 @@ public abstract class UpdateUserNameBaseFragment extends BaseFragment implements
             // The flag is set before the fields are filled, so a second onAttach never injects
             // again.
             this.injected = true;
-            final UpdateUserNameFragmentComponent component = (UpdateUserNameFragmentComponent) this.d();
+            final UpdateUserNameFragmentComponent component = (UpdateUserNameFragmentComponent) this.generatedComponent();
             // Casting this to the concrete subclass fails unless UpdateUserNameFragment is the
             // only subclass.
             final UpdateUserNameFragment fragment = (UpdateUserNameFragment) this;

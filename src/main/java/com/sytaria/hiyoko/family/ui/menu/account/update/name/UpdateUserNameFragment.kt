@@ -1,26 +1,27 @@
 package com.sytaria.hiyoko.family.ui.menu.account.update.name
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.sytaria.hiyoko.family.databinding.FragmentUpdateUserNameBinding
-import com.sytaria.hiyoko.family.ui.documentation.detail.AnalyticsReporterProvider
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
 import com.sytaria.hiyoko.shared.util.AnalyticsTracker5
+import com.sytaria.hiyoko.shared.util.ScreenTracker
+import com.sytaria.hiyoko.shared.util.logScreenView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UpdateUserNameFragment : Fragment() {
+class UpdateUserNameFragment : UpdateUserNameBaseFragment() {
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
@@ -29,9 +30,9 @@ class UpdateUserNameFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private val navArgs: UpdateUserNameFragmentArgs by navArgs<UpdateUserNameFragmentArgs>()
+    internal val navArgs: UpdateUserNameFragmentArgs by navArgs<UpdateUserNameFragmentArgs>()
 
     @Inject
     lateinit var updateViewModelFactory: NameUpdateCallback
@@ -44,9 +45,9 @@ class UpdateUserNameFragment : Fragment() {
         UpdateUserNameViewModelFactory(updateViewModelFactory, navArgs.firstName, navArgs.lastName)
     }
 
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    internal val accountViewModel: AccountViewModel by activityViewModels()
 
-    private val analyticsTracker by lazy(AnalyticsReporterProvider(10, this))
+    private val analyticsTracker by lazy { ScreenTracker(analyticsReporter) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

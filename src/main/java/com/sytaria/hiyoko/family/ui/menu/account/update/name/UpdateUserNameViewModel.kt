@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.stateIn
  * result for the update-name screen.
  */
 class UpdateUserNameViewModel(
-    private val userUpdateUseCase: UpdateUserUseCase,
-    private val currentUserDetailsUseCase: ClearUserDataUseCase,
+    internal val userUpdateUseCase: UpdateUserUseCase,
+    internal val currentUserDetailsUseCase: ClearUserDataUseCase,
     lastName: String,
     firstName: String,
     val ioDispatcher: CoroutineDispatcher,
@@ -40,33 +40,8 @@ class UpdateUserNameViewModel(
 
     // Sends the entered names; the caller sets the loading state and picks the dispatcher.
     suspend fun updateName() {
-        val request = UserUpdateRequest(
-            lastName = lastNameState.value,
-            firstName = firstNameState.value,
-        )
-        val updateResult = userUpdateUseCase(
-            userData = request,
-        )
-
-        // Any result other than Success, including failures, is shown as the single settings error
-        // message.
-        if (updateResult is ClearUserDataResult.Success) {
-            // The returned data is passed on before the success state is published.
-            currentUserDetailsUseCase(updateResult.data)
-
-            updateResultState.value = UpdateNameUiState.UpdateResult.Success
-            // Clearing the names makes validation fail, so the submit button turns off after
-            // success.
-            lastNameState.value = ""
-            lastNameErrorState.value = null
-            firstNameState.value = ""
-            firstNameErrorState.value = null
-        } else {
-            updateResultState.value =
-                UpdateNameUiState.UpdateResult.Error(
-                    errorRes = R.string.ksb_settings_message_error_content,
-                )
-        }
+        // The current user is fetched first; only the names are changed in what is sent.
+        fetchUpdateName(this)
     }
 
     // Whether the entered names can be submitted.
@@ -75,8 +50,8 @@ class UpdateUserNameViewModel(
         firstNameState,
         updateResultState,
     ) { lastName, firstName, result ->
-        lastName.validateFamilyName() &&
-            firstName.validateFamilyName() &&
+        // Both names are always checked (no short circuit), so each field gets its own error.
+        lastName.validateFamilyName(lastNameErrorState) and firstName.validateFamilyName(firstNameErrorState) &&
             result !is UpdateNameUiState.UpdateResult.Loading
     }.flowOn(ioDispatcher).stateIn(
         scope = viewModelScope,
@@ -87,5 +62,9 @@ class UpdateUserNameViewModel(
     /**
      * Empty companion, kept as an anchor for members declared elsewhere.
      */
+    /** 1 to 50 characters once trimmed; sets or clears the field's error. */
+    private fun String.validateFamilyName(error: MutableStateFlow<Int?>) =
+        (trim().length in 1..50).also { error.value = if (it) null else R.string.error_user_name_invalid_length }
+
     companion object
 }

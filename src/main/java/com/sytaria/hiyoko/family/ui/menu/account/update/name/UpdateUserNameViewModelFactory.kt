@@ -21,10 +21,10 @@ class UpdateUserNameViewModelFactory(
         // host must be a NameUpdateBinder or this cast throws.
         val component = (host as NameUpdateBinder).target
         val singleton = component.singletonCImpl
-        val updateUserUseCase = singleton.updateUserUseCaseProvider.get() as UpdateUserUseCase
-        val clearUserUseCase = singleton.clearUserDataUseCaseProvider.get() as ClearUserDataUseCase
+        val updateUserUseCase = singleton.updateUserUseCase.get() as UpdateUserUseCase
+        val clearUserUseCase = singleton.clearUserDataUseCase.get() as ClearUserDataUseCase
         val scheduler = SchedulerModule.provideDefaultDispatcher()
         // modelClass is ignored; only UpdateUserNameViewModel is ever produced.
-        return UpdateUserNameViewModel(updateUserUseCase, clearUserUseCase, firstName, lastName, scheduler) as T
+        return UpdateUserNameViewModel(updateUserUseCase, clearUserUseCase, lastName, firstName, scheduler) as T
     }
 }

@@ -11,8 +11,8 @@ class UpdateViewModelFactoryProvider (
     override fun invoke(): UpdateUserNameViewModelFactory =
         UpdateUserNameViewModelFactory(
             fragment.updateViewModelFactory,
-            fragment.argsLazy.value.lastName,
-            fragment.argsLazy.value.firstName
+            fragment.navArgs.firstName,
+            fragment.navArgs.lastName
         )
 
 }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.account.update.phonenumber
 
+import kotlinx.coroutines.flow.update
 import _COROUTINE.NavigationHelper
 
 import android.view.View
@@ -7,9 +8,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 
-import com.sytaria.hiyoko.shared.domain.user.UpdateResult
 
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class ClickActionListener(
@@ -33,20 +32,8 @@ class ClickActionListener(
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
                     // The `!!` assumes phoneNum1State is never null; the shown code only ever
                     // writes non-null strings to it.
-                    when (viewModel.userUpdateUseCase.updatePhoneNum(
-                        phoneNum1 = viewModel.phoneNum1State.value!!,
-                        phoneNum2 = viewModel.phoneNum2State.value,
-                    )) {
-                        is UpdateResult.Success -> {
-                            viewModel.updateResultState.update { UpdatePhoneNumUiState.UpdateResult.Success }
-                            // The cache is cleared only after a successful update.
-                            viewModel.userDetailsUseCase.clearCache()
-                        }
-                        is UpdateResult.Error -> {
-                            // The error carries no details, so the screen gets no message to show.
-                            viewModel.updateResultState.update { UpdatePhoneNumUiState.UpdateResult.Error(emptyList<Nothing>()) }
-                        }
-                    }
+                    // The current user is loaded first; only the phone numbers are changed in what is sent.
+                    loadRoutine(viewModel)
                 }
                 fragment.activity?.let {
                     // The keyboard is hidden right after the update is launched, without waiting

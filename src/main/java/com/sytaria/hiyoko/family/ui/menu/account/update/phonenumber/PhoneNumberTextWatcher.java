@@ -26,7 +26,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                viewModel.phoneNum1State.j(text);
+                viewModel.getPhoneNum1State().setValue(text);
                 break;
             }
             default: {
@@ -35,7 +35,7 @@ public final class PhoneNumberTextWatcher implements TextWatcher {
                 if (editable == null || (text = editable.toString()) == null) {
                     text = "";
                 }
-                viewModel.phoneNum2State.j(text);
+                viewModel.getPhoneNum2State().setValue(text);
                 break;
             }
         }

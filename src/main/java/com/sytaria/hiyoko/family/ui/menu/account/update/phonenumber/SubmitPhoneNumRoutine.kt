@@ -6,7 +6,7 @@ import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 
 internal suspend fun submitPhoneNumRoutine(viewModel: UpdateUserPhoneNumViewModel, user: User) {
-  val submittedPhoneNum1 = viewModel.phoneNum1State.value.trim()
+  val submittedPhoneNum1 = viewModel.phoneNum1State.value!!.trim()
   // A blank or whitespace-only second number becomes null, e.g. "  " gives null and " 090 " gives
   // "090".
   val submittedPhoneNum2 = viewModel.phoneNum2State.value?.trim()?.let {
@@ -16,7 +16,7 @@ internal suspend fun submitPhoneNumRoutine(viewModel: UpdateUserPhoneNumViewMode
   }
 
   // The first number is trimmed but sent even when empty.
-  val result = viewModel.userUpdateUseCase(
+  val result = viewModel.userUpdateUseCase.executeWithDispatcher(
     UpdateUserParams(
       user.copy(
         phoneNumber1 = submittedPhoneNum1,
@@ -26,7 +26,7 @@ internal suspend fun submitPhoneNumRoutine(viewModel: UpdateUserPhoneNumViewMode
   )
   // Each outcome ends in exactly one state write, so the collector always hides progress.
   when (result) {
-    is Failure -> viewModel.updateResultState.j(UpdatePhoneNumUiState.UpdateResult.Error(result.errorList))
-    is Success -> viewModel.updateResultState.j(UpdatePhoneNumUiState.UpdateResult.Success)
+    is Failure -> viewModel.updateResultState.value = UpdatePhoneNumUiState.UpdateResult.Error(result.errors)
+    is Success<*> -> viewModel.updateResultState.value = UpdatePhoneNumUiState.UpdateResult.Success
   }
 }

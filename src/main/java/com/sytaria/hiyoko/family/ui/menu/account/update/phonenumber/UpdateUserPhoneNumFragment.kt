@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.account.update.phonenumber
 
+import com.sytaria.hiyoko.family.R
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +9,6 @@ import android.view.ViewGroup
 
 import androidx.core.view.isVisible
 import androidx.core.widget.doOnTextChanged
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -18,12 +19,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.LauncherNavigationFactory
 import com.sytaria.hiyoko.family.databinding.FragmentUpdateUserPhoneNumBinding
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
 import com.sytaria.hiyoko.shared.util.AnalyticsTracker5
+import com.sytaria.hiyoko.shared.util.track
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -32,7 +34,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UpdateUserPhoneNumFragment : Fragment() {
+class UpdateUserPhoneNumFragment : UpdateUserPhoneNumBaseFragment() {
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
@@ -41,14 +43,14 @@ class UpdateUserPhoneNumFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     @Inject
-    lateinit var updateViewModelFactory: UpdateUserPhoneNumViewModelFactory
+    lateinit var updateViewModelFactory: PhoneNumberUpdateCallback
 
-    private val args by navArgs<UpdateUserPhoneNumFragmentArgs>()
+    internal val args by navArgs<UpdateUserPhoneNumFragmentArgs>()
 
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    internal val accountViewModel: AccountViewModel by activityViewModels()
 
     /**
      * The custom factory passes the navigation arguments into the assisted-inject ViewModel
@@ -134,7 +136,7 @@ class UpdateUserPhoneNumFragment : Fragment() {
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         accountViewModel.logoutUiStateFlow.collect { logoutUiState ->
                             when (logoutUiState) {
-                                is LogoutUiState.Success -> findNavController().navigate(R.id.nav_welcome)
+                                is LogoutUiState.LogoutResult.Success -> cancelWorkAndNavigate(LauncherNavigationFactory.toLauncherActivity())
                                 else -> Unit
                             }
                         }
@@ -148,7 +150,7 @@ class UpdateUserPhoneNumFragment : Fragment() {
     }
 
     companion object {
-        private fun UpdateUserPhoneNumFragment.setProgressVisible(isVisible: Boolean) {
+        internal fun UpdateUserPhoneNumFragment.setProgressVisible(isVisible: Boolean) {
             binding.progressBar.isVisible = isVisible
         }
     }

@@ -52,7 +52,7 @@ class UpdateUserPhoneNumViewModel @AssistedInject constructor(
         /**
          * @param allowEmpty 電話番号2は空欄でもよい
          */
-        private fun validatePhoneNumber(
+        internal fun validatePhoneNumber(
             phoneNum: String,
             state: MutableStateFlow<Int?>,
             allowEmpty: Boolean,

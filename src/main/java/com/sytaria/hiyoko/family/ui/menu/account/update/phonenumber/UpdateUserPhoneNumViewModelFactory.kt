@@ -19,13 +19,13 @@ class UpdateUserPhoneNumViewModelFactory(
    */
   override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Dependencies are taken straight from the generated component behind the factory.
-    val component = (factory as PhoneNumberUpdateBinder).component
+    val component = (factory as PhoneNumberUpdateBinder).target
     // Both use cases come from the singleton component, so they share state with the rest of the
     // app.
-    val userUpdateUseCase: UpdateUserUseCase = component.singletonComponent.updateUserUseCaseProvider.get()
-    val userDetailsUseCase: ClearUserCacheUseCase = component.singletonComponent.clearUserCacheUseCaseProvider.get()
+    val userUpdateUseCase: UpdateUserUseCase = component.singletonCImpl.updateUserUseCase.get()
+    val userDetailsUseCase: ClearUserCacheUseCase = component.singletonCImpl.clearUserCacheUseCase.get()
     // The scheduler is made directly rather than taken from the component.
-    val scheduler = SchedulerModule.provideScheduler()
+    val scheduler = SchedulerModule.defaultScheduler()
 
     return UpdateUserPhoneNumViewModel(
       userUpdateUseCase,

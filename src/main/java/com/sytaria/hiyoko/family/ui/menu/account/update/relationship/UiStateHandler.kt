@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.ui.menu.account.update.relationship
 import com.sytaria.hiyoko.family.ui.menu.account.update.relationship.UpdateUserRelationshipWithKidViewModel.UpdateUserRelationshipWithKidUiState
 import com.sytaria.hiyoko.family.ui.menu.account.update.relationship.UpdateUserRelationshipWithKidViewModel.UpdateUserRelationshipWithKidUiState.NoUpdateRelationshipWithKid
 import com.sytaria.hiyoko.family.ui.menu.account.update.relationship.UpdateUserRelationshipWithKidViewModel.UpdateUserRelationshipWithKidUiState.UpdateResult
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -29,7 +30,7 @@ internal class UiStateHandler(
             is UpdateResult.Success -> {
                 setProgressVisible(relationshipFragment, false)
                 // Runs only after the progress indicator is hidden on success.
-                _COROUTINE.a.z(relationshipFragment).q()
+                relationshipFragment.findNavController().navigateUp()
             }
 
             is UpdateResult.Error -> {
@@ -37,7 +38,7 @@ internal class UiStateHandler(
                 // Shows the errors inside the fragment container and passes logout as the action
                 // the message may trigger.
                 relationshipFragment.showErrorMessages(
-                    relationshipFragment.context as dagger.hilt.android.internal.managers.l?,
+                    relationshipFragment.context,
                     relationshipFragment.binding!!.container,
                     value.errorList,
                     relationshipFragment.accountViewModel::performLogout

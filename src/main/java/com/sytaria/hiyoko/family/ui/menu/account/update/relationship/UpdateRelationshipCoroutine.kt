@@ -15,12 +15,12 @@ internal suspend fun updateRelationshipCoroutine(
     // A failure goes to showError; only a successful call pushes Success to the UI state.
     vm.authUseCase.executeWithDispatcher(
         UpdateFamilyUserParams(
-            r.name,
-            id
+            id,
+            r.name
         )
     ).fold(vm::showError) {
         vm.run {
-            uiState.j(
+            uiState.tryEmit(
                 UpdateResult.Success
             )
         }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.account.update.relationship;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,23 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the fragment that wires injection: attaching builds a context wrapper, then fills the
  * fragment's fields once from the component.
  */
-public abstract class UpdateUserRelationshipWithKidFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class UpdateUserRelationshipWithKidFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public volatile FragmentComponentManager fragmentComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
 
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public boolean needsContextWrapper;
     public boolean injected = false;
 
@@ -33,7 +32,7 @@ public abstract class UpdateUserRelationshipWithKidFragmentBase extends BaseFrag
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A retained fragment must not be re-attached to a different activity.
-        UserPreconditions.checkState(this.componentManager == null || FragmentComponentManager.findActivity(this.componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(this.componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
@@ -51,7 +50,7 @@ public abstract class UpdateUserRelationshipWithKidFragmentBase extends BaseFrag
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment, so they can reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -60,7 +59,7 @@ public abstract class UpdateUserRelationshipWithKidFragmentBase extends BaseFrag
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new FragmentComponentManager(this);
+                    this.fragmentComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -79,8 +78,8 @@ public abstract class UpdateUserRelationshipWithKidFragmentBase extends BaseFrag
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.needsContextWrapper = dagger.hilt.android.flags.b.N(super.getContext());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -14,8 +14,8 @@ internal suspend fun GrowthRecordDetailsViewModel.buildGrowthRecordItems(examina
     val schoolSpec = selectedSchoolState.value
     // selectedExamState is compared against calendar years, e.g. 2024 is the latest exam when the
     // current year is 2024.
-    val isLatestExam = selectedExamState.value == LocalDate.now().year
-    val isPreviousYearExam = selectedExamState.value == LocalDate.now().year - 1
+    val isLatestExam = selectedClassroomId.value == LocalDate.now().year
+    val isPreviousYearExam = selectedClassroomId.value == LocalDate.now().year - 1
 
     val items = mutableListOf<BodyMeasurementItem>()
 

@@ -14,8 +14,8 @@ internal class CacheTimestampUpdater(
     suspend fun update() {
         val currentTimeMillis: Long = System.currentTimeMillis()
         val result = viewModel.agreementUseCase.executeWithDispatcher(
-            request = CacheTtlParams(
-                currentTimeMillis = currentTimeMillis
+            CacheTtlParams(
+                ttl = currentTimeMillis
             )
         )
         // Only failures are acted on, by handing their errors to the view model.

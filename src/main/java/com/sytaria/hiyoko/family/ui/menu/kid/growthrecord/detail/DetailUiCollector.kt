@@ -15,6 +15,9 @@ class DetailUiCollector(
     private val detailFragment: GrowthRecordDetailsFragment,
     private val kind: Int
 ) : FlowCollector<Any?> {
+    /** The body measurement rows (kind 0). */
+    constructor(fragment: GrowthRecordDetailsFragment) : this(fragment, 0)
+
     /**
      * The value type depends on kind, so every branch casts unchecked; a collector built with the
      * wrong kind fails with ClassCastException on the first emit.
@@ -47,7 +50,7 @@ class DetailUiCollector(
             2 -> {
                 val items = value as List<HealthExaminationTypeDropdownData>
                 if (items.isNotEmpty()) {
-                    detailFragment.binding.apply {
+                    detailFragment.binding!!.apply {
                         // The first entry is shown, tracked and stored as the selected examination
                         // whenever a non-empty list arrives; an empty list leaves the previous
                         // selection in place.
@@ -86,7 +89,7 @@ class DetailUiCollector(
                 // A null kid still updates the toolbar: the title is cleared, the subtitle shows
                 // the unregistered text and the icon shows the placeholder.
                 val kid = value as KidWithKidIconAndSchool?
-                detailFragment.binding.includedToolbarSelectedKid.apply {
+                detailFragment.binding!!.includedToolbarSelectedKid.apply {
                     toolbarTitle.text = kid?.name
                     toolbarSubtitle.text =
                         kid?.school?.name ?: detailFragment.getString(R.string.error_unregistered)

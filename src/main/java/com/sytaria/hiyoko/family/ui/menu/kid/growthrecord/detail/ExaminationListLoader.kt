@@ -33,7 +33,7 @@ suspend fun GrowthRecordDetailsViewModel.ExaminationListLoader(    // 選択中�
                 }
                 commonHealthExaminations.add(
                     CommonHealthExamination(
-                        it.recordId,
+                        it.id,
                         it.month,
                         it.examinationDate,
                         it.hasFindings,

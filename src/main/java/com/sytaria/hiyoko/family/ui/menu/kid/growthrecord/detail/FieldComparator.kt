@@ -66,7 +66,8 @@ class FieldComparator(private val field: Int): Comparator<Any> {
           else -> -1
         }
       }
-      else -> compareValues((p0 as okio.internal.d).a, (p1 as okio.internal.d).a)
+      // Any other field compares the elements themselves, which must be Comparable.
+      else -> @Suppress("UNCHECKED_CAST") compareValues(p0 as Comparable<Any>?, p1 as Comparable<Any>?)
     }
   }
 }

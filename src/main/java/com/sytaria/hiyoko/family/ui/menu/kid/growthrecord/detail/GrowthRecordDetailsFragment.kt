@@ -1,10 +1,11 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.detail
 
+import androidx.fragment.app.Fragment
+import com.sytaria.hiyoko.shared.util.track
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,13 +24,14 @@ import com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.details.adapters.BodyM
 import com.sytaria.hiyoko.family.ui.vo.healthexamination.HealthExaminationType
 import com.sytaria.hiyoko.family.ui.vo.healthexamination.HealthExaminationTypeDropdownData
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class GrowthRecordDetailsFragment : Fragment() {
+class GrowthRecordDetailsFragment : HiltGrowthRecordDetailsFragmentBase() {
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
@@ -39,23 +41,23 @@ class GrowthRecordDetailsFragment : Fragment() {
      */
     private val analyticsTracker =
         lazy { analyticsReporter.growthRecordListScreenTracker(childrenId = navArgs.selectedKidId) }
-    private lateinit var bodyMeasurementAdapter: BodyMeasurementAdapter
-    private lateinit var commonHealthExaminationsAdapter: CommonHealthExaminationsAdapter
+    lateinit var bodyMeasurementAdapter: BodyMeasurementAdapter
+    lateinit var commonHealthExaminationsAdapter: CommonHealthExaminationsAdapter
     /**
      * Nullable because the view is shorter-lived than the fragment; it is cleared in
      * onDestroyView.
      */
-    private var binding: FragmentGrowthRecordDetailsBinding? = null     // 画面全体のUI取得用オブジェクト
+    var binding: FragmentGrowthRecordDetailsBinding? = null     // 画面全体のUI取得用オブジェクト
     private lateinit var concatAdapter: ConcatAdapter
-    private lateinit var loadingAdapter: LoadingAdapter
+    lateinit var loadingAdapter: LoadingAdapter
     @Inject
     lateinit var viewModelFactory: GrowthRecordDetailsViewModelFactory.Factory
-    private val navArgs: GrowthRecordDetailsFragmentArgs by navArgs()
+    val navArgs: GrowthRecordDetailsFragmentArgs by navArgs()
 
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
 
     // 成長記録のナビゲーショングラフでViewModelを共有する
-    private val growthRecordViewModel: GrowthRecordDetailsViewModel by navGraphViewModels(
+    val growthRecordViewModel: GrowthRecordDetailsViewModel by navGraphViewModels(
         R.id.growth_record_navigation
     ) {
         GrowthRecordDetailsViewModel.provideFactory(
@@ -94,6 +96,7 @@ class GrowthRecordDetailsFragment : Fragment() {
             }
             bodyMeasurementAdapter = BodyMeasurementAdapter {
                 analyticsReporter.navigateGrowthRecordGraphListScreenTracker(navArgs.selectedKidId)
+                NavigationOrAnalyticsProvider(this@GrowthRecordDetailsFragment, 1)()
             }
             commonHealthExaminationsAdapter = CommonHealthExaminationsAdapter {}
             loadingAdapter = LoadingAdapter()
@@ -107,6 +110,7 @@ class GrowthRecordDetailsFragment : Fragment() {
             }
         }
 
+        collectSelections()
         viewLifecycleOwner.lifecycleScope.launch {
             // Each collector runs only while the view is at least STARTED and restarts when it
             // returns to that state.
@@ -152,10 +156,7 @@ class GrowthRecordDetailsFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 growthRecordViewModel.loadingStream.collect { isLoading ->  // 読み込み状態の監視
-                    accountViewModel.onLoadingCheck(
-                        isLoading,
-                        viewLifecycleOwner.lifecycleScope,
-                    )
+                    if (isLoading) loadingAdapter.show() else loadingAdapter.dismiss()
                 }
             }
         }
@@ -229,7 +230,17 @@ class GrowthRecordDetailsFragment : Fragment() {
         }
     }
 
-    private fun trackScreen(data: HealthExaminationTypeDropdownData) {
+    // The dropdowns, the toolbar's kid and the selection are filled by the collectors of this folder.
+    private fun collectSelections() {
+        val state = Lifecycle.State.STARTED
+        viewLifecycleOwner.lifecycleScope.launch { errorLifecycleLambda(state, this@GrowthRecordDetailsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { FirstFlowLifecycleCoroutine(this@GrowthRecordDetailsFragment, state, this@GrowthRecordDetailsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { SecondFlowLifecycleCoroutine(this@GrowthRecordDetailsFragment, state, this@GrowthRecordDetailsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { ThirdFlowLifecycleCoroutine(this@GrowthRecordDetailsFragment, state, this@GrowthRecordDetailsFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { kidStateLifecycleLambda(state, this@GrowthRecordDetailsFragment) }
+    }
+
+    fun trackScreen(data: HealthExaminationTypeDropdownData) {
         val screenName = when (data.type) {
             HealthExaminationType.BODY_MEASUREMENTS -> "growth_record_physical_measurement_list"
             HealthExaminationType.GENERAL_EXAMINATIONS -> "growth_record_internal_medicine_list"
@@ -240,7 +251,7 @@ class GrowthRecordDetailsFragment : Fragment() {
         analyticsTracker.value.track(screenName)
     }
 
-    private fun updateEmptyState(emptyState: Boolean) {
+    fun updateEmptyState(emptyState: Boolean) {
         if (emptyState) {
             // Both adapters are cleared so no rows appear behind the empty message.
             commonHealthExaminationsAdapter.submitList(null)

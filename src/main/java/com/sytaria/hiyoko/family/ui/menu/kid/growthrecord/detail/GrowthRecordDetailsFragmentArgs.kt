@@ -6,7 +6,9 @@ import androidx.navigation.NavArgs
 data class GrowthRecordDetailsFragmentArgs(
   val kidId: Long,
   val schoolId: Long,
-  val familyId: Long
+  val familyId: Long,
+  // The school year to select first; -1 when none is passed.
+  val selectedSchoolYear: Int = -1
 ) : NavArgs {
   companion object {
     @JvmStatic
@@ -35,7 +37,7 @@ data class GrowthRecordDetailsFragmentArgs(
         __familyId = -1
       }
       // The three ids are always present in the result, each either read from the bundle or -1.
-      return GrowthRecordDetailsFragmentArgs(__kidId, __schoolId, __familyId)
+      return GrowthRecordDetailsFragmentArgs(__kidId, __schoolId, __familyId, bundle.getInt("selectedSchoolYear", -1))
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.detail
 
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -24,7 +25,7 @@ class GrowthRecordDetailsStateCollector(val fragment: GrowthRecordDetailsFragmen
             // some errors can end the session.
             fragment.showErrors(
                 fragment.context,
-                fragment.binding.container,
+                fragment.binding!!.container,
                 value.errors,
                 fragment.accountViewModel::performLogout
             )

@@ -1,13 +1,14 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.detail
 
+import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
+import com.sytaria.hiyoko.family.FamilyComponentImpl
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.sytaria.hiyoko.family.ApplicationComponent
-import com.sytaria.hiyoko.family.FamilyComponentImpl
-import com.sytaria.hiyoko.family.RetainedComponentImpl
+import com.sytaria.hiyoko.family.FamilyComponent3
 import com.sytaria.hiyoko.shared.di.module.SchedulerModule
 import com.sytaria.hiyoko.shared.domain.agreement.PreferenceTimestamps
-import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
+import com.sytaria.hiyoko.shared.domain.attendance.HealthExaminationDeletion
 import com.sytaria.hiyoko.shared.domain.healthcare.usecases.HealthcareUseCase
 
 /**
@@ -15,10 +16,10 @@ import com.sytaria.hiyoko.shared.domain.healthcare.usecases.HealthcareUseCase
  * lifetime follows whichever provider it is taken from here.
  */
 class GrowthRecordDetailsViewModelFactory(
-    private val component: FamilyAppContainer,
+    private val viewModelFactory: Factory,
     private val kidId: Long,
-    private val examinationId: Long,
-    private val recordId: Long
+    private val schoolId: Long,
+    private val familyId: Long
 ) : ViewModelProvider.Factory {
     /**
      * The unchecked cast is fine only while this factory is asked for
@@ -27,50 +28,48 @@ class GrowthRecordDetailsViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // Throws ClassCastException if the container passed in is not a FamilyComponentImpl.
-        val viewModelComponent = (component as FamilyComponentImpl).viewModelComponent
+        // Throws ClassCastException if the injected factory is not the component's ApplicationComponent.
+        val applicationComponent = (viewModelFactory as ApplicationComponent).target.singletonCImpl
         // Every call builds fresh use case and recorder instances; nothing is shared between
         // ViewModels made by this factory.
         return GrowthRecordDetailsViewModel(
-            scheduler = SchedulerModule.provideDefaultDispatcher(),
-            healthcareUseCase1 = HealthcareUseCase(
+            dispatcher = SchedulerModule.defaultScheduler(),
+            healthcareUseCase = HealthcareUseCase(
                 SchedulerModule.provideIoDispatcher(),
-                ApplicationComponent.createPaymentAccountRepository(
-                    (viewModelComponent.retainedComponent as RetainedComponentImpl).applicationComponent
-                ),
+                FamilyComponent3.createPaymentAccountRepository(applicationComponent),
                 0
             ),
-            healthcareUseCase2 = HealthcareUseCase(
+            examinationUseCase = HealthcareUseCase(
                 SchedulerModule.provideIoDispatcher(),
-                ApplicationComponent.createPaymentAccountRepository(
-                    (viewModelComponent.retainedComponent as RetainedComponentImpl).applicationComponent
-                ),
+                FamilyComponent3.createPaymentAccountRepository(applicationComponent),
                 1
             ),
-            getKidUseCase = viewModelComponent.applicationComponent.getKidUseCaseProvider.get(),
-            attendanceUseCase = viewModelComponent.applicationComponent.attendanceUseCaseProvider.get(),
+            kidWithKidIconAndSchoolListUseCase = applicationComponent.getKidUseCase.get(),
+            kidWithClassroomsUseCase = applicationComponent.addKidToClassroomUseCase.get(),
+            // Mode 1 reads the time of the last cache clear, mode 2 saves it.
             agreementStatusUseCase = PreferenceTimestamps(
                 SchedulerModule.provideIoDispatcher(),
-                (viewModelComponent.retainedComponent as RetainedComponentImpl).applicationComponent
-                    .preferenceStoreProvider.get(),
-                2
-            ),
-            cacheTimestampUpdater = PreferenceTimestamps(
-                SchedulerModule.provideIoDispatcher(),
-                (viewModelComponent.retainedComponent as RetainedComponentImpl).applicationComponent
-                    .preferenceStoreProvider.get(),
+                applicationComponent.preferenceStore.get(),
                 1
             ),
-            healthExaminationChangeRecorder = TimelineEventRecorder(
+            agreementUseCase = PreferenceTimestamps(
                 SchedulerModule.provideIoDispatcher(),
-                (viewModelComponent.retainedComponent as RetainedComponentImpl).applicationComponent
-                    .healthExaminationStoreProvider.get(),
-                (viewModelComponent.retainedComponent as RetainedComponentImpl).applicationComponent
-                    .healthExaminationDaoProvider.get()
+                applicationComponent.preferenceStore.get(),
+                2
+            ),
+            attendanceUseCase = HealthExaminationDeletion(
+                SchedulerModule.provideIoDispatcher(),
+                applicationComponent.healthExaminationInteractor.get(),
+                applicationComponent.healthExaminationRepository.get()
             ),
             kidId = kidId,
-            examinationId = examinationId,
-            recordId = recordId
+            schoolId = schoolId,
+            familyId = familyId
         ) as T
     }
+
+    /**
+     * Factory type that is injected into the details fragment.
+     */
+    interface Factory
 }

@@ -9,30 +9,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Hilt base for the growth record details fragment: wraps the context, and injects the view model
  * factory and analytics reporter exactly once.
  */
-public abstract class HiltGrowthRecordDetailsFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class HiltGrowthRecordDetailsFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.l contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public boolean injected;
     @Override
-    public final void D(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the superclass attach as called
-        E = true;
+        super.onAttach(activity);
         // Rejects a second attach to a different activity, because the injected objects were bound
         // to the first one.
-        dagger.hilt.android.internal.managers.l contextWrapper = this.contextWrapper;
-        UserPreconditions.checkState(
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.h.b(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         // The wrapper must exist before injection, since d() builds the component from this
@@ -42,45 +41,45 @@ public abstract class HiltGrowthRecordDetailsFragmentBase extends BaseFragment i
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectFragment();
     }
 
     @Override
-    public final LayoutInflater K(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the Hilt-wrapped context, so they resolve the same component as the
         // fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the lock-free first read see a fully
         // built manager.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-aware view models are created through the component.
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         // Built only once, and reused for every later attach.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.l(super.p(), this);
-            contextInjected = dagger.hilt.android.flags.b.N(super.p());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,18 +94,18 @@ public abstract class HiltGrowthRecordDetailsFragmentBase extends BaseFragment i
         injected = true;
         // The cast assumes the component implements this entry point; here it is
         // FamilyComponentImpl.
-        GrowthRecordDetailsEntryPoint entryPoint = ((GrowthRecordDetailsEntryPoint) d());
+        GrowthRecordDetailsEntryPoint entryPoint = ((GrowthRecordDetailsEntryPoint) generatedComponent());
         GrowthRecordDetailsFragment fragment = (GrowthRecordDetailsFragment) this;
         FamilyComponentImpl component = (FamilyComponentImpl) entryPoint;
-        fragment.viewModelFactory = (GrowthRecordDetailsViewModelFactory) component.growthRecordDetailsViewModelFactoryProvider.get();
+        fragment.viewModelFactory = (GrowthRecordDetailsViewModelFactory.Factory) component.growthRecordDetailsViewModelFactoryProvider.get();
         fragment.analyticsReporter = (AnalyticsReporter) component.parentComponent.analyticsReporterProvider.get();
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null before attach, unless the flag read at wrapper creation allowed injection
         // while detached.
-        if (super.p() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureComponentManager();

@@ -8,13 +8,13 @@ import com.sytaria.hiyoko.shared.result.Success
  * replace that state.
  */
 internal suspend fun GrowthRecordDetailsViewModel.loadGrowthRecords() {
-    uiState.j(GrowthRecordDetailsViewModel.GrowthRecordDetailsUiState.GrowthRecordDetailsResult.Loading)
+    uiState.value = (GrowthRecordDetailsViewModel.GrowthRecordDetailsUiState.GrowthRecordDetailsResult.Loading)
     when (val agreementResult = agreementStatusUseCase.executeWithDispatcher(Unit)) {
         is Failure -> {
             handleError(agreementResult.errors)
         }
         is Success -> {
-            val lastUpdatedMs: Long = agreementResult.data
+            val lastUpdatedMs: Long = agreementResult.value as Long
             refreshIfStale(lastUpdatedMs)
         }
     }

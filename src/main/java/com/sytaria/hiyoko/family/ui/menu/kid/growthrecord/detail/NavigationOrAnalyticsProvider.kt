@@ -1,11 +1,11 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.detail
 
+import com.sytaria.hiyoko.shared.util.ScreenTracker
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
-import com.sytaria.hiyoko.shared.util.ScreenTracker
 import kotlin.Unit
 
 // kind 0 creates the screen tracker, any other kind opens the growth record graph

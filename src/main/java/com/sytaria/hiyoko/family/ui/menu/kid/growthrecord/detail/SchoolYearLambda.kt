@@ -8,7 +8,7 @@ import com.sytaria.hiyoko.shared.domain.classroom.Classroom
 internal fun GrowthRecordDetailsFragment.schoolYearLambda(classroomList: List<Classroom>) {
     // An empty list leaves the year field and its dropdown unchanged.
     if (classroomList.isNotEmpty()) {
-        binding.apply {
+        binding!!.apply {
             // 直前に選択されていた年度に置き換え。無ければリストの先頭の年度を選択にする
             titleSchoolYear.editText?.setText(
                 growthRecordViewModel.selectedClassroomId.value?.toString()
@@ -23,7 +23,7 @@ internal fun GrowthRecordDetailsFragment.schoolYearLambda(classroomList: List<Cl
                 classroomList.map { it.year })
 
             val yearDropdown =
-                (binding.titleSchoolYear.editText as? AutoCompleteTextView)
+                (binding!!.titleSchoolYear.editText as? AutoCompleteTextView)
             yearDropdown?.setAdapter(yearAdapter)
             yearDropdown?.onItemClickListener = GrowthRecordItemClickListener(
                 classroomList,

@@ -8,9 +8,9 @@ internal class ViewModelFactoryProvider(
         // arguments.
         return GrowthRecordDetailsViewModelFactory(
             viewModelFactory = fragment.viewModelFactory,
-            kidId = fragment.navArgs.value.kidId,
-            schoolId = fragment.navArgs.value.schoolId,
-            familyId = fragment.navArgs.value.familyId
+            kidId = fragment.navArgs.kidId,
+            schoolId = fragment.navArgs.schoolId,
+            familyId = fragment.navArgs.familyId
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.graph
 
-import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.GraphCombineTransform
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -12,6 +11,6 @@ internal suspend fun GrowthRecordGraphFragment.GraphCombineCollector() {
         detailViewModel.events,
         detailViewModel.selectedClassroomId,
         detailViewModel.selectedKidRecord,
-        GraphCombineTransform()
+        ::Triple
     ).collect(GraphFlowCollector(this))
 }

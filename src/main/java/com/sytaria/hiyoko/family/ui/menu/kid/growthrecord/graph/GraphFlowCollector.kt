@@ -7,9 +7,11 @@ import androidx.core.content.ContextCompat
 import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
+import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.ui.vo.healthexamination.BodyMeasurementItem
 import com.sytaria.hiyoko.family.ui.vo.healthexamination.graph.GraphData
 import com.sytaria.hiyoko.family.ui.vo.healthexamination.graph.GraphItemType
 import com.sytaria.hiyoko.shared.domain.healthcare.model.healthexaminationsettings.HealthExaminationSettings
@@ -26,6 +28,8 @@ class GraphFlowCollector(
     val fragment: GrowthRecordGraphFragment,
     val kind: Int,
 ) : FlowCollector<Any?> {
+    /** The combined graph state (kind 0). */
+    constructor(fragment: GrowthRecordGraphFragment) : this(fragment, 0)
 
     /**
      * The meaning of value depends on kind: 0 takes a Triple of items, year and kid, 1 takes

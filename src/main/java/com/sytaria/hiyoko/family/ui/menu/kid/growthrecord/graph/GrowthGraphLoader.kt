@@ -11,7 +11,7 @@ import com.sytaria.hiyoko.family.ui.vo.healthexamination.graph.GraphPredictionDa
 import com.sytaria.hiyoko.family.ui.vo.healthexamination.graph.KidGrowthConfigData
 import com.sytaria.hiyoko.family.util.GraphUtil
 import com.sytaria.hiyoko.shared.domain.SexType
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.toLocalDateTime
 import java.text.DecimalFormat
 import java.time.Duration
 import java.time.LocalDateTime
@@ -22,7 +22,7 @@ import kotlin.random.Random
  * Builds one GraphData per measured item from up to twelve monthly records, adds reference-curve
  * points when birth data is usable, and publishes the result to the view model.
  */
-class GrowthGraphLoader(private val viewModel: GrowthRecordGraphViewModel,
+class GrowthGraphLoader(val viewModel: GrowthRecordGraphViewModel,
                         private val bodyMeasurementItems: List<BodyMeasurementItem>,
                         private val context: Context,
                         private val birthDate: String?,
@@ -41,7 +41,7 @@ class GrowthGraphLoader(private val viewModel: GrowthRecordGraphViewModel,
                 items.add(BodyMeasurementItem((0..999999999).random(Random), month))
             }
         }
-        val list = mutableListOf<GraphData<Float>>()
+        val list = mutableListOf<GraphData>()
         val predictionHeight = mutableListOf<GraphPredictionData>()
         val predictionWeight = mutableListOf<GraphPredictionData>()
         val predictionHead = mutableListOf<GraphPredictionData>()
@@ -109,10 +109,10 @@ class GrowthGraphLoader(private val viewModel: GrowthRecordGraphViewModel,
                 // gives "2020-4-15", which matches the "yyyy-M-dd" pattern.
                 val focusDate = "$year-$month-15"
                 val focusDateTime: LocalDateTime =
-                    LazyFactory.toLocalDateTime(focusDate, DateTimeFormatter.ofPattern("yyyy-M-dd"))
+                    focusDate.toLocalDateTime(DateTimeFormatter.ofPattern("yyyy-M-dd"))
                 // Age in years as whole days over 365, for example 547 days gives about 1.4986.
                 val monthData = Duration.between(
-                    LazyFactory.toLocalDateTime(birthDate),
+                    birthDate.toLocalDateTime(),
                     focusDateTime
                 ).toDays() / 365f
                 // Rounded to at most two decimals so it can be compared exactly against config
@@ -223,3 +223,7 @@ class GrowthGraphLoader(private val viewModel: GrowthRecordGraphViewModel,
         viewModel.updateSelectedData(context)
     }
 }
+
+// GraphData under the names this loader gives its parts: the measured points and the reference curves.
+private fun GraphData(type: GraphItemType, pointList: List<Entry>, predictionList: List<List<Entry>>) =
+    GraphData(itemType = type, data = pointList, predictionData = predictionList)

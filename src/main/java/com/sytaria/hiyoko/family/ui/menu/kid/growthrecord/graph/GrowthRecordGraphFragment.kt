@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.graph
 
+import androidx.fragment.app.Fragment
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,8 +9,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.view.forEach
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  * 成長記録のグラフのFragment。
  */
 @AndroidEntryPoint
-class GrowthRecordGraphFragment : Fragment() {
+class GrowthRecordGraphFragment : HiltGrowthRecordGraphFragmentBase() {
 
     /**
      * Shared with the other screens of the growth record navigation graph, so it holds the same
@@ -44,13 +45,13 @@ class GrowthRecordGraphFragment : Fragment() {
      * Held only between onCreateView and onDestroyView; the `!!` uses below assume they run while
      * the view exists.
      */
-    private var binding: FragmentGrowthRecordGraphBinding? = null
+    var binding: FragmentGrowthRecordGraphBinding? = null
 
     /**
      * Filled once per view in setUpChart, so it keeps every button placed directly in
      * contentLayout.
      */
-    private val buttons = mutableListOf<View>()
+    val buttons = mutableListOf<View>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -114,7 +115,7 @@ class GrowthRecordGraphFragment : Fragment() {
             // range.
             setTouchEnabled(false)
             extraBottomOffset = 8F
-            a()
+            clear()
         }
 
         val xAxis: XAxis = binding!!.graph.xAxis
@@ -181,3 +182,13 @@ class GrowthRecordGraphFragment : Fragment() {
     }
 
 }
+
+// The collectors of this screen, each restarted whenever the view reaches STARTED.
+private suspend fun GrowthRecordGraphFragment.ButtonSelectionLifecycleCollector() =
+    ButtonSelectionLifecycleCollector(this, Lifecycle.State.STARTED, this).create()
+
+private suspend fun GrowthRecordGraphFragment.GraphDataLifecycleCollector() =
+    GraphDataLifecycleCollector(this, Lifecycle.State.STARTED, this).create()
+
+private suspend fun GrowthRecordGraphFragment.SettingsLifecycleCollector() =
+    SettingsLifecycleCollector(this, Lifecycle.State.STARTED, this).create()

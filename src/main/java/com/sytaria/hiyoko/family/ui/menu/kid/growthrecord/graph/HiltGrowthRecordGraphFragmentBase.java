@@ -8,28 +8,27 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 
 /**
  * Hilt base for the growth record graph fragment; its injection assigns no fields on the fragment.
  */
-public abstract class HiltGrowthRecordGraphFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
+public abstract class HiltGrowthRecordGraphFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.l contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile dagger.hilt.android.internal.managers.h generatedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentManager;
 
     public boolean injected;
     @Override
-    public final void D(Activity activity) {
+    public final void onAttach(Activity activity) {
         // marks the superclass attach as called
-        E = true;
+        super.onAttach(activity);
         // Rejects a second attach to a different activity, because the injected state belongs to
         // the first one.
-        dagger.hilt.android.internal.managers.l contextWrapper = this.contextWrapper;
-        UserPreconditions.checkState(
+        android.content.ContextWrapper contextWrapper = this.contextWrapper;
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
-                        || dagger.hilt.android.internal.managers.h.b(contextWrapper) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentManager();
@@ -40,61 +39,61 @@ public abstract class HiltGrowthRecordGraphFragmentBase extends BaseFragment imp
         }
         injected = true;
         // The casts still fail fast when the component or the subclass type does not match.
-        GrowthRecordGraphEntryPoint entryPoint = ((GrowthRecordGraphEntryPoint) d());
+        GrowthRecordGraphEntryPoint entryPoint = ((GrowthRecordGraphEntryPoint) generatedComponent());
         GrowthRecordGraphFragment fragment = (GrowthRecordGraphFragment) this;
     }
 
     @Override
-    public final void E(Context context) {
-        super.E(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (injected) {
             return;
         }
         injected = true;
-        GrowthRecordGraphEntryPoint entryPoint = ((GrowthRecordGraphEntryPoint) d());
+        GrowthRecordGraphEntryPoint entryPoint = ((GrowthRecordGraphEntryPoint) generatedComponent());
         GrowthRecordGraphFragment fragment = (GrowthRecordGraphFragment) this;
     }
 
     @Override
-    public final LayoutInflater K(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.K(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so the component is created once across
         // threads.
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new dagger.hilt.android.internal.managers.h(this);
+                    generatedComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.d();
+        return generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         // The flag is captured once, when the wrapper is first built.
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.l(super.p(), this);
-            contextInjected = dagger.hilt.android.flags.b.N(super.p());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final Object componentManagerLock = new Object();
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null while detached, unless the flag permitted injection without a host context.
-        if (super.p() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         ensureComponentManager();

@@ -13,7 +13,7 @@ class SettingsCollector(
     suspend fun create(scope: CoroutineScope) {
         // selectedSchoolState values are cast to HealthExaminationSettings under kind 3. The scope
         // argument is ignored.
-        graphFragment.detailViewModel.value.selectedSchoolState.collect(
+        graphFragment.detailViewModel.selectedSchoolState.collect(
             GraphFlowCollector(
                 fragment = graphFragment,
                 kind = 3,

@@ -67,4 +67,12 @@ class EditTextOutlinedAdapter(
         }
     }
 
+    companion object {
+        /** Fields without a secondary button pass no button callback. */
+        operator fun invoke(
+            onTextChanged: (text: String, parentInfoId: Int?) -> Unit,
+            onButtonClick: ((View) -> Unit)?,
+            onInputTouch: (View) -> Unit,
+        ) = EditTextOutlinedAdapter(onTextChanged, onButtonClick ?: {}, onInputTouch)
+    }
 }

@@ -10,12 +10,12 @@ import com.sytaria.hiyoko.family.databinding.LayoutItemMemoryParentFooterBinding
 public final class FooterViewHolder extends RecyclerView.ViewHolder {
     public final FooterAdapter adapter;
     public final LayoutItemMemoryParentFooterBinding binding;
-    public final kotlin.jvm.functions.c onItemClick;
+    public final kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> onItemClick;
 
     public FooterViewHolder(
         FooterAdapter adapter,
         LayoutItemMemoryParentFooterBinding binding,
-        kotlin.jvm.functions.c onItemClick
+        kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> onItemClick
     ) {
         // The binding's root view becomes the item view that RecyclerView recycles.
         super(binding.rootView);

@@ -9,11 +9,11 @@ import com.sytaria.hiyoko.family.databinding.LayoutItemMemoryInputSectionBinding
  */
 public final class InputSectionViewHolder extends RecyclerView.ViewHolder {
     public final LayoutItemMemoryInputSectionBinding binding;
-    public final kotlin.jvm.functions.c onItemClick;
+    public final kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> onItemClick;
 
     public InputSectionViewHolder(
         LayoutItemMemoryInputSectionBinding binding,
-        kotlin.jvm.functions.c onItemClick
+        kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> onItemClick
     ) {
         super(binding.rootView);
         this.binding = binding;

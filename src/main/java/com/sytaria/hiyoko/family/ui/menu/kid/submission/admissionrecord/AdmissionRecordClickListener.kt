@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.ext.navigateSafely
 
 /**
  * Click listener shared by the buttons of the admission record screen.
@@ -27,64 +29,59 @@ class AdmissionRecordClickListener(
      */
     override fun onClick(v: View?) {
         when (clickId) {
-            0 -> _COROUTINE.a.z(fragment).q()
+            0 -> fragment.findNavController().popBackStack()
             1 -> fragment.onEditClick()
             2 -> fragment.onEditClick()
             3 -> {
-                val controller: NavController = _COROUTINE.a.z(fragment)
+                val controller: NavController = fragment.findNavController()
                 val actionId = R.id.action_admissionRecordFragment_to_kidMemoryRemarksFragment
                 val bundle = Bundle()
                 // The action is resolved before navigating so that an id unknown to both the
                 // destination and the graph does nothing instead of failing.
-                val destination: NavDestination? = controller.g()
+                val destination: NavDestination? = controller.currentDestination
                 // Look the action up on the current destination first, then on the graph
-                val action = destination?.j(actionId) ?: controller.i().j(actionId)
+                val action = destination?.getAction(actionId) ?: controller.graph.getAction(actionId)
                 if (action != null) {
-                    val currentDestination: NavDestination? = controller.g()
+                    val currentDestination: NavDestination? = controller.currentDestination
                     // Skip navigating when already on the action's destination
-                    if (currentDestination == null || currentDestination.h != action.a) {
-                        controller.m(actionId, bundle, null)
+                    if (currentDestination == null || currentDestination.id != action.destinationId) {
+                        controller.navigate(actionId, bundle, null)
                     }
                 }
             }
             4 -> {
-                val controller: NavController = _COROUTINE.a.z(fragment)
+                val controller: NavController = fragment.findNavController()
                 val actionId = R.id.action_admissionRecordFragment_to_kidMemoryRemarksFragment
                 val bundle = Bundle()
-                val destination: NavDestination? = controller.g()
+                val destination: NavDestination? = controller.currentDestination
                 // Look the action up on the current destination first, then on the graph
-                val action = destination?.j(actionId) ?: controller.i().j(actionId)
+                val action = destination?.getAction(actionId) ?: controller.graph.getAction(actionId)
                 if (action != null) {
-                    val currentDestination: NavDestination? = controller.g()
+                    val currentDestination: NavDestination? = controller.currentDestination
                     // Skip navigating when already on the action's destination
-                    if (currentDestination == null || currentDestination.h != action.a) {
-                        controller.m(actionId, bundle, null)
+                    if (currentDestination == null || currentDestination.id != action.destinationId) {
+                        controller.navigate(actionId, bundle, null)
                     }
                 }
             }
             // Uses the parent list adapter's current value as the position and -1L as the id
             // argument.
             5 -> fragment.showFamilyMemberInput(
-                fragment.admissionRecordParentListAdapter.c(), -1L
+                fragment.admissionRecordParentListAdapter.itemCount, -1L
             )
             6 -> fragment.showFamilyMemberInput(
                 0, -1L
             )
             // -1L is passed as the argument to ActionToKidCopyPickupperInfo.
-            7 -> com.google.android.play.core.appupdate.c.F(
-                _COROUTINE.a.z(fragment), ActionToKidCopyPickupperInfo(-1L)
-            )
-            8 -> com.google.android.play.core.appupdate.c.F(
-                _COROUTINE.a.z(fragment), ActionToKidCopyPickupperInfo(-1L)
-            )
+            7 -> fragment.findNavController().navigateSafely(ActionToKidCopyPickupperInfo(-1L))
+            8 -> fragment.findNavController().navigateSafely(ActionToKidCopyPickupperInfo(-1L))
             else -> {
-                val controller: NavController = _COROUTINE.a.z(fragment)
-                com.google.android.play.core.appupdate.c.F(
-                    controller,
+                val controller: NavController = fragment.findNavController()
+                controller.navigateSafely(
                     KidMemoryInputDataConfirmationAction(
-                        scheduledDate = fragment.args.scheduledDate,
-                        classId = fragment.args.classId,
+                        schoolId = fragment.args.schoolId,
                         kidId = fragment.args.kidId,
+                        familyId = fragment.args.familyId,
                         kidName = fragment.args.kidName
                     )
                 )

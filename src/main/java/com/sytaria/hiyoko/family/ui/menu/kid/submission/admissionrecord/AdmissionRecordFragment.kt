@@ -28,24 +28,29 @@ import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidMemor
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfile
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
 import com.sytaria.hiyoko.shared.util.AnalyticsTracker
+import android.content.Context
+import com.sytaria.hiyoko.family.ext.navigateSafely
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfileFamilyMember
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfilePickupers
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AdmissionRecordFragment : BaseFragment() {
+class AdmissionRecordFragment : HiltAdmissionRecordFragment() {
 
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
 
-    private val args: AdmissionRecordFragmentArgs by navArgs()
+    val args: AdmissionRecordFragmentArgs by navArgs()
     private val admissionRecordViewModel: AdmissionRecordViewModel by viewModels()
     private val kidFamilyProfileSettingsViewModel: KidFamilyProfileSettingsSharedViewModel by
     hiltNavGraphViewModels(R.id.submission_kid_data_navigation)
     private val kidDataUpdateDetailsViewModel: KidDataUpdateDetailsSharedViewModel by
     hiltNavGraphViewModels(R.id.submission_kid_data_navigation)
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
     private val kidMemoryDataUpdateIdViewModel: KidMemoryDataUpdateIdSharedViewModel by
     hiltNavGraphViewModels(R.id.submission_kid_data_navigation)
 
@@ -54,11 +59,49 @@ class AdmissionRecordFragment : BaseFragment() {
      * Valid only between onCreateView and onDestroyView; touching it after the view is destroyed
      * throws, which is why every collector below runs on viewLifecycleOwner.
      */
-    private val binding get() = _binding!!
-    private lateinit var admissionRecordParentListAdapter: AdmissionRecordParentListAdapter
-    private lateinit var admissionRecordPickupperListAdapter: AdmissionRecordPickupperListAdapter
+    val binding get() = _binding!!
+    lateinit var admissionRecordParentListAdapter: AdmissionRecordParentListAdapter
+    lateinit var admissionRecordPickupperListAdapter: AdmissionRecordPickupperListAdapter
 
     private val analyticsTracker by lazy { AnalyticsTracker(analyticsReporter) }
+
+    // The names the screen's collectors use.
+    val viewModel get() = admissionRecordViewModel
+    val navArgs get() = args
+    val argIds get() = args
+    val kidDataUpdateDetailsSharedViewModel get() = kidDataUpdateDetailsViewModel
+    val kidFamilyProfileSettingsSharedViewModel get() = kidFamilyProfileSettingsViewModel
+    val kidMemoryDataUpdateIdSharedViewModel get() = kidMemoryDataUpdateIdViewModel
+    val sharedViewModel get() = kidDataUpdateDetailsViewModel
+
+    // The profile as last loaded and as currently shown; both are cleared when no record exists.
+    var savedProfile: KidFamilyProfile? = null
+    var currentProfile: KidFamilyProfile? = null
+
+    fun onEditClick() = navigateToKidInfo()
+
+    fun showFamilyMemberInput(position: Int, familyMemberId: Long) = navigateToParentInfo(position, familyMemberId)
+
+    fun onItemSelected(position: Int, familyMemberId: Long) = navigateToParentInfo(position, familyMemberId)
+
+    @JvmName("showErrorList")
+    @Suppress("UNCHECKED_CAST")
+    fun showErrors(errors: List<*>) = handleError(context, binding.container, errors as List<AppError>, accountViewModel::performLogout)
+
+    fun showError(errors: List<*>) = showErrors(errors)
+
+    private fun showMessage(view: View, message: String) = showSnackBar(view, message, {}, null)
+
+    private fun handleErrors(context: Context?, view: View, errors: List<Throwable>, onSessionExpired: () -> Unit) =
+        handleError(context, view, errors.filterIsInstance<AppError>(), onSessionExpired)
+
+    private fun rvParentItemClickListener(member: KidFamilyProfileFamilyMember.FamilyMember, position: Int) =
+        rvParentItemClickListener(position, member.id)
+
+    private fun rvPickupperItemClickListener(pickupper: KidFamilyProfilePickupers.Pickupers) =
+        findNavController().navigateSafely(
+            ActionToKidCopyPickupperInfo(admissionRecordPickupperListAdapter.currentList.indexOfFirst { it.picupper == pickupper } + 1L)
+        )
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -356,6 +399,19 @@ class AdmissionRecordFragment : BaseFragment() {
             }
         }
 
+        // The record, its settings and the logout state drive the screen through these collectors.
+        val state = Lifecycle.State.STARTED
+        viewLifecycleOwner.lifecycleScope.launch { logoutStateLaunchLambda(this@AdmissionRecordFragment, state, this@AdmissionRecordFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { othersInfoLaunchLambda(this@AdmissionRecordFragment, state, this@AdmissionRecordFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { pendingStatusLaunchLambda(this@AdmissionRecordFragment, state, this@AdmissionRecordFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { AdmissionFlagsLifecycleRunner(this@AdmissionRecordFragment, state, this@AdmissionRecordFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { AdmissionRecordLifecycleCollector(this@AdmissionRecordFragment, state, this@AdmissionRecordFragment).collect() }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleObserverCoroutine(this@AdmissionRecordFragment, state, this@AdmissionRecordFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { ProfileLifecycleRunner(this@AdmissionRecordFragment, state, this@AdmissionRecordFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { UiStateLifecycleRunner(this@AdmissionRecordFragment, state, this@AdmissionRecordFragment)() }
+        // Confirming opens the confirmation of the entered data.
+        binding.btnConfirmation.setOnClickListener(AdmissionRecordClickListener(this, 9))
+
         analyticsTracker.logScreenView("admission_record_top_page")
     }
 
@@ -415,7 +471,7 @@ class AdmissionRecordFragment : BaseFragment() {
             resources.getString(R.string.send_application)
         }
         findNavController().navigate(
-            AdmissionRecordFragmentDirections.actionToSubmissionPickupperInfo(
+            AdmissionRecordFragmentDirections.Companion.actionToSubmissionPickupperInfo(
                 sendButtonText = send,
                 pickupperListPosition = position,
                 pickupperId = pickupperId,

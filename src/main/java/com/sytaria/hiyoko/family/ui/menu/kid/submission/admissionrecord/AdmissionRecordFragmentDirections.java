@@ -8,4 +8,8 @@ public final class AdmissionRecordFragmentDirections {
     public static final AdmissionRecordDirectionsCompanion Companion = new AdmissionRecordDirectionsCompanion();
 
     public static final int $stable = 0;
+
+    public static androidx.navigation.NavDirections toLauncherActivity() {
+        return com.sytaria.hiyoko.family.LauncherNavigationActions.toLauncherActivity();
+    }
 }

@@ -5,6 +5,6 @@ class AdmissionRecordSettingsObserver(
 ) {
     suspend fun observe() {
         // The 4 passed here is forwarded unchanged to AdmissionRecordEventsCollector.
-        fragment.sharedViewModel.events.collect(AdmissionRecordEventsCollector(fragment, 4))
+        fragment.kidFamilyProfileSettingsSharedViewModel.events.collect(AdmissionRecordUiCollector(fragment, 4))
     }
 }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.admissionrecord
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.remarks.kidFamilyCustomProfileSettings
 import android.view.View
 
 import com.sytaria.hiyoko.family.R
@@ -11,7 +12,10 @@ import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyPro
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfilePickupers
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.setting.KidFamilyProfileSetting
 
+import androidx.lifecycle.viewModelScope
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.LoadKidFamilyProfileSettingsContinuation
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 import java.util.regex.Pattern
 
@@ -59,7 +63,9 @@ class AdmissionRecordStateCollector(
         }
 
         // Runs on every emission, including the empty-profile case.
-        fragment.sharedViewModel.loadMenuAccess(fragment.argIds.kidId, fragment.argIds.familyId)
+        fragment.kidFamilyProfileSettingsSharedViewModel.run {
+            viewModelScope.launch(dispatcher) { LoadKidFamilyProfileSettingsContinuation(this@run, fragment.args.kidId, fragment.args.familyId) }
+        }
 
         if (last != null) {
             // Safe cast here because last is non-null only when update was a
@@ -96,8 +102,8 @@ class AdmissionRecordStateCollector(
                     if (isError) {
                         hasListError = true
                     }
-                    AdmissionRecordParentListAdapter.Item(familyMember = json, isError = isError, rowNumber = i + 1,
-                        registrationFlagStatus = profileUpdate.status)
+                    AdmissionRecordParentListAdapter.Item(familyMember = json, hasError = isError, order = i + 1,
+                        status = profileUpdate.status)
                 }
                 adapter.submitList(familyMembers)
 
@@ -111,8 +117,8 @@ class AdmissionRecordStateCollector(
                     if (isError) {
                         hasListError = true
                     }
-                    AdmissionRecordPickupperListAdapter.Item(pickupers = json, isError = isError, rowNumber = i + 1,
-                        registrationFlagStatus = profileUpdate.status)
+                    AdmissionRecordPickupperListAdapter.Item(picupper = json, hasError = isError, order = i + 1,
+                        status = profileUpdate.status)
                 })
 
                 val kidInfoError = if (profileUpdate.status == KidMemoryStatus.PENDING) false else isKidInfoError(settings, last)
@@ -153,7 +159,7 @@ class AdmissionRecordStateCollector(
         // present; postal code must be exactly 7 ASCII digits, e.g. "1234567" passes, "123-4567"
         // fails.
         return (last.preEnrollmentStatus != null && AdmissionRecordViewModel.isLengthOutOfRange(last.preEnrollmentStatus,
-            300, isRequired = settings?.preEnrollmentStatusEnabled == true)) ||
+            300, settings?.preEnrollmentStatusEnabled == true)) ||
                 (last.address != null && AdmissionRecordViewModel.isLengthOutOfRange(last.address, 100)) ||
                 (last.postalCode != null && !Pattern.compile("^[0-9]{7}$")
                     .matcher(last.postalCode)
@@ -168,7 +174,7 @@ class AdmissionRecordStateCollector(
                 AdmissionRecordViewModel.isLengthOutOfRange(pickupers.lastName, 50) ||
                 AdmissionRecordViewModel.isLengthOutOfRange(pickupers.firstNameKana, 50) ||
                 AdmissionRecordViewModel.isLengthOutOfRange(pickupers.lastNameKana, 50) ||
-                AdmissionRecordViewModel.isLengthOutOfRange(pickupers.address, 100, isRequired = settings?.pickuperAddressEnabled == true) ||
+                AdmissionRecordViewModel.isLengthOutOfRange(pickupers.address, 100, settings?.pickuperAddressEnabled == true) ||
                 AdmissionRecordViewModel.isPhoneNumberLengthOutOfRange(13, 10, pickupers.emergencyPhoneNumber, settings?.pickuperEmergencyPhoneNumberEnabled == true) ||
                 (settings?.pickuperAddressEnabled == true && !Pattern.compile("^[0-9]{7}$")
                     .matcher(if (pickupers.postalCode == null) "" else pickupers.postalCode)

@@ -36,3 +36,7 @@ class LogoutStateCollector constructor(
         }
     }
 }
+
+// The collector names the directions argument actionId.
+private fun com.sytaria.hiyoko.family.ui.base.BaseFragment.cancelWorkAndNavigate(actionId: androidx.navigation.NavDirections) =
+    cancelWorkAndNavigate(navDirections = actionId)

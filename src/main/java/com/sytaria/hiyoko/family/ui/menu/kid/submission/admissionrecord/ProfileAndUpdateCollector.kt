@@ -16,3 +16,6 @@ internal class ProfileAndUpdateCollector(private val fragment: AdmissionRecordFr
         }.collect(ProfileAndUpdateRenderer(fragment))
     }
 }
+
+// The pair is rendered by the screen's state collector.
+internal typealias ProfileAndUpdateRenderer = AdmissionRecordStateCollector

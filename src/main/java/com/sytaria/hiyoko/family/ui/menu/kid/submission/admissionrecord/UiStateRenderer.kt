@@ -32,3 +32,5 @@ internal class UiStateRenderer(private val fragment: AdmissionRecordFragment) :
         }
     }
 }
+
+private val KidDataUpdateDetailsUiState.KidDataUpdateDetailsUiStateResult.Error.error get() = errorList

@@ -2,7 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation;
 
 import android.os.Bundle;
 
-import androidx.navigation.E;
+import androidx.navigation.NavDirections;
 
 import com.sytaria.hiyoko.family.R;
 
@@ -10,7 +10,7 @@ import com.sytaria.hiyoko.family.R;
  * Navigation action to the submission-completed screen; it carries the three ids as long
  * arguments.
  */
-public final class ActionToKidMemoryDataSubmissionCompletedFragment implements E {
+public final class ActionToKidMemoryDataSubmissionCompletedFragment implements NavDirections {
     public final long schoolId;
     public final long kidId;
     public final long familyId;
@@ -26,7 +26,7 @@ public final class ActionToKidMemoryDataSubmissionCompletedFragment implements E
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // The keys must match the argument names the completed screen reads; renaming one would
         // leave that argument unset there.
         Bundle result = new Bundle();
@@ -37,7 +37,7 @@ public final class ActionToKidMemoryDataSubmissionCompletedFragment implements E
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return actionId;
     }
 

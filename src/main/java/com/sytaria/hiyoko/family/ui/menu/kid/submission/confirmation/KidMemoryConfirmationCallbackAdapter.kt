@@ -8,9 +8,9 @@ import com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo.KidMemoryPare
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo.ResetLoadingAndSaveUpdate
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.pickupperinfo.KidMemoryPickupperInfoViewModel
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.remarks.KidMemoryRemarksViewModel
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
-import kotlin.jvm.functions.c
-import kotlin.jvm.internal.g
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
@@ -23,12 +23,17 @@ class KidMemoryConfirmationCallbackAdapter(
     signature: String,
     flags: Int,
     val callbackIndex: Int    // Selects which handler this reference invokes
-) : g(arity, flags, owner, receiver, name, signature), c {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * Dispatches on callbackIndex; each branch casts p1 and b_2 to the types that index expects,
      * so a mismatched index and receiver throws ClassCastException.
      */
-    override fun j(p1: Any?): Any? {
+    // The bound receiver, under the name the branches use.
+    private val b_2: Any? get() = boundReceiver
+
+    override fun invoke(p1: Any?): Any? = j(p1)
+
+    fun j(p1: Any?): Any? {
         return when (callbackIndex) {
             0 -> {
                 val kidMemoryDataUpdate = p1 as KidMemoryDataUpdate
@@ -48,21 +53,21 @@ class KidMemoryConfirmationCallbackAdapter(
                 // A valid postcode clears the error by writing null; any other input stores the
                 // invalid-postcode message resource id.
                 if (isValidPostcode) {
-                    viewModel.address.value = null
+                    viewModel.postCodeState.value = null
                 } else {
-                    viewModel.address.value = R.string.error_post_code_invalid
+                    viewModel.postCodeState.value = R.string.error_post_code_invalid
                 }
                 Unit
             }
             2 -> {
                 val address = p1 as String
                 val viewModel = b_2 as KidMemoryKidInfoViewModel
-                viewModel.addressState.value = address
+                viewModel.address.value = address
                 // Validation runs asynchronously on the view model's dispatcher, after the raw
                 // value has already been stored.
                 viewModel.viewModelScope.launch(
                     viewModel.dispatcher,
-                    block = ValidateNameLengthJob(address, 1, 100, viewModel.preEnrollmentStatusState, R.string.error_address_invalid_length, null)
+                    block = ValidateNameLengthJob(address, 1, 100, viewModel.addressState, R.string.error_address_invalid_length, null)
                 )
                 Unit
             }
@@ -72,7 +77,7 @@ class KidMemoryConfirmationCallbackAdapter(
                 viewModel.preEnrollmentStatus.value = preEnrollmentStatus
                 viewModel.viewModelScope.launch(
                     viewModel.dispatcher,
-                    block = ValidateNameLengthJob(preEnrollmentStatus, 1, 300, viewModel.postCodeState, R.string.error_pre_enrollment_status_invalid_length, null)
+                    block = ValidateNameLengthJob(preEnrollmentStatus, 1, 300, viewModel.preEnrollmentStatusState, R.string.error_pre_enrollment_status_invalid_length, null)
                 )
                 Unit
             }
@@ -81,7 +86,7 @@ class KidMemoryConfirmationCallbackAdapter(
                 // result state.
                 val errors = p1 as List<*>
                 (b_2 as KidMemoryKidInfoViewModel).uiState.value =
-                    KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Error(errors)
+                    KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Error(errors as List<String>)
                 Unit
             }
             5 -> {
@@ -93,7 +98,7 @@ class KidMemoryConfirmationCallbackAdapter(
             6 -> {
                 val errors = p1 as List<*>
                 (b_2 as KidMemoryKidInfoViewModel).uiState.value =
-                    KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Error(errors)
+                    KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Error(errors as List<String>)
                 Unit
             }
             7 -> {

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.remarks.kidFamilyCustomProfileSettings
 import android.view.View
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.detail.FieldComparator
@@ -7,7 +9,6 @@ import com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation.adapter.Kid
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation.adapter.KidMemoryOtherRemarkDataConfirmationAdapter
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation.adapter.KidMemoryParentDataConfirmationAdapter
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation.adapter.KidMemoryPickupperDataConfirmationAdapter
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfileCustom
@@ -28,14 +29,14 @@ class KidMemoryDataCollector(private val fragment: KidMemoryInputDataConfirmatio
         // The raw update is handed on only when present. A null update leaves confirmationResult
         // untouched.
         familyProfileUpdate?.let {
-            fragment.viewModel.value.confirmationResult.j(it)
+            fragment.viewModel.confirmationResult.value = it
         }
         // Only a KidFamilyProfileUpdate carries profile content. Any other update type renders as
         // if there were no profile.
         val familyProfile =
             (familyProfileUpdate as? KidFamilyProfileUpdate)?.newContent
         // -1 stands in for "no school" when the setting is absent.
-        fragment.viewModel.value.selectedKidId.j(setting?.schoolId ?: -1L)
+        fragment.viewModel.selectedKidId.value = setting?.schoolId ?: -1L
         // 親画面
         fragment.parentDataConfirmationAdapter.submitList(
             familyProfile?.familyMembers?.filterIsInstance(KidFamilyProfileFamilyMember.FamilyMember::class.java)
@@ -51,7 +52,7 @@ class KidMemoryDataCollector(private val fragment: KidMemoryInputDataConfirmatio
         )
         // 園児画面
         fragment.kidDataConfirmationAdapter.submitList(
-            UserPreconditions.singletonListOf(
+            listOf(
                 KidMemoryKidDataConfirmationAdapter.Item(
                     fragment.args.value.kidName,
                     familyProfile?.postalCode,

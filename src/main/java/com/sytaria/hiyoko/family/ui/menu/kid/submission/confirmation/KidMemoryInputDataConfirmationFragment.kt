@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sytaria.hiyoko.family.R
@@ -45,34 +45,34 @@ class KidMemoryInputDataConfirmationFragment :
     @Inject
     lateinit var analyticsReporter: AnalyticsReporter
 
-    private var binding: FragmentKidMemoryInputDataConfirmationBinding? = null
+    var binding: FragmentKidMemoryInputDataConfirmationBinding? = null
 
-    private val args: KidMemoryInputDataConfirmationFragmentArgs by navArgs()
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val args: KidMemoryInputDataConfirmationFragmentArgs by navArgs()
+    val accountViewModel: AccountViewModel by activityViewModels()
 
-    private val viewModel: KidMemoryInputDataConfirmationViewModel by viewModels()
+    val viewModel: KidMemoryInputDataConfirmationViewModel by viewModels()
     /**
      * Scoped to the submission navigation graph, so the input entered on earlier screens of that
      * graph is shared here and survives until the graph is popped.
      */
-    private val kidDataUpdateDetailsViewModel: KidDataUpdateDetailsSharedViewModel by navGraphViewModels(
+    val kidDataUpdateDetailsViewModel: KidDataUpdateDetailsSharedViewModel by hiltNavGraphViewModels(
         R.id.submission_kid_data_navigation
     )
-    private val familyProfileSettingsViewModel: KidFamilyProfileSettingsSharedViewModel by navGraphViewModels(
+    val familyProfileSettingsViewModel: KidFamilyProfileSettingsSharedViewModel by hiltNavGraphViewModels(
         R.id.submission_kid_data_navigation
     )
 
-    private lateinit var parentDataConfirmationAdapter: KidMemoryParentDataConfirmationAdapter
-    private lateinit var kidDataConfirmationAdapter: KidMemoryKidDataConfirmationAdapter
-    private lateinit var pickupperDataConfirmationAdapter: KidMemoryPickupperDataConfirmationAdapter
-    private lateinit var otherDataConfirmationAdapter: KidMemoryOtherRemarkDataConfirmationAdapter
-    private lateinit var loadingAdapter: LoadingAdapter
+    lateinit var parentDataConfirmationAdapter: KidMemoryParentDataConfirmationAdapter
+    lateinit var kidDataConfirmationAdapter: KidMemoryKidDataConfirmationAdapter
+    lateinit var pickupperDataConfirmationAdapter: KidMemoryPickupperDataConfirmationAdapter
+    lateinit var otherDataConfirmationAdapter: KidMemoryOtherRemarkDataConfirmationAdapter
+    lateinit var loadingAdapter: LoadingAdapter
     private lateinit var concatAdapter: ConcatAdapter
 
     /**
      * Lazy because requireContext() only works once the fragment is attached.
      */
-    private val analyticsTracker: AnalyticsTracker2 by lazy { AnalyticsTracker2(requireContext()) }
+    private val analyticsTracker: AnalyticsTracker2 by lazy { AnalyticsTracker2(analyticsReporter) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -229,6 +229,10 @@ class KidMemoryInputDataConfirmationFragment :
             }
         }
 
+        // The lists come from the loaded record and settings; a logout leaves the screen.
+        viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleStateCoroutine(this@KidMemoryInputDataConfirmationFragment, Lifecycle.State.STARTED, this@KidMemoryInputDataConfirmationFragment).execute() }
+        viewLifecycleOwner.lifecycleScope.launch { ViewCreatedLifecycleCoroutine(this@KidMemoryInputDataConfirmationFragment, Lifecycle.State.STARTED, this@KidMemoryInputDataConfirmationFragment).execute() }
+
         // Logged once per view creation, not on every return to the screen.
         analyticsTracker.trackEvent("admission_record_confirm")
     }
@@ -237,6 +241,8 @@ class KidMemoryInputDataConfirmationFragment :
         super.onDestroyView()
         binding = null
     }
+
+    fun showErrors(errorList: List<*>) = showErrors(this, errorList as List<AppException>)
 
     companion object {
         private fun showErrors(

@@ -2,12 +2,20 @@ package com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation
 
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest.KidDataRequestUseCase
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataCreateUpdateRequestParams
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryStatus
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class KidMemoryInputDataConfirmationViewModel(
-    private val dispatcher: CoroutineDispatcher,
-    private val kidMemoryDataRequest: KidDataRequestUseCase
+    val dispatcher: CoroutineDispatcher,
+    val kidMemoryDataRequest: KidDataRequestUseCase
 ) : BaseViewModel() {
     /**
      * Starts at Default, so a collector that subscribes immediately gets a no-op state rather than
@@ -15,9 +23,34 @@ class KidMemoryInputDataConfirmationViewModel(
      */
     val uiState = MutableStateFlow<UiState>(UiState.Default)
 
-    val confirmationResult = MutableStateFlow<UiState?>(null)
+    val confirmationResult = MutableStateFlow<KidMemoryDataUpdate?>(null)
 
-    private val selectedKidId = MutableStateFlow(-1L)
+    fun handleError(errors: List<AppError>) {
+        uiState.value = UiState.ConfirmationOfKidMemoryInputDataResult.Error(errors)
+    }
+
+    fun handleSuccess(update: Any?) {
+        uiState.value = UiState.ConfirmationOfKidMemoryInputDataResult.Success
+    }
+
+    fun dismissDialogState() {
+        uiState.value = UiState.Default
+    }
+
+    /** Sends the loaded record for confirmation by the school; the result comes back through uiState. */
+    fun getKidMemoryInputDataConfirmation(context: Context, kidId: Long, familyId: Long, kidName: String, parentName: String) {
+        val record = confirmationResult.value ?: return
+        uiState.value = UiState.ConfirmationOfKidMemoryInputDataResult.Loading
+        val content = (record as? KidFamilyProfileUpdate)?.newContent
+        val params = KidMemoryDataCreateUpdateRequestParams(
+            record.referenceId ?: -1, record.updateId ?: -1, record.schoolId ?: -1, record.kidId ?: -1, KidMemoryStatus.PENDING,
+            selectedKidId.value, content?.postalCode, content?.address, content?.preEnrollmentStatus, content?.note,
+            content?.kidFamilyCustomProfile ?: emptyList<Any>(), content?.familyMembers ?: emptyList<Any>(), content?.pickupers ?: emptyList<Any>(),
+        )
+        viewModelScope.launch(dispatcher) { submitKidMemory(this@KidMemoryInputDataConfirmationViewModel, params) }
+    }
+
+    val selectedKidId = MutableStateFlow(-1L)
 
     /**
      * Default is idle; the nested result states track one submission as Loading, then Success or

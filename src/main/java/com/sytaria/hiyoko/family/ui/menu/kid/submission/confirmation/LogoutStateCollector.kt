@@ -1,9 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation
 
-import com.sytaria.hiyoko.family.SubmissionKidDataNavigationDirections
-import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.pickupperinfo.KidMemoryPickupperInfoFragmentDirections
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
+import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 import kotlinx.coroutines.flow.FlowCollector
 
 class LogoutStateCollector(
@@ -14,7 +12,7 @@ class LogoutStateCollector(
         // the idle state.
         when (value) {
             is LogoutUiState.LogoutResult.Loading -> {
-                fragment.loadingAdapter.submitList(UserPreconditions.toLoadingItem(Unit))
+                fragment.loadingAdapter.submitList(listOf(Unit))
             }
             is LogoutUiState.NoLogout -> {
                 fragment.loadingAdapter.submitList(null)

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
+
 /**
  * Suspends for as long as the ui state flow keeps emitting.
  */

@@ -1,7 +1,9 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation.KidMemoryInputDataConfirmationViewModel.UiState
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
+import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.ext.navigateSafely
 import kotlinx.coroutines.flow.FlowCollector
 
 class UiStateCollector(private val fragment: KidMemoryInputDataConfirmationFragment) :
@@ -19,7 +21,7 @@ class UiStateCollector(private val fragment: KidMemoryInputDataConfirmationFragm
             }
             // 処理中
             is UiState.ConfirmationOfKidMemoryInputDataResult.Loading -> {
-                fragment.loadingAdapter.submitList(UserPreconditions.singletonListOf(Unit))
+                fragment.loadingAdapter.submitList(listOf(Unit))
             }
             // データ更新完了
             is UiState.ConfirmationOfKidMemoryInputDataResult.Success -> {
@@ -27,8 +29,7 @@ class UiStateCollector(private val fragment: KidMemoryInputDataConfirmationFragm
                 // The completion screen reuses the same schoolId, kidId and familyId this screen
                 // was opened with.
                 val args = fragment.args.value
-                com.google.android.play.core.appupdate.c.F(
-                    _COROUTINE.a.z(fragment),
+                fragment.findNavController().navigateSafely(
                     ActionToKidMemoryDataSubmissionCompletedFragment(args.schoolId, args.kidId, args.familyId)
                 )
             }

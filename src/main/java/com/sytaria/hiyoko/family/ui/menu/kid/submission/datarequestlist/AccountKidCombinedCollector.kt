@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.datarequestlist
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine

@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.datarequestlist
 
 import androidx.navigation.fragment.findNavController
+import com.sytaria.hiyoko.family.ext.navigateSafely
 
 class KidDataRequestClickHandler(
     private val fragment: KidDataRequestListFragment
@@ -22,7 +23,7 @@ class KidDataRequestClickHandler(
             )
             // Navigation goes through this helper with the fragment's NavController and the built
             // action.
-            com.google.android.play.core.appupdate.c.F(fragment.findNavController(), action)
+            fragment.findNavController().navigateSafely(action)
 
         }
     }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.datarequestlist
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.name
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.sytaria.hiyoko.family.R
@@ -21,9 +22,9 @@ class KidToolbarRenderer(
                     .target(toolbarIcon)
                     .placeholder(R.drawable.ic_kid_placeholder)
                     .error(R.drawable.ic_kid_placeholder)
-                // The transformation is created from the builder and the placeholder drawable
+                // The icon is cropped to a circle
                 requestBuilder.transformations(
-                    com.google.android.datatransport.runtime.a.f(requestBuilder, R.drawable.ic_kid_placeholder)
+                    coil.transform.CircleCropTransformation()
                 )
                 // enqueue returns at once and the image loads later, so the titles below are set
                 // before the icon appears.

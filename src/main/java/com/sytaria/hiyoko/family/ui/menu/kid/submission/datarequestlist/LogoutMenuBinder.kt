@@ -1,13 +1,14 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.datarequestlist
 
-import dagger.hilt.android.internal.managers.l
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as l
 
 @Suppress("UNUSED")
 class LogoutMenuBinder(
     private val fragment: KidDataRequestListFragment
 ) {
     internal suspend fun bind(
-        items: List<*>
+        items: Any?
     ) {
         // Each call shows a new snackbar for the given items, and its click action performs the
         // logout.

@@ -1,9 +1,10 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.kidinfo
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.IndexedFlowSwitch
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.sytaria.hiyoko.shared.domain.common.IndexedFlowSwitch
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
-import com.google.android.gms.internal.measurement.Z0
+import androidx.hilt.navigation.HiltViewModelFactory
 import kotlin.jvm.functions.Function0
 
 // Supplies a ViewModel factory; for the navigation-graph cases the lazy owner holds a NavBackStackEntry.
@@ -15,7 +15,7 @@ class DefaultViewModelFactoryProvider(
 ) : Function0<ViewModelProvider.Factory> {
     /**
      * The result depends only on caseIndex: cases 3, 9, 11, 13, 15, 17, 19, 21, 23, 25 and 27 use
-     * the Z0.l path, while every other value, including any index above 28 via else, uses the
+     * the HiltViewModelFactory path, while every other value, including any index above 28 via else, uses the
      * owner's default factory. A caller that adds a case must keep the index matched to the type
      * its lazy owner yields.
      */
@@ -35,7 +35,7 @@ class DefaultViewModelFactoryProvider(
                 // NavBackStackEntry, this throws ClassCastException instead of falling back.
                 // Reading owner.value here also forces the lazy owner to initialize at factory
                 // time.
-                Z0.l(fragment.X(), owner.value as NavBackStackEntry)
+                HiltViewModelFactory(fragment.requireActivity(), owner.value as NavBackStackEntry)
             }
             4 -> {
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
@@ -54,61 +54,61 @@ class DefaultViewModelFactoryProvider(
             }
             9 -> {
                 // Same rule as case 3: owner must hold a NavBackStackEntry or the cast throws.
-                Z0.l(fragment.X(), owner.value as NavBackStackEntry)
+                HiltViewModelFactory(fragment.requireActivity(), owner.value as NavBackStackEntry)
             }
             10 -> {
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             }
             11 -> {
-                Z0.l(fragment.X(), owner.value as NavBackStackEntry)
+                HiltViewModelFactory(fragment.requireActivity(), owner.value as NavBackStackEntry)
             }
             12 -> {
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             }
             13 -> {
-                Z0.l(fragment.X(), owner.value as NavBackStackEntry)
+                HiltViewModelFactory(fragment.requireActivity(), owner.value as NavBackStackEntry)
             }
             14 -> {
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             }
             15 -> {
-                Z0.l(fragment.X(), owner.value as NavBackStackEntry)
+                HiltViewModelFactory(fragment.requireActivity(), owner.value as NavBackStackEntry)
             }
             16 -> {
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             }
             17 -> {
-                Z0.l(fragment.X(), owner.value as NavBackStackEntry)
+                HiltViewModelFactory(fragment.requireActivity(), owner.value as NavBackStackEntry)
             }
             18 -> {
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             }
             19 -> {
-                Z0.l(fragment.X(), owner.value as NavBackStackEntry)
+                HiltViewModelFactory(fragment.requireActivity(), owner.value as NavBackStackEntry)
             }
             20 -> {
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             }
             21 -> {
-                Z0.l(fragment.X(), owner.value as NavBackStackEntry)
+                HiltViewModelFactory(fragment.requireActivity(), owner.value as NavBackStackEntry)
             }
             22 -> {
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             }
             23 -> {
-                Z0.l(fragment.X(), owner.value as NavBackStackEntry)
+                HiltViewModelFactory(fragment.requireActivity(), owner.value as NavBackStackEntry)
             }
             24 -> {
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             }
             25 -> {
-                Z0.l(fragment.X(), owner.value as NavBackStackEntry)
+                HiltViewModelFactory(fragment.requireActivity(), owner.value as NavBackStackEntry)
             }
             26 -> {
                 (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             }
             27 -> {
-                Z0.l(fragment.X(), owner.value as NavBackStackEntry)
+                HiltViewModelFactory(fragment.requireActivity(), owner.value as NavBackStackEntry)
             }
             // The last numbered case behaves exactly like else; removing it would not change the
             // result for index 28.

@@ -6,6 +6,7 @@ import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryActionType
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataCreateUpdateRequestParams
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryStatus
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 
 // Click listener shared by KidMemoryKidInfoFragment's buttons; action selects the handler.
@@ -35,7 +36,7 @@ internal class KidInfoClickListener(
                     KidMemoryStatus.DRAFT,
                     kidFamilyProfileUpdate?.kidFamilyProfileSettingId,
                     viewModel.postCode.value,
-                    viewModel.addressState.value,
+                    viewModel.address.value,
                     viewModel.preEnrollmentStatus.value,
                     kidFamilyProfileUpdate?.note,
                     kidFamilyProfileUpdate?.kidFamilyCustomProfile ?: emptyList(),
@@ -62,13 +63,13 @@ internal class KidInfoClickListener(
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
                     viewModel.runWithLoadingFlag()
                 }
-                _COROUTINE.a.D(
-                    KidMemoryKidInfoFragment.X(),
-                    KidMemoryKidInfoFragment.binding!!.container
+                _COROUTINE.NavigationHelper.hideKeyboard(
+                    KidMemoryKidInfoFragment.requireActivity(),
+                    KidMemoryKidInfoFragment.binding.container
                 )
             }
 
-            else -> _COROUTINE.a.z(KidMemoryKidInfoFragment).q()
+            else -> KidMemoryKidInfoFragment.findNavController().popBackStack()
         }
     }
 

@@ -8,7 +8,6 @@ import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfileFamilyMember
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.setting.KidFamilyProfileSetting
-import com.sytaria.hiyoko.family.ui.menu.account.update.relationship.RelationshipItemClickListener
 import kotlinx.coroutines.flow.FlowCollector
 
 // mode 0 handles data updates, any other mode handles profile settings

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.navOptions
 import com.google.android.material.textfield.TextInputLayout
 import com.sytaria.hiyoko.family.R
@@ -33,16 +33,28 @@ class KidMemoryKidInfoFragment : KidMemoryKidInfoFragmentBase() {
   @Inject
   lateinit var analyticsReporter: AnalyticsReporter
 
-  private val accountViewModel: AccountViewModel by activityViewModels()
+  val accountViewModel: AccountViewModel by activityViewModels()
   private val navArgs: KidMemoryKidInfoFragmentArgs by navArgs()
-  private val kidInfoViewModel: KidMemoryKidInfoViewModel by viewModels()
-  private val dataUpdateDetailsViewModel: KidDataUpdateDetailsSharedViewModel by navGraphViewModels(
+  @get:JvmName("getKidInfoVm")
+  val kidInfoViewModel: KidMemoryKidInfoViewModel by viewModels()
+
+  // The names the form's collectors use for the view models.
+  fun getKidInfoViewModel() = kidInfoViewModel
+  val accountViewModelDelegate get() = lazyOf(accountViewModel)
+  val dataUpdateDetailsViewModelDelegate get() = lazyOf(dataUpdateDetailsViewModel)
+  val familyProfileSettingsViewModelDelegate get() = lazyOf(familyProfileSettingsViewModel)
+  @JvmField val dataUpdateIdViewModelDelegate: Lazy<KidMemoryDataUpdateIdSharedViewModel> = lazy { dataUpdateIdViewModel }
+
+  companion object {
+    fun showError(fragment: KidMemoryKidInfoFragment, layout: TextInputLayout, messageResId: Int?) = fragment.showError(layout, messageResId)
+  }
+  val dataUpdateDetailsViewModel: KidDataUpdateDetailsSharedViewModel by hiltNavGraphViewModels(
     R.id.submission_kid_data_navigation
   )
-  private val familyProfileSettingsViewModel: KidFamilyProfileSettingsSharedViewModel by navGraphViewModels(
+  val familyProfileSettingsViewModel: KidFamilyProfileSettingsSharedViewModel by hiltNavGraphViewModels(
     R.id.submission_kid_data_navigation
   )
-  private val dataUpdateIdViewModel: KidMemoryDataUpdateIdSharedViewModel by navGraphViewModels(
+  val dataUpdateIdViewModel: KidMemoryDataUpdateIdSharedViewModel by hiltNavGraphViewModels(
     R.id.submission_kid_data_navigation
   )
 
@@ -54,7 +66,7 @@ class KidMemoryKidInfoFragment : KidMemoryKidInfoFragmentBase() {
    * Nulled in onDestroyView so the old view tree is not held after teardown; collectors use
    * binding?. because they may run after that.
    */
-  private var binding: FragmentKidMemoryKidInfoBinding? = null
+  lateinit var binding: FragmentKidMemoryKidInfoBinding
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -68,7 +80,6 @@ class KidMemoryKidInfoFragment : KidMemoryKidInfoFragmentBase() {
   override fun onDestroyView() {
     super.onDestroyView()
     // The fragment instance can outlive its view, so the binding is dropped with the view.
-    binding = null
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -259,14 +270,14 @@ class KidMemoryKidInfoFragment : KidMemoryKidInfoFragmentBase() {
   /**
    * A null id clears and hides the error; a non-null id shows that string.
    */
-  private fun TextInputLayout.showError(@StringRes messageResId: Int?) {
+  fun TextInputLayout.showError(@StringRes messageResId: Int?) {
     if (messageResId != null) {
       error = getString(messageResId)
     }
     isErrorEnabled = messageResId != null
   }
 
-  private fun showMessages(
+  fun showMessages(
     messages: List<String>
   ) {
     handleError(

@@ -9,71 +9,70 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * Hilt base for the kid-info fragment; it supplies the component and context and injects the
  * analytics reporter.
  */
-public abstract class KidMemoryKidInfoFragmentBase extends BaseFragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.l componentManager;
+public abstract class KidMemoryKidInfoFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper componentManager;
     public boolean disableGetContextFix;
     /**
      * Volatile so that the unlocked null check in d() is safe across threads.
      */
-    public volatile dagger.hilt.android.internal.managers.h component = null;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component = null;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void D(Activity activity) {
-        this.E = true;
-        dagger.hilt.android.internal.managers.l contextWrapper = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        android.content.ContextWrapper contextWrapper = this.componentManager;
         // Fails if the fragment is attached again to a different activity.
-        UserPreconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.h.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }
 
     @Override
-    public final void E(Context context) {
+    public final void onAttach(Context context) {
         // The superclass attach runs first so that the wrapper is built around the new context.
-        super.E(context);
+        super.onAttach(context);
         injectIfNeeded();
         inject();
     }
 
     @Override
-    public final LayoutInflater K(Bundle bundle) {
-        LayoutInflater inflater = super.K(bundle);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking keeps this to one component per fragment.
         if (this.component == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.component == null) {
-                    this.component = new dagger.hilt.android.internal.managers.h(this);
+                    this.component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.d();
+        return this.component.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return dagger.hilt.android.internal.lifecycle.c.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {
         if (this.componentManager == null) {
             // Built once per fragment; the flag is read from the same base context.
-            this.componentManager = new dagger.hilt.android.internal.managers.l(super.p(), this);
-            this.disableGetContextFix = dagger.hilt.android.flags.b.N(super.p());
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,15 +80,15 @@ public abstract class KidMemoryKidInfoFragmentBase extends BaseFragment implemen
         if (!this.injected) {
             // Set before the lookup so that injection runs at most once.
             this.injected = true;
-            KidMemoryKidInfoEntryPoint entryPoint = (KidMemoryKidInfoEntryPoint) d();
+            KidMemoryKidInfoEntryPoint entryPoint = ((KidMemoryKidInfoEntryPoint) generatedComponent());
             ((KidMemoryKidInfoFragment) this).analyticsReporter = (AnalyticsReporter) ((FamilyComponentImpl) entryPoint).singletonComponent.analyticsReporterProvider.get();
         }
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null while detached unless the flag turns the wrapper-returning path on.
-        if (super.p() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         injectIfNeeded();

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Collects logout state: on success it leaves for the launcher, on error it shows the messages.
  */
-public final class KidMemoryKidInfoLogoutCollector implements kotlinx.coroutines.flow.f {
+public final class KidMemoryKidInfoLogoutCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final KidMemoryKidInfoFragment fragment;
 
     public KidMemoryKidInfoLogoutCollector(KidMemoryKidInfoFragment fragment) {
@@ -17,7 +17,7 @@ public final class KidMemoryKidInfoLogoutCollector implements kotlinx.coroutines
     }
 
     @Override
-    public final Object a(Object logoutUiState, kotlin.coroutines.e e) {
+    public final Object emit(Object logoutUiState, kotlin.coroutines.Continuation<? super Unit> e) {
         LogoutUiState result = (LogoutUiState) logoutUiState;
         final KidMemoryKidInfoFragment fragment = this.fragment;
         if (result instanceof LogoutUiState.LogoutResult.Success) {
@@ -26,7 +26,7 @@ public final class KidMemoryKidInfoLogoutCollector implements kotlinx.coroutines
             // Navigates through cancelWorkAndNavigate rather than navigating directly.
             fragment.cancelWorkAndNavigate(LauncherNavigationActions.toLauncherActivity());
         } else if (result instanceof LogoutUiState.LogoutResult.Error) {
-            KidMemoryKidInfoFragment.showMessages(fragment, ((LogoutUiState.LogoutResult.Error) result).errorList);
+            fragment.showMessages((java.util.List) ((LogoutUiState.LogoutResult.Error) result).getErrorList());
         }
         // Other logout states are ignored.
         return Unit.INSTANCE;

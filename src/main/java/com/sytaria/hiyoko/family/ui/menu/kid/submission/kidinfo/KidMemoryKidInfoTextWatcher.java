@@ -10,7 +10,7 @@ import android.text.TextWatcher;
 public final class KidMemoryKidInfoTextWatcher implements TextWatcher {
     public final int kind;
 
-    public final kotlin.jvm.functions.c callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
     @Override
     public void beforeTextChanged(CharSequence text, int start, int count, int after) {
@@ -32,24 +32,24 @@ public final class KidMemoryKidInfoTextWatcher implements TextWatcher {
             if (editable == null || (text = editable.toString()) == null) {
                 text = "";
             }
-            callback.j(text);
+            callback.invoke(text);
         } else if (i == 1) {
             if (editable == null || (text = editable.toString()) == null) {
                 text = "";
             }
-            callback.j(text);
+            callback.invoke(text);
         } else {
             // Any other kind goes through String.valueOf, so a null editable reaches the callback
             // as the text "null".
             text = String.valueOf(editable);
-            callback.j(text);
+            callback.invoke(text);
         }
     }
 
     /**
      * kind should be 0, 1 or another value matching the branches in afterTextChanged.
      */
-    public KidMemoryKidInfoTextWatcher(int kind, kotlin.jvm.functions.c callback) {
+    public KidMemoryKidInfoTextWatcher(int kind, kotlin.jvm.functions.Function1<String, kotlin.Unit> callback) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Collects this screen's UI state: on success it saves the draft id, passes a message back to the
  * previous screen and pops; on error it shows the messages.
  */
-public final class KidMemoryKidInfoUiStateCollector implements kotlinx.coroutines.flow.f {
+public final class KidMemoryKidInfoUiStateCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final KidMemoryKidInfoFragment fragment;
 
     public KidMemoryKidInfoUiStateCollector(KidMemoryKidInfoFragment fragment) {
@@ -19,23 +19,23 @@ public final class KidMemoryKidInfoUiStateCollector implements kotlinx.coroutine
     }
 
     @Override
-    public final Object a(Object uiState, kotlin.coroutines.e e) {
+    public final Object emit(Object uiState, kotlin.coroutines.Continuation<? super Unit> e) {
         KidMemoryKidInfoViewModel.UiState result = (KidMemoryKidInfoViewModel.UiState) uiState;
         final KidMemoryKidInfoFragment fragment = this.fragment;
         if (result instanceof KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Success) {
             KidMemoryDataUpdateIdSharedViewModel viewModel = (KidMemoryDataUpdateIdSharedViewModel) fragment.dataUpdateIdViewModelDelegate.getValue();
-            Long updateId = ((KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Success) result).kidMemoryDataUpdate.getId();
+            Long updateId = ((KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Success) result).getKidMemoryDataUpdate().getUpdateId();
             // -1 when the saved draft has no id
             viewModel.setUpdateId(updateId != null ? updateId.longValue() : -1L);
             Bundle bundle = new Bundle();
-            bundle.putString("KEY_MESSAGE_KID_SUBMISSION_DATA_DRAFT", fragment.Y().getString(R.string.message_success_in_draft));
+            bundle.putString("KEY_MESSAGE_KID_SUBMISSION_DATA_DRAFT", fragment.requireContext().getString(R.string.message_success_in_draft));
             // The result is posted under this request key before the pop, so that the previous
             // screen can read the message when it resumes.
-            com.google.android.gms.common.wrappers.a.Y(fragment, "REQUEST_KEY_SUBMISSION_KID_DATA_MESSAGE", bundle);
+            androidx.fragment.app.FragmentKt.setFragmentResult(fragment, "REQUEST_KEY_SUBMISSION_KID_DATA_MESSAGE", bundle);
             // Leaves this screen only after the id and the result message are set.
-            _COROUTINE.a.z(fragment).q();
+            androidx.navigation.fragment.FragmentKt.findNavController(fragment).popBackStack();
         } else if (result instanceof KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Error) {
-            KidMemoryKidInfoFragment.showMessages(fragment, ((KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Error) result).errorList);
+            fragment.showMessages(((KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Error) result).getErrorList());
         }
         // Other states are ignored.
         return Unit.INSTANCE;

@@ -7,6 +7,8 @@ import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest.KidDataRequestUseCase
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfileFamilyMember
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.util.AddressSearchImpl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
@@ -16,18 +18,25 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.g0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
+import com.sytaria.hiyoko.shared.result.Failure
+import com.sytaria.hiyoko.shared.result.Result
+import com.sytaria.hiyoko.shared.result.Success
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryActionType
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataCreateUpdateRequestParams
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryStatus
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.scheduling.DefaultScheduler
 
 class KidMemoryKidInfoViewModel(
-  dispatcher: DefaultScheduler,
-  private val kidDataRequest: KidDataRequestUseCase,
-  private val kidDataUpdateRequest: KidDataRequestUseCase,
-  private val addressSearch: AddressSearchImpl,
+  dispatcher: CoroutineDispatcher,
+  val kidDataRequest: KidDataRequestUseCase,
+  val kidDataUpdateRequest: KidDataRequestUseCase,
+  val addressSearch: AddressSearchImpl,
 ) : BaseViewModel() {
-  private val dispatcher: CoroutineDispatcher = dispatcher
-  private lateinit var scope: g0
+  val dispatcher: CoroutineDispatcher = dispatcher
+  var scope: Job? = null
 
   sealed class UiState {
     object Default : UiState()
@@ -46,15 +55,15 @@ class KidMemoryKidInfoViewModel(
 
   val uiState = MutableStateFlow<UiState>(UiState.Default)
 
-  private val selectedAddress = MutableStateFlow<Address?>(null)
+  val selectedAddress = MutableStateFlow<KidMemoryDataUpdate?>(null)
 
-  private val _eventChannel = Channel<Int>()
+  private val _eventChannel = Channel<Any>()
   val events = _eventChannel.receiveAsFlow()
 
   private val _clearStateChannel = Channel<Unit>()
   val clearStateEvent = _clearStateChannel.receiveAsFlow()
 
-  private val kidDataState = MutableStateFlow<KidDataUpdate?>(null)
+  val kidDataState = MutableStateFlow<KidFamilyProfileFamilyMember?>(null)
 
   val postCode = MutableStateFlow("")
   val address = MutableStateFlow<String?>(null)
@@ -67,6 +76,39 @@ class KidMemoryKidInfoViewModel(
   val preEnrollmentStatusState = MutableStateFlow<Int?>(null)
 
   val isLoading = MutableStateFlow(false)
+
+  // The member chosen to copy from is announced here; the searched address arrives on actionChannel.
+  val eventChannel get() = _eventChannel
+  val actionChannel = Channel<String>()
+  val actions get() = actionChannel.receiveAsFlow()
+
+  fun handleError(errors: List<AppError>) {
+    uiState.value = UiState.KidMemoryKidInfoResult.Error(errors.map { it.toString() })
+  }
+
+  fun handleSuccess(update: Any?) {
+    uiState.value = UiState.KidMemoryKidInfoResult.Success(update as KidMemoryDataUpdate)
+  }
+
+  // Saves the typed kid info into the loaded record: a confirmed record through the update request,
+  // any other as a draft.
+  fun KidDataRequestUseCase.sendKidDataUpdateName(id: Long?, kidInfo: KidDataUpdateName) = flow {
+    emit(Resource.Loading)
+    val record = selectedAddress.value
+    val content = (record as? KidFamilyProfileUpdate)?.newContent
+    val params = KidMemoryDataCreateUpdateRequestParams(
+      record?.referenceId ?: -1L, record?.updateId ?: -1L, record?.schoolId ?: -1L, record?.kidId ?: -1L,
+      KidMemoryStatus.DRAFT, content?.kidFamilyProfileSettingId, kidInfo.postcode, kidInfo.address, kidInfo.preEnrolmentStatus,
+      content?.note, content?.kidFamilyCustomProfile ?: emptyList<Any>(), content?.familyMembers ?: emptyList<Any>(),
+      content?.pickupers ?: emptyList<Any>(), KidMemoryActionType.UPDATE,
+    )
+    val request = if (record?.status == KidMemoryStatus.CONFIRMED) kidDataUpdateRequest else this@sendKidDataUpdateName
+    val result: Resource<KidMemoryDataUpdate> = when (val r = request.executeWithDispatcher(params) as Result<*>) {
+      is Failure -> Resource.Error(r.errors.map { e -> e.toString() })
+      is Success -> Resource.Success(r.value as KidMemoryDataUpdate)
+    }
+    emit(result)
+  }
 
   fun setPostCode(postCode: String) {
     viewModelScope.launch(dispatcher) {
@@ -126,8 +168,7 @@ class KidMemoryKidInfoViewModel(
           // The id is the entry whose value equals kidName; with no match, or with no list yet, it
           // is null.
           val kidId = kidName
-            ?.let { it1 -> kidDataState.value?.find { it1 == it.value } }
-            ?.id
+            ?.let { (kidDataState.value as? KidFamilyProfileFamilyMember.FamilyMember)?.id }
 
           kidDataUpdateRequest.sendKidDataUpdateName(
             id = kidId,
@@ -142,8 +183,8 @@ class KidMemoryKidInfoViewModel(
             // and navigation in the fragment.
             when(it) {
               is Resource.Loading -> uiState.update { UiState.KidMemoryKidInfoResult.Loading  }
-              is Resource.Success -> uiState.update { UiState.KidMemoryKidInfoResult.Success(it.data) }
-              is Resource.Error -> uiState.update { UiState.KidMemoryKidInfoResult.Error(it.errors) }
+              is Resource.Success -> uiState.value = UiState.KidMemoryKidInfoResult.Success(it.data)
+              is Resource.Error -> uiState.value = UiState.KidMemoryKidInfoResult.Error(it.errors)
             }
           }.collect()
         }

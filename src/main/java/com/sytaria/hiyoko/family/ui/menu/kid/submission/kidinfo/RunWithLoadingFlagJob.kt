@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.kidinfo
 
-import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.DispatchingLambda
 
 // Runs the address search for the current post code while the loading flag is set.
 internal suspend fun KidMemoryKidInfoViewModel.runWithLoadingFlag() {

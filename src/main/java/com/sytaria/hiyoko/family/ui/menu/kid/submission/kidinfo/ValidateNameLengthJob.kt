@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.kidinfo
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // Clears the error when the trimmed length is within min..max, otherwise sets errorId.
@@ -19,4 +20,16 @@ internal suspend fun validateNameLength(
         else if (name.isBlank()) errorState.value = errorId
         else errorState.value = errorId
     }
+}
+
+/** The check above as a coroutine body, for launch(block = ...). */
+class ValidateNameLengthJob(
+    private val name: String,
+    private val min: Int,
+    private val max: Int,
+    private val errorState: MutableStateFlow<Int?>,
+    private val errorId: Int,
+    @Suppress("unused") private val completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = validateNameLength(name, min, max, errorState, errorId)
 }

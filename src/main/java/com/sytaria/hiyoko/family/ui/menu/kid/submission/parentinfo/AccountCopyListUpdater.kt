@@ -32,7 +32,7 @@ class AccountCopyListUpdater(private val fragment: KidMemoryParentInfoFragment) 
             fragment.accountCopyAdapter.submitList(listOf(DropdownOutlinedItem(title, items, selectedMemberIndex)))
             // binding is force-unwrapped, so this relies on running only while the view exists,
             // which the lifecycle-bound launcher ensures.
-            fragment.binding!!.recyclerView.b0(0)
+            fragment.binding!!.recyclerView.scrollToPosition(0)
         }
     }
 }

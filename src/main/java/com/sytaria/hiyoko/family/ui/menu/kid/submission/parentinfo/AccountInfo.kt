@@ -15,5 +15,10 @@ data class AccountInfo(
     val phoneNumber1: String? = null,
     val phoneNumber2: String? = null,
     val relationship: Relationship? = null,
-    val errors: List<String> = listOf(),
-)
+    val errors: List<Pair<ParentInfoInputType, Int>> = listOf(),
+) {
+    val selectedRelationship get() = relationship
+    val userId get() = familyMemberId
+    val phone1 = phoneNumber1
+    val phone2 = phoneNumber2
+}

@@ -6,5 +6,5 @@ package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 data class Address(
     val postalCode: String? = null,
     val address: String? = null,
-    val errors: List<String> = listOf()
+    val errors: List<Pair<ParentInfoInputType.AddressType, Int>> = listOf()
 )

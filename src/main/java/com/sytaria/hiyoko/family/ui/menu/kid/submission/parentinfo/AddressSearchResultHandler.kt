@@ -31,7 +31,7 @@ class AddressSearchResultHandler(
                     it.first == ParentInfoInputType.AddressType.PostalCode
                 }
                 errors.add(
-                    ParentInfoInputType.AddressType.PostalCode to
+                    ParentInfoInputType.AddressType.PostalCode.INSTANCE to
                         R.string.error_post_code_invalid
                 )
                 viewModel.addressState.value = address.copy(errors = errors)

@@ -19,6 +19,6 @@ internal suspend fun KidMemoryParentInfoFragment.applyAddressToItems(address: Ad
         .firstOrNull { it.first == ParentInfoInputType.AddressType.Address }
         ?.let { context.getString(it.second) }
     // Address input is capped at 100 characters.
-    val addressEdit = EditTextOutlinedItem(addressTitle, address.address, hint = addressHint, maxLength = 100)
-    addressAdapter.w(listOf(postalEdit, addressEdit))
+    val addressEdit = EditTextOutlinedItem(addressTitle, address.address, errorMsg = addressHint, counterMaxLength = 100)
+    addressAdapter.submitList(listOf(postalEdit, addressEdit))
 }

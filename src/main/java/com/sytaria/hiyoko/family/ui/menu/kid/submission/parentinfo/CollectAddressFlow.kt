@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
-import com.sytaria.hiyoko.shared.domain.common.IndexedFlowSwitch
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.IndexedFlowSwitch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.collectLatest
 
 /**

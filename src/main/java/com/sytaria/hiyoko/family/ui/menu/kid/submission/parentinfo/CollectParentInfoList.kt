@@ -10,7 +10,10 @@ internal class CollectParentInfoList(
      * Every emitted account list goes to the refresh collector; this call suspends until
      * collection is cancelled.
      */
-    suspend operator fun invoke() = viewModel.relationshipOptions.collect(
+    suspend operator fun invoke(): Unit = viewModel.relationshipOptions.collect(
         ObserveRefreshRequests(viewModel)
     )
 }
+
+// Each parent triple list refreshes the form state.
+internal typealias ObserveRefreshRequests = ParentInfoFormStateCollector

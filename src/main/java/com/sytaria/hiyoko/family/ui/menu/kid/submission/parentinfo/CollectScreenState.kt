@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -12,5 +13,5 @@ internal suspend fun KidMemoryParentInfoFragment.collectScreenState() {
     listOf(
         accountViewModel.effectChannel.receiveAsFlow(),
         kidMemoryParentInfoViewModel.dataUpdateFlow,
-    ).merge().collectLatest { showParentList(it) }
+    ).merge().collectLatest { @Suppress("UNCHECKED_CAST") showParentList(it as List<AppError>) }
 }

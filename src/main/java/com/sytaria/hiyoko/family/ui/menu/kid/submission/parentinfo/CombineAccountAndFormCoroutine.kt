@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 

@@ -23,7 +23,7 @@ internal class ContactInputChangeHandler(
                     when (type) {
                         ParentInfoInputType.ContactType.Phone1 -> newAccountInfo.copy(phoneNumber1 = text)
                         ParentInfoInputType.ContactType.Phone2 -> newAccountInfo.copy(phoneNumber2 = text)
-                        ParentInfoInputType.ContactType.Email -> newAccountInfo.copy(email = text)
+                        else -> newAccountInfo.copy(email = text)
                     }, type
                 )
             }

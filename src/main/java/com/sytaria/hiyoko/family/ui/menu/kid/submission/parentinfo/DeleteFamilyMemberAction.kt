@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
+
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryActionType
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
  * in the list are skipped when indexing. An index past that count throws.
  */
 internal suspend fun KidMemoryParentInfoViewModel.deleteFamilyMemberAction(data: KidFamilyProfileUpdate, index: Int) {
-    isLoading.j(true)
+    isLoading.value = true
     val content = data.newContent
     val familyMembers = content?.familyMembers?.toMutableList()
     val toRemove = familyMembers?.filterIsInstance<KidFamilyProfileFamilyMember.FamilyMember>()?.get(index)
@@ -47,3 +48,6 @@ internal suspend fun KidMemoryParentInfoViewModel.deleteFamilyMemberAction(data:
         })
     }
 }
+
+// The delete dialog's result starts it under this name.
+internal suspend fun KidMemoryParentInfoViewModel.triggerDelete(data: KidFamilyProfileUpdate, index: Int) = deleteFamilyMemberAction(data, index)

@@ -6,7 +6,7 @@ suspend fun KidMemoryParentInfoViewModel.deleteParentInfo(
     kidDataRequest: KidDataRequest,
 ) {
     // Unlike saving, this does not set the loading flag; a failure goes to handleError.
-    kidDataRequestUseCase.execute(kidDataRequest)
+    kidDataRequestUseCase.executeWithDispatcher(kidDataRequest)
         .fold(
             this::handleError,
             this::handleDeleteSuccess,

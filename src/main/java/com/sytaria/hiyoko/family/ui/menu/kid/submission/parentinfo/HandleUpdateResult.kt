@@ -8,7 +8,7 @@ import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
  * after loading is cleared.
  */
 internal suspend fun KidMemoryParentInfoViewModel.handleUpdateResult(result: KidMemoryDataUpdate) {
-    isLoading.j(false)
+    isLoading.value = false
     val dataUpdate = result as KidFamilyProfileUpdate
-    submitEvents.x(dataUpdate)
+    submitEvents.send(dataUpdate)
 }

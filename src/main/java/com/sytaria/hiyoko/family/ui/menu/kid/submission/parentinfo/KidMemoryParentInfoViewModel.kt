@@ -7,7 +7,11 @@ import com.sytaria.hiyoko.family.ui.vo.Relationship
 import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKidAndUserDetail
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.family.ObserveFamilyUseCase
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest.KidDataRequestUseCase
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.setting.KidFamilyProfileSetting
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfile
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfileFamilyMember
@@ -31,25 +35,37 @@ import kotlinx.coroutines.launch
  * F/G/H names.
  */
 class KidMemoryParentInfoViewModel(
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     private val getSelectedFamilyIdUseCase: ObserveFamilyUseCase,
     private val getUsersListFlowUseCase: GetUserRelationshipsUseCase,
     private val getLoggedInUserIdUseCase: ObserveStoredLong,
-    private val kidDataRequestUseCaseF: KidDataRequestUseCase,
+    val kidDataRequestUseCaseF: KidDataRequestUseCase,
     private val kidDataRequestUseCaseG: KidDataRequestUseCase,
     private val kidDataRequestUseCaseH: KidDataRequestUseCase,
-    private val addressSearch: AddressSearchImpl,
-    private val pageSize: Int,
+    val addressSearch: AddressSearchImpl,
+    @JvmField val pageSize: Int,
     private val requestTimeout: Long,
 ) : BaseViewModel() {
 
-    private var scopeJob: Job? = null
+    var scopeJob: Job? = null
 
-    val dataUpdateFlow = MutableSharedFlow<KidMemoryDataUpdate>()
+    // The names the screen's code uses for the use cases above (G saves an update, H reads one).
+    val selectedFamilyIdUseCase get() = getSelectedFamilyIdUseCase
+    val familyListUseCase get() = getUsersListFlowUseCase
+    val observeDataUseCase get() = getLoggedInUserIdUseCase
+    val kidDataRequestUseCase get() = kidDataRequestUseCaseG
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getKidDataRequestUseCase(params: Any): Result<Any?> = kidDataRequestUseCaseH.executeWithDispatcher(params) as Result<Any?>
+    @Suppress("UNCHECKED_CAST")
+    suspend fun kidDataRequestUseCase(params: Any): Result<Any?> = kidDataRequestUseCaseG.executeWithDispatcher(params) as Result<Any?>
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateKidDataRequestUseCase(params: Any): Result<Any?> = kidDataRequestUseCaseG.executeWithDispatcher(params) as Result<Any?>
 
-    private val isLoading = MutableStateFlow(false)
+    val dataUpdateFlow = MutableSharedFlow<List<AppError>>()
 
-    private val selectedRelationship = MutableStateFlow<Relationship?>(null)
+    val isLoading = MutableStateFlow(false)
+
+    val selectedRelationship = MutableStateFlow<KidFamilyProfileSetting?>(null)
 
     val accountInfo = MutableStateFlow<AccountInfo?>(null)
     /**
@@ -61,13 +77,13 @@ class KidMemoryParentInfoViewModel(
         combine(
             accountInfo,
             selectedRelationship
-        ) { info, relationship -> Pair(info, relationship) }
+        ) { info, relationship -> Pair(info ?: AccountInfo(), relationship) }
             .flowOn(dispatcher)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-    private val addressState = MutableStateFlow<Address?>(null)
+    val addressState = MutableStateFlow<Address?>(null)
 
-    private val workplaceState = MutableStateFlow<Workplace?>(null)
+    val workplaceState = MutableStateFlow<Workplace?>(null)
     val workplaceInfoState =
         combine(
             workplaceState,
@@ -76,7 +92,7 @@ class KidMemoryParentInfoViewModel(
             .flowOn(dispatcher)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-    private val familyMembers = MutableStateFlow<List<KidFamilyProfileFamilyMember>>(listOf())
+    val familyMembers = MutableStateFlow<List<UserRelationshipWithKidAndUserDetail>>(listOf())
     private val selectedUserRelationship =
         MutableStateFlow<UserRelationshipWithKidAndUserDetail?>(null)
     val filteredFamilyMembers =
@@ -86,12 +102,13 @@ class KidMemoryParentInfoViewModel(
         ) { members, selected -> Pair(members, selected) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Pair(listOf(), null))
 
-    private val relationshipOptions = MutableStateFlow<List<Relationship>>(listOf())
+    val relationshipOptions = MutableStateFlow<List<Triple<AccountInfo, Address, Workplace>>>(listOf())
+    val parentAddresses get() = relationshipOptions
     /**
      * These are the relationships a parent may pick. NONE, BABYSITTER, FAMILY_SUPPORT and OTHER
      * are removed from the full enum list.
      */
-    private val availableRelationships: MutableList<Relationship> =
+    val availableRelationships: MutableList<Relationship> =
         Relationship.values().toMutableList().apply {
             this.removeAll(
                 listOf(
@@ -107,25 +124,24 @@ class KidMemoryParentInfoViewModel(
      * -1 means no member is selected. No FamilyMember is expected to match that id, so
      * selectedMemberState stays null.
      */
-    private val selectedMemberId = MutableStateFlow<Long>(-1)
-    private val selectedMemberState =
+    val selectedMemberId = MutableStateFlow<Long>(-1)
+    val selectedMemberState =
         combine(
             familyMembers,
             selectedMemberId
         ) { members, memberId ->
-            members.filterIsInstance<KidFamilyProfileFamilyMember.FamilyMember>()
-                .firstOrNull { it.id == memberId }
+            members.firstOrNull { it.relationshipUserId == memberId }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
     /**
      * Channels give one-shot events. Each value is received by a single collector, and nothing is
      * replayed to a later subscriber.
      */
-    private val submitEvents = Channel<Unit>()
-    private val messageEvents = Channel<Unit>()
+    val submitEvents = Channel<KidFamilyProfileUpdate>()
+    val messageEvents = Channel<KidMemoryDataUpdate>()
     val messages = messageEvents.receiveAsFlow()
 
-    private val navigationEvents = Channel<Unit>()
+    val navigationEvents = Channel<KidMemoryDataUpdate>()
     val navigations = navigationEvents.receiveAsFlow()
 
     /**
@@ -158,7 +174,7 @@ class KidMemoryParentInfoViewModel(
 
         val newInfo = when (updatedInputType) {
             ParentInfoInputType.AddressType.PostalCode -> info.copy(postalCode = input)
-            ParentInfoInputType.AddressType.Address -> info.copy(address = input)
+            else -> info.copy(address = input)
         }
 
         addressState.value = ParentInfoInputValidator.validateAddress(newInfo, updatedInputType)
@@ -178,19 +194,22 @@ class KidMemoryParentInfoViewModel(
             ParentInfoInputType.WorkplaceType.Name -> info.copy(name = input)
             ParentInfoInputType.WorkplaceType.PostalCode -> info.copy(postalCode = input)
             ParentInfoInputType.WorkplaceType.Address -> info.copy(address = input)
-            ParentInfoInputType.WorkplaceType.PhoneNumber -> info.copy(phoneNumber = input)
+            else -> info.copy(phoneNumber = input)
         }
 
         workplaceState.value = ParentInfoInputValidator.validateWorkplace(newInfo, updatedInputType)
     }
 
     private suspend fun loadSelectedFamily() {
+        CollectRefreshTriggerAction(this)()
     }
 
     private suspend fun loadUsersList() {
+        CollectParentInfoList(this)()
     }
 
     private suspend fun loadLoggedInUser() {
+        ObserveParentInfoData(this)()
     }
 
     fun launchFamilyMembersUpdate(
@@ -243,9 +262,9 @@ class KidMemoryParentInfoViewModel(
     ) {
         try {
             isLoading.emit(true)
-            // MutableSharedFlow has no replay or buffer here, so this emit suspends until every
-            // current subscriber has received it.
-            dataUpdateFlow.emit(newDataUpdate)
+            // The channel has no buffer, so this send suspends until the messages collector takes
+            // it.
+            messageEvents.send(newDataUpdate)
         } catch (e: Exception) {
             isLoading.emit(false)
         }
@@ -310,6 +329,16 @@ class KidMemoryParentInfoViewModel(
 
         return updatedFamilyMembers
     }
+
+    fun handleError(errors: List<AppError>): Job = viewModelScope.launch {
+        isLoading.value = false
+        dataUpdateFlow.emit(errors)
+    }
+
+    /** A saved update goes to the messages (draft saved, back to the previous screen). */
+    fun handleUpdateSuccess(update: Any?): Job = viewModelScope.launch { ResetLoadingAndSaveUpdate(this@KidMemoryParentInfoViewModel, update as KidMemoryDataUpdate)() }
+
+    fun handleDeleteSuccess(update: Any?): Job = handleUpdateSuccess(update)
 
     companion object
 }

@@ -7,6 +7,8 @@ import com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest.KidDataRequestU
 import com.sytaria.hiyoko.family.FamilyComponent3
 import com.sytaria.hiyoko.family.FamilyComponentImpl
 import com.sytaria.hiyoko.family.ParentInfoViewModelFactoryImpl
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo.named.KidDataRequestUseCase
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo.named.KidMemoryParentInfoViewModel
 
 /**
  * Builds a KidMemoryParentInfoViewModel whatever modelClass is requested, so asking for any other
@@ -57,3 +59,9 @@ class KidMemoryParentInfoViewModelFactory(
         ) as T
     }
 }
+
+// The component's parts under the names the factory reads them by.
+private val ParentInfoViewModelFactoryImpl.component get() = target
+private val FamilyComponent3.observeFamilyUseCaseProvider get() = observeFamilyUseCase
+private val FamilyComponent3.getUserRelationshipsUseCaseProvider get() = getUserRelationshipsUseCase
+private val FamilyComponent3.observeStoredLongProvider get() = observeStoredLongUseCase

@@ -4,10 +4,8 @@ import com.sytaria.hiyoko.shared.domain.user.FamilyForceRefreshParams
 
 suspend fun KidMemoryParentInfoViewModel.loadKid(familyId: Long) {
     isLoading.value = true
-    // Loading is cleared on every emission, so it ends with the first result.
+    // Each result clears loading and publishes the family's members (or goes to handleError).
     familyListUseCase(
         params = FamilyForceRefreshParams(familyId)
-    ).collect {
-        isLoading.value = false
-    }
+    ).collect(ParentInfoResultCollector(this, 0))
 }

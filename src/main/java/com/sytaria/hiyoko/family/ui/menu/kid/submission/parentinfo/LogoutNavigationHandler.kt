@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
-import com.sytaria.hiyoko.family.LauncherNavigationFactory
+import com.sytaria.hiyoko.family.LauncherNavigationActions
 import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 
 private suspend fun logoutNavigationHandler(
@@ -9,8 +9,10 @@ private suspend fun logoutNavigationHandler(
 ) {
     // Any other logout state leaves the screen as it is.
     if (result is LogoutUiState.LogoutResult.Success) {
-        val action = LauncherNavigationFactory.toLauncherActivity()
+        val action = LauncherNavigationActions.toLauncherActivity()
         // Navigation goes through cancelWorkAndNavigate so pending work stops before leaving.
         fragment.cancelWorkAndNavigate(action)
     }
 }
+
+internal suspend fun handleLogoutState(fragment: KidMemoryParentInfoFragment, state: LogoutUiState) = logoutNavigationHandler(fragment, state)

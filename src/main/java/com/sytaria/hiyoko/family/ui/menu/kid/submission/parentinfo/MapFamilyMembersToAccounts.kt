@@ -27,7 +27,7 @@ internal class MapFamilyMembersToAccounts(
         if (
             selected != null
             && KidMemoryParentInfoFragment.getParentInfoViewModel(infoFragment)
-                .selectedUserRelationship.state.value.second == null
+                .filteredFamilyMembers.value.second == null
             && familyMembers.isEmpty()
         ) {
             infoFragment.viewModel.selectUserRelationship(selected)

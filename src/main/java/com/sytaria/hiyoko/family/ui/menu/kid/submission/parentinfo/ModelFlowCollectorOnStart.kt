@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
@@ -26,8 +27,12 @@ private suspend fun modelFlowCollectorOnStart(
                 )
                 // collectLatest cancels this block if a newer navigation event arrives before it
                 // finishes.
-                _COROUTINE.a.z(parentInfoFragment).q()
+                androidx.navigation.fragment.NavHostFragment.findNavController(parentInfoFragment).popBackStack()
             }
         }
     )
 }
+
+// The screen starts it through this.
+internal suspend fun startModelFlowCollector(fragment: Fragment, state: Lifecycle.State, parentInfoFragment: KidMemoryParentInfoFragment) =
+    modelFlowCollectorOnStart(fragment, state, parentInfoFragment)

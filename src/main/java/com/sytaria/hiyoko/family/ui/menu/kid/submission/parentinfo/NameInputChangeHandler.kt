@@ -25,7 +25,7 @@ internal class NameInputChangeHandler(
                         ParentInfoInputType.NameType.LastName -> newAccountInfo.copy(lastName = text)
                         ParentInfoInputType.NameType.FirstName -> newAccountInfo.copy(firstName = text)
                         ParentInfoInputType.NameType.LastNameKana -> newAccountInfo.copy(lastNameKana = text)
-                        ParentInfoInputType.NameType.FirstNameKana -> newAccountInfo.copy(
+                        else -> newAccountInfo.copy(
                             firstNameKana = text
                         )
                     }, type

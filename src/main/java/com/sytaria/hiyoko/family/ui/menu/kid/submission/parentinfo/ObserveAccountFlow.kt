@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
-import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
+import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -11,7 +12,7 @@ internal suspend fun CoroutineScope.ObserveAccountFlow(fragment: KidMemoryParent
         with(accountViewModel.value) {
             // collectLatest cancels an unfinished handleLogoutState when a newer logout state
             // arrives.
-            logoutUiStateFlow.collectLatest { state: AccountViewModel.LogoutUiState ->
+            logoutUiStateFlow.collectLatest { state: LogoutUiState ->
                     handleLogoutState(fragment, state)
                 }
         }

@@ -1,11 +1,12 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.IndexedFlowSwitch
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.adapter.DropdownOutlinedItem
-import com.sytaria.hiyoko.shared.domain.common.IndexedFlowSwitch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun Fragment.observeFragmentLifecycle2(
@@ -21,7 +22,7 @@ suspend fun Fragment.observeFragmentLifecycle2(
                 val context = fragment.binding.root.context
 
                 fragment.parentNameAdapter.submitList(
-                    with(KidMemoryParentInfoRvItemMapper) {
+                    with(KidMemoryParentInfoRvItemMapper.INSTANCE) {
                         accountInfo.mapToParentNameRvItem(context)
                     },
                 )
@@ -33,7 +34,7 @@ suspend fun Fragment.observeFragmentLifecycle2(
                         DropdownOutlinedItem(
                             fragment.getString(R.string.title_required_relationship_with_kid),
                             fragment.kidMemoryParentInfoViewModel.availableRelationships.map {
-                                fragment.getString(it.value)
+                                fragment.getString(it.labelResId)
                             },
                             accountInfo.selectedRelationship?.let {
                                 // indexOf gives -1 when the selected relationship is not among the
@@ -47,7 +48,7 @@ suspend fun Fragment.observeFragmentLifecycle2(
                 )
 
                 fragment.parentContactsAdapter.submitList(
-                    with(KidMemoryParentInfoRvItemMapper) {
+                    with(KidMemoryParentInfoRvItemMapper.INSTANCE) {
                         accountInfo.mapToParentContactsRvItem(context, kidFamilyProfileSetting)
                     },
                 )

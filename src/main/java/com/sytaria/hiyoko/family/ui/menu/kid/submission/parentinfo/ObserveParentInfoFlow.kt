@@ -1,9 +1,8 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
-import com.sytaria.hiyoko.shared.domain.common.IndexedFlowSwitch
+import kotlinx.coroutines.flow.receiveAsFlow
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -11,9 +10,9 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal suspend fun CoroutineScope.ObserveParentInfoFlow(fragment: KidMemoryParentInfoFragment) {
     val viewModel = fragment.parentInfoViewModel
-    // The argument 5 and FlowKt.q are passed through unexplained; collectLatest cancels handling
-    // of an update still in progress when the next one arrives.
-    val deduplicateFlow = IndexedFlowSwitch<KidFamilyProfileUpdate>(FlowKt.q(viewModel.submitEvents), 5)
+    // Each update is received once from the channel; collectLatest cancels handling of an update
+    // still in progress when the next one arrives.
+    val deduplicateFlow = viewModel.submitEvents.receiveAsFlow()
     deduplicateFlow.collectLatest { update ->
        handleUpdateStatus(fragment, update)
     }

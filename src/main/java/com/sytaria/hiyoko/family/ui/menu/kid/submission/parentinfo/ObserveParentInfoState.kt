@@ -25,6 +25,6 @@ internal class ObserveParentInfoState(
         .repeatOnLifecycle(state) {
             // A new combiner runs each time the lifecycle reaches the given state and is cancelled
             // when it drops below it.
-            CombineAccountAndFormCoroutine(infoFragment)()
+            infoFragment.combineAccountAndForm()
         }
 }

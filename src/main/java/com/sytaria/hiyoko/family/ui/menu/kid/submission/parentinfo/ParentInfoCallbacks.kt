@@ -38,7 +38,7 @@ class ParentInfoCallbacks(
      */
     val onFamilyMemberSelected: (DropdownOutlinedItem, Int) -> Unit = { _, position ->
         KidMemoryParentInfoFragment.getParentInfoViewModel(fragment).selectUserRelationship(
-            fragment.kidMemoryParentInfoViewModel.filteredFamilyMembers.indexedFlow.value.first[position],
+            fragment.kidMemoryParentInfoViewModel.filteredFamilyMembers.value.first[position],
         )
     }
 
@@ -52,7 +52,7 @@ class ParentInfoCallbacks(
 
         val accountInfo = viewModel.accountInfo
         accountInfo.value = (accountInfo.value ?: AccountInfo()).copy(
-            selectedRelationship = newRelationshipToKid,
+            relationship = newRelationshipToKid,
         )
     }
 

@@ -1,5 +1,8 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
+import com.sytaria.hiyoko.family.ext.navigateSafely
+
 import android.view.View
 import com.sytaria.hiyoko.family.R
 import kotlinx.coroutines.launch
@@ -19,7 +22,7 @@ class ParentInfoClickHandler(
                 fragment.activity?.let {
                     // p1 must be a View here, or the cast throws. Focus is cleared afterwards
                     // whether or not activity is present for the call.
-                    _COROUTINE.a.D(
+                    _COROUTINE.NavigationHelper.hideKeyboard(
                         it, p1 as View
                     )
                 }
@@ -60,8 +63,7 @@ class ParentInfoClickHandler(
             }
 
             2 -> {
-                com.google.android.play.core.appupdate.c.F(
-                    _COROUTINE.a.z(fragment),
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateSafely(
                     ActionToSubmissionKidDataDeleteDialogFragment(fragment.getString(R.string.title_submission_kid_data_delete_parent_info))
                 )
             }
@@ -73,7 +75,7 @@ class ParentInfoClickHandler(
                     fragment.parentInfoViewModel.let { vm ->
                         vm.viewModelScope.launch(vm.dispatcher) {
                             vm.searchPostCode(
-                                postCode = it
+                                it
                             )
                         }
                     }
@@ -85,7 +87,7 @@ class ParentInfoClickHandler(
                     fragment.parentInfoViewModel.let { vm ->
                         vm.viewModelScope.launch(vm.dispatcher) {
                             vm.searchWorkplacePostCode(
-                                postCode = it
+                                it
                             )
                         }
                     }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Refills the three form states whenever the family member list changes.
  */
-public final class ParentInfoFormStateCollector implements kotlinx.coroutines.flow.f {
+public final class ParentInfoFormStateCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
 	public final KidMemoryParentInfoViewModel viewModel;
 
 	public ParentInfoFormStateCollector(KidMemoryParentInfoViewModel viewModel) {
@@ -15,38 +15,35 @@ public final class ParentInfoFormStateCollector implements kotlinx.coroutines.fl
 	}
 
 	@Override
-	public final Object a(Object o, kotlin.coroutines.e continuation) {
+	public final Object emit(Object o, kotlin.coroutines.Continuation continuation) {
 		List familyMembersState = (List) o;
 		int familyMembersStateSize = familyMembersState.size();
 		int pageSize = viewModel.pageSize;
-		kotlinx.coroutines.flow.r0 workplaceState = viewModel.workplaceState;
-		kotlinx.coroutines.flow.r0 addressState = viewModel.addressState;
-		kotlinx.coroutines.flow.r0 accountInfo = viewModel.accountInfo;
+		kotlinx.coroutines.flow.MutableStateFlow workplaceState = viewModel.getWorkplaceState();
+		kotlinx.coroutines.flow.MutableStateFlow addressState = viewModel.getAddressState();
+		kotlinx.coroutines.flow.MutableStateFlow accountInfo = viewModel.getAccountInfo();
 		// A pageSize of -1, or one at or past the list end, means a new entry, so the blank
 		// defaults are used instead of an existing member.
 		if((familyMembersStateSize > pageSize) && (pageSize != -1)) {
-			kotlin.n familyMemberState = (kotlin.n) familyMembersState.get(pageSize);
+			kotlin.Triple familyMemberState = (kotlin.Triple) familyMembersState.get(pageSize);
 
 			// Name validation runs first and its result feeds contact validation.
-			accountInfo.j(
+			accountInfo.setValue(
 				ParentInfoInputValidator
 				.validateContact(
 					ParentInfoInputValidator
 					.validateName(
-						(AccountInfo) familyMemberState.a, null),
+						(AccountInfo) familyMemberState.getFirst(), null),
 					null)
 			);
-			addressState.j(ParentInfoInputValidator.validateAddress((Address) familyMemberState.b, null));
-			workplaceState.j(ParentInfoInputValidator.validateWorkplace((Workplace) familyMemberState.c, null));
+			addressState.setValue(ParentInfoInputValidator.INSTANCE.validateAddress((Address) familyMemberState.getSecond(), null));
+			workplaceState.setValue(ParentInfoInputValidator.INSTANCE.validateWorkplace((Workplace) familyMemberState.getThird(), null));
 		}
 		else {
-			// 1023 sets ten bits, one for each of the ten null fields; 7 and 31 set three and five
-			// bits for the nulls in Address and Workplace.
-			accountInfo.j(new AccountInfo(null, null, null,
-										  null, null, null,
-										  null, null, null, 1023));
-			addressState.j(new Address(7, null, null));
-			workplaceState.j(new Workplace(31, null, null, null, null));
+			// Every field of the three blank forms takes its default (null, no errors).
+			accountInfo.setValue(new AccountInfo());
+			addressState.setValue(new Address());
+			workplaceState.setValue(new Workplace());
 		}
 		return Unit.INSTANCE;
 	}

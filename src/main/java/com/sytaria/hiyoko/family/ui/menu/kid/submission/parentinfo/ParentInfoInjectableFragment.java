@@ -7,31 +7,30 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sytaria.hiyoko.family.ParentInfoComponentImpl;
+import com.sytaria.hiyoko.family.FamilyComponentImpl;
 import com.sytaria.hiyoko.family.ui.base.BaseFragment;
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions;
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter;
 
 /**
  * [KidMemoryParentInfoFragment] に依存を注入する基底クラス
  */
-public abstract class ParentInfoInjectableFragment extends BaseFragment implements dagger.hilt.internal.b {
-	public dagger.hilt.android.internal.managers.l componentManager;
+public abstract class ParentInfoInjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+	public android.content.ContextWrapper componentManager;
 	public boolean contextFlag;
-	public volatile dagger.hilt.android.internal.managers.h componentManagerCache;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
 	@Override
-	public final Object d() {
+	public final Object generatedComponent() {
 		if(componentManagerCache == null) {
 			synchronized(componentLock) {
 				if(componentManagerCache == null) {
-					componentManagerCache = new dagger.hilt.android.internal.managers.h(this);
+					componentManagerCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManagerCache.d();
+		return componentManagerCache.generatedComponent();
 	}
 
 	@Override
@@ -48,8 +47,8 @@ public abstract class ParentInfoInjectableFragment extends BaseFragment implemen
 	 */
 	public final void ensureComponentManager() {
 		if(componentManager == null) {
-			componentManager = new dagger.hilt.android.internal.managers.l(super.getContext(), this);
-			contextFlag = dagger.hilt.android.flags.b.N(super.getContext());
+			componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -61,8 +60,8 @@ public abstract class ParentInfoInjectableFragment extends BaseFragment implemen
 		if(!injected) {
 			injected = true;
 			KidMemoryParentInfoFragment staticKidMemoryParentInfoFragment = (KidMemoryParentInfoFragment) this;
-			ParentInfoComponent staticParentInfoComponent = (ParentInfoComponent) d();
-			ParentInfoComponentImpl staticParentInfoComponentImpl = (ParentInfoComponentImpl) staticParentInfoComponent;
+			ParentInfoComponent staticParentInfoComponent = (ParentInfoComponent) generatedComponent();
+			FamilyComponentImpl staticParentInfoComponentImpl = (FamilyComponentImpl) staticParentInfoComponent;
 			staticKidMemoryParentInfoFragment.parentInfoViewModelFactory = (ParentInfoViewModelFactory) staticParentInfoComponentImpl.parentInfoViewModelFactoryProvider.get();
 			staticKidMemoryParentInfoFragment.analyticsReporter = (AnalyticsReporter) staticParentInfoComponentImpl.singletonComponent.analyticsReporterProvider.get();
 		}
@@ -71,11 +70,11 @@ public abstract class ParentInfoInjectableFragment extends BaseFragment implemen
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		dagger.hilt.android.internal.managers.l componentManager = this.componentManager;
+		android.content.ContextWrapper componentManager = this.componentManager;
 		// A second attach must use the same activity as the first; a different one means the
 		// fragment was retained, and the check fails.
-		UserPreconditions.checkState(
-			(componentManager == null) || dagger.hilt.android.internal.managers.h.b(componentManager) == activity,
+		dagger.hilt.internal.Preconditions.checkState(
+			(componentManager == null) || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
 			"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		inject();
@@ -91,13 +90,13 @@ public abstract class ParentInfoInjectableFragment extends BaseFragment implemen
 	@Override
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l(inflater, this));
+		return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return dagger.hilt.android.internal.lifecycle.c
-			.b(
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+			.getFragmentFactory(
 				this,
 				super.getDefaultViewModelProviderFactory());
 	}

@@ -14,6 +14,10 @@ public abstract class ParentInfoInputType {
 		public final int typeCode;
 
 		public AddressType(int typeCode) {this.typeCode = typeCode;}
+		// Each kind also stands as a field of its own name (and its typeCode as a static), so Kotlin reads it as an object;
+		// each kind sets the field again once its INSTANCE exists, whichever of the two classes is initialized first.
+		public static ParentInfoInputType.AddressType.Address Address = ParentInfoInputType.AddressType.Address.INSTANCE;
+		public static ParentInfoInputType.AddressType.PostalCode PostalCode = ParentInfoInputType.AddressType.PostalCode.INSTANCE;
 
 		/**
 		 * 住所
@@ -21,6 +25,8 @@ public abstract class ParentInfoInputType {
 		public static final class Address extends AddressType {
 			public static final int $stable = 0;
 			public static final Address INSTANCE = new Address(1);
+			public static final int typeCode = 1;
+			static { AddressType.Address = INSTANCE; }
 
 			public Address(int typeCode) {super(typeCode);}
 		}
@@ -31,6 +37,8 @@ public abstract class ParentInfoInputType {
 		public static final class PostalCode extends AddressType {
 			public static final int $stable = 0;
 			public static final PostalCode INSTANCE = new PostalCode(0);
+			public static final int typeCode = 0;
+			static { AddressType.PostalCode = INSTANCE; }
 
 			public PostalCode(int typeCode) {super(typeCode);}
 		}
@@ -44,6 +52,11 @@ public abstract class ParentInfoInputType {
 		public final int typeCode;
 
 		public ContactType(int typeCode) {this.typeCode = typeCode;}
+		// Each kind also stands as a field of its own name (and its typeCode as a static), so Kotlin reads it as an object;
+		// each kind sets the field again once its INSTANCE exists, whichever of the two classes is initialized first.
+		public static ParentInfoInputType.ContactType.Phone1 Phone1 = ParentInfoInputType.ContactType.Phone1.INSTANCE;
+		public static ParentInfoInputType.ContactType.Phone2 Phone2 = ParentInfoInputType.ContactType.Phone2.INSTANCE;
+		public static ParentInfoInputType.ContactType.Email Email = ParentInfoInputType.ContactType.Email.INSTANCE;
 
 		/**
 		 * 電話番号1
@@ -51,6 +64,8 @@ public abstract class ParentInfoInputType {
 		public static final class Phone1 extends ContactType {
 			public static final int $stable = 0;
 			public static final Phone1 INSTANCE = new Phone1(0);
+			public static final int typeCode = 0;
+			static { ContactType.Phone1 = INSTANCE; }
 
 			public Phone1(int typeCode) {super(typeCode);}
 		}
@@ -61,6 +76,8 @@ public abstract class ParentInfoInputType {
 		public static final class Phone2 extends ContactType {
 			public static final int $stable = 0;
 			public static final Phone2 INSTANCE = new Phone2(1);
+			public static final int typeCode = 1;
+			static { ContactType.Phone2 = INSTANCE; }
 
 			public Phone2(int typeCode) {super(typeCode);}
 		}
@@ -71,6 +88,8 @@ public abstract class ParentInfoInputType {
 		public static final class Email extends ContactType {
 			public static final int $stable = 0;
 			public static final Email INSTANCE = new Email(2);
+			public static final int typeCode = 2;
+			static { ContactType.Email = INSTANCE; }
 
 			public Email(int typeCode) {super(typeCode);}
 		}
@@ -84,6 +103,12 @@ public abstract class ParentInfoInputType {
 		public final int typeCode;
 
 		public NameType(int typeCode) {this.typeCode = typeCode;}
+		// Each kind also stands as a field of its own name (and its typeCode as a static), so Kotlin reads it as an object;
+		// each kind sets the field again once its INSTANCE exists, whichever of the two classes is initialized first.
+		public static ParentInfoInputType.NameType.LastName LastName = ParentInfoInputType.NameType.LastName.INSTANCE;
+		public static ParentInfoInputType.NameType.FirstName FirstName = ParentInfoInputType.NameType.FirstName.INSTANCE;
+		public static ParentInfoInputType.NameType.LastNameKana LastNameKana = ParentInfoInputType.NameType.LastNameKana.INSTANCE;
+		public static ParentInfoInputType.NameType.FirstNameKana FirstNameKana = ParentInfoInputType.NameType.FirstNameKana.INSTANCE;
 
 		/**
 		 * 姓
@@ -91,6 +116,8 @@ public abstract class ParentInfoInputType {
 		public static final class LastName extends NameType {
 			public static final int $stable = 0;
 			public static final LastName INSTANCE = new LastName(0);
+			public static final int typeCode = 0;
+			static { NameType.LastName = INSTANCE; }
 
 			public LastName(int typeCode) {super(typeCode);}
 		}
@@ -101,6 +128,8 @@ public abstract class ParentInfoInputType {
 		public static final class FirstName extends NameType {
 			public static final int $stable = 0;
 			public static final FirstName INSTANCE = new FirstName(1);
+			public static final int typeCode = 1;
+			static { NameType.FirstName = INSTANCE; }
 
 			public FirstName(int typeCode) {super(typeCode);}
 		}
@@ -111,6 +140,8 @@ public abstract class ParentInfoInputType {
 		public static final class LastNameKana extends NameType {
 			public static final int $stable = 0;
 			public static final LastNameKana INSTANCE = new LastNameKana(2);
+			public static final int typeCode = 2;
+			static { NameType.LastNameKana = INSTANCE; }
 
 			public LastNameKana(int typeCode) {super(typeCode);}
 		}
@@ -121,6 +152,8 @@ public abstract class ParentInfoInputType {
 		public static final class FirstNameKana extends NameType {
 			public static final int $stable = 0;
 			public static final FirstNameKana INSTANCE = new FirstNameKana(3);
+			public static final int typeCode = 3;
+			static { NameType.FirstNameKana = INSTANCE; }
 
 			public FirstNameKana(int typeCode) {super(typeCode);}
 		}
@@ -134,6 +167,12 @@ public abstract class ParentInfoInputType {
 		public final int typeCode;
 
 		public WorkplaceType(int typeCode) {this.typeCode = typeCode;}
+		// Each kind also stands as a field of its own name (and its typeCode as a static), so Kotlin reads it as an object;
+		// each kind sets the field again once its INSTANCE exists, whichever of the two classes is initialized first.
+		public static ParentInfoInputType.WorkplaceType.Name Name = ParentInfoInputType.WorkplaceType.Name.INSTANCE;
+		public static ParentInfoInputType.WorkplaceType.Address Address = ParentInfoInputType.WorkplaceType.Address.INSTANCE;
+		public static ParentInfoInputType.WorkplaceType.PhoneNumber PhoneNumber = ParentInfoInputType.WorkplaceType.PhoneNumber.INSTANCE;
+		public static ParentInfoInputType.WorkplaceType.PostalCode PostalCode = ParentInfoInputType.WorkplaceType.PostalCode.INSTANCE;
 
 		/**
 		 * 名称
@@ -141,6 +180,8 @@ public abstract class ParentInfoInputType {
 		public static final class Name extends WorkplaceType {
 			public static final int $stable = 0;
 			public static final Name INSTANCE = new Name(0);
+			public static final int typeCode = 0;
+			static { WorkplaceType.Name = INSTANCE; }
 
 			public Name(int typeCode) {super(typeCode);}
 		}
@@ -151,6 +192,8 @@ public abstract class ParentInfoInputType {
 		public static final class Address extends WorkplaceType {
 			public static final int $stable = 0;
 			public static final Address INSTANCE = new Address(2);
+			public static final int typeCode = 2;
+			static { WorkplaceType.Address = INSTANCE; }
 
 			public Address(int typeCode) {super(typeCode);}
 		}
@@ -161,6 +204,8 @@ public abstract class ParentInfoInputType {
 		public static final class PhoneNumber extends WorkplaceType {
 			public static final int $stable = 0;
 			public static final PhoneNumber INSTANCE = new PhoneNumber(3);
+			public static final int typeCode = 3;
+			static { WorkplaceType.PhoneNumber = INSTANCE; }
 
 			public PhoneNumber(int typeCode) {super(typeCode);}
 		}
@@ -171,6 +216,8 @@ public abstract class ParentInfoInputType {
 		public static final class PostalCode extends WorkplaceType {
 			public static final int $stable = 0;
 			public static final PostalCode INSTANCE = new PostalCode(1);
+			public static final int typeCode = 1;
+			static { WorkplaceType.PostalCode = INSTANCE; }
 
 			public PostalCode(int typeCode) {super(typeCode);}
 		}

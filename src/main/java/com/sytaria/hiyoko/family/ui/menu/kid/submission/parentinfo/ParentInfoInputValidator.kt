@@ -14,6 +14,7 @@ object ParentInfoInputValidator {
      * Names are required: blank or null fails, as does anything over 50 characters, so a
      * 51-character last name adds one LastName error.
      */
+    @JvmStatic
     fun AccountInfo.validateName(validatedIndex: ParentInfoInputType.NameType?): AccountInfo {
         val errors = this.errors.toMutableList()
         errors.removeIf {
@@ -51,6 +52,7 @@ object ParentInfoInputValidator {
      * "1234567" passes and "123-4567" fails; the address must be non-blank and at most 100
      * characters.
      */
+    @JvmStatic
     fun Address.validateAddress(validatedIndex: ParentInfoInputType.AddressType?): Address {
         val errors = this.errors.toMutableList()
         errors.removeIf {
@@ -78,6 +80,7 @@ object ParentInfoInputValidator {
      * are checked, using the same limits as the home address plus 10 to 13 characters for the
      * phone.
      */
+    @JvmStatic
     fun Workplace.validateWorkplace(validatedIndex: ParentInfoInputType.WorkplaceType?): Workplace {
         val errors = this.errors.toMutableList()
         errors.removeIf {
@@ -114,6 +117,7 @@ object ParentInfoInputValidator {
      * Phone1 is required and Phone2 and Email are optional; a phone passes at 10 to 13 characters,
      * so "0312345678" (10) passes and nine digits fail.
      */
+    @JvmStatic
     fun AccountInfo.validateContact(validatedIndex: ParentInfoInputType.ContactType?): AccountInfo {
         val errors = this.errors.toMutableList()
         errors.removeIf {
@@ -142,4 +146,10 @@ object ParentInfoInputValidator {
         }
         return copy(errors = errors)
     }
+
+    // The callers' form: the info as the first argument.
+    @JvmName("validateNameOf") fun validateName(info: AccountInfo, validatedIndex: ParentInfoInputType.NameType?) = info.validateName(validatedIndex)
+    @JvmName("validateAddressOf") fun validateAddress(info: Address, validatedIndex: ParentInfoInputType.AddressType?) = info.validateAddress(validatedIndex)
+    @JvmName("validateWorkplaceOf") fun validateWorkplace(info: Workplace, validatedIndex: ParentInfoInputType.WorkplaceType?) = info.validateWorkplace(validatedIndex)
+    @JvmName("validateContactOf") fun validateContact(info: AccountInfo, validatedIndex: ParentInfoInputType.ContactType?) = info.validateContact(validatedIndex)
 }

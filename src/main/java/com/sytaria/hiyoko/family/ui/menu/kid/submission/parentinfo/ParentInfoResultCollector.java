@@ -1,9 +1,10 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo;
 
-import androidx.datastore.preferences.protobuf.K0;
 
 import com.sytaria.hiyoko.family.ui.mapper.UserRelationshipWithKidMapper;
-import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKidAndUserDetail2;
+import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKid;
+import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKidAndUserDetail;
+import com.sytaria.hiyoko.shared.domain.user.User;
 import com.sytaria.hiyoko.shared.result.Failure;
 import com.sytaria.hiyoko.shared.result.Result;
 import com.sytaria.hiyoko.shared.result.Success;
@@ -14,14 +15,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ParentInfoResultCollector implements kotlinx.coroutines.flow.f {
+public final class ParentInfoResultCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
 	@Override
-	public final Object a(Object o, kotlin.coroutines.e continuation) {
+	public final Object emit(Object o, kotlin.coroutines.Continuation continuation) {
 		Result result = (Result) o;
 		Object outcome;
 		if(result instanceof Failure) {
-			List familyMemberAccounts = (List) ((Failure) result).value;
-			outcome = KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(viewModel, familyMemberAccounts);
+			List familyMemberAccounts = (List) ((Failure) result).errors;
+			outcome = viewModel.handleError(familyMemberAccounts);
 		}
 		else if(result instanceof Success) {
 			Object value = ((Success) result).value;
@@ -30,15 +31,15 @@ public final class ParentInfoResultCollector implements kotlinx.coroutines.flow.
 				// Type 0 handles the family member list: loading ends before the mapped members
 				// are published.
 				case 0: {
-					List<UserRelationshipWithKidAndUserDetail2> familyMemberAccounts = (List<UserRelationshipWithKidAndUserDetail2>) value;
+					List<kotlin.Pair> familyMemberAccounts = (List<kotlin.Pair>) value;
 
-					viewModel.isLoading.j(Boolean.FALSE);
+					viewModel.isLoading().setValue(Boolean.FALSE);
 					// The starting capacity is the source list size; a size of 0 still works.
-					ArrayList familyMembers = new ArrayList(kotlin.collections.r.A(familyMemberAccounts, 10));
-					for(UserRelationshipWithKidAndUserDetail2 familyMemberAccount : familyMemberAccounts) {
-						familyMembers.add(UserRelationshipWithKidMapper.map(familyMemberAccount));
+					ArrayList familyMembers = new ArrayList(familyMemberAccounts.size());
+					for(kotlin.Pair familyMemberAccount : familyMemberAccounts) {
+						familyMembers.add(UserRelationshipWithKidMapper.INSTANCE.toUserRelationshipWithKidAndUserDetail(new UserRelationshipWithKidAndUserDetail((UserRelationshipWithKid) familyMemberAccount.getFirst(), (User) familyMemberAccount.getSecond())));
 					}
-					viewModel.familyMembers.j(familyMembers);
+					viewModel.getFamilyMembers().setValue(familyMembers);
 					outcome = Unit.INSTANCE;
 					break;
 				}
@@ -48,19 +49,19 @@ public final class ParentInfoResultCollector implements kotlinx.coroutines.flow.
 					long resultId = ((Number) value).longValue();
 					ParentInfoSaveHandler handler = new ParentInfoSaveHandler(viewModel, continuation);
 					handler.resultId = resultId;
-					outcome = handler.t(Unit.INSTANCE);
+					outcome = handler.invokeSuspend(Unit.INSTANCE);
 					break;
 				}
 				default: {
 					long resultId = ((Number) value).longValue();
 					ParentInfoUpdateHandler handler = new ParentInfoUpdateHandler(viewModel, continuation);
 					handler.resultId = resultId;
-					outcome = handler.t(Unit.INSTANCE);
+					outcome = handler.invokeSuspend(Unit.INSTANCE);
 					break;
 				}
 			}
 		}
-		else throw new K0(0);
+		else throw new kotlin.NoWhenBranchMatchedException();
 		// A suspended marker is returned as is, so the caller suspends; every other outcome
 		// collapses to Unit.
 		return outcome != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : outcome;

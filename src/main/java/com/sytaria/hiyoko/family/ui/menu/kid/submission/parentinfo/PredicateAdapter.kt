@@ -11,7 +11,7 @@ class PredicateAdapter(private val function: (Any?) -> Boolean, private val kind
      * The kind value is stored but never consulted; every test goes to the wrapped function, null
      * included.
      */
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         return function(o)
     }
 }

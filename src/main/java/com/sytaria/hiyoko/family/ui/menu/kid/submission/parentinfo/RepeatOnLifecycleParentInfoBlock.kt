@@ -1,9 +1,11 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.IndexedFlowSwitch
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.sytaria.hiyoko.shared.domain.common.IndexedFlowSwitch
+import kotlinx.coroutines.flow.filterNotNull
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.setting.KidFamilyProfileSetting
 import kotlinx.coroutines.flow.collectLatest
 

@@ -11,7 +11,7 @@ internal class RestartUpdateJobAction(
         // the view model; a null job is skipped.
         this.viewModel.scopeJob?.cancel()
         this.viewModel.scopeJob = this.viewModel.viewModelScope.launch(this.viewModel.dispatcher) {
-            LoadKidCoroutine(this@RestartUpdateJobAction.viewModel, kidMemoryId)()
+            this@RestartUpdateJobAction.viewModel.loadKid(kidMemoryId)
         }
     }
 }

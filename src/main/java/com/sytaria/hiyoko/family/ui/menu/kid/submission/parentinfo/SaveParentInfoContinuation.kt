@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
-import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidDataRequest
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataCreateUpdateRequestParams
 
 suspend fun KidMemoryParentInfoViewModel.saveParentInfo(
     instituteId: Long,
@@ -11,17 +11,23 @@ suspend fun KidMemoryParentInfoViewModel.saveParentInfo(
     // handleUpdateSuccess.
     isLoading.value = true
     // The result goes to handleError on failure and handleUpdateSuccess on success.
-    kidDataRequestUseCase.execute(
-        KidDataRequest(
-            kidId = kidId,
-            instituteId = instituteId,
-            correctDataId = correctDataId,
-            submittedDataId = submittedDataId,
-            kidFamilyProfiles = createKidFamilyProfiles(-1, null),
+    kidDataRequestUseCaseF.executeWithDispatcher(
+        KidMemoryDataCreateUpdateRequestParams(
+            requestKidId = null,
+            schoolId = instituteId,
+            kidId = correctDataId,
+            settingId = submittedDataId,
+            familyMembers = buildFamilyMemberList(-1, null),
         ),
     )
         .fold(
             this::handleError,
             this::handleUpdateSuccess,
         )
+}
+
+/** The draft button's form: the school, the kid and the profile setting, then a callback once saved. */
+suspend fun KidMemoryParentInfoViewModel.saveParentInfo(schoolId: Long, kidId: Long, parentId: Long, onSaved: () -> Unit) {
+    saveParentInfo(schoolId, kidId, parentId)
+    onSaved()
 }

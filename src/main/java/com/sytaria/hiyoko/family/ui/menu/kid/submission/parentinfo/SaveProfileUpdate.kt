@@ -15,6 +15,6 @@ internal class SaveProfileUpdate(
      */
     suspend operator fun invoke() = viewModel.run {
         isLoading.value = false
-        profileUpdateEvents.emit(update)
+        navigationEvents.send(update)
     }
 }

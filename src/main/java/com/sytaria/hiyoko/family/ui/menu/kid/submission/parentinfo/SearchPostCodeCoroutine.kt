@@ -5,7 +5,7 @@ package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
  */
 suspend fun KidMemoryParentInfoViewModel.searchPostCode(addressCode: String) {
     isLoading.value = true
-    addressSearch(
+    addressSearch.search(
         addressCode,
         AddressSearchResultHandler(this)
     )

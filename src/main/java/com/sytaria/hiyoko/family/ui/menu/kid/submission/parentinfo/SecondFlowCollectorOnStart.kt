@@ -21,3 +21,7 @@ private suspend fun secondFlowCollectorOnStart(
         }
     )
 }
+
+// The screen starts it through this.
+internal suspend fun startSecondFlowCollector(fragment: Fragment, state: Lifecycle.State, parentInfoFragment: KidMemoryParentInfoFragment) =
+    secondFlowCollectorOnStart(fragment, state, parentInfoFragment)

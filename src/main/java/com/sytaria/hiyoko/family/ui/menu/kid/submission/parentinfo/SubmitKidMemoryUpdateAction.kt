@@ -34,3 +34,6 @@ internal class SubmitKidMemoryUpdateAction(
             )
     }
 }
+
+internal suspend fun KidMemoryParentInfoViewModel.submitKidMemoryUpdateAction(update: KidMemoryDataCreateUpdateRequestParams) =
+    SubmitKidMemoryUpdateAction(this, update)()

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.handle
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryActionType
@@ -30,8 +31,8 @@ internal suspend fun KidMemoryParentInfoViewModel.submitParentInfoUpdate(
     // Missing ids fall back to -1L rather than null, so the request params always carry a value; a
     // null newContent yields -1L ids and empty old lists.
     val updateId = updateRequest.updateId ?: -1L
-    val userId = viewModel.loggedInUserId
-    val requestKidId = updatedProfile?.requestKidId ?: -1L
+    val schoolId = updatedProfile?.schoolId ?: -1L
+    val requestKidId = updateRequest.requestKidId ?: -1L
     val kidId = updatedProfile?.kidId ?: -1L
     val oldFamilyMembers = updatedProfile?.familyMembers ?: emptyList()
     val oldPickupers = updatedProfile?.pickupers ?: emptyList()
@@ -39,18 +40,18 @@ internal suspend fun KidMemoryParentInfoViewModel.submitParentInfoUpdate(
     // straight from the profile.
     val newFamilyMembers = viewModel.buildFamilyMemberList(kidIndex, updatedProfile)
     val requestItem = KidMemoryDataCreateUpdateRequestParams(
-        kidFamilyProfileUpdateId = updateId,
-        requesterProfileId = userId,
-        requestedKidId = requestKidId,
+        id = updateId,
+        schoolId = schoolId,
+        requestKidId = requestKidId,
         kidId = kidId,
-        kidFamilyProfileSettingId = updatedProfile?.kidFamilyProfileSettingId,
+        settingId = updatedProfile?.kidFamilyProfileSettingId,
         postalCode = updatedProfile?.postalCode,
         address = updatedProfile?.address,
         preEnrollmentStatus = updatedProfile?.preEnrollmentStatus,
         note = updatedProfile?.note,
-        oldFamilyMembers = oldFamilyMembers,
-        newFamilyMembers = newFamilyMembers,
-        oldPickupers = oldPickupers,
+        customs = updatedProfile?.kidFamilyCustomProfile ?: emptyList<Any>(),
+        familyMembers = newFamilyMembers,
+        pickupers = oldPickupers,
         actionType = KidMemoryActionType.UPDATE
     )
     val updateStatus = updateRequest.status

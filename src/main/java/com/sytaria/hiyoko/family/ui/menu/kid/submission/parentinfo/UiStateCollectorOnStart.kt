@@ -13,6 +13,10 @@ private suspend fun uiStateCollectorOnStart(
     // time it re-enters it.
     fragment.viewLifecycleOwner.repeatOnLifecycle(
         state = state,
-        block = ObserveAccountFlow(parentInfoFragment)
+        block = { ObserveAccountFlow(parentInfoFragment) }
     )
 }
+
+// The screen starts it through this.
+internal suspend fun startUiStateCollector(fragment: Fragment, state: Lifecycle.State, parentInfoFragment: KidMemoryParentInfoFragment) =
+    uiStateCollectorOnStart(fragment, state, parentInfoFragment)

@@ -5,21 +5,21 @@ import com.sytaria.hiyoko.family.ui.menu.kid.submission.adapter.DropdownOutlined
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.adapter.FooterItem
 
 suspend fun KidMemoryParentInfoFragment.updateAdapterItems(items: List<Triple<AccountInfo, Address, *>>) {
-    // The footer stays enabled while the count is at most pageSize; for example, with pageSize 3,
-    // three parents enable it and four disable it.
+    // The delete button is hidden while the count is at most position (a new entry); for example,
+    // with position 3, three parents hide it and four show it.
     footerAdapter.submitList(
         listOf(
             FooterItem(
-                enabledState = items.count() <= getArgs().pageSize
+                items.count() <= args.position
             )
         )
     )
     addressCopyAdapter.submitList(
         listOf(
             DropdownOutlinedItem(
-                hint = getString(R.string.title_copy_parent_address),
+                title = getString(R.string.title_copy_parent_address),
                 // Only parents with a complete address can be copied
-                options = items
+                selection = items
                     .filter {
                         // Blank counts as missing, so a postal code of only spaces excludes the
                         // parent.
@@ -30,7 +30,7 @@ suspend fun KidMemoryParentInfoFragment.updateAdapterItems(items: List<Triple<Ac
                         // index in items.
                         getString(R.string.full_name, it.first.firstName, it.first.lastName)
                     },
-                null
+                selectedItemPosition = null
             )
         )
     )

@@ -1,6 +1,8 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
-import com.sytaria.hiyoko.shared.domain.common.IndexedFlowSwitch
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.IndexedFlowSwitch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -12,6 +14,7 @@ class ValidationStateCollector(
         // collectLatest drops an in-progress section update once a newer workplace state is
         // emitted.
         IndexedFlowSwitch(fragment.parentInfoViewModel.workplaceInfoState, 5)
-            .collectLatest(WorkplaceSectionUpdater(fragment)::emit)
+            .mapNotNull { (workplace, setting) -> if (workplace == null || setting == null) null else workplace to setting }
+            .collectLatest(WorkplaceSectionUpdater(fragment)::update)
     }
 }

@@ -7,7 +7,7 @@ package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 class ViewModelFactoryProvider(private val fragment: KidMemoryParentInfoFragment) :
     Function0<KidMemoryParentInfoViewModelFactory> {
     /**
-     * parentInfoId is passed into the kidId slot, and index is passed through unchanged.
+     * familyMemberId is passed into the kidId slot, and position is passed as index.
      */
     override fun invoke() = KidMemoryParentInfoViewModelFactory(
         factory = fragment.parentInfoViewModelFactory,

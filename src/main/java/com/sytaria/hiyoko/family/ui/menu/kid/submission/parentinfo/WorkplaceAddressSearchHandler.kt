@@ -28,7 +28,7 @@ class WorkplaceAddressSearchHandler(
                     it.first == ParentInfoInputType.WorkplaceType.PostalCode
                 }
                 errors.add(
-                    ParentInfoInputType.WorkplaceType.PostalCode to
+                    ParentInfoInputType.WorkplaceType.PostalCode.INSTANCE to
                         R.string.error_post_code_invalid
                 )
                 viewModel.workplaceState.value = workplace.copy(errors = errors)

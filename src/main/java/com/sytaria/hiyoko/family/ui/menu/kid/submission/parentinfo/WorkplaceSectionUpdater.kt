@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.adapter.EditTextOutlinedItem
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.adapter.MemoryInputSectionItem
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.setting.KidFamilyProfileSetting
 
 /**
@@ -26,7 +25,7 @@ class WorkplaceSectionUpdater(private val fragment: KidMemoryParentInfoFragment)
                 if (enabled == true) {
                     // The section header is numbered from one, so args.index 0 shows as member 1
                     // in title_work_place_info.
-                    UserPreconditions.singletonListOf(
+                    listOf(
                         MemoryInputSectionItem(
                             caption = null,
                             title = fragment.getString(

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * viewModel.effects を収集し、受け取った住所を入力欄に反映する。
  */
-private suspend inline fun AddressFlowCollector(pickupperFragment: KidMemoryPickupperInfoFragment) {
+suspend inline fun AddressFlowCollector(pickupperFragment: KidMemoryPickupperInfoFragment) {
     val viewModel = pickupperFragment.viewModel
     // collectLatest cancels an unfinished update when a newer effect arrives, so only the latest
     // address is applied.

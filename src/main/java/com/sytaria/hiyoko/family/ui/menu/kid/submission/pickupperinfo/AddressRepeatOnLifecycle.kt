@@ -13,3 +13,7 @@ private suspend inline fun AddressRepeatOnLifecycle(
     // Collection restarts on each return to state; an effect emitted while stopped can be missed.
     AddressFlowCollector(pickupperFragment)
 }
+
+// The screen starts it through this.
+internal suspend fun collectAddressEffects(fragment: Fragment, state: Lifecycle.State, pickupperFragment: KidMemoryPickupperInfoFragment) =
+    AddressRepeatOnLifecycle(fragment, state, pickupperFragment)

@@ -4,7 +4,7 @@ package com.sytaria.hiyoko.family.ui.menu.kid.submission.pickupperinfo
  * 住所を入力欄にセットし、カーソルを末尾へ移動する.
  */
 @Suppress("NOTHING_TO_INLINE")
-private inline fun AddressTextUpdater(data: Any, pickupperFragment:KidMemoryPickupperInfoFragment) {
+inline fun AddressTextUpdater(data: Any?, pickupperFragment:KidMemoryPickupperInfoFragment) {
     // Throws ClassCastException if the effect is not a String.
     val address = data as String
     pickupperFragment.binding!!.tvAddress.editText?.setText(address)

@@ -8,3 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun KidMemoryPickupperInfoFragment.ConfirmationCollector() = viewModel.confirmationState.collectLatest { string ->
     this.ShowPostCodeMessage(string)
 }
+
+@JvmName("collectConfirmations")
+internal suspend fun ConfirmationCollector(fragment: KidMemoryPickupperInfoFragment) = fragment.ConfirmationCollector()

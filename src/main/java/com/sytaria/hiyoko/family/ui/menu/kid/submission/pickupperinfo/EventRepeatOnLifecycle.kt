@@ -13,3 +13,7 @@ private suspend inline fun EventRepeatOnLifecycle(
     // Runs on the view lifecycle, so uiState is re-collected after each restart.
     ViewEventCollector(pickupperFragment)
 }
+
+// The screen starts it through this.
+internal suspend fun collectViewEvents(fragment: Fragment, state: Lifecycle.State, pickupperFragment: KidMemoryPickupperInfoFragment) =
+    EventRepeatOnLifecycle(fragment, state, pickupperFragment)

@@ -6,6 +6,10 @@ import androidx.navigation.NavArgs
 data class KidMemoryPickupperInfoFragmentArgs(
     val pickupperOrder: Long
 ) : NavArgs {
+    // The order of the pickupper on the screen (also read as order and kid).
+    val order get() = pickupperOrder
+    val kid get() = pickupperOrder
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): KidMemoryPickupperInfoFragmentArgs {

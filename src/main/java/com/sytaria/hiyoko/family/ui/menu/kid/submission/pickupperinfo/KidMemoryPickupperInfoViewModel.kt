@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
 import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
 import com.sytaria.hiyoko.family.ui.vo.Relationship
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest.KidDataRequestUseCase
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryActionType
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class KidMemoryPickupperInfoViewModel(
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     private val kidMemoryDataUseCase: KidDataRequestUseCase,
     private val kidMemoryPickupperUseCase: KidDataRequestUseCase,
     private val addressSearch: AddressSearchImpl
@@ -48,23 +49,37 @@ class KidMemoryPickupperInfoViewModel(
     internal val pickupperPostalCode = MutableStateFlow("")
     internal val pickupperMemo = MutableStateFlow<String?>(null)
     internal val pickupperEmail = MutableStateFlow("")
+    // The form's last name, last name kana, phone, address and postal code are the pickupper* flows above.
+    internal val firstName = MutableStateFlow("")
+    internal val firstNameKana = MutableStateFlow("")
+    internal val postalCode get() = pickupperPostalCode
+    internal val lastName get() = pickupperName
+    internal val lastNameKana get() = pickupperKana
+    internal val phoneNumber get() = pickupperPhone
+    internal val address get() = pickupperAddress
+    internal val primaryRequests get() = kidMemoryDataUseCase
+    internal val secondaryRequests get() = kidMemoryPickupperUseCase
+    internal val _isLoading get() = isSubmitting
+    internal val _selectedPickupper get() = selectedPickupper
+    internal val _selectedRelationship get() = selectedRelationship
+    internal val addressLookup get() = addressSearch
     internal val pickupperOrderState = MutableStateFlow<Int?>(null)
     internal val pickupperIdState = MutableStateFlow<Int?>(null)
     internal val errorState = MutableStateFlow<Int?>(null)
-    internal val validationState = MutableStateFlow<Boolean?>(null)
-    internal val saveResult = MutableStateFlow<Boolean?>(null)
+    internal val validationState = MutableStateFlow<Int?>(null)
+    internal val saveResult = MutableStateFlow<Int?>(null)
     internal val phoneNumberFlow = MutableStateFlow<Int?>(null)
-    internal val confirmationState = MutableStateFlow<String?>(null)
+    internal val confirmationState = MutableStateFlow<Int?>(null)
     internal val isSubmitting = MutableStateFlow(false)
     /**
-     * eventChannel has no reader here; effects exposes sideEffectChannel, and each value goes to a
-     * single collector.
+     * pendingEffects carries found addresses, exposed as effects; sideEffectChannel carries the
+     * selected pickupper. Each value goes to a single collector.
      */
-    private val eventChannel = Channel<String>()
-    private val sideEffectChannel = Channel<String>()
-    val effects: Flow<String> = sideEffectChannel.receiveAsFlow()
+    val pendingEffects = Channel<String>()
+    val sideEffectChannel = Channel<KidFamilyProfilePickupers?>()
+    val effects: Flow<String> = pendingEffects.receiveAsFlow()
 
-    fun selectPickupper(pickupper: KidFamilyProfilePickupers.Pickupers) {
+    fun selectPickupper(pickupper: KidFamilyProfilePickupers.Pickupers?) {
         viewModelScope.launch { selectPickupperCoroutine(pickupper) }
     }
 
@@ -102,20 +117,20 @@ class KidMemoryPickupperInfoViewModel(
                 id = existingPickupper?.id,
                 kidFamilyProfileId = currentPickupper?.kidFamilyProfileId,
                 relationship = selectedRelationship.value?.let { RelationshipMapper.toDomain(it) },
-                name = pickupperName.value,
-                kana = pickupperKana.value,
-                phoneNumber = pickupperPhone.value,
+                lastName = pickupperName.value,
+                lastNameKana = pickupperKana.value,
+                emergencyPhoneNumber1 = pickupperPhone.value,
                 address = pickupperAddress.value,
-                email = pickupperEmail.value,
+                firstName = firstName.value,
                 postalCode = pickupperPostalCode.value,
-                note = pickupperMemo.value,
+                firstNameKana = firstNameKana.value,
                 createdAt = currentPickupper?.createdAt,
                 updatedAt = currentPickupper?.updatedAt
             )
         } else {
             // Deleting keeps only the id of the entry at this order; the id is null when no entry
             // matched.
-            KidFamilyProfilePickupers.DeletedPickupers(id = existingPickupper?.id)
+            KidFamilyProfilePickupers.DeletedPickupers(deletedId = existingPickupper?.id)
         }
 
         // An order of -1 appends a new pickupper; otherwise the existing entry is replaced in place
@@ -140,17 +155,17 @@ class KidMemoryPickupperInfoViewModel(
 
         // Ids missing from profileUpdate are sent as -1 rather than null.
         val kidMemoryRequest = KidMemoryDataCreateUpdateRequestParams(
-            updateId = profileUpdate.value?.updateId ?: -1,
-            referenceId = profileUpdate.value?.referenceId ?: -1,
+            id = profileUpdate.value?.updateId ?: -1,
+            requestKidId = profileUpdate.value?.referenceId ?: -1,
             schoolId = profileUpdate.value?.schoolId ?: -1,
             kidId = profileUpdate.value?.kidId ?: -1,
             status = KidMemoryStatus.DRAFT,
-            kidFamilyProfileSettingId = profile?.kidFamilyProfileSettingId,
+            settingId = profile?.kidFamilyProfileSettingId,
             postalCode = profile?.postalCode,
             address = profile?.address,
             preEnrollmentStatus = profile?.preEnrollmentStatus,
             note = profile?.note,
-            kidFamilyCustomProfile = profile?.kidFamilyCustomProfile ?: emptyList(),
+            customs = profile?.kidFamilyCustomProfile ?: emptyList<Any>(),
             familyMembers = profile?.familyMembers ?: emptyList(),
             pickupers = pickuppers,
             actionType = KidMemoryActionType.UPDATE
@@ -166,9 +181,19 @@ class KidMemoryPickupperInfoViewModel(
         }
     }
 
+    fun handleError(errors: List<AppError>) { uiState.value = KidMemoryPickupperInfoUiState.PickupperResult.Error(errors) }
+
+    fun handleSuccess(update: Any?) { uiState.value = KidMemoryPickupperInfoUiState.PickupperResult.Success(update as KidMemoryDataUpdate) }
+
+    private suspend fun selectPickupperCoroutine(pickupper: KidFamilyProfilePickupers.Pickupers?) = selectPickupperCoroutine(this, pickupper)
+    private suspend fun updatePickupperCoroutine(data: KidMemoryDataCreateUpdateRequestParams) = updatePickupperCoroutine(this, data)
+    private suspend fun submitPickupperDataCoroutine(data: KidMemoryDataCreateUpdateRequestParams) = submitPickupperDataCoroutine(this, data)
+
+    fun updateDeletePickupper(isDeleteAction: Boolean, order: Long) = updatePickupper(isDeleteAction, order)
+
     fun validateField(
         value: String,
-        stateFlow: MutableStateFlow<String?>,
+        stateFlow: MutableStateFlow<Int?>,
         minLength: Int,
         maxLength: Int,
         errorMessage: Int
@@ -188,9 +213,11 @@ class KidMemoryPickupperInfoViewModel(
         object Default : KidMemoryPickupperInfoUiState()
 
         sealed class PickupperResult : KidMemoryPickupperInfoUiState() {
-            data class Error(val errorList: List<String>) : PickupperResult()
+            data class Error(@JvmField val errorList: List<*>) : PickupperResult()
             data class Success(val kidMemoryDataUpdate: KidMemoryDataUpdate) : PickupperResult()
             object Loading : PickupperResult()
         }
     }
 }
+
+private val KidFamilyProfilePickupers.DeletedPickupers.id get() = deletedId

@@ -16,3 +16,7 @@ private suspend inline fun LoadingStateCollector(
         ConfirmationCollector(pickupperFragment)
     }
 }
+
+// The screen starts it through this.
+internal suspend fun collectConfirmations(fragment: Fragment, state: Lifecycle.State, pickupperFragment: KidMemoryPickupperInfoFragment) =
+    LoadingStateCollector(fragment, state, pickupperFragment)

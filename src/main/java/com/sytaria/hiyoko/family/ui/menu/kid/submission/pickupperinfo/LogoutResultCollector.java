@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Reacts to logout results: on success leaves for the launcher, on error shows the messages.
  */
-public final class LogoutResultCollector implements kotlinx.coroutines.flow.f {
+public final class LogoutResultCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
         public final KidMemoryPickupperInfoFragment fragment;
 
         public LogoutResultCollector(KidMemoryPickupperInfoFragment fragment) {
@@ -17,7 +17,7 @@ public final class LogoutResultCollector implements kotlinx.coroutines.flow.f {
         }
 
         @Override // kotlinx.coroutines.flow.f
-        public final Object a(Object s, kotlin.coroutines.e continuation) {
+        public final Object emit(Object s, kotlin.coroutines.Continuation continuation) {
             LogoutUiState result = (LogoutUiState) s;
             boolean isSuccess = result instanceof LogoutUiState.LogoutResult.Success;
 
@@ -33,7 +33,7 @@ public final class LogoutResultCollector implements kotlinx.coroutines.flow.f {
                 fragment.cancelWorkAndNavigate(LauncherNavigationActions.toLauncherActivity());
             } else if (result instanceof LogoutUiState.LogoutResult.Error) {
                 // Error carries an errorList that is shown as is, without filtering.
-                KidMemoryPickupperInfoFragment.showMessages(fragment, ((LogoutUiState.LogoutResult.Error) result).errorList);
+                KidMemoryPickupperInfoFragment.showMessages(fragment, (java.util.List) ((LogoutUiState.LogoutResult.Error) result).getErrorList());
             }
             return Unit.INSTANCE;
         }

@@ -12,3 +12,6 @@ private suspend inline fun MessageChannelSender(
     // send suspends while the channel has no room.
     viewModel.pendingEffects.send(address)
 }
+
+// A found address is passed on through this.
+internal suspend fun sendFoundAddress(viewModel: KidMemoryPickupperInfoViewModel, source: AddressSearchResult) = MessageChannelSender(viewModel, source)

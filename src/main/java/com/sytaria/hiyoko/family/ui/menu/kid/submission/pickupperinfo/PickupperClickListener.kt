@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.pickupperinfo
 
+import _COROUTINE.NavigationHelper
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -34,7 +35,7 @@ class PickupperClickListener(
                 fragment.apply {
                     findNavController().navigate(
                         KidMemoryPickupperInfoFragmentDirections.actionDialogCopyToDel(
-                            title = requireContext()
+                            requireContext()
                                 .getString(R.string.title_submission_kid_data_delete_pickupper_info)
                         )
                     )
@@ -46,9 +47,9 @@ class PickupperClickListener(
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
                     getAddressCoroutine(viewModel)
                 }
-                // The keyboard is shown at once, without waiting for the lookup launched above to
+                // The keyboard is closed at once, without waiting for the lookup launched above to
                 // finish.
-                showKeyboardImmediate(fragment.requireActivity(), fragment.binding.container)
+                NavigationHelper.hideKeyboard(fragment.requireActivity(), fragment.binding.container)
             }
         }
     }

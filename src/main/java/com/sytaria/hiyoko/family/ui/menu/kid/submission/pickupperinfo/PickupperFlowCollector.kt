@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.pickupperinfo
 
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class PickupperFlowCollector(
     private val fragment: KidMemoryPickupperInfoFragment,
@@ -13,3 +13,5 @@ class PickupperFlowCollector(
         }
     }
 }
+
+internal suspend fun pickupperFlowCollector(fragment: KidMemoryPickupperInfoFragment) = PickupperFlowCollector(fragment)()

@@ -32,3 +32,5 @@ class PickupperFormBinder(private val fragment: KidMemoryPickupperInfoFragment) 
     }
 
 }
+
+private val com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfilePickupers.Pickupers.emergencyPhoneNumber get() = emergencyPhoneNumber1

@@ -19,7 +19,7 @@ class PickupperItemClickListener : AdapterView.OnItemClickListener {
     /**
      * pickupper selector
      */
-    constructor(items: ArrayList<Any>, fragment: KidMemoryPickupperInfoFragment) {
+    constructor(items: List<Any>, fragment: KidMemoryPickupperInfoFragment) {
         mode = 0
         this.items = items
         this.fragment = fragment
@@ -28,7 +28,7 @@ class PickupperItemClickListener : AdapterView.OnItemClickListener {
     /**
      * relationship selector
      */
-    constructor(fragment: KidMemoryPickupperInfoFragment, items: ArrayList<Any>) {
+    constructor(fragment: KidMemoryPickupperInfoFragment, items: List<Any>) {
         mode = 1
         this.fragment = fragment
         this.items = items

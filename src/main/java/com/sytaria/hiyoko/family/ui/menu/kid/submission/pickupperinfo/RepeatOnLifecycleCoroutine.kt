@@ -19,3 +19,7 @@ private suspend fun repeatOnLifecycleCoroutine(
             }
     }
 }
+
+// The screen starts it through this.
+internal suspend fun collectSaveResults(fragment: Fragment, state: Lifecycle.State, pickupperFragment: KidMemoryPickupperInfoFragment) =
+    repeatOnLifecycleCoroutine(fragment, state, pickupperFragment)

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.pickupperinfo
 
+import kotlinx.coroutines.flow.filterNotNull
+
 class SharedViewModelCollector(
     private val fragment: KidMemoryPickupperInfoFragment,
 ) {
@@ -11,3 +13,6 @@ class SharedViewModelCollector(
         }
     }
 }
+
+// The shared view model's loaded updates, without the empty start.
+private val com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidDataUpdateDetailsSharedViewModel.updates get() = update.filterNotNull()

@@ -5,3 +5,5 @@ private inline fun ShowPostCodeMessage(postCode: Int?, pickupperFragment:KidMemo
     // binding!! throws if the view is already destroyed, so call this only while the view exists.
     KidMemoryPickupperInfoFragment.showErrorText(pickupperFragment, pickupperFragment.binding!!.tvPostCode, postCode)
 }
+
+internal fun KidMemoryPickupperInfoFragment.ShowPostCodeMessage(postCode: Int?) = ShowPostCodeMessage(postCode, this)

@@ -7,7 +7,7 @@ internal suspend fun submitPickupperDataCoroutine(
     data: KidMemoryDataCreateUpdateRequestParams
 ) {
     // This matches the update path but uses the primary requests instead of the secondary ones.
-    viewModel.primaryRequests.execute(
+    viewModel.primaryRequests.executeWithDispatcher(
         data
     ).fold(
         viewModel::handleError,

@@ -8,7 +8,7 @@ internal suspend fun updatePickupperCoroutine(
 ) {
     // A failure goes to handleError and a success to handleSuccess, so nothing is thrown from
     // here.
-    viewModel.secondaryRequests.execute(
+    viewModel.secondaryRequests.executeWithDispatcher(
         data
     ).fold(
         viewModel::handleError,

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.remarks
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -13,4 +14,9 @@ class AccountStateCollector(
         fragment.accountViewModel.value.logoutUiStateFlow
             .collectLatest { AccountLogoutObserver(fragment).invoke(it) }
     }
+
+    suspend fun collect() = invoke()
 }
+
+// Logout states are handled by the remarks screen's logout collector.
+typealias AccountLogoutObserver = LogoutResultCollector

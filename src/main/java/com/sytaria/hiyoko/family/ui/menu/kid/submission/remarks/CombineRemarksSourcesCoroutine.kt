@@ -10,6 +10,6 @@ internal suspend fun KidMemoryRemarksFragment.combineRemarksSources() {
         accountViewModel.effectChannel.receiveAsFlow(),
         kidMemoryRemarksViewModel.remarkEvents
     ).collectLatest { combinedEvent ->
-        renderSections(combinedEvent)
+        renderSections(combinedEvent as List<*>)
     }
 }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.remarks
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryStatus

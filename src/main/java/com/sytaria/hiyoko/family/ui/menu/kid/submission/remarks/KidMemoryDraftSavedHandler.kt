@@ -1,7 +1,9 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.remarks
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.value
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 
@@ -22,6 +24,6 @@ class KidMemoryDraftSavedHandler(
             "REQUEST_KEY_SUBMISSION_KID_DATA_MESSAGE",
             bundleOf("KEY_MESSAGE_KID_SUBMISSION_DATA_DRAFT" to successMsg)
         )
-        _COROUTINE.a.z(fragment).q()
+        fragment.findNavController().popBackStack()
     }
 }

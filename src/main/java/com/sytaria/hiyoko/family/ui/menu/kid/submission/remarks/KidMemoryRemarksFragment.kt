@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle.State.RESUMED
 import androidx.lifecycle.Lifecycle.State.STARTED
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sytaria.hiyoko.family.R
@@ -33,27 +33,27 @@ class KidMemoryRemarksFragment : KidMemoryRemarksFragmentBase() {
      * Held only between onCreateView and onDestroyView; the view can outlive nothing here, so it
      * is cleared to avoid keeping a destroyed view tree.
      */
-    private var binding: FragmentKidMemoryRemarksBinding? = null
+    var binding: FragmentKidMemoryRemarksBinding? = null
 
-    private val accountViewModel: AccountViewModel by activityViewModels()
+    val accountViewModel: AccountViewModel by activityViewModels()
     /**
      * Scoped to the submission nav graph, so every screen in that graph shares one instance and
      * its state survives moving between those screens.
      */
-    private val kidDataUpdateDetailsViewModel: KidDataUpdateDetailsSharedViewModel by navGraphViewModels(R.id.submission_kid_data_navigation)
-    private val kidFamilyProfileSettingsViewModel: KidFamilyProfileSettingsSharedViewModel by navGraphViewModels(R.id.submission_kid_data_navigation)
+    val kidDataUpdateDetailsViewModel: KidDataUpdateDetailsSharedViewModel by hiltNavGraphViewModels(R.id.submission_kid_data_navigation)
+    val kidFamilyProfileSettingsViewModel: KidFamilyProfileSettingsSharedViewModel by hiltNavGraphViewModels(R.id.submission_kid_data_navigation)
     /**
      * Scoped to this fragment alone, unlike the graph-scoped view models above.
      */
-    private val kidMemoryRemarksViewModel: KidMemoryRemarksViewModel by viewModels()
-    private val kidDataUpdateIdViewModel: KidMemoryDataUpdateIdSharedViewModel by navGraphViewModels(R.id.submission_kid_data_navigation)
+    val kidMemoryRemarksViewModel: KidMemoryRemarksViewModel by viewModels()
+    val kidDataUpdateIdViewModel: KidMemoryDataUpdateIdSharedViewModel by hiltNavGraphViewModels(R.id.submission_kid_data_navigation)
 
     private val analyticsTracker by lazy { ScreenTracker(analyticsReporter) }
 
-    private lateinit var othersSectionAdapter: MemoryInputSectionAdapter
-    private lateinit var customsAdapter: EditTextOutlinedAdapter
-    private lateinit var remarkSectionAdapter: MemoryInputSectionAdapter
-    private lateinit var remarkAdapter: EditTextOutlinedAdapter
+    lateinit var othersSectionAdapter: MemoryInputSectionAdapter
+    lateinit var customsAdapter: EditTextOutlinedAdapter
+    lateinit var remarkSectionAdapter: MemoryInputSectionAdapter
+    lateinit var remarkAdapter: EditTextOutlinedAdapter
     private lateinit var footerAdapter: FooterAdapter
     private lateinit var concatAdapter: ConcatAdapter
     lateinit var analyticsReporter: AnalyticsReporter
@@ -123,7 +123,11 @@ class KidMemoryRemarksFragment : KidMemoryRemarksFragmentBase() {
         analyticsTracker.logScreen("admission_record_note")
     }
 
-    private fun setupRecyclerView() {
+    fun remarksViewModelOf() = kidMemoryRemarksViewModel
+    val remarksViewModel get() = kidMemoryRemarksViewModel
+    val kidMemoryDataUpdateIdViewModel get() = kidDataUpdateIdViewModel
+
+    fun setupRecyclerView() {
         // Adapters must exist before the ConcatAdapter is built, since lateinit fields are read
         // there.
         othersSectionAdapter = MemoryInputSectionAdapter(memoryInputListener)

@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.remarks
 
 import com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest.SchoolKidUpdateParams
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 
@@ -12,10 +13,10 @@ internal suspend fun KidMemoryRemarksViewModel.loadKidMemoryDataUpdate(kidId: Lo
     // ProgressBar表示
     _isLoading.value = true
 
-    when (val result = kidDataRequestUseCase(
+    when (val result = kidDataRequestA.executeWithDispatcher(
         SchoolKidUpdateParams(kidId, kidDataUpdateId, userId)
     )) {
-        is Success -> collectRemarksList(result.data)
-        is Failure -> saveKidMemoryDataUpdate(result.error)
+        is Success -> saveKidMemoryDataUpdate(result.value as KidMemoryDataUpdate)
+        is Failure -> collectRemarksList(result.errors)
     }
 }

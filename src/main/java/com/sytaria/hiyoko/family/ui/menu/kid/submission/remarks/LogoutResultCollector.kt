@@ -1,6 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.remarks
 
-import com.sytaria.hiyoko.family.ui.menu.MenuFragmentDirections
+import com.sytaria.hiyoko.family.LauncherNavigationActions
 import com.sytaria.hiyoko.family.ui.menu.account.LogoutUiState
 
 /**
@@ -17,10 +17,12 @@ class LogoutResultCollector(
         // Only a successful logout navigates away; any other state falls through to rebuilding the
         // list below.
         if (state is LogoutUiState.LogoutResult.Success) {
-            val action = MenuFragmentDirections.actionMenuToLauncher()
+            val action = LauncherNavigationActions.toLauncherActivity()
             fragment.cancelWorkAndNavigate(action)
         }
         // Runs for every state, including after Success has already started navigation.
         fragment.setupRecyclerView()
     }
+
+    operator fun invoke(state: LogoutUiState) = collect(state)
 }

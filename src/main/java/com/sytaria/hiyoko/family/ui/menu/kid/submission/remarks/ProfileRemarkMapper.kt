@@ -42,7 +42,7 @@ class ProfileRemarkMapper(
                         kidFamilyProfileId = null,
                         kidFamilyProfileCustomSettingId = null,
                         idx = setting.idx,
-                        name = "",
+                        text = "",
                         createdAt = null,
                         updatedAt = null
                     ),

@@ -21,7 +21,10 @@ import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.setting.KidFamilyProfileSetting
 import com.sytaria.hiyoko.shared.domain.paymentaccount.RegistrationParam
 import com.sytaria.hiyoko.shared.domain.pickupper.PickUpper
-import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKidAndUserDetail2
+import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKidAndUserDetail
+import com.sytaria.hiyoko.shared.domain.error.AppError
+import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.submissionkidselection.LoadKidWithIcon
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
@@ -163,7 +166,7 @@ class RemarkDispatcher(
 
             13 -> {
                 val list = arg0 as List<*>
-                ParentListViewModel.refreshParents(receiver as ParentListViewModel, list)
+                (receiver as ParentListViewModel).refreshParents(list as List<AppError>)
             }
 
             // The id replaces familyIdState directly, with no check against the current value.
@@ -174,18 +177,18 @@ class RemarkDispatcher(
 
             15 -> {
                 val list = arg0 as List<*>
-                ParentListViewModel.refreshParents(receiver as ParentListViewModel, list)
+                (receiver as ParentListViewModel).refreshParents(list as List<AppError>)
             }
 
             16 -> {
                 val list = arg0 as List<*>
-                ParentListViewModel.refreshParents(receiver as ParentListViewModel, list)
+                (receiver as ParentListViewModel).refreshParents(list as List<AppError>)
             }
 
             17 -> {
                 // Each relationship is mapped in order, and an empty list publishes an empty
                 // state.
-                val dataList = arg0 as List<UserRelationshipWithKidAndUserDetail2>
+                val dataList = arg0 as List<UserRelationshipWithKidAndUserDetail>
                 val target = (receiver as ParentListViewModel).userRelationshipsState
                 val mapped = dataList.map { UserRelationshipWithKidMapper.toUserRelationshipWithKid(it) }
                 target.value = mapped
@@ -284,7 +287,7 @@ class RemarkDispatcher(
                 val list = arg0 as List<*>
                 (receiver as
                     SchoolRegistrationCodeViewModel).uiState.value =
-                    RegistrationCodeUiState.ValidityResult.Error(list)
+                    RegistrationCodeUiState.ValidityResult.Error(list as List<AppError>)
             }
         }
     }

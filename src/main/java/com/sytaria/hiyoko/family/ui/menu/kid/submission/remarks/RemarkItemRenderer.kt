@@ -3,7 +3,6 @@ package com.sytaria.hiyoko.family.ui.menu.kid.submission.remarks
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.adapter.EditTextOutlinedItem
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.adapter.MemoryInputSectionItem
-import com.sytaria.hiyoko.shared.data.user.UserPreconditions
 import kotlinx.coroutines.flow.FlowCollector
 
 class RemarkItemRenderer(
@@ -14,7 +13,7 @@ class RemarkItemRenderer(
         // are cleared so the remark area disappears.
         if (value.isEnable) {
             fragment.remarkSectionAdapter.submitList(
-                UserPreconditions.listOf(
+                listOf(
                     MemoryInputSectionItem(null, fragment.getString(R.string.title_remark))
                 )
             )
@@ -25,7 +24,7 @@ class RemarkItemRenderer(
             // The resource id becomes text here. A null id means no error is shown.
             val errorMsg = value.errorMsg?.let { fragment.getString(it) }
             fragment.remarkAdapter.submitList(
-                UserPreconditions.listOf(
+                listOf(
                     EditTextOutlinedItem(
                         title = displayLabel,
                         value = value.remark,

@@ -31,7 +31,7 @@ class RemarkTextEditHandler(
                     kidFamilyProfileId = current.kidFamilyProfileId,
                     kidFamilyProfileCustomSettingId = current.kidFamilyProfileCustomSettingId,
                     idx = current.idx,
-                    name = text,
+                    text = text,
                     createdAt = current.createdAt,
                     updatedAt = current.updatedAt
                 )

@@ -10,7 +10,7 @@ internal suspend fun KidMemoryRemarksFragment.renderCustomItems(items: List<Cust
     // gets DONE.
     val inputSection = items.mapIndexed { index: Int, customItem: CustomItem ->
         EditTextOutlinedItem(
-            label = customItem.label,
+            title = customItem.label,
             value = customItem.custom.value ?: "",
             errorMsg = customItem.errorMsg?.let { getString(it) },
             counterMaxLength = 100,
@@ -37,3 +37,5 @@ internal suspend fun KidMemoryRemarksFragment.renderCustomItems(items: List<Cust
     )
     customsAdapter.submitList(inputSection)
 }
+
+private val com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfileCustom.Custom.value get() = text

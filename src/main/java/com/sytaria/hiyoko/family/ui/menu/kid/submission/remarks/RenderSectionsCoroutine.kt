@@ -6,7 +6,7 @@ internal suspend fun KidMemoryRemarksFragment.renderSections(combinedEvent: List
     // The cast throws if context is not a Hilt FragmentContextWrapper or is null.
     handleEvents(
         context = context as ViewComponentManager.FragmentContextWrapper,
-        rootView = binding.root,
+        rootView = binding!!.root,
         combinedEvent = combinedEvent,
         onLogOut = accountViewModel::performLogout
     )

@@ -7,3 +7,8 @@ internal suspend fun KidDataRequestSharedViewModel.EmitRequestList(requests: Lis
     emitRequests.emit(requests)
     isLoading.value = false
 }
+
+/** A use case's untyped result value: the school's request list. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("emitRequestValue")
+internal suspend fun KidDataRequestSharedViewModel.EmitRequestList(requests: Any?) = EmitRequestList(requests as List<KidMemoryDataRequestFromSchool>)

@@ -1,6 +1,8 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.error
 import com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest.SchoolKidParams
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataRequestFromSchool
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 

@@ -1,6 +1,9 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.named.SchoolKidRequestParams
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.error
 import com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest.SchoolKidRequestParams
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataRequestFromSchool
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 

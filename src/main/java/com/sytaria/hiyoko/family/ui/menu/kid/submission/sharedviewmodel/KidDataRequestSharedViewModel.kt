@@ -1,12 +1,15 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.sytaria.hiyoko.family.ui.attendance.punch.KidStatusCombiner
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.shared.domain.appversion.RepositoryCall
 import com.sytaria.hiyoko.shared.domain.appversion.SchoolKidRequestUseCase
-import com.sytaria.hiyoko.shared.domain.attendance.AttendanceUseCase
+import com.sytaria.hiyoko.shared.domain.attendance.KidMemoryDataRequestOrUpdateRecord
+import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.auth.GetLoggedInUserIdUseCase
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.family.FamilyByIdUseCase
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataRequestFromSchool
 import com.sytaria.hiyoko.shared.domain.kid.GetKidUseCase
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest.KidDataRequestUseCase
@@ -30,7 +33,7 @@ class KidDataRequestSharedViewModel(
     private val kidDataRequestUseCase: KidDataRequestUseCase,
     val familyByIdUseCase: FamilyByIdUseCase,
     private val getLoggedInUserIdUseCase: GetLoggedInUserIdUseCase,
-    private val attendanceUseCase: AttendanceUseCase
+    private val attendanceUseCase: KidMemoryDataRequestOrUpdateRecord
 ) : BaseViewModel() {
 
     private val indexedBroadcast: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -74,6 +77,26 @@ class KidDataRequestSharedViewModel(
      */
     val messageState: MutableStateFlow<String> = MutableStateFlow("")
 
+    // The names the submission screens use: the use cases in constructor order, the selected kid
+    // (indexedStream), the kids (indexedList), the family name (messageState), and the request flows.
+    val dispatcher: CoroutineDispatcher get() = defaultDispatcher
+    val kidUseCase: GetKidUseCase get() = kidWithKidIconAndSchoolListUseCase
+    val schoolKidUseCase: RepositoryCall get() = indexedRegistry
+    val schoolKidRequestUseCase: KidDataRequestUseCase get() = kidDataRequestUseCase
+    val requestListUseCase: ObserveStoredLong get() = getLoggedInUserIdUseCase
+    val kidMemoryReadUseCase: KidMemoryDataRequestOrUpdateRecord get() = attendanceUseCase
+    val selectedKidState: MutableStateFlow<KidWithKidIconAndSchool?> get() = indexedStream
+    val childrenListOfCurrentParent: MutableStateFlow<List<KidWithKidIconAndSchool>> get() = indexedList
+    val familyName: MutableStateFlow<String> get() = messageState
+    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val publishRequests: MutableSharedFlow<List<KidMemoryDataRequestFromSchool>> = MutableSharedFlow()
+    val emitRequests: MutableSharedFlow<List<KidMemoryDataRequestFromSchool>> = MutableSharedFlow()
+    val submitRequests: MutableSharedFlow<List<KidMemoryDataRequestFromSchool>> = MutableSharedFlow()
+    val errors: MutableSharedFlow<List<AppError>> = MutableSharedFlow()
+
+    /** Each kid with whether a request of its school still waits for its data. */
+    val kidRequests: MutableStateFlow<List<Pair<KidWithKidIconAndSchool, Boolean>>> = MutableStateFlow(emptyList())
+
     /**
      * Runs off the main thread on defaultDispatcher; each call launches a new job, so repeated
      * errors run concurrently.
@@ -82,4 +105,14 @@ class KidDataRequestSharedViewModel(
         viewModelScope.launch(defaultDispatcher) {
             HandleErrorCollector(this@KidDataRequestSharedViewModel, errorList).collect(this)
         }
+
+    // The names some loaders use for the error handler and the dispatcher.
+    fun handleFailure(errorList: List<Any>): Job = handleError(errorList)
+    val ioDispatcher: CoroutineDispatcher get() = defaultDispatcher
+
+    companion object {
+        // The form the dispatching callbacks use.
+        @Suppress("UNCHECKED_CAST")
+        fun handleError(viewModel: KidDataRequestSharedViewModel, errorList: List<*>): Job = viewModel.handleError(errorList as List<Any>)
+    }
 }

@@ -1,7 +1,9 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
 
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest.KidDataRequestUseCase
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.kidfamilyprofile.KidFamilyProfileUseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -36,6 +38,30 @@ class KidDataUpdateDetailsSharedViewModel(
 
     private val indexedBroadcast: MutableStateFlow<Any?> = MutableStateFlow(null)
 
+    // The names the submission screens use for the members above; update holds the loaded update.
+    val dispatcher: CoroutineDispatcher get() = defaultDispatcher
+    val updateUseCase: KidDataRequestUseCase get() = kidDataRequestUseCase
+    val profileUseCase: KidFamilyProfileUseCase get() = kidFamilyProfileUseCase
+    var job: Job?
+        get() = requestJob
+        set(value) { requestJob = value }
+    val uiState: MutableStateFlow<KidDataUpdateDetailsUiState> get() = sharedHolder
+    val update: MutableStateFlow<KidMemoryDataUpdate?> = MutableStateFlow(null)
+    val resultState get() = uiState
+    val updateState get() = update
+
+    /** A confirmed update gets its profile reloaded (FetchKidFamilyProfileUpdateContinuation). */
+    suspend fun launchApprovedKid(kidId: Long, schoolId: Long, update: KidMemoryDataUpdate) =
+        fetchKidFamilyProfileUpdate(kidId, schoolId, update)
+    val kidDataUpdate get() = update
+    val kidDataUpdateDetails get() = update
+    val kidMemoryDataUpdate get() = update
+    val selectedUpdate get() = update
+
+    fun handleError(errors: List<AppError>) {
+        uiState.value = KidDataUpdateDetailsUiState.KidDataUpdateDetailsUiStateResult.Error(errors)
+    }
+
 
     /**
      * データ更新詳細画面の状態を定義。
@@ -68,7 +94,7 @@ class KidDataUpdateDetailsSharedViewModel(
              * errorList is kept as a whole list so every error from one failed call is reported
              * together.
              */
-            data class Error(val errorList: List<Any>) : KidDataUpdateDetailsUiStateResult()
+            data class Error(val errorList: List<*>) : KidDataUpdateDetailsUiStateResult()
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.named.SchoolIdParams
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.handle
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.kidmemory.kidfamilyprofile.SchoolIdParams

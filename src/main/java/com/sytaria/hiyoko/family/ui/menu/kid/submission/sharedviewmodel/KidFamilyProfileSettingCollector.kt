@@ -13,3 +13,8 @@ internal suspend fun KidFamilyProfileSettingsSharedViewModel.KidFamilyProfileSet
         viewModel.selectedProfile.value = kidFamilyProfileSetting
     }
 }
+
+/** A use case's untyped result value: the loaded profile. */
+@JvmName("profileSettingOf")
+internal suspend fun KidFamilyProfileSettingsSharedViewModel.KidFamilyProfileSettingCollector(viewModel: KidFamilyProfileSettingsSharedViewModel, profile: Any?) =
+    KidFamilyProfileSettingCollector(viewModel, profile as KidFamilyProfile)

@@ -4,12 +4,14 @@ import com.sytaria.hiyoko.family.ui.base.BaseViewModel;
 import com.sytaria.hiyoko.shared.domain.kidmemory.kidfamilyprofile.KidFamilyProfileUseCase;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import java.util.List;
+import com.sytaria.hiyoko.shared.domain.error.AppError;
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.setting.KidFamilyProfileSetting;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.flow.i0;
-import kotlinx.coroutines.flow.r0;
-import kotlinx.coroutines.flow.s0;
-import kotlinx.coroutines.g0;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Shared view model holding the selected kid family profile and a one-shot event stream; the
@@ -20,20 +22,38 @@ public final class KidFamilyProfileSettingsSharedViewModel extends BaseViewModel
     public final CoroutineDispatcher dispatcher;
     public final KidFamilyProfileUseCase profileSourceFirst;
     public final KidFamilyProfileUseCase profileSourceSecond;
-    public final r0 selectedProfile;
-    public final i0 events;
+    public final MutableStateFlow<KidFamilyProfileSetting> selectedProfile;
+    public final MutableSharedFlow<List<AppError>> events;
 
-    public KidFamilyProfileSettingsSharedViewModel(DefaultScheduler defaultScheduler, KidFamilyProfileUseCase kidFamilyProfileUseCase, KidFamilyProfileUseCase kidFamilyProfileUseCase2) {
+    public KidFamilyProfileSettingsSharedViewModel(CoroutineDispatcher defaultScheduler, KidFamilyProfileUseCase kidFamilyProfileUseCase, KidFamilyProfileUseCase kidFamilyProfileUseCase2) {
         this.dispatcher = defaultScheduler;
         this.profileSourceFirst = kidFamilyProfileUseCase;
         this.profileSourceSecond = kidFamilyProfileUseCase2;
         // Starts with no profile selected, so collectors must handle a null value before one is
         // chosen.
-        this.selectedProfile = s0.a(null);
+        this.selectedProfile = StateFlowKt.MutableStateFlow(null);
         // No replay and no buffer, so an event emitted while nobody collects is not delivered
         // later.
-        this.events = SharedFlowKt.b(0, 0, null, 7);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
-    public g0 scope;
+    public CoroutineScope scope;
+
+    // Errors go to events from the view model's scope.
+    public final void handleError(List<AppError> errors) {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> SaveKidFamilyProfileSettingsContinuationKt.saveProfileSettingErrors(this, errors, cont));
+    }
+
+    // The name the parent info screen reads the selected setting under.
+    public final MutableStateFlow<KidFamilyProfileSetting> getProfileSetting() {
+        return selectedProfile;
+    }
+
+    public final MutableStateFlow<KidFamilyProfileSetting> getKidFamilyProfileSetting() {
+        return selectedProfile;
+    }
+
+    public final void handleKidFamilyProfileSettingSuccess(Object setting) {
+        selectedProfile.setValue((KidFamilyProfileSetting) setting);
+    }
 }

@@ -22,6 +22,6 @@ public final class KidMemoryDataUpdateIdSharedViewModel extends BaseViewModel {
 
     // Publishes the new id from a coroutine in the view model's scope.
     public final void setUpdateId(long id) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PostKidMemoryUpdateIdContinuationKt.PostKidMemoryUpdateIdContinuation(this, this, id, cont));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> PostKidMemoryUpdateIdContinuationKt.postKidMemoryUpdateId(this, id, cont));
     }
 }

@@ -1,5 +1,7 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.named.SchoolKidParams
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.id
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.domain.kidmemory.kiddatarequest.SchoolKidParams
 
@@ -13,7 +15,7 @@ class KidRequestParamsCollector(
      * request is sent.
      */
     suspend fun collect() =
-        model.indexedRegistry.execute(
+        model.schoolKidUseCase.executeWithDispatcher(
             params = SchoolKidParams(
                 schoolId = kidData.school!!.id,
                 kidId = kidData.kidId

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.data
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataRequestFromSchool
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 import com.sytaria.hiyoko.shared.result.Failure
@@ -19,7 +20,7 @@ private suspend fun KidDataRequestSharedViewModel.LoadKidDataRequestsContinuatio
     // every read.
     when (familyResult) {
         is Failure -> viewModel.handleFailure(familyResult.errors)
-        is Success -> com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.SubmitKidMemoryRequestsContinuation(
+        is Success -> SubmitKidMemoryRequestsContinuation(
             kidId = kidId,
             schoolId = schoolId,
             sharedViewModel = viewModel,
@@ -27,4 +28,14 @@ private suspend fun KidDataRequestSharedViewModel.LoadKidDataRequestsContinuatio
             currentRequestId = familyResult.data
         )
     }
+}
+
+/** Marks the kid's listed requests read (the statuses are not needed for that). */
+class KidDataRequestsLoader(
+    private val kidId: Long,
+    private val schoolId: Long,
+    private val viewModel: KidDataRequestSharedViewModel,
+    private val items: List<Triple<KidMemoryDataRequestFromSchool, *, Long>>
+) {
+    suspend fun load() = viewModel.LoadKidDataRequestsContinuation(kidId, schoolId, viewModel, items.map { Triple(it.first, null, it.third) })
 }

@@ -1,6 +1,10 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.named.KidFamilyProfileParams
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.handleSuspend
+import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.kidmemory.kidfamilyprofile.KidFamilyProfileParams
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfile
 
 suspend fun KidFamilyProfileSettingsSharedViewModel.LoadKidFamilyProfileSettingsContinuation(
     viewModel: KidFamilyProfileSettingsSharedViewModel,

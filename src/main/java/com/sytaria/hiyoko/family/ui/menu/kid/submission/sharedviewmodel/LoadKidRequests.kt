@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.id
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataRequestFromSchool
 import com.sytaria.hiyoko.shared.result.Success
@@ -33,7 +34,7 @@ suspend fun KidDataRequestSharedViewModel.LoadKidRequests(kids: List<KidWithKidI
         return
     }
     val allRequests = mutableListOf<KidMemoryDataRequestFromSchool>()
-    idleTasks.map { result -> result.successOr(null)?.let { allRequests.addAll(it) } }
+    idleTasks.map { result -> @Suppress("UNCHECKED_CAST") result.successOr(null)?.let { allRequests.addAll(it as List<KidMemoryDataRequestFromSchool>) } }
     // Every kid, including those without a school, gets an entry. The flag is true only if some
     // request matches the kid's school, has this kid as its first kid, and has at least one kid
     // not yet submitted.
@@ -48,3 +49,6 @@ suspend fun KidDataRequestSharedViewModel.LoadKidRequests(kids: List<KidWithKidI
     isLoading.value = false
     kidRequests.value = kidsWithSubmitStatus
 }
+
+// One kid's school requests.
+internal suspend fun KidDataRequestSharedViewModel.getKidRequests(kid: KidWithKidIconAndSchool) = KidRequestParamsCollector(this, kid).collect()

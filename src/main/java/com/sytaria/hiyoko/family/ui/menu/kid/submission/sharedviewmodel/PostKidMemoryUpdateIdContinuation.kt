@@ -1,9 +1,13 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel
 
-suspend fun KidMemoryDataUpdateIdSharedViewModel.PostKidMemoryUpdateIdContinuation(
+private suspend fun KidMemoryDataUpdateIdSharedViewModel.PostKidMemoryUpdateIdContinuation(
     viewModel: KidMemoryDataUpdateIdSharedViewModel,
     memoryId: Long
 ) {
     // The last value written is the only one kept.
     viewModel.mutableUpdateId.value = memoryId
 }
+
+// The view model posts the id through this.
+suspend fun postKidMemoryUpdateId(viewModel: KidMemoryDataUpdateIdSharedViewModel, memoryId: Long) =
+    viewModel.PostKidMemoryUpdateIdContinuation(viewModel, memoryId)

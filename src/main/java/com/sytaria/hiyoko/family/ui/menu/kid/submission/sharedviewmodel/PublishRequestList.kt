@@ -19,3 +19,9 @@ internal suspend fun KidDataRequestSharedViewModel.PublishRequestList(
         }
     }
 }
+
+/** A use case's untyped result value: the school's request list. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("publishRequestValue")
+internal suspend fun KidDataRequestSharedViewModel.PublishRequestList(schoolId: Long, kidId: Long, requests: Any?) =
+    PublishRequestList(schoolId, kidId, requests as List<KidMemoryDataRequestFromSchool>)

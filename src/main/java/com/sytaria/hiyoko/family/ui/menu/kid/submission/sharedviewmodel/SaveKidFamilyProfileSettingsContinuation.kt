@@ -9,3 +9,7 @@ private suspend fun KidFamilyProfileSettingsSharedViewModel.SaveKidFamilyProfile
     // The list goes to events as is, even when it is empty.
     viewModel.events.emit(settings)
 }
+
+// Errors reach the events through this.
+suspend fun saveProfileSettingErrors(viewModel: KidFamilyProfileSettingsSharedViewModel, errors: List<AppError>) =
+    viewModel.SaveKidFamilyProfileSettingsContinuation(viewModel, errors)

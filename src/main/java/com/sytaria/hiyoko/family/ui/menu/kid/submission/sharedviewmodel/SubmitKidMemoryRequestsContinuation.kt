@@ -5,6 +5,8 @@ import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataRequestFrom
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataRequestOrUpdateRead
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.MemoryDataType
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.named.KidMemoryDataRequestOrUpdateRead
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.named.KidMemoryReadParams
 
 internal suspend fun KidDataRequestSharedViewModel.SubmitKidMemoryRequestsContinuation(
     kidId: Long,

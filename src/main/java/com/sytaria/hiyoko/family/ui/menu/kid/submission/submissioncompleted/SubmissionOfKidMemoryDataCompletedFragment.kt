@@ -14,7 +14,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SubmissionOfKidMemoryDataCompletedFragment:
     HiltSubmissionOfKidMemoryDataCompletedFragmentBase() {
-    private var binding: FragmentKidMemoryDataSubmissionCompletedBinding? = null
+    var binding: FragmentKidMemoryDataSubmissionCompletedBinding? = null
 
     private val analyticsTracker by lazy { AnalyticsTracker2(analyticsReporter) }
 

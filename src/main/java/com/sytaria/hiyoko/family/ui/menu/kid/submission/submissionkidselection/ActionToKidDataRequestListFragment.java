@@ -2,13 +2,13 @@ package com.sytaria.hiyoko.family.ui.menu.kid.submission.submissionkidselection;
 
 import android.os.Bundle;
 
-import com.sytaria.hiyoko.family.R$id;
+import com.sytaria.hiyoko.family.R;
 
 /**
  * Navigation action to the kid data request list that carries family, school and kid ids and
  * whether the flow began from a deeplink.
  */
-public final class ActionToKidDataRequestListFragment implements androidx.navigation.E {
+public final class ActionToKidDataRequestListFragment implements androidx.navigation.NavDirections {
     public final long familyId;
     public final long schoolId;
     public final long kidId;
@@ -20,12 +20,12 @@ public final class ActionToKidDataRequestListFragment implements androidx.naviga
         this.schoolId = schoolId;
         this.kidId = kidId;
         this.fromDeeplink = fromDeeplink;
-        this.actionId = R$id.action_to_kidDataRequestListFragment;
+        this.actionId = R.id.action_to_kidDataRequestListFragment;
     }
 
     // Navigation arguments of this action.
     @Override // androidx.navigation.E
-    public final Bundle a() {
+    public final Bundle getArguments() {
         // Keys must match the argument names the destination reads.
         Bundle bundle = new Bundle();
         bundle.putLong("familyId", this.familyId);
@@ -37,7 +37,7 @@ public final class ActionToKidDataRequestListFragment implements androidx.naviga
 
     // Navigation action id.
     @Override // androidx.navigation.E
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -54,8 +54,8 @@ public final class ActionToKidDataRequestListFragment implements androidx.naviga
 
     @Override
     public final String toString() {
-        return androidx.activity.a.u(new StringBuilder("ActionToKidDataRequestListFragment(familyId=").append(this.familyId)
-                .append(", schoolId=").append(this.schoolId).append(", kidId=").append(this.kidId).append(", fromDeeplink="), this.fromDeeplink, ")");
+        return new StringBuilder("ActionToKidDataRequestListFragment(familyId=").append(this.familyId)
+                .append(", schoolId=").append(this.schoolId).append(", kidId=").append(this.kidId).append(", fromDeeplink=").append(this.fromDeeplink).append(")").toString();
     }
 
     @Override

@@ -1,8 +1,9 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.submissionkidselection
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.id
 import com.sytaria.hiyoko.shared.domain.classroom.KidBelongsWithClassroom
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
-import com.sytaria.hiyoko.shared.util.LazyFactory
+import com.sytaria.hiyoko.shared.util.parseLocalDateTime
 import java.time.LocalDate
 
 /// 対象となる子どもを設定
@@ -23,7 +24,7 @@ fun FilterKidsBySchool(
 
         // 卒園日がない、または過ぎていなければ対象のリストに入れる
         val graduation = latestBelongs?.belongs?.graduationDate?.let {
-            LazyFactory.parseLocalDateTime(it)
+            parseLocalDateTime(it)
         }
         if (graduation == null || graduation.toLocalDate() >= LocalDate.now()) {
             kidList.add(kid)

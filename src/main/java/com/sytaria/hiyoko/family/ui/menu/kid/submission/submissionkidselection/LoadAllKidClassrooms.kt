@@ -1,8 +1,9 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.submissionkidselection
 
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.onError
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import com.sytaria.hiyoko.shared.result.Success
-import com.sytaria.hiyoko.shared.result.onError
+import com.sytaria.hiyoko.shared.result.onFailure
 import com.sytaria.hiyoko.shared.result.successOr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -34,3 +35,7 @@ suspend fun LoadAllKidClassrooms(
         viewModel.kidItems.value = results
     }
 }
+
+// The kid list screen loads the classrooms in the view model's scope.
+internal suspend fun SubmissionKidSelectionViewModel.LoadAllKidClassrooms(kids: List<KidWithKidIconAndSchool>) =
+    kotlinx.coroutines.coroutineScope { LoadAllKidClassrooms(this, this@LoadAllKidClassrooms, kids) }

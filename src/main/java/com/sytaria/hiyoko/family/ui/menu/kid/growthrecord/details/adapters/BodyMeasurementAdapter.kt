@@ -9,7 +9,7 @@ import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemBodyMeasurementBinding
 import com.sytaria.hiyoko.family.ui.communicationbook.school.MultiTypeDiffCallback
 import com.sytaria.hiyoko.family.ui.vo.healthexamination.BodyMeasurementItem
-import com.sytaria.hiyoko.shared.util.DateUtils
+import com.sytaria.hiyoko.shared.util.convertDateFormat
 
 /**
  * 身体測定のRecyclerView用アダプター。
@@ -99,7 +99,7 @@ class BodyMeasurementAdapter(
             "-"
         } else {
             val dateFormat = context.getString(R.string.date_format)
-            DateUtils.formatLongDate(1, measurementDate, dateFormat)
+            measurementDate.convertDateFormat(outputPattern = dateFormat)
         }
 
         viewHolder.binding.includeBodyMeasurementsDetails.tvMeasurementDateValue.text = measurementDateText

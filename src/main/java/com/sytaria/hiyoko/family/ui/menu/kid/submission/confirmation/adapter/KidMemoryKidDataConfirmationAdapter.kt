@@ -6,7 +6,6 @@ import androidx.core.view.isGone
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.crashlytics.internal.model.b0
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemKidMemoryConfirmKidInfoBinding
 
@@ -42,7 +41,7 @@ class KidMemoryKidDataConfirmationAdapter(
 
         binding.tvNameDetails.text = item.name ?: ""
         // A null postcode stays null and becomes an empty string in the formatted line below.
-        val postcode = item.postcode?.run { b0.E(this) }
+        val postcode = item.postcode?.run { if (length == 7) substring(0, 3) + "-" + substring(3) else this }
         binding.tvAddressDetails.text = binding.root.context.getString(
             R.string.format_postcode_address,
             postcode ?: "",

@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.crashlytics.internal.model.b0
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemKidMemoryConfirmParentInfoBinding
 import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
@@ -51,13 +50,13 @@ class KidMemoryParentDataConfirmationAdapter(
             // The relation label is null when the relationship is null; it then shows as empty
             // text.
             val labelRelation = member.relationship?.run(RelationshipMapper::toVo)?.labelResId?.run(binding.root.context::getString)
-            val postcode = member.postcode?.run { b0.E(this) }
+            val postcode = member.postalCode?.run { if (length == 7) substring(0, 3) + "-" + substring(3) else this }
             val address = member.address ?: ""
             val emergencyContact1 = member.emergencyContact1 ?: ""
             val emergencyContact2 = member.emergencyContact2 ?: ""
             val mailAddress = member.mailAddress ?: ""
             val workplaceName = member.workplaceName ?: ""
-            val workplacePostcode = member.workplacePostcode?.run { b0.E(this) }
+            val workplacePostcode = member.workplacePostalCode?.run { if (length == 7) substring(0, 3) + "-" + substring(3) else this }
             val workplaceAddress = member.workplaceAddress ?: ""
             val workplacePhoneNumber = member.workplacePhoneNumber ?: ""
 

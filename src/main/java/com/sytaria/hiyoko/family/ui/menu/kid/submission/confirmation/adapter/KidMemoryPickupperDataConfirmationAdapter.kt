@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import com.google.firebase.crashlytics.internal.model.b0
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemKidMemoryConfirmPickupperInfoBinding
 import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
@@ -15,7 +14,7 @@ import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyPro
  * Read-only confirmation list of pickuppers; the item flags decide which optional sections each
  * row shows.
  */
-class KidMemoryPickupperDataConfirmationAdapter(diffCallback: DiffUtil.ItemCallback<Item>) : ListAdapter<Item, PickupperInfoViewHolder>(diffCallback) {
+class KidMemoryPickupperDataConfirmationAdapter(diffCallback: DiffUtil.ItemCallback<Item>) : ListAdapter<KidMemoryPickupperDataConfirmationAdapter.Item, PickupperInfoViewHolder>(diffCallback) {
 
     data class Item(
         val pickupper: KidFamilyProfilePickupers.Pickupers,
@@ -44,9 +43,9 @@ class KidMemoryPickupperDataConfirmationAdapter(diffCallback: DiffUtil.ItemCallb
                 // Shows an empty label when the relationship is null or the mapper gives no label
                 // resource.
                 tvTitleRelationDetails.text = item.pickupper.relationship?.let { RelationshipMapper.toVo(it) }?.labelResId?.let { getString(it) } ?: ""
-                // Postal code passes through b0.E only when present; a null code or address fills
+                // Postal code is formatted only when present; a null code or address fills
                 // the format with an empty string.
-                tvAddressDetails.text = getString(R.string.format_postcode_address, item.pickupper.postalCode?.run { b0.E(this) } ?: "", item.pickupper.address ?: "")
+                tvAddressDetails.text = getString(R.string.format_postcode_address, item.pickupper.postalCode?.run { if (length == 7) substring(0, 3) + "-" + substring(3) else this } ?: "", item.pickupper.address ?: "")
                 tvPhoneNumberDetails.text = item.pickupper.emergencyPhoneNumber ?: ""
             }
             // GONE rather than INVISIBLE so hidden sections take no space in the row.

@@ -1,0 +1,65 @@
+package com.sytaria.hiyoko.family
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.drawToBitmap
+import org.robolectric.RuntimeEnvironment
+import com.sytaria.hiyoko.stubs.api.ApiStandIn
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Starts the app as Android does: the API stand-in on 127.0.0.1 (the base URLs point at it), then
+ * the manifest's launcher activity, following every activity the app starts in turn.
+ */
+object AppStart {
+    val standIn: ApiStandIn by lazy {
+        ApiStandIn().also {
+            val url = "http://127.0.0.1:${it.start(0)}/"
+            System.setProperty("hiyoko.baseUrl", url)
+            System.setProperty("hiyoko.baseUrlAuth", url)
+        }
+    }
+
+    /** The activity the start settles on. */
+    fun launch(): Activity {
+        standIn
+        val app = RuntimeEnvironment.getApplication()
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity: Activity? = null
+        while (true) {
+            // An implicit intent (a browser, the store) that no activity of the app answers ends the start.
+            val name = (intent.component ?: intent.resolveActivity(app.packageManager))?.className ?: return activity!!
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(name) as Class<Activity>
+            activity = Robolectric.buildActivity(type, intent).setup().get()
+            settle()
+            intent = shadowOf(app).nextStartedActivity ?: return activity!!
+        }
+    }
+
+    /** Lets the main looper and the app's background work run for a while. */
+    fun settle(rounds: Int = 40) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(25)
+    }
+
+    /** The texts shown on the activity's screen, in view order. */
+    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) into += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    fun png(activity: Activity, file: File) = file.outputStream().use {
+        activity.window.decorView.drawToBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+    }
+}
