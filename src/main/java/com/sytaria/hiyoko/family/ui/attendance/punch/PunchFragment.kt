@@ -1,3 +1,4 @@
+@file:JvmName("PunchFragmentLogKt")
 package com.sytaria.hiyoko.family.ui.attendance.punch
 
 import android.os.Bundle

@@ -1,0 +1,165 @@
+package com.sytaria.hiyoko.family.jobs
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.sytaria.hiyoko.family.AppStart
+import com.sytaria.hiyoko.family.AppStart.settle
+import com.sytaria.hiyoko.family.FamilyComponent3
+import com.sytaria.hiyoko.family.MainApplication
+import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.ui.AttendanceActivity
+import com.sytaria.hiyoko.family.ui.MainActivity
+import com.sytaria.hiyoko.family.ui.attendance.missingpunch.MissingPunchFragment
+import com.sytaria.hiyoko.family.ui.attendance.punch.PunchFragment
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
+import com.sytaria.hiyoko.shared.result.Success
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The attendance jobs (issue 8), each from the launcher against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AttendanceJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val standIn get() = AppStart.standIn
+
+    private fun signedInMain(): MainActivity {
+        runBlocking {
+            standIn.maintenance = false
+            val component = (app as MainApplication).generatedComponent() as FamilyComponent3
+            assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
+            component.preferenceStore.get().setValue(PreferenceKeys.logout, false)
+            // A fresh sign-in has no family chosen (-1) until the user picks one; the family of the seed is 10.
+            component.preferenceStore.get().setValue(PreferenceKeys.selectedFamilyId, 10L)
+        }
+        // The school's password is dog, rabbit, mouse: the codes 11, 4 and 1 of the app's animal table.
+        val orgs = standIn.table("organizations")
+        orgs[0] = JsonObject(orgs[0] + ("onetime_password" to JsonPrimitive("11,4,1")))
+        return (AppStart.launch() as MainActivity).also { standIn.received.clear() }
+    }
+
+    /** Opens attendance as the timeline's toolbar icon does. */
+    private fun openAttendance(main: MainActivity): AttendanceActivity {
+        shadowOf(main).clickMenuItem(R.id.attendance)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(AttendanceActivity::class.java.name, intent?.component?.className)
+        return Robolectric.buildActivity(AttendanceActivity::class.java, intent).setup().get().also { settle(80) }
+    }
+
+    private fun <T : View> Activity.find(id: Int): T = findViewById<T>(id)!!
+    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    private fun host(a: FragmentActivity) = a.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+    private fun destination(a: FragmentActivity) = host(a).navController.currentDestination?.id
+
+    private fun texts(v: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (v.isShown && v is TextView && v.text.isNotBlank()) into += v.text.toString()
+        if (v.isShown && v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), into)
+        return into
+    }
+
+    private fun shown(a: Activity) = AppStart.texts(a) + (ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) } ?: emptyList())
+
+    private fun row(rv: RecyclerView, text: String): View =
+        (0 until rv.childCount).map(rv::getChildAt).first { text in texts(it).joinToString(" ") }
+
+    private fun pick(a: AttendanceActivity, vararg positions: Int) {
+        val rv = a.find<RecyclerView>(R.id.rvAnimals)
+        positions.forEach { rv.findViewHolderForAdapterPosition(it)!!.itemView.performClick(); settle(4) }
+        a.find<View>(R.id.btnAuthenticate).performClick()
+        settle(80)
+    }
+
+    /** From the launcher to the punch screen: the lone school is taken, the right password entered. */
+    private fun toPunch(main: MainActivity): AttendanceActivity = openAttendance(main).also {
+        if (destination(it) == R.id.schoolSelectionFragment) {
+            row(it.find<RecyclerView>(R.id.rvSchools), "ひよこ保育園").performClick(); settle()
+            it.find<View>(R.id.btnNext).performClick(); settle()
+        }
+        pick(it, 10, 3, 0)
+    }
+
+    @Test
+    fun schoolAndAnimalPasswordLeadToPunchOrShowTheError() {
+        val a = openAttendance(signedInMain())
+        if (destination(a) == R.id.schoolSelectionFragment) {
+            assertTrue(shown(a).contains("ひよこ保育園"))
+            row(a.find<RecyclerView>(R.id.rvSchools), "ひよこ保育園").performClick(); settle()
+            a.find<View>(R.id.btnNext).performClick(); settle()
+        }
+        assertEquals(shown(a).toString() + standIn.received.map { it.path }, R.id.animalSelectionFragment, destination(a))
+
+        pick(a, 0, 0, 0)
+        assertTrue(shown(a).toString(), shown(a).contains(a.getString(R.string.error_wrong_animal_password)))
+        assertEquals(R.id.animalSelectionFragment, destination(a))
+
+        repeat(3) { a.find<View>(R.id.btnRemoveSelection).performClick(); settle(4) }
+        pick(a, 10, 3, 0)
+        assertEquals(shown(a).toString(), R.id.punchFragment, destination(a))
+        assertTrue(shown(a).toString(), shown(a).containsAll(listOf("さくら", "けんた")))
+        assertTrue(standIn.received.any { it.path.endsWith("auth_onetime_password") && "\"11,4,1\"" in it.body })
+    }
+
+    @Test
+    fun punchArrivalThenDepartureForAKid() {
+        val main = signedInMain()
+        for ((button, type) in listOf(R.id.btnAttend to "arrival", R.id.btnLeave to "leave")) {
+            val a = toPunch(main)
+            val punch = host(a).childFragmentManager.primaryNavigationFragment as PunchFragment
+            row(punch.binding.rvKids, "さくら").performClick(); settle()
+            punch.binding.root.find<View>(button).performClick(); settle(80)
+            assertTrue(a.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+            assertTrue(standIn.received.any {
+                it.method == "POST" && it.path.endsWith("mark_attendance") && type in it.body.lowercase() && "20" in it.body
+            })
+        }
+        val today = standIn.table("attendances").single { it["kid_id"]?.jsonPrimitive?.longOrNull == 20L && it["id"]?.jsonPrimitive?.longOrNull != 200L }
+        assertTrue(today["arrival_time_at"]?.jsonPrimitive?.isString == true && today["leave_time_at"]?.jsonPrimitive?.isString == true)
+    }
+
+    @Test
+    fun missingLeaveIsFixedAndSent() {
+        val main = signedInMain()
+        val host = main.supportFragmentManager.findFragmentByTag("TIMELINE") as NavHostFragment
+        host.navController.navigate(R.id.action_timelineFragment_to_missingPunchFragment, bundleOf("familyId" to 10L))
+        settle(80)
+        val fragment = host.childFragmentManager.primaryNavigationFragment as MissingPunchFragment
+        val rv = fragment.binding!!.recyclerView
+        assertTrue(shown(main).toString() + standIn.received.map { it.path + "?" + it.query }, texts(rv).containsAll(listOf("さくら", "--:--")))
+
+        row(rv, app.getString(R.string.missing_punch_leave)).performClick(); settle()
+        val picker = fragment.childFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().single()
+        picker.hour = 9
+        picker.minute = 30
+        picker.requireView().find<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        settle()
+        assertTrue(texts(rv).toString(), texts(rv).contains("09:30"))
+
+        val submit = rv.find<View>(R.id.btnSubmit)
+        assertTrue(submit.isEnabled)
+        submit.performClick(); settle(80)
+
+        assertTrue(standIn.received.any { it.method == "PUT" && it.path.endsWith("bulk_fix") && "\"hour\":9" in it.body })
+        val fixed = standIn.table("attendances").first { it["id"]?.jsonPrimitive?.longOrNull == 200L }
+        assertTrue(fixed["leave_time_at"]?.jsonPrimitive?.content.orEmpty().endsWith("T09:30:00+09:00"))
+    }
+}

@@ -1,0 +1,79 @@
+package com.sytaria.hiyoko.family.jobs
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.sytaria.hiyoko.family.AppStart
+import com.sytaria.hiyoko.family.FamilyComponent3
+import com.sytaria.hiyoko.family.MainApplication
+import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.ui.MainActivity
+import com.sytaria.hiyoko.family.ui.communicationbook.CommBookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.HomeCombookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.school.SchoolCombookFragment
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
+import com.sytaria.hiyoko.shared.result.Success
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The comm book jobs, each from the launcher against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CommBookJobsTest {
+    private lateinit var main: MainActivity
+    private val today = LocalDate.now()
+    private fun shown(d: LocalDate) = d.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
+
+    /** Signs in with さくら (kid 20 at school 30 of family 10) chosen, as the kid selection stores it, then opens the comm book tab. */
+    private fun openCommBook(): CommBookFragment {
+        runBlocking {
+            AppStart.standIn.maintenance = false
+            val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
+            assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
+            val prefs = component.preferenceStore.get()
+            prefs.setValue(PreferenceKeys.logout, false)
+            prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
+            prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
+            prefs.setValue(PreferenceKeys.selectedKidId, 20L)
+            prefs.setValue(PreferenceKeys.justFamilySelected, false)
+        }
+        main = AppStart.launch() as MainActivity
+        main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
+        AppStart.settle(80)
+        return host().childFragmentManager.fragments.filterIsInstance<CommBookFragment>().single()
+    }
+
+    private fun host() = main.supportFragmentManager.findFragmentByTag("COMBOOK") as NavHostFragment
+    private inline fun <reified T : Fragment> CommBookFragment.page() = childFragmentManager.fragments.filterIsInstance<T>().single()
+    private fun texts() = AppStart.texts(main)
+
+    /** Issue 10, job 1 (in part): the home and school tabs and the school tab's days for the kid. */
+    @Test
+    fun switchBetweenHomeAndSchoolTabsAndDays() {
+        val book = openCommBook()
+        assertTrue(texts().toString(), texts().containsAll(listOf("Home", "School")))
+        assertEquals(0, book.binding!!.pager.currentItem)
+        assertTrue(book.page<HomeCombookFragment>().isVisible)
+        book.binding!!.tabLayout.getTabAt(1)!!.select()
+        AppStart.settle()
+        assertEquals(1, book.binding!!.pager.currentItem)
+        val school = book.page<SchoolCombookFragment>()
+        assertTrue(school.isVisible)
+        assertTrue(texts().toString(), shown(today) in texts())
+        school.binding.includedDate.ibPrevDay.performClick()
+        AppStart.settle()
+        assertTrue(texts().toString(), shown(today.minusDays(1)) in texts())
+        assertTrue(AppStart.standIn.received.any {
+            it.method == "GET" && it.path.endsWith("organization_combooks/find_by") &&
+                listOf("organization_id=30", "kid_id=20", "date=${today.minusDays(1)}").all { q -> q in (it.query ?: "") }
+        })
+        book.binding!!.tabLayout.getTabAt(0)!!.select()
+        AppStart.settle()
+        assertEquals(0, book.binding!!.pager.currentItem)
+    }
+}
