@@ -13,6 +13,7 @@ import com.sytaria.hiyoko.stubs.api.ApiStandIn
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 
 /**
  * Starts the app as Android does: the API stand-in on 127.0.0.1 (the base URLs point at it), then
@@ -42,6 +43,24 @@ object AppStart {
             settle()
             intent = shadowOf(app).nextStartedActivity ?: return activity!!
         }
+    }
+
+    /**
+     * Starts signed out and signs in with the seed's parent on the sign-in screen, as a user does;
+     * returns the main screen the sign-in goes on to.
+     */
+    fun signIn(): Activity {
+        standIn.maintenance = false
+        val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
+        kotlinx.coroutines.runBlocking { component.preferenceStore.get().setValue(PreferenceKeys.logout, true) }
+        val auth = launch()
+        auth.findViewById<TextView>(R.id.etLoginEmail)!!.text = "parent@example.com"
+        auth.findViewById<TextView>(R.id.etLoginPassword)!!.text = "hiyoko-pass1"
+        auth.findViewById<View>(R.id.btnLogin)!!.performClick()
+        repeat(10) { settle() }
+        val main = Robolectric.buildActivity(Class.forName(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className) as Class<Activity>).setup().get()
+        settle()
+        return main
     }
 
     /** Lets the main looper and the app's background work run for a while. */

@@ -4,6 +4,7 @@ import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -37,7 +38,8 @@ abstract class BaseUseCase<P, R>(
     // The blocking work under the name some use cases give it.
     open suspend fun run(params: P): Any? = TODO("Not yet implemented")
 
-    open fun createFlow(params: P): Flow<Any?> = TODO("Not yet implemented")
+    // A use case that only has the blocking work streams its one result.
+    open fun createFlow(params: P): Flow<Any?> = flow { emit(execute(params)) }
 
     // A value that is already a Result passes through; any other value is wrapped in Success.
     @Suppress("UNCHECKED_CAST")

@@ -11,6 +11,7 @@ import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.AuthActivity
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,6 +52,10 @@ class SignInJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         AppStart.settle()
         assertTrue(main.binding.bottomNavigationView.isShown)
+        // The sign-in chose the family's first kid with its school for the screens to show.
+        val prefs = ((app as MainApplication).generatedComponent() as FamilyComponent3).preferenceStore.get()
+        assertEquals(listOf(10L, 20L, 30L), listOf(PreferenceKeys.selectedFamilyId, PreferenceKeys.selectedKidId, PreferenceKeys.selectedSchoolId)
+            .map { runBlocking { prefs.observe(it, -1L).first() } })
     }
 
     @Test

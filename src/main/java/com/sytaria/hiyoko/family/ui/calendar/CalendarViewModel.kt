@@ -88,8 +88,8 @@ class CalendarViewModel @Inject constructor(
         .distinctUntilChanged()
         .map { (justFamily, ids) ->
             val family = (familyByIdUseCase.executeWithDispatcher(Unit) as? Success)?.value
-            val kids = if (justFamily) null else kidIconAndSchoolListUseCase.executeWithDispatcher(KidRequest(false, ids.first))
-            val kid = ((kids as? Success)?.value as? List<*>)?.firstOrNull { (it as KidWithKidIconAndSchool).kidId == ids.third }
+            val kids = if (justFamily) null else kidIconAndSchoolListUseCase.executeWithDispatcher(KidRequest(false, ids.third))
+            val kid = ((kids as? Success)?.value as? List<*>)?.firstOrNull { (it as KidWithKidIconAndSchool).kidId == ids.second }
             (family to kid as KidWithKidIconAndSchool?).also { familyAndSelectedIds.value = it }
         }
         .shareIn(viewModelScope, SharingStarted.Lazily, 1)

@@ -109,5 +109,7 @@ internal class LoginConfirmCoroutine(private val viewModel: LoginViewModel) : su
 
 internal suspend fun persistUser(viewModel: LoginViewModel, user: User) {
     viewModel.saveUserIdUseCase.executeWithDispatcher(SelectedUserIdParam(user.userId))
+    // Clears the stored logout flag, so the next start goes to the main screen.
+    viewModel.logoutUseCase.executeWithDispatcher(LogoutRequest(false))
     FamilyListLoadCoroutine(viewModel)
 }

@@ -21,7 +21,7 @@ suspend fun KidSelectedHandler(fragment: TimelineFragment, value: SelectedIds) {
     if (viewModel.isInitialLoad) {
         viewModel.pagingJob?.cancel()
         viewModel.pagingJob = viewModel.viewModelScope.launch {
-            LoadKidRecord(viewModel, value.kidId)()
+            LoadKidRecord(viewModel, value.familyId)()
         }
     } else {
         viewModel.pagingJob?.cancel()

@@ -4,7 +4,7 @@ import com.sytaria.hiyoko.shared.domain.kid.KidRequest
 
 class LoadKidRecord(
     private val viewModel: TimelineViewModel,
-    private val kidId: Long
+    private val familyId: Long
 ) {
     suspend operator fun invoke() {
         // isRefresh is always true here. A successful result is ignored, and only a failure
@@ -13,7 +13,7 @@ class LoadKidRecord(
             .executeWithDispatcher(
                 KidRequest(
                     true,
-                    kidId
+                    familyId
                 )
             ).fold(
                 onFailure = viewModel::triggerError,

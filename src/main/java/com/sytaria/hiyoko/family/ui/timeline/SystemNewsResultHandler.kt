@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.family.ui.timeline
 
-import com.sytaria.hiyoko.shared.domain.news.News
 import com.sytaria.hiyoko.shared.domain.news.NewsPageParams
 
 /**
@@ -8,4 +7,4 @@ import com.sytaria.hiyoko.shared.domain.news.NewsPageParams
  */
 suspend inline fun TimelineSystemNewsViewModel.handleSystemNewsResult(id: Long) =
     systemNewsUseCase.executeWithDispatcher(NewsPageParams())
-        .fold(::triggerError) { syncSystemNews(it as List<News>); onSystemNews(id) }
+        .fold(::triggerError) { onSystemNews(id) }

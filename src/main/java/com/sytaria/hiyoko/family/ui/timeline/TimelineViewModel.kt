@@ -133,7 +133,7 @@ class TimelineViewModel(
                 .distinctUntilChanged()
                 .collect { result ->
                     result.fold(::triggerError) { (justFamily, ids) ->
-                        SurveyListLambda(2, this@TimelineViewModel)(justFamily to SelectedIds(ids.first, ids.second, ids.third))
+                        SurveyListLambda(2, this@TimelineViewModel)(justFamily to ids.let { (school, kid, family) -> SelectedIds(family, school, kid) })
                     }
                 }
         }

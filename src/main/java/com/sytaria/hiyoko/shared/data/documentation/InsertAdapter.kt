@@ -27,7 +27,7 @@ import com.sytaria.hiyoko.shared.domain.user.User
 
 /**
  * One insert adapter for many entities; [kind] selects the table, and an existing row with the
- * same key is replaced.
+ * same key is replaced (a family or school is updated).
  */
 class InsertAdapter(database: RoomDatabase, val kind: Int) : EntityInsertionAdapter<Any>(database) {
     private val table: Pair<String, String> = when (kind) {
@@ -55,7 +55,11 @@ class InsertAdapter(database: RoomDatabase, val kind: Int) : EntityInsertionAdap
 
     override fun createQuery(): String {
         val columns = table.second.split(',')
-        return "INSERT OR REPLACE INTO `${table.first}` (${columns.joinToString(",") { "`$it`" }}) VALUES (${columns.joinToString(",") { "?" }})"
+        val into = "INTO `${table.first}` (${columns.joinToString(",") { "`$it`" }}) VALUES (${columns.joinToString(",") { "?" }})"
+        // A stored family or school is updated in place: replacing the row would delete the kids' rows below it.
+        if (kind == 1 || kind == 10) return "INSERT $into ON CONFLICT(`${columns[0]}`) DO UPDATE SET " +
+            columns.drop(1).joinToString(",") { "`$it`=excluded.`$it`" }
+        return "INSERT OR REPLACE $into"
     }
 
     // The column values of the entity, in the order of the column list.
