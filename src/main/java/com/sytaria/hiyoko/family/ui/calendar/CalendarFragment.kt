@@ -41,8 +41,7 @@ import kotlinx.coroutines.launch
 class CalendarFragment : CalendarFragmentHiltBase() {
 
     /**
-     * Non-null only between onCreateView and onDestroyView; every binding!! call outside that
-     * window throws.
+     * Set in onCreateView; a use before it throws.
      */
     lateinit var binding: FragmentCalendarBinding
 

@@ -41,8 +41,6 @@ class CalendarEventDetailFragment() : CalendarEventDetailFragmentHiltBase() {
   }
 
   override fun onDestroyView() {
-    // Cleared here because the fragment outlives its view; keeping the binding would hold the
-    // destroyed view hierarchy.
     super.onDestroyView()
   }
 

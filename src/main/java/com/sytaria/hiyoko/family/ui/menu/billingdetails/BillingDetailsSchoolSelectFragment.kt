@@ -35,8 +35,6 @@ class BillingDetailsSchoolSelectFragment : BillingDetailsSchoolSelectFragmentBas
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cleared so the view hierarchy is not held after the view is destroyed; the binding!!
-        // uses elsewhere must run only between onCreateView and this call.
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -35,8 +35,7 @@ class BillingHistoryFragment : BillingHistoryFragmentBase() {
     val schoolSelectionViewModel: BillingSchoolSelectionViewModel by activityViewModels()
 
     /**
-     * Holds the view binding only between onCreateView and onDestroyView; it is null outside that
-     * window, so every binding!! below must run while the view exists.
+     * Set in onCreateView; every binding use below must run while the view exists.
      */
     lateinit var binding: FragmentBillingHistoryBinding
 
@@ -84,7 +83,7 @@ class BillingHistoryFragment : BillingHistoryFragmentBase() {
             )
 
         // Collection is tied to the view lifecycle and restarts on each return to STARTED, so
-        // nothing touches the binding after onDestroyView nulls it.
+        // nothing touches the binding after onDestroyView.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // ローディングを表示or非表示する

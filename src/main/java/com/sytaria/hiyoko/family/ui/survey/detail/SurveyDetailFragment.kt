@@ -85,7 +85,6 @@ class SurveyDetailFragment : SurveyDetailHiltFragment() {
     }
 
     override fun onDestroyView() {
-        // Cleared before the super call so nothing writes to a view that is being torn down.
         super.onDestroyView()
     }
 

@@ -40,8 +40,6 @@ class SurveyListFragment : SurveyListFragmentBase() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val binding = FragmentSurveyListBinding.inflate(inflater, container, false)
-    // Kept in a nullable field so it can be dropped in onDestroyView while the fragment instance
-    // outlives its view.
     this.binding = binding
     return binding.root
   }
@@ -84,8 +82,6 @@ class SurveyListFragment : SurveyListFragmentBase() {
   )
 
   override fun onDestroyView() {
-    // Cleared before super so nothing touches a binding whose views are being destroyed; binding!!
-    // after this point throws.
     super.onDestroyView()
   }
 

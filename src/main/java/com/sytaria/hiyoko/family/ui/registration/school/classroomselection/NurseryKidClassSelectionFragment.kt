@@ -34,16 +34,12 @@ class NurseryKidClassSelectionFragment : NurseryKidClassSelectionHiltFragment() 
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Binding lives only between onCreateView and onDestroyView; any use outside that window
-        // throws on the !! access.
         binding = FragmentKidClassSelectionBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
 
     override fun onDestroyView() {
-        // Cleared before super so the fragment does not hold the destroyed view tree after its
-        // view is gone.
         super.onDestroyView()
     }
 
