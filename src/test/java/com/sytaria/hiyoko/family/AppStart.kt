@@ -28,9 +28,14 @@ object AppStart {
         }
     }
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     /** The activity the start settles on. */
     fun launch(): Activity {
         standIn
+        // The screens of an earlier test in this class would still watch the shared preference store.
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity? = null
@@ -39,7 +44,7 @@ object AppStart {
             val name = (intent.component ?: intent.resolveActivity(app.packageManager))?.className ?: return activity!!
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(name) as Class<Activity>
-            activity = Robolectric.buildActivity(type, intent).setup().get()
+            activity = Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
             settle()
             intent = shadowOf(app).nextStartedActivity ?: return activity!!
         }
@@ -58,7 +63,7 @@ object AppStart {
         auth.findViewById<TextView>(R.id.etLoginPassword)!!.text = "hiyoko-pass1"
         auth.findViewById<View>(R.id.btnLogin)!!.performClick()
         repeat(10) { settle() }
-        val main = Robolectric.buildActivity(Class.forName(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className) as Class<Activity>).setup().get()
+        val main = Robolectric.buildActivity(Class.forName(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className) as Class<Activity>).setup().also { started += it }.get()
         settle()
         return main
     }
