@@ -288,7 +288,8 @@ internal val routes: List<Route> = listOf(
 
     // AgreementApi
     r("GET", "${FA}agreement_versions") {
-        ok("agreement_versions" to s.table("agreement_versions"), "is_initial" to s.table("agreed_histories").none { it.l("user_id") == userId })
+        val agreed = s.table("agreed_histories").filter { it.l("user_id") == userId }.map { it.l("agreement_version_id") }
+        ok("agreement_versions" to s.table("agreement_versions").filter { it.l("id") !in agreed }, "is_initial" to s.table("agreed_histories").none { it.l("user_id") == userId })
     },
     r("POST", "${FA}agreed_histories") {
         (body["agreement_version_ids"] as? JsonArray)?.forEach {

@@ -14,4 +14,6 @@ internal suspend fun FetchAgreementDetail(viewModel: AgreementVersionSharedViewM
         viewModel::handleFailure,
         ClearAgreementListAction(viewModel, 1),
     )
+    // The agreed version leaves the stored list, which the observed versions then show.
+    if (result is com.sytaria.hiyoko.shared.result.Success) FetchAgreementVersion(viewModel, versionId)
 }

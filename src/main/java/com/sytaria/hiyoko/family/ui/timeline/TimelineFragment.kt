@@ -109,6 +109,8 @@ class TimelineFragment : TimelineFragmentBase() {
         owner.lifecycleScope.launch { LifecycleRepeatOnState(this@TimelineFragment, state, this@TimelineFragment)() }
         owner.lifecycleScope.launch { LifecycleRepeatOnStateTwo(this@TimelineFragment, state, this@TimelineFragment)() }
         owner.lifecycleScope.launch { collectInAppUpdateState() }
+        owner.lifecycleScope.launch { launchAgreementLifecycle(state, this@TimelineFragment) }
+        agreementViewModel.checkAgreementVersions()
     }
 
     override fun onDestroyView() {

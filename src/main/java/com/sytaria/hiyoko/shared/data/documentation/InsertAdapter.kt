@@ -56,8 +56,9 @@ class InsertAdapter(database: RoomDatabase, val kind: Int) : EntityInsertionAdap
     override fun createQuery(): String {
         val columns = table.second.split(',')
         val into = "INTO `${table.first}` (${columns.joinToString(",") { "`$it`" }}) VALUES (${columns.joinToString(",") { "?" }})"
-        // A stored family or school is updated in place: replacing the row would delete the kids' rows below it.
-        if (kind == 1 || kind == 10) return "INSERT $into ON CONFLICT(`${columns[0]}`) DO UPDATE SET " +
+        // A stored family, school or user is updated in place: replacing the row would delete the rows below it
+        // (the kids, a user's relationships).
+        if (kind == 1 || kind == 10 || kind == 19) return "INSERT $into ON CONFLICT(`${columns[0]}`) DO UPDATE SET " +
             columns.drop(1).joinToString(",") { "`$it`=excluded.`$it`" }
         return "INSERT OR REPLACE $into"
     }

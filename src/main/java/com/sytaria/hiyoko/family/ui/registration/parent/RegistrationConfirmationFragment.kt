@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.R
@@ -81,7 +82,9 @@ class RegistrationConfirmationFragment :
         binding.recyclerView.adapter = concatAdapter
 
         binding.btnRegister.setOnClickListener {
+            initialViewModel.viewModelScope.launch(initialViewModel.launchContext) { RegistrationSubmitCoroutine(initialViewModel)(this) }
         }
+        viewLifecycleOwner.lifecycleScope.launch { RepeatOnLifecycleRunner(this@RegistrationConfirmationFragment, Lifecycle.State.STARTED, this@RegistrationConfirmationFragment).run() }
 
         // repeatOnLifecycle stops collecting below STARTED and restarts on return, so a StateFlow
         // replays its latest value and the list is rebuilt.
