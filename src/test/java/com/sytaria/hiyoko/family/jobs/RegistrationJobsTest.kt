@@ -4,6 +4,7 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.navigation.fragment.NavHostFragment
 import com.sytaria.hiyoko.family.AppStart
 import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.ui.InitializeCurrentUserActivity
 import com.sytaria.hiyoko.family.ui.MainActivity
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -17,7 +18,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.sytaria.hiyoko.stubs.api.without
 
 /** Agreement, first-user set-up and registration jobs (issue 7), each from the launcher against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +39,28 @@ class RegistrationJobsTest {
         component.preferenceStore.get().setValue(PreferenceKeys.selectedKidId, 20L)
         component.preferenceStore.get().setValue(PreferenceKeys.selectedSchoolId, 30L)
         AppStart.launch()
+    }
+
+    @Test
+    fun firstUserSetUpEntersMissingFirstNameAndRegisters() {
+        // The seed's parent lacks a first name: the timeline sends them to the first-user set-up.
+        AppStart.standIn.table("users").apply { set(0, get(0).without("first_name")) }
+        val next = shadowOf(AppStart.signIn()).nextStartedActivity
+        assertEquals(InitializeCurrentUserActivity::class.java.name, next?.component?.className)
+        val setUp = Robolectric.buildActivity(InitializeCurrentUserActivity::class.java, next).setup().get()
+        repeat(6) { AppStart.settle() }
+        val firstName = setUp.findViewById<TextInputLayout>(R.id.tilFirstName)!!.editText!!
+        firstName.requestFocus()
+        firstName.setText("花美")
+        setUp.findViewById<TextInputLayout>(R.id.tilPhoneNum)!!.editText!!.requestFocus()
+        repeat(3) { AppStart.settle() }
+        setUp.findViewById<View>(R.id.btnSaveInitialData)!!.performClick()
+        repeat(4) { AppStart.settle() }
+        assertEquals(listOf("山田", "花美", "MOTHER"), AppStart.texts(setUp).filter { it in listOf("山田", "花美", "MOTHER") })
+        setUp.findViewById<View>(R.id.btnRegister)!!.performClick()
+        repeat(6) { AppStart.settle() }
+        assertTrue(received.toString(), received.any { it.method == "POST" && it.path.endsWith("current_user/initialization") && it.body.contains("花美") })
+        assertTrue(setUp.isFinishing)
     }
 
     @Test
