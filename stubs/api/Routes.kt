@@ -351,7 +351,8 @@ internal val routes: List<Route> = listOf(
     r("GET", "${CB}parent_combooks/find_by") {
         val k = kid(ql("kid_id"))
         val org = ql("organization_id")
-        ok("parent_combook" to s.parent(org, k.l("id"), q["date"]), "meta" to obj(
+        // a day without an entry is not found: the app opens a new presence entry for it
+        ok("parent_combook" to (s.parent(org, k.l("id"), q["date"]) ?: halt(404, "hogoren_not_found")), "meta" to obj(
             "teachers" to s.table("teachers").filter { it.l("organization_id") == org },
             "users" to s.familyUsers(k.l("family_id")).mapNotNull { it.o("user") },
             "pickupers" to pickupers(k.l("family_id")), "presence_combook_setting" to s.setting(org, k)))

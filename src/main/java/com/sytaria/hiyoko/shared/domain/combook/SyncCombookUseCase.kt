@@ -19,7 +19,7 @@ class SyncCombookUseCase(
 	 * Takes only the current value of the stored school and kid ids via first(), not a live subscription.
 	 * Both are read before the fetch so the repository sees a consistent pair.
 	 */
-	suspend fun syncCombook(params: CombookRefreshParams) {
+	suspend fun syncCombook(params: CombookRefreshParams) = run {
 		val forceRefresh = params.forceRefresh
 		val lastSyncedAt = preferenceStorage
 			.observeValueThree()

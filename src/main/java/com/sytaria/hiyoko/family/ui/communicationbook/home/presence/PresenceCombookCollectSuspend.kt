@@ -10,6 +10,6 @@ internal suspend fun SubmittedPresenceCombookFragment.collectPresenceCombook() {
         presenceCombookViewModel.message,
         presenceCombookViewModel.presenceCombookAndSettings,
     ) { messageState, presenceAndSettings ->
-        messageState to presenceAndSettings
+        presenceAndSettings to messageState
     }.collect(SubmittedPresenceCombookCollector(this, 3))
 }

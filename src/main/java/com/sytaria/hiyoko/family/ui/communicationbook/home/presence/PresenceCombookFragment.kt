@@ -22,6 +22,7 @@ import com.sytaria.hiyoko.family.ui.communicationbook.home.BooleanValueAdapter
 import com.sytaria.hiyoko.family.ui.communicationbook.home.CombookAction
 import com.sytaria.hiyoko.family.ui.communicationbook.home.CombookActionButtonsAdapter
 import com.sytaria.hiyoko.family.ui.communicationbook.home.CommentType
+import com.sytaria.hiyoko.family.ui.communicationbook.home.FooterUiState
 import com.sytaria.hiyoko.family.ui.communicationbook.home.CombookPhotoAdapter
 import com.sytaria.hiyoko.family.ui.communicationbook.home.NullableValueAdapter
 import com.sytaria.hiyoko.family.ui.communicationbook.home.SingleSelectAdapter
@@ -42,7 +43,7 @@ import kotlinx.coroutines.launch
 
 /**
  * 出席連絡帳の入力画面。項目ごとのアダプタを ConcatAdapter で一つのリストに並べる。
- * View models are scoped to the nav host so the detail dialogs and the submitted screen share them.
+ * View models are scoped to the nav host so the detail dialogs share them; this fragment's Hilt factory makes them (the plain nav host has none).
  */
 @AndroidEntryPoint
 class PresenceCombookFragment : HiltPresenceCombookFragment() {
@@ -52,9 +53,9 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
 
     internal val analyticsLogger by lazy { ScreenTracker(analyticsReporter) }
 
-    internal val presenceCombookViewModel: PresenceCombookViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    internal val presenceCombookDetailsViewModel: PresenceCombookDetailsViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    internal val pickupDetailViewModel: PickupDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    internal val presenceCombookViewModel: PresenceCombookViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
+    internal val presenceCombookDetailsViewModel: PresenceCombookDetailsViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
+    internal val pickupDetailViewModel: PickupDetailViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
     internal val accountViewModel: AccountViewModel by activityViewModels()
 
     private var _binding: FragmentPresenceCombookBinding? = null
@@ -180,7 +181,17 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
     }
 
     /** Collects the view model flows into the sections until cancelled (the view drops below STARTED). */
-    internal suspend fun collectUiState() = coroutineScope { PresenceCombookLauncher(this, this@PresenceCombookFragment).launchAll() }
+    internal suspend fun collectUiState() = coroutineScope {
+        PresenceCombookLauncher(this, this@PresenceCombookFragment).launchAll()
+        launch { presenceCombookViewModel.uiState.collect(::renderFooter) }
+    }
+
+    /** The footer buttons and the settings row; loading disables the buttons (the fuller PresenceCombookStateRenderer stays out of the build). */
+    private fun renderFooter(state: PresenceCombookUiState) {
+        settingsAdapter.submitList(listOf(Unit))
+        buttonsAdapter.submitList(listOf(if (state is PresenceCombookUiState.Loading) FooterUiState.Disable.INSTANCE else FooterUiState.Available.INSTANCE))
+        if (state is PresenceCombookUiState.Error) showErrors(state.errorList)
+    }
 
     /** The account's logout state (the launcher starts it next to the section collectors). */
     internal suspend fun collectFlows(scope: CoroutineScope) = PresenceCombookLogoutObserver(this)()

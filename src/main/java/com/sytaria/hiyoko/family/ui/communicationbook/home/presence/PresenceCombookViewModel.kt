@@ -27,6 +27,10 @@ import com.sytaria.hiyoko.shared.util.CrashlyticsReporter
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
+import com.sytaria.hiyoko.family.ui.mapper.combook.PresenceCombookMapper
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookIdQueryParams
+import java.time.LocalDateTime
+import com.sytaria.hiyoko.shared.util.schoolYear
 import java.time.LocalTime
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -191,6 +195,11 @@ class PresenceCombookViewModel @Inject internal constructor(
     }
 
     private suspend fun loadInitialSettings() {
+        // The selected kid's ids, then its classroom of this school year and that classroom's settings.
+        getSelectedFamilySchoolKidIdsUseCase(Unit).first().foldSuspend({ showError(it) }) { ids ->
+            kidIdsState.value = ids
+            loadPresenceCombookLoader(ids, LocalDateTime.now().schoolYear, true)
+        }
     }
 
     private suspend fun loadPresenceCombookDetail(
@@ -198,6 +207,12 @@ class PresenceCombookViewModel @Inject internal constructor(
         targetDate: LocalDate?,
         isLoading: Boolean,
     ) {
+        // The stored combook [familySchoolKidId], then the kid's ids and settings as for a new one.
+        presenceCombookUseCase.executeWithDispatcher(PresenceCombookIdQueryParams(familySchoolKidId)).foldSuspend({ showError(it) }) {
+            presenceCombook = it as PresenceCombook
+            presenceCombookState.value = PresenceCombookMapper.toVoPresenceCombook(presenceCombook)
+            loadInitialSettings()
+        }
     }
 
     internal fun showError(errors: List<AppError>) {

@@ -99,6 +99,8 @@ internal fun PresenceCombookFragment.submitPresence(isDraft: Boolean) {
             is Success -> {
                 (result.value as? PresenceCombook)?.let { viewModel.presenceCombook = it }
                 viewModel.uiState.value = PresenceCombookUiState.Success
+                // A sent entry shows as sent: the home page reloads the day (Submitted).
+                if (!isDraft) SubmitCompletedJob(viewModel)()
             }
         }
     }

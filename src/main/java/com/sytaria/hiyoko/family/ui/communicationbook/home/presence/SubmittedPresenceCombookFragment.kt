@@ -272,6 +272,8 @@ class SubmittedPresenceCombookFragment : HiltSubmittedPresenceCombookFragment() 
         }
 
         //View更新
+        // The sent combook with its settings fills the rows (SubmittedPresenceCombookCollector case 3).
+        viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { collectPresenceCombook() } }
         setUpPresenceCombookDetailFlowCollectors()
         setUpPickupFlowCollectors()
     }

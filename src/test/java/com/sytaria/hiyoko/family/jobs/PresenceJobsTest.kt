@@ -1,0 +1,79 @@
+package com.sytaria.hiyoko.family.jobs
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.sytaria.hiyoko.family.AppStart
+import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.ui.MainActivity
+import com.sytaria.hiyoko.family.ui.communicationbook.CommBookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.CommentPhotoDialogFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.HomeCombookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.HomeCombookPage
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookNavHostFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.SubmittedPresenceCombookFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+
+/** The home comm book's presence entry jobs, each from the launcher against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PresenceJobsTest {
+    private lateinit var main: MainActivity
+    private lateinit var home: HomeCombookFragment
+
+    /** Signs in, opens the comm book tab and returns today's presence entry (the home tab's draft page). */
+    private fun openPresence(): PresenceCombookFragment {
+        main = AppStart.signIn() as MainActivity
+        main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
+        AppStart.settle(80)
+        val book = (main.supportFragmentManager.findFragmentByTag("COMBOOK") as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<CommBookFragment>().single()
+        home = book.childFragmentManager.fragments.filterIsInstance<HomeCombookFragment>().single()
+        assertEquals(HomeCombookPage.PRESENCE_DRAFT.ordinal, home.binding.pager.currentItem)
+        return navHost().childFragmentManager.fragments.filterIsInstance<PresenceCombookFragment>().single()
+    }
+
+    private fun navHost() = home.childFragmentManager.fragments.filterIsInstance<PresenceCombookNavHostFragment>().single()
+        .childFragmentManager.findFragmentById(R.id.presenceCombookNavHost) as NavHostFragment
+
+    /** Scrolls the list to the row of [adapter] and returns its view. */
+    private fun row(rv: RecyclerView, adapter: RecyclerView.Adapter<*>): View {
+        for (i in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(i)
+            AppStart.settle(4)
+            val holder = rv.findViewHolderForAdapterPosition(i) ?: continue
+            if (holder.bindingAdapter === adapter) return holder.itemView
+        }
+        error("no row of $adapter")
+    }
+
+    private fun texts() = AppStart.texts(main)
+
+    /** Issue 9, job 1: today's entry with a comment, sent after the confirmation; the stand-in holds it, the sent page shows it. */
+    @Test
+    fun fillInTodaysPresenceAndSend() {
+        val entry = openPresence()
+        val rv = entry.binding.rvPresenceCombook
+        row(rv, entry.commentAdapter).performClick()
+        AppStart.settle()
+        val dialog = navHost().childFragmentManager.fragments.filterIsInstance<CommentPhotoDialogFragment>().single()
+        dialog.binding.tilComment.editText!!.setText("熱はありません")
+        dialog.binding.toolbar.menu.performIdentifierAction(R.id.done, 0)
+        AppStart.settle()
+        row(rv, entry.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
+        AppStart.settle()
+        ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle(80)
+        val parent = AppStart.standIn.table("parent_combooks").single { it.toString().contains("\"date\":\"${LocalDate.now()}\"") }
+        assertTrue(parent.toString(), parent.toString().contains("\"comment\":\"熱はありません\""))
+        assertEquals(HomeCombookPage.PRESENCE_SUBMITTED.ordinal, home.binding.pager.currentItem)
+        val sent = home.childFragmentManager.fragments.filterIsInstance<SubmittedPresenceCombookFragment>().single()
+        assertEquals("熱はありません", sent.commentAdapter.currentList.single().description)
+    }
+}
