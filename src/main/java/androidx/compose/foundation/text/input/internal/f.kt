@@ -191,7 +191,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 fragment.presenceDetailsViewModel.combookSettings.value = pair.settings
                 fragment.pickupDetailViewModel.combookSettings.value = pair.settings
                 val pickupDetail =
-                    (fragment.pickupDetailViewModel.pickupDetailState.value as Pair<*, *>).first
+                    fragment.pickupDetailViewModel.pickupDetailState.value
                 val presenceCombook = pair.presenceCombook
                 if (pickupDetail == null) {
                     fragment.pickupDetailViewModel.loadPickupDetail(presenceCombook.presenceCombookId)
