@@ -405,7 +405,7 @@ internal val routes: List<Route> = listOf(
         val org = ql("organization_id")
         val c = s.table("organization_combooks").firstOrNull {
             it.l("organization_id") == org && it.l("kid_id") == k.l("id") && it.s("date") == q["date"] && it.b("draft") != true
-        } ?: halt(404, "not_found_error")
+        } ?: halt(404, "hogoren_not_found")
         ok("organization_combook" to c, "meta" to obj("teacher" to s.byId("teachers", c.l("submit_teacher_id")),
             "organization_feature_settings" to s.features(org)))
     },

@@ -76,4 +76,20 @@ class CommBookJobsTest {
         AppStart.settle()
         assertEquals(0, book.binding!!.pager.currentItem)
     }
+
+    /** Issue 10, job 3: the school's entry of yesterday (comment, teacher, mood, records, meal) as the stand-in holds it. */
+    @Test
+    fun readSchoolEntryForADay() {
+        val book = openCommBook()
+        book.binding!!.tabLayout.getTabAt(1)!!.select()
+        AppStart.settle()
+        val school = book.page<SchoolCombookFragment>()
+        school.binding.includedDate.ibPrevDay.performClick()
+        AppStart.settle(80)
+        assertTrue(texts().toString(), texts().containsAll(listOf("お散歩で公園に行きました。", "佐藤 みどり", "Good")))
+        // Each record row fills the list's height: scroll to each row in turn.
+        val rv = school.binding.rvDetails
+        val rows = (0 until rv.adapter!!.itemCount).flatMap { rv.scrollToPosition(it); AppStart.settle(5); texts() }
+        assertTrue(rows.toString(), rows.containsAll(listOf("10:00 36.8 °C", "11:00 Normal", "12:30 – 14:30 (2 h)", "15:00 120 ml", "All eaten", "おかわりしました。")))
+    }
 }
