@@ -16,24 +16,35 @@ import com.sytaria.hiyoko.family.ui.news.list.NewsListFragment
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import java.time.LocalDate
+import java.time.YearMonth
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * Issue 11's jobs (timeline, calendar, news), each from the app's start against the API stand-in.
- * Only the news job has a test: the timeline and calendar jobs don't reach their result yet (see the issue).
  */
 @RunWith(RobolectricTestRunner::class)
 class TimelineJobsTest {
-    /** Signs in through the component, then starts the app: it settles on the main screen. */
+    /** Signs in through the component with the seed's selection, then starts the app: it settles on the main screen. */
     private fun start(): MainActivity = runBlocking {
         AppStart.standIn.maintenance = false
         val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
         assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
-        component.preferenceStore.get().setValue(PreferenceKeys.logout, false)
+        val prefs = component.preferenceStore.get()
+        prefs.setValue(PreferenceKeys.logout, false)
+        // The selection sign-in stores: family 10, kid 20 at school 30.
+        prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
+        prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
+        prefs.setValue(PreferenceKeys.selectedKidId, 20L)
+        prefs.setValue(PreferenceKeys.justFamilySelected, false)
         AppStart.launch() as MainActivity
     }
 
@@ -71,5 +82,42 @@ class TimelineJobsTest {
         val onScreen = texts(detail.requireView())
         assertTrue(onScreen.toString(), "アプリを更新しました" in onScreen && "いくつかの不具合を修正しました。" in onScreen)
         assertTrue(AppStart.standIn.received.any { it.method == "GET" && it.path.endsWith("/system_announcements/701") })
+    }
+
+    /** Issue 11, job 1: after sign-in the timeline lists the family's events newest first, and pages on to older ones. */
+    @Test
+    fun timelineListsEventsNewestFirstAndPagesOn() {
+        // Eight events older than the seed's, so the list runs past one page (10).
+        val events = AppStart.standIn.table("timeline_events")
+        val seed = events.first { it["id"].toString() == "5001" }
+        (1..8).forEach { i -> events += JsonObject(seed + mapOf("id" to JsonPrimitive(5000 - i), "title" to JsonPrimitive("古い連絡 $i"),
+            "created_at" to JsonPrimitive(LocalDate.now().minusDays(10L + i).toString() + "T09:00:00+09:00"))) }
+        val main = start()
+        val list = shown(main, "TIMELINE")!!.requireView().requireViewById<RecyclerView>(R.id.rvEvents)
+        // Scrolling down the list: reaching its end loads the next page.
+        val titles = mutableListOf<String>()
+        var i = 0
+        while (i < list.adapter!!.itemCount) { list.scrollToPosition(i++); AppStart.settle(5); titles += texts(list).filter { "古い" in it || "」" in it || "届きました" in it } }
+        assertEquals(listOf("家庭調査票の提出依頼が届きました", "園からの連絡帳が届きました", "お知らせ「メンテナンスのお知らせ」",
+            "アンケート「遠足の参加確認」が届きました", "おたより「遠足のお知らせ」が届きました") + (1..8).map { "古い連絡 $it" }, titles.distinct())
+        assertTrue(AppStart.standIn.received.any { it.path.endsWith("families/10/timeline_events") && it.query == "id_less_than=4995&limit=10" })
+    }
+
+    /** Issue 11, job 2: the calendar loads the month's events of the kid's school; the day's event opens its detail. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the month grid leaves room for the day's list below
+    fun calendarShowsMonthEventsAndOpensOne() {
+        val main = start()
+        main.binding.bottomNavigationView.selectedItemId = R.id.calendar_navigation
+        val calendar = shown(main, "CALENDAR")!!
+        val month = YearMonth.now()
+        assertTrue(AppStart.standIn.received.any { it.path.endsWith("families/10/organization_calendar_events") &&
+            it.query == "includes=groups&from=${month.atDay(1)}&to=${month.atEndOfMonth()}&kid_id=20&organization_id=30" })
+        // The school's outing is in three days.
+        repeat(3) { calendar.requireView().requireViewById<View>(R.id.ibNextDay).performClick() }
+        tapRow(calendar.requireView().requireViewById(R.id.rvEventList), "遠足")
+        val onScreen = texts(shown(main, "CALENDAR")!!.requireView())
+        assertTrue(onScreen.toString(), "遠足" in onScreen && "動物園へ行きます。お弁当を持たせてください。" in onScreen)
+        assertTrue(AppStart.standIn.received.any { it.path.endsWith("families/10/organization_calendar_events/500") })
     }
 }

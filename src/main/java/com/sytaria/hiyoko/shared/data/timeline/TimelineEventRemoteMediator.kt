@@ -70,6 +70,8 @@ class TimelineEventRemoteMediator(
             if (page == 0) {
                 refreshAnchorId = null
             }
+            // A further page starts below the oldest event held.
+            if (loadType == LoadType.APPEND) refreshAnchorId = state.lastItemOrNull()?.timelineId
 
             // Requests use the paging config size, not the pageSize property.
             val response =
