@@ -90,8 +90,8 @@ class LetterRemoteMediator(
 
         return try {
             val response = letterService.fetchLetters(
-                familyId,
                 schoolId,
+                familyId,
                 loadSize,
                 loadKey,
                 sortOrder,

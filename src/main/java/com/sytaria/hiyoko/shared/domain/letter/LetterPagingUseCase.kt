@@ -30,13 +30,13 @@ class LetterPagingUseCase constructor(
         val schoolId = parameters.familyId
         val db = letterRepository.appDatabase
 
-        // The mediator and the paging source both use the same schoolId, so network pages fill the
-        // rows the database source reads back.
+        // The paging source reads the school the mediator fetches for (queryType), so network pages
+        // fill the rows the database source reads back.
         val remoteMediator = LetterRemoteMediator(queryType, schoolId, db, supabase, senderId)
         return Pager(
             config = pagingConfig,
             remoteMediator = remoteMediator,
-            pagingSourceFactory = { letterRepository.letterPagingSource(schoolId) }
+            pagingSourceFactory = { letterRepository.letterPagingSource(queryType) }
         ).flow.map { page -> page.map { it.letter.copy(recipients = it.recipientsList) } }
     }
 }

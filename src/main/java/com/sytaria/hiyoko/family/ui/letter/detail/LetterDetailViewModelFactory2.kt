@@ -41,7 +41,7 @@ public class LetterDetailViewModelFactory2(
       ReadStateUseCase(
           SchedulerModule.ioScheduler(),
           (application.viewModelCImpl as FamilyComponentImpl).appComponent.letterReadDao.get()as LetterReadDao ,
-          (application.viewModelCImpl as FamilyComponentImpl).appComponent.letterRecipientDao.get()as LetterRecipientDao ,
+          (application.viewModelCImpl as FamilyComponentImpl).appComponent.letterDao.get()as LetterRecipientDao ,
           (application.viewModelCImpl as FamilyComponentImpl).appComponent.timelineEventDao.get()as TimelineEventDao),
       SchedulerModule.ioScheduler(),
       application.singletonCImpl.observeStoredLongUseCase.get()as ObserveStoredLong,
