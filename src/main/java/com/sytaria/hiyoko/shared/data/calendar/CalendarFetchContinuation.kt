@@ -78,7 +78,7 @@ object CalendarFetchContinuation {
 
     suspend fun getDocumentationDetail(repository: DocumentationRepositoryImpl, kidId: Long, documentId: Long):ResultType<Any?>{
         try {
-            val response = repository.documentationService.getDocumentationDetail(kidId,documentId)
+            val response = repository.documentationService.getDocumentationDetail(documentId,kidId)
             if (response.isSuccessful()){
                 // On success the body must be present. A null body is an IO failure, while the
                 // sibling kid-data calls report Unknown for the same case.

@@ -79,8 +79,8 @@ internal class DocumentationRemoteMediator(
 
         return try {
             val response = documentationService.list(
-                userId,
                 schoolId,
+                userId,
                 page,
                 state.config.pageSize
             )

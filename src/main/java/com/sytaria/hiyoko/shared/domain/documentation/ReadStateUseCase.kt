@@ -72,7 +72,7 @@ class ReadStateUseCase private constructor(
     override suspend fun execute(params: Any): Any {
         return when (type) {
             1 -> {
-                markLetterRead(params as LetterDetailParams)
+                markLetterRead((params as com.sytaria.hiyoko.shared.domain.letter.LetterReadParams).letterRead)
             }
             0 -> {
                 return markDocumentationRead(params as Params)

@@ -206,9 +206,9 @@ class SurveyDetailFragment : SurveyDetailHiltFragment() {
                                     // currentSurvey is still null.
                                     binding!!.btnSurveyAnswer.setOnClickListener {
                                         this@SurveyDetailFragment.viewModel.currentSurvey?.let { survey ->
-                                            surveySharedViewModel.selectedSurvey = survey
+                                            surveySharedViewModel.prepareSurveyResponse(survey.questions)
                                         }
-                                        val action = SurveyDetailFragmentDirections.actionFragmentSurveyDetailToFragmentSurveyFormsContainer()
+                                        val action = ActionToSurveyInputArgs(args.surveyId, args.schoolId, args.kidId, uiState.survey.title)
                                         findNavController().navigate(action)
                                     }
                                     // Display status message
