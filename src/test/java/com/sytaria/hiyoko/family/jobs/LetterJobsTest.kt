@@ -1,7 +1,14 @@
 package com.sytaria.hiyoko.family.jobs
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -11,6 +18,8 @@ import com.sytaria.hiyoko.family.FamilyComponent3
 import com.sytaria.hiyoko.family.MainApplication
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
+import com.sytaria.hiyoko.family.ui.documentation.detail.DocumentationDetailFragment
+import com.sytaria.hiyoko.family.ui.documentation.list.DocumentationListFragment
 import com.sytaria.hiyoko.family.ui.letter.detail.LetterDetailFragment
 import com.sytaria.hiyoko.family.ui.letter.list.LetterListFragment
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
@@ -21,7 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Issue 12's jobs (letters, documentation), each from the app's start against the API stand-in, on the menu tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,7 +44,12 @@ class LetterJobsTest {
             AppStart.standIn.maintenance = false
             val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
             assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
-            component.preferenceStore.get().setValue(PreferenceKeys.logout, false)
+            val prefs = component.preferenceStore.get()
+            prefs.setValue(PreferenceKeys.logout, false)
+            prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
+            prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
+            prefs.setValue(PreferenceKeys.selectedKidId, 20L)
+            prefs.setValue(PreferenceKeys.justFamilySelected, false)
         }
         val main = AppStart.launch() as MainActivity
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
@@ -77,5 +93,28 @@ class LetterJobsTest {
         AppStart.settle()
         assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any {
             it.method == "POST" && it.path.endsWith("organizations/30/read_confirmations") && "600" in it.body })
+    }
+
+    private fun images(v: View): Int = if (v is ViewGroup) (0 until v.childCount).sumOf { images(v.getChildAt(it)) } else if (v is ImageView) 1 else 0
+
+    @Test
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    fun documentationOpensWithPhotosAndText() {
+        onMenuTab()
+        host.navController.navigate(R.id.action_menuFragment_to_documentationListFragment)
+        tapRow((shown() as DocumentationListFragment).binding.rvDocumentationList, "どろんこあそび")
+
+        val screen = (shown() as DocumentationDetailFragment).requireView().findViewById<ComposeView>(R.id.composeView)!!
+        // Compose redraws on frames: let the main looper's clock run and lay the screen out.
+        val root = screen.getChildAt(0) as RootForTest
+        repeat(20) {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            root.measureAndLayoutForTest()
+        }
+        val onScreen = root.semanticsOwner.getAllSemanticsNodes(false)
+            .flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+        assertTrue(onScreen.toString(), "みんなで泥んこになって遊びました。" in onScreen && "楽しそうでした" in onScreen)
+        assertTrue(images(screen) >= 1)
     }
 }

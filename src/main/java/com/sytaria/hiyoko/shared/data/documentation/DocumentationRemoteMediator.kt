@@ -95,12 +95,13 @@ internal class DocumentationRemoteMediator(
             val documentations = response.body()?.documentationList ?: emptyList()
             // An empty or missing body counts as the last page.
             val endOfPaginationReached = documentations.isEmpty()
-            // Only a refresh changes the database here: the current rows are dropped, and the
-            // fetched stories are not written back by this method.
+            // A refresh drops the current rows first; loadPages then stores the fetched stories
+            // with their keys and recipients.
             appDatabase.withTransaction {
                 if (loadType == LoadType.REFRESH) {
                     documentationDao.clearDocumentations()
                 }
+                loadPages(loadType, page, endOfPaginationReached, response.body())
             }
             MediatorResult.Success(endOfPaginationReached = endOfPaginationReached)
         } catch (e: Exception) {
