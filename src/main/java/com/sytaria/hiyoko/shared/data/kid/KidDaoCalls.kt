@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun KidDao.insert(kid: Kid) = database.write { insertAdapter.insert(kid) }
 
-suspend fun KidDao.saveKid(kid: Kid) = insert(kid)
+// A stored kid is updated in place: a replace would delete it first and with it its school and classroom links.
+suspend fun KidDao.saveKid(kid: Kid) = database.write { if (insertIgnoreAdapter.insertAndReturnId(kid) == -1L) updateAdapter.handle(kid) }
 
 // The family's kids, each with its icons.
 suspend fun KidDao.getKidsOfFamily(familyId: Long): List<KidWithKidIcons> = database.read {

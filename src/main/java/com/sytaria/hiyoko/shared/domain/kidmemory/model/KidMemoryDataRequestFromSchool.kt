@@ -19,6 +19,7 @@ data class KidMemoryDataRequestFromSchool(
     val teacherId: Long?,
 
     @SerialName("data_type")
+    @Serializable(with = KidMemoryDataTypeSerializer::class)
     val dataType: KidMemoryDataType?,
 
     @SerialName("message")

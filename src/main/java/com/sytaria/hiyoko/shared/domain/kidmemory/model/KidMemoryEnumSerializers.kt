@@ -15,3 +15,6 @@ object KidMemoryEnumSerializers {
     @JvmField
     val actionType = { EnumNameSerializer("KidMemoryActionType", KidMemoryActionType.values()) }
 }
+
+/** A data_type field on the wire: the type's key ("kid_family_profile"), not its constant's name. */
+object KidMemoryDataTypeSerializer : kotlinx.serialization.KSerializer<KidMemoryDataType> by KidMemoryEnumSerializers.dataType()

@@ -16,6 +16,7 @@ data class KidMemoryKid(
     val requestId: Long? = null,
 
     @SerialName("data_type")
+    @Serializable(with = KidMemoryDataTypeSerializer::class)
     val dataType: KidMemoryDataType? = null,
 
     @SerialName("kid_id")
