@@ -447,11 +447,13 @@ internal val routes: List<Route> = listOf(
 
     // KidApi
     r("GET", "${FA}families/{n}/kids") {
-        ok("kids" to kidsOf(family(pl(0)).l("id")).map { s.kidJson(it, q["includes"] ?: "", orgFilter(it)) })
+        // with the kids' organizations and belongs always: the app stores each kid over its old row, and the old row's school and classroom links go with it
+        ok("kids" to kidsOf(family(pl(0)).l("id")).map { s.kidJson(it, (q["includes"] ?: "") + ",organizations,kids_belongs", orgFilter(it)) })
     },
     r("GET", "${FA}families/{n}/kids/{n}") {
         family(pl(0))
-        ok("kid" to s.kidJson(kid(pl(1)), q["includes"] ?: ALL))
+        // one kid always comes with its organizations: the app stores it over the listed kid, and its school links go with the old row
+        ok("kid" to s.kidJson(kid(pl(1)), (q["includes"] ?: ALL) + ",organizations"))
     },
     r("POST", "${FA}families/{n}/kids/register/kid_matching_checks") {
         family(pl(0))

@@ -70,6 +70,6 @@ public final class IncludeBodyMeasurementDetailsBinding {
 
   @NonNull
   public static IncludeBodyMeasurementDetailsBinding bind(@NonNull View rootView) {
-    return new IncludeBodyMeasurementDetailsBinding((Barrier) rootView, ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.tvChestCircumference), ViewBindings.findChildViewById(rootView, R.id.tvChestCircumferenceValue), ViewBindings.findChildViewById(rootView, R.id.tvHeadCircumference), ViewBindings.findChildViewById(rootView, R.id.tvHeadCircumferenceValue), ViewBindings.findChildViewById(rootView, R.id.tvKaupIndex), ViewBindings.findChildViewById(rootView, R.id.tvKaupIndexValue), ViewBindings.findChildViewById(rootView, R.id.tvMeasurementDate), ViewBindings.findChildViewById(rootView, R.id.tvMeasurementDateValue));
+    return new IncludeBodyMeasurementDetailsBinding(ViewBindings.findChildViewById(rootView, R.id.barrier), ViewBindings.findChildViewById(rootView, R.id.container), ViewBindings.findChildViewById(rootView, R.id.tvChestCircumference), ViewBindings.findChildViewById(rootView, R.id.tvChestCircumferenceValue), ViewBindings.findChildViewById(rootView, R.id.tvHeadCircumference), ViewBindings.findChildViewById(rootView, R.id.tvHeadCircumferenceValue), ViewBindings.findChildViewById(rootView, R.id.tvKaupIndex), ViewBindings.findChildViewById(rootView, R.id.tvKaupIndexValue), ViewBindings.findChildViewById(rootView, R.id.tvMeasurementDate), ViewBindings.findChildViewById(rootView, R.id.tvMeasurementDateValue));
   }
 }

@@ -7,9 +7,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.AppStart
+import com.sytaria.hiyoko.family.FamilyComponent3
+import com.sytaria.hiyoko.family.MainApplication
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
+import com.sytaria.hiyoko.shared.result.Success
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.family.ui.menu.kid.detail.KidDetailFragment
+import com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.detail.GrowthRecordDetailsFragment
+import com.sytaria.hiyoko.family.ui.menu.kid.growthrecord.graph.GrowthRecordGraphFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,9 +28,20 @@ import org.robolectric.RobolectricTestRunner
 class KidJobsTest {
     private lateinit var main: MainActivity
 
-    /** Signs in, opens the menu tab and from it the kid list. */
+    /** Signs in with さくら chosen (as CommBookJobsTest does, so each test of the class starts signed in), opens the menu tab and from it the kid list. */
     private fun kidList(): Fragment {
-        main = AppStart.signIn() as MainActivity
+        main = runBlocking {
+            AppStart.standIn.maintenance = false
+            val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
+            assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
+            val prefs = component.preferenceStore.get()
+            prefs.setValue(PreferenceKeys.logout, false)
+            prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
+            prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
+            prefs.setValue(PreferenceKeys.selectedKidId, 20L)
+            prefs.setValue(PreferenceKeys.justFamilySelected, false)
+            AppStart.launch() as MainActivity
+        }
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
         shown().let { NavHostFragment.findNavController(it).navigate(R.id.action_menuFragment_to_kidListFragment) }
         return shown()
@@ -40,20 +59,59 @@ class KidJobsTest {
         else -> emptyList()
     }
 
+    /** The texts of every row of the list, scrolling it row by row. */
+    private fun rows(list: RecyclerView): String = (0 until list.adapter!!.itemCount).joinToString("|") { i ->
+        list.scrollToPosition(i)
+        AppStart.settle(2)
+        texts(list.findViewHolderForAdapterPosition(i)?.itemView ?: list).joinToString("|")
+    }
+
     private fun tapRow(list: RecyclerView, text: String) {
         val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it).joinToString() }
         requireNotNull(row) { "no row shows $text: ${texts(list)}" }.performClick()
     }
 
+    /** Opens さくら's detail from the kid list. */
+    private fun kidDetail(): KidDetailFragment {
+        tapRow(kidList().requireView().requireViewById<RecyclerView>(R.id.rvGeneral), "さくら")
+        return shown() as KidDetailFragment
+    }
+
     /** Job 1: the kid list opens a kid's detail with name, birthday, school, classroom and photo. */
     @Test
     fun kidListOpensKidDetail() {
-        val list = kidList()
-        tapRow(list.requireView().requireViewById<RecyclerView>(R.id.rvGeneral), "さくら")
-        val detail = shown() as KidDetailFragment
-        val onScreen = texts(detail.requireView()).joinToString("|")
+        val detail = kidDetail()
+        assertTrue(detail.requireView().requireViewById<View>(R.id.ivPhoto).isShown)
+        val onScreen = rows(detail.requireView().requireViewById(R.id.rvClassroomList))
         val birth = java.time.LocalDate.now().minusDays(800)
         listOf("さくら", "${birth.year}", "ひよこ保育園", "ひよこ組").forEach { assertTrue(onScreen, it in onScreen) }
-        assertTrue(detail.requireView().requireViewById<View>(R.id.ivPhoto).isShown)
+    }
+
+    private fun growthRecords(): GrowthRecordDetailsFragment {
+        kidDetail().requireView().requireViewById<View>(R.id.btnGrowthRecord).performClick()
+        return (shown() as GrowthRecordDetailsFragment).also { AppStart.settle() }
+    }
+
+    /** Job 2: the growth records show the kid's examinations of the school year, with the school's examination settings. */
+    @Test
+    fun growthRecordsShowTheYearsExaminations() {
+        val records = growthRecords()
+        val onScreen = texts(records.requireView()).joinToString("|") + rows(records.requireView().requireViewById(R.id.rvGrowthRecord))
+        assertTrue(onScreen, listOf("Body measurements", "84.2", "85", "11.6").all { it in onScreen })
+        assertTrue(AppStart.standIn.received.any { it.path.endsWith("health_examination_settings/find_by") && "organization_id=30" in (it.query ?: "") })
+        assertTrue(AppStart.standIn.received.any { it.path.endsWith("kids_health_examinations/find_by") && "kid_id=20" in (it.query ?: "") })
+    }
+
+    /** Job 3: the growth graph draws the recorded heights, and the weights once weight is chosen. */
+    @Test
+    fun growthGraphDrawsHeightAndWeight() {
+        growthRecords().requireView().requireViewById<View>(R.id.btnGraph).performClick()
+        val graph = shown() as GrowthRecordGraphFragment
+        AppStart.settle()
+        fun ys() = graph.binding!!.graph.data!!.dataSets.flatMap { set -> set.entries.map { it.y } }
+        assertTrue(ys().toString(), 84.2f in ys() && 85.0f in ys())
+        graph.requireView().requireViewById<View>(R.id.btnWeight).performClick()
+        AppStart.settle()
+        assertTrue(ys().toString(), 11.3f in ys() && 11.6f in ys())
     }
 }

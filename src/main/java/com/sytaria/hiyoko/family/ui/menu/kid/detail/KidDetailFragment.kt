@@ -172,6 +172,8 @@ class KidDetailFragment : HiltKidDetailFragmentBase() {
                     }
                 }
             }
+            // Once loaded, the growth record button shows for a kid at a school.
+            isLoading.observe(viewLifecycleOwner) { KidDetailUiUpdater(this@KidDetailFragment, 6)(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             KidDetailFlowCollector(this@KidDetailFragment).collect()
