@@ -89,7 +89,8 @@ class KidDataRequestSharedViewModel(
     val childrenListOfCurrentParent: MutableStateFlow<List<KidWithKidIconAndSchool>> get() = indexedList
     val familyName: MutableStateFlow<String> get() = messageState
     val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val publishRequests: MutableSharedFlow<List<KidMemoryDataRequestFromSchool>> = MutableSharedFlow()
+    // The last list is replayed: the request list screen fetches it before its collector starts.
+    val publishRequests: MutableSharedFlow<List<KidMemoryDataRequestFromSchool>> = MutableSharedFlow(replay = 1)
     val emitRequests: MutableSharedFlow<List<KidMemoryDataRequestFromSchool>> = MutableSharedFlow()
     val submitRequests: MutableSharedFlow<List<KidMemoryDataRequestFromSchool>> = MutableSharedFlow()
     val errors: MutableSharedFlow<List<AppError>> = MutableSharedFlow()
