@@ -29,7 +29,8 @@ public final class ItemBreakdownTimeBinding {
 
   @NonNull
   public static ItemBreakdownTimeBinding bind(@NonNull View rootView) {
-    return new ItemBreakdownTimeBinding((TextView) rootView, ViewBindings.findChildViewById(rootView, R.id.time));
+    // The layout root is the time view itself.
+    return new ItemBreakdownTimeBinding((TextView) rootView, (TextView) rootView);
   }
 
   @NonNull

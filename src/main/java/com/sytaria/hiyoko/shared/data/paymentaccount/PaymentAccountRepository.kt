@@ -26,7 +26,7 @@ interface PaymentAccountRepository {
 
     suspend fun fetchBillingDetails(familyId: Long, kidId: Long, billingId: String): Result<BillingDetailsResponse>
 
-    suspend fun refreshSchoolSettings(familyId: Long, forceRefresh: Boolean): Result<List<PaymentSchoolSetting>>
+    suspend fun refreshSchoolSettings(familyId: Long, forceRefresh: Boolean): Result<List<com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSettingWithSchoolAndKids>>
 
     suspend fun registerBankAccount(familyId: Long, schoolId: Long, kana: String, birthday: String): Result<RegistrationParam>
 

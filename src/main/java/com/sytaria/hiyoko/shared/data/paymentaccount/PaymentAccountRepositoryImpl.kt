@@ -19,6 +19,8 @@ import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.domain.kid.Kid
 import com.sytaria.hiyoko.shared.domain.kid.KidWithSchools
 import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSchoolSetting
+import com.sytaria.hiyoko.shared.domain.paymentaccount.PaymentSettingWithSchoolAndKids
+import com.sytaria.hiyoko.shared.domain.school.SchoolWithKids
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.ResultHelper
 import com.sytaria.hiyoko.shared.result.Success
@@ -31,14 +33,17 @@ class PaymentAccountRepositoryImpl(
     val json: Json
 ) : PaymentAccountRepository {
 
+    // Each setting comes with its school and the family's stored kids, as the school lists show them.
     override suspend fun refreshSchoolSettings(familyId: Long, forceRefresh: Boolean) =
-        ResultHelper.runApiCall(transform = { body: PaymentSchoolSettingsListResponse -> body.settings }) {
+        database.kidDao().getKids(familyId).map { it.kid }.let { kids ->
+        ResultHelper.runApiCall(transform = { body: PaymentSchoolSettingsListResponse -> body.settings.map { PaymentSettingWithSchoolAndKids(it, SchoolWithKids(it.school, kids)) } }) {
             val response = service.getSchoolSettings(familyId)
             // The settings are written to the database only when the body is non-null. The raw
             // response is still returned, so runApiCall can judge success or failure from it.
             response.body()?.let { body -> syncSettingsKids(body, familyId) }
             response
         }
+    }
 
     override fun observeBankAccount(forceRefresh: Boolean, familyId: Long): Flow<Any?> =
         PaymentSchoolSettingFlowSource(this, familyId, forceRefresh).asFlow()
