@@ -288,7 +288,8 @@ internal val routes: List<Route> = listOf(
 
     // AgreementApi
     r("GET", "${FA}agreement_versions") {
-        ok("agreement_versions" to s.table("agreement_versions"), "is_initial" to s.table("agreed_histories").none { it.l("user_id") == userId })
+        // The versions the user has yet to agree to.
+        ok("agreement_versions" to s.table("agreement_versions").filter { v -> s.table("agreed_histories").none { it.l("user_id") == userId && it.l("agreement_version_id") == v.l("id") } }, "is_initial" to s.table("agreed_histories").none { it.l("user_id") == userId })
     },
     r("POST", "${FA}agreed_histories") {
         (body["agreement_version_ids"] as? JsonArray)?.forEach {

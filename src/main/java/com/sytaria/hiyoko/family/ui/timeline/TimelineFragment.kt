@@ -105,6 +105,7 @@ class TimelineFragment : TimelineFragmentBase() {
         owner.lifecycleScope.launch { collectTimelineNewsLifecycle(state, this@TimelineFragment) }
         owner.lifecycleScope.launch { collectAccountLifecycle(state) }
         owner.lifecycleScope.launch { AgreementVersionLifecycleCollector(this@TimelineFragment, state, this@TimelineFragment) }
+        owner.lifecycleScope.launch { launchAgreementLifecycle(state, this@TimelineFragment) }
         owner.lifecycleScope.launch { CheckMissingInfoLifecycle(this@TimelineFragment, state, this@TimelineFragment) }
         owner.lifecycleScope.launch { LifecycleRepeatOnState(this@TimelineFragment, state, this@TimelineFragment)() }
         owner.lifecycleScope.launch { LifecycleRepeatOnStateTwo(this@TimelineFragment, state, this@TimelineFragment)() }
@@ -121,6 +122,8 @@ class TimelineFragment : TimelineFragmentBase() {
     override fun onResume() {
         super.onResume()
         systemNewsViewModel.restartRepeatedChecksJob()
+        // The agreement check; with nothing left to agree to, a push's payload is then followed.
+        agreementViewModel.checkAgreementVersions()
     }
 
     /** Collects the system news for the banner. */

@@ -1,0 +1,89 @@
+package com.sytaria.hiyoko.family.jobs
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
+import com.sytaria.hiyoko.family.AppStart
+import com.sytaria.hiyoko.family.FamilyComponent3
+import com.sytaria.hiyoko.family.MainApplication
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
+import com.sytaria.hiyoko.shared.result.Success
+import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.notification.LookmeFirebaseMessagingService
+import com.sytaria.hiyoko.family.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The shared jobs (issue 18): the selection dialog and push messages, from the app's start against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SharedJobsTest {
+    private fun all(view: View): List<String> = if (view is TextView) listOf(view.text.toString()) else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** Signs in through the component (a second sign-in on the sign-in screen in one JVM starts no activity), then starts the app. */
+    private fun start(): MainActivity = kotlinx.coroutines.runBlocking {
+        AppStart.standIn.maintenance = false
+        val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
+        assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
+        val prefs = component.preferenceStore.get()
+        prefs.setValue(PreferenceKeys.logout, false)
+        // The selection the sign-in screen stores: the family's first kid at its school.
+        prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
+        prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
+        prefs.setValue(PreferenceKeys.selectedKidId, 20L)
+        prefs.setValue(PreferenceKeys.justFamilySelected, false)
+        AppStart.launch() as MainActivity
+    }
+
+    @Test
+    fun kidChosenInSelectionDialogIsShownOnCommBook() {
+        val main = start()
+        val host = main.supportFragmentManager.findFragmentByTag("TIMELINE") as androidx.navigation.fragment.NavHostFragment
+        host.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.toolbar)!!.performClick()
+        AppStart.settle()
+        // The family-or-kid dialog lists the family, then its kids さくら (chosen) and けんた.
+        val rows = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFamilyKidsSchoolSelection)!!
+        rows.scrollToPosition(2)
+        AppStart.settle()
+        assertTrue(all(rows.findViewHolderForAdapterPosition(2)!!.itemView).contains("けんた"))
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AppStart.settle()
+        ShadowDialog.getLatestDialog().dismiss()
+        main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
+        AppStart.settle(80)
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("けんた"))
+    }
+
+    @Test
+    fun pushShowsNotificationThatOpensNamedScreenAndTokenReachesStandIn() {
+        // The device is online: WorkManager's network constraint wants a validated network.
+        val net = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        start()
+        val service = Robolectric.buildService(LookmeFirebaseMessagingService::class.java).create().get()
+        service.onNewToken(com.google.firebase.messaging.FirebaseMessaging.TOKEN)
+        AppStart.settle()
+        assertTrue(AppStart.standIn.received.any { it.method == "PUT" && it.path.endsWith("current_user/devices/stand-in-fcm-token") })
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.notification.title", "お知らせ")
+            putString("custom_data", """{"service":"family","event_type":"family_system_announcement_received","detail":{"system_announcement_id":700}}""")
+        }))
+        val app = RuntimeEnvironment.getApplication()
+        val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        assertEquals("お知らせ", shown.extras.getString(android.app.Notification.EXTRA_TITLE))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+        AppStart.settle(80)
+        // The payload names the system announcement 700: its detail opens.
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("深夜にシステムメンテナンスを行います。"))
+    }
+}
