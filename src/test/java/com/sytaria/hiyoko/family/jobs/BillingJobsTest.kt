@@ -4,6 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.sytaria.hiyoko.family.AppStart
+import com.sytaria.hiyoko.family.FamilyComponent3
+import com.sytaria.hiyoko.family.MainApplication
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
+import com.sytaria.hiyoko.shared.result.Success
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.family.ui.menu.MenuOption
@@ -11,7 +15,13 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Assert.assertEquals
+import android.webkit.WebView
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.serialization.json.jsonPrimitive
+import org.robolectric.shadows.ShadowDialog
 import java.time.YearMonth
+import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +49,20 @@ class BillingJobsTest {
 
     /** Opens the menu entry [title] and returns the activity it starts. */
     private fun openFromMenu(title: Int): Activity {
-        val main = AppStart.signIn() as MainActivity
+        // Signed in through the component with the selection the sign-in screen stores (a second
+        // sign-in on the sign-in screen in one JVM starts no activity).
+        val main = kotlinx.coroutines.runBlocking {
+            AppStart.standIn.maintenance = false
+            val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
+            assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
+            val prefs = component.preferenceStore.get()
+            prefs.setValue(PreferenceKeys.logout, false)
+            prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
+            prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
+            prefs.setValue(PreferenceKeys.selectedKidId, 20L)
+            prefs.setValue(PreferenceKeys.justFamilySelected, false)
+            AppStart.launch() as MainActivity
+        }
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
         AppStart.settle()
         val list = main.findViewById<RecyclerView>(R.id.rvGeneral)!!
@@ -63,5 +86,37 @@ class BillingJobsTest {
         val shown = AppStart.texts(screen)
         assertTrue(shown.toString(), shown.containsAll(listOf("さくら", "保育料", "延長保育料")))
         assertTrue(AppStart.standIn.received.any { it.path.endsWith("transfer/kid_billing_details/30/10/$month") })
+    }
+
+    @Test
+    fun paymentAccountDetailThenRegistrationPageAndBack() {
+        val screen = openFromMenu(R.string.title_payment_account_registration)
+        // The one school's registered account is shown.
+        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).containsAll(listOf("ひよこ銀行 (0001)", "本店 (001)", "1234567")))
+        screen.findViewById<View>(R.id.btnReRegister)!!.performClick()
+        AppStart.settle()
+        screen.findViewById<TextInputLayout>(R.id.tilAccountHolderLastName)!!.editText!!.setText("ヤマダ")
+        screen.findViewById<TextInputLayout>(R.id.tilAccountHolderFirstName)!!.editText!!.setText("ハナコ")
+        screen.findViewById<TextInputLayout>(R.id.birthdayInputLayout)!!.editText!!.setText(LocalDate.now().minusDays(800).format(DateTimeFormatter.BASIC_ISO_DATE))
+        screen.findViewById<View>(R.id.btnNext)!!.performClick()
+        AppStart.settle()
+        val started = AppStart.standIn.table("bank_account_registrations").single()
+        assertTrue(started.toString(), started.toString().contains("ヤマダ　ハナコ"))
+        // The bank's page opens in the web view with the value the stand-in handed out.
+        val web = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webview)!!
+        assertEquals("https://${com.sytaria.hiyoko.shared.BuildConfig.PAYMENT_ACCOUNT_REGISTRATION_URL_AUTHORITY}/family_app/bank_account/registration?kfrequest_value=${started["kfrequest_value"]!!.jsonPrimitive.content}",
+            shadowOf(web).lastLoadedUrl)
+        // The page ends on the app's address, which comes back to the app's menu.
+        val done = android.net.Uri.parse("lookmee-family://bank-account")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = done
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, back.resolveActivity(screen.packageManager)?.className)
     }
 }

@@ -119,7 +119,8 @@ class PaymentAccountRegisterViewModel(
             is InputAccountHolderLastName -> lastName.value = event.name
             is InputBirthday -> {
                 birthday.value = event.birthday
-                birthdayValidationResult.value = BirthdayUtils.validateBirthday(event.birthday)
+                // The birthday field formats the digits as yyyy/MM/dd; the check takes the digits.
+                birthdayValidationResult.value = BirthdayUtils.validateBirthday(event.birthday.replace("/", ""))
             }
             is PaymentAccountRegisterClick -> viewModelScope.launch(dispatcher) {
                 val valid = validateName(lastName.value, lastNameError) && validateName(firstName.value, firstNameError) &&
