@@ -44,6 +44,10 @@ class SharedJobsTest {
         AppStart.launch() as MainActivity
     }
 
+    /** WorkManager keeps one instance per JVM; each test's application gets its own. */
+    @org.junit.Before
+    fun freshWorkManager() = androidx.work.impl.WorkManagerImpl.setDelegate(null)
+
     @Test
     fun kidChosenInSelectionDialogIsShownOnCommBook() {
         val main = start()
@@ -61,6 +65,22 @@ class SharedJobsTest {
         main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
         AppStart.settle(80)
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("けんた"))
+    }
+
+    @Test
+    fun imageSliderPagesThroughPhotos() {
+        val main = start()
+        main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
+        AppStart.settle()
+        val host = main.supportFragmentManager.findFragmentByTag("COMBOOK") as androidx.navigation.fragment.NavHostFragment
+        val photos = (1..3).map { System.getProperty("hiyoko.baseUrl") + "files/photo$it.jpg" }.toTypedArray()
+        host.navController.navigate(R.id.action_global_imageSliderFragment, Bundle().apply { putStringArray("urlList", photos) })
+        AppStart.settle()
+        val slider = host.childFragmentManager.fragments.last().requireView()
+        assertEquals("1/3", slider.findViewById<TextView>(R.id.tvImageCounterTitle)!!.text.toString())
+        slider.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 2
+        AppStart.settle()
+        assertEquals("3/3", slider.findViewById<TextView>(R.id.tvImageCounterTitle)!!.text.toString())
     }
 
     @Test
