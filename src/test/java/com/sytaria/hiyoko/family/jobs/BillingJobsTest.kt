@@ -1,0 +1,122 @@
+package com.sytaria.hiyoko.family.jobs
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.sytaria.hiyoko.family.AppStart
+import com.sytaria.hiyoko.family.FamilyComponent3
+import com.sytaria.hiyoko.family.MainApplication
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
+import com.sytaria.hiyoko.shared.result.Success
+import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.ui.MainActivity
+import com.sytaria.hiyoko.family.ui.menu.MenuOption
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.Assert.assertEquals
+import android.webkit.WebView
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.serialization.json.jsonPrimitive
+import org.robolectric.shadows.ShadowDialog
+import java.time.YearMonth
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The billing and payment account jobs (issue 17), from the menu tab after sign-in, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BillingJobsTest {
+    /** Taps the row that shows [text] (its nearest clickable view). */
+    private fun tap(activity: Activity, text: String) {
+        var v: View = find(activity.window.decorView, text) ?: error("no \"$text\" in ${AppStart.texts(activity)}")
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        AppStart.settle()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Opens the menu entry [title] and returns the activity it starts. */
+    private fun openFromMenu(title: Int): Activity {
+        // Signed in through the component with the selection the sign-in screen stores (a second
+        // sign-in on the sign-in screen in one JVM starts no activity).
+        val main = kotlinx.coroutines.runBlocking {
+            AppStart.standIn.maintenance = false
+            val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
+            assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
+            val prefs = component.preferenceStore.get()
+            prefs.setValue(PreferenceKeys.logout, false)
+            prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
+            prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
+            prefs.setValue(PreferenceKeys.selectedKidId, 20L)
+            prefs.setValue(PreferenceKeys.justFamilySelected, false)
+            AppStart.launch() as MainActivity
+        }
+        main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
+        AppStart.settle()
+        val list = main.findViewById<RecyclerView>(R.id.rvGeneral)!!
+        val at = (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as MenuOption).title == main.getString(title) }
+        list.scrollToPosition(at)
+        AppStart.settle()
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { AppStart.settle() }
+    }
+
+    @Test
+    fun billingHistoryByMonthAndBreakdownPerKid() {
+        val screen = openFromMenu(R.string.title_billing_details)
+        // The family's one school with billing is chosen for the user; its history lists the months.
+        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).contains("Bills of ひよこ保育園"))
+        val month = YearMonth.now().minusMonths(1)
+        tap(screen, month.format(DateTimeFormatter.ofPattern("yyyy/MM")))
+        tap(screen, "さくら")
+        val shown = AppStart.texts(screen)
+        assertTrue(shown.toString(), shown.containsAll(listOf("さくら", "保育料", "延長保育料")))
+        assertTrue(AppStart.standIn.received.any { it.path.endsWith("transfer/kid_billing_details/30/10/$month") })
+    }
+
+    @Test
+    fun paymentAccountDetailThenRegistrationPageAndBack() {
+        val screen = openFromMenu(R.string.title_payment_account_registration)
+        // The one school's registered account is shown.
+        assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).containsAll(listOf("ひよこ銀行 (0001)", "本店 (001)", "1234567")))
+        screen.findViewById<View>(R.id.btnReRegister)!!.performClick()
+        AppStart.settle()
+        screen.findViewById<TextInputLayout>(R.id.tilAccountHolderLastName)!!.editText!!.setText("ヤマダ")
+        screen.findViewById<TextInputLayout>(R.id.tilAccountHolderFirstName)!!.editText!!.setText("ハナコ")
+        screen.findViewById<TextInputLayout>(R.id.birthdayInputLayout)!!.editText!!.setText(LocalDate.now().minusDays(800).format(DateTimeFormatter.BASIC_ISO_DATE))
+        screen.findViewById<View>(R.id.btnNext)!!.performClick()
+        AppStart.settle()
+        val started = AppStart.standIn.table("bank_account_registrations").single()
+        assertTrue(started.toString(), started.toString().contains("ヤマダ　ハナコ"))
+        // The bank's page opens in the web view with the value the stand-in handed out.
+        val web = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webview)!!
+        assertEquals("https://${com.sytaria.hiyoko.shared.BuildConfig.PAYMENT_ACCOUNT_REGISTRATION_URL_AUTHORITY}/family_app/bank_account/registration?kfrequest_value=${started["kfrequest_value"]!!.jsonPrimitive.content}",
+            shadowOf(web).lastLoadedUrl)
+        // The page ends on the app's address, which comes back to the app's menu.
+        val done = android.net.Uri.parse("lookmee-family://bank-account")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = done
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, back.resolveActivity(screen.packageManager)?.className)
+    }
+}
