@@ -14,8 +14,17 @@ import com.sytaria.hiyoko.family.MainApplication
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
-import com.sytaria.hiyoko.shared.result.Success
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.sytaria.hiyoko.family.ui.launcher.LauncherActivity
+import com.sytaria.hiyoko.family.ui.menu.MenuFragment
+import com.sytaria.hiyoko.family.ui.menu.account.AccountSettingsFragment
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import com.sytaria.hiyoko.shared.result.Success
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,12 +46,28 @@ class MenuJobsTest {
             val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
             assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
             component.preferenceStore.get().setValue(PreferenceKeys.logout, false)
+            // The seed's parent with family 10, kid 20 and school 30 selected, as a sign-in leaves them.
+            prefs().setValue(PreferenceKeys.selectedFamilyId, 10L)
+            prefs().setValue(PreferenceKeys.selectedKidId, 20L)
+            prefs().setValue(PreferenceKeys.selectedSchoolId, 30L)
         }
         main = AppStart.launch() as MainActivity
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
         AppStart.settle()
         host = main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment
     }
+
+    /** Taps the shown row or button that holds [text], as a user would. */
+    private fun tap(text: String) {
+        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(main.window.decorView) ?: error("$text not in " + AppStart.texts(main) + AppStart.standIn.received.takeLast(8).map { it.method + " " + it.path })
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        AppStart.settle()
+    }
+
+    private fun prefs() = ((RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3).preferenceStore.get()
 
     private fun open(destination: Int, args: Bundle = Bundle()): Fragment {
         host.navController.navigate(destination, args)
@@ -88,5 +113,43 @@ class MenuJobsTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://service.example/terms/family.html", intent.dataString)
+    }
+
+    @Test
+    fun menuListsOptionsAndFamilyIsSwitched() {
+        onMenuTab()
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).containsAll(listOf(main.getString(R.string.family_name, "山田"),
+            main.getString(R.string.title_letter), main.getString(R.string.title_direct_message))))
+        val menu = host.childFragmentManager.fragments.last() as MenuFragment
+        menu.binding!!.includeToolbar.root.performClick()
+        AppStart.settle()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvKids)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppStart.settle()
+        assertEquals(main.getString(R.string.family_name, "鈴木"), menu.binding!!.includeToolbar.toolbarTitle.text.toString())
+        assertEquals(11L, runBlocking { prefs().observe(PreferenceKeys.selectedFamilyId, -1L).first() })
+    }
+
+    @Test
+    fun directMessageThreadIsReadAndMessageSent() {
+        onMenuTab()
+        tap(main.getString(R.string.title_direct_message))
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("明日は着替えを多めにお願いします。"))
+        main.findViewById<TextInputLayout>(R.id.tilMessage)!!.editText!!.setText("了解しました")
+        AppStart.settle()
+        main.findViewById<View>(R.id.buttonSend)!!.performClick()
+        AppStart.settle()
+        assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "POST" && it.path.endsWith("direct_messages") && "了解しました" in it.body })
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("了解しました"))
+    }
+
+    @Test
+    fun mallPageHandsItsLinkToIntent() {
+        onMenuTab()
+        tap(main.getString(R.string.title_lookme_mall))
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        main.findViewById<View>(R.id.btnOpenMall)!!.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertTrue(intent.dataString!!.startsWith("https://mall.store.example/"))
     }
 }
