@@ -130,6 +130,31 @@ class MenuJobsTest {
     }
 
     @Test
+    fun pickUpPersonsAreListedAddedAndEdited() {
+        onMenuTab()
+        tap(main.getString(R.string.title_pick_up_and_drop))
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).any { "うめ" in it })
+        main.findViewById<View>(R.id.fabAddPickupper)!!.performClick()
+        AppStart.settle()
+        val add = host.childFragmentManager.fragments.last().requireView()
+        add.findViewById<EditText>(R.id.etLastName)!!.setText("田中")
+        add.findViewById<EditText>(R.id.etFirstName)!!.setText("すず")
+        add.findViewById<EditText>(R.id.etPhoneNum)!!.setText("090-5555-6666")
+        add.findViewById<AutoCompleteTextView>(R.id.tvRelationship)!!.let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+        AppStart.settle()
+        add.findViewById<View>(R.id.btnCreatePickupper)!!.performClick()
+        AppStart.settle()
+        assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "POST" && it.path.endsWith("families/10/pickupers") && "すず" in it.body })
+        tap(AppStart.texts(main).first { "うめ" in it })
+        val detail = host.childFragmentManager.fragments.last().requireView()
+        detail.findViewById<EditText>(R.id.etFirstName)!!.setText("うめこ")
+        AppStart.settle()
+        detail.findViewById<View>(R.id.btnUpdatePickupper)!!.performClick()
+        AppStart.settle()
+        assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "PUT" && it.path.endsWith("families/10/pickupers/1000") && "うめこ" in it.body })
+    }
+
+    @Test
     fun directMessageThreadIsReadAndMessageSent() {
         onMenuTab()
         tap(main.getString(R.string.title_direct_message))
