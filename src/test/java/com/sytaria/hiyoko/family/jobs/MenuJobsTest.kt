@@ -22,6 +22,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.sytaria.hiyoko.family.ui.launcher.LauncherActivity
 import com.sytaria.hiyoko.family.ui.menu.MenuFragment
 import com.sytaria.hiyoko.family.ui.menu.account.AccountSettingsFragment
+import com.sytaria.hiyoko.family.ui.menu.account.ActionAccountSettingsToUpdateRelationshipWithKid
+import com.sytaria.hiyoko.family.ui.vo.Relationship
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.sytaria.hiyoko.shared.result.Success
@@ -130,6 +132,20 @@ class MenuJobsTest {
     }
 
     @Test
+    fun logoutAfterConfirmationReturnsToSignInWithDataCleared() {
+        onMenuTab()
+        tap(main.getString(R.string.title_account_settings))
+        (host.childFragmentManager.fragments.last() as AccountSettingsFragment).binding.cardLogout.performClick()
+        AppStart.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle()
+        assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "DELETE" && it.path.contains("/tokens/") })
+        assertEquals("", runBlocking { prefs().observe(PreferenceKeys.accessToken, "").first() })
+        assertEquals(LauncherActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        assertTrue(AppStart.launch().findViewById<View>(R.id.etLoginEmail)!!.isShown)
+    }
+
+    @Test
     fun pickUpPersonsAreListedAddedAndEdited() {
         onMenuTab()
         tap(main.getString(R.string.title_pick_up_and_drop))
@@ -165,6 +181,45 @@ class MenuJobsTest {
         AppStart.settle()
         assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "POST" && it.path.endsWith("direct_messages") && "了解しました" in it.body })
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("了解しました"))
+    }
+
+    @Test
+    fun accountPhoneRelationshipAndEmailReachStandIn() {
+        onMenuTab()
+        tap(main.getString(R.string.title_account_settings))
+        main.findViewById<View>(R.id.btnChangePhoneNumber)!!.performClick()
+        AppStart.settle()
+        main.findViewById<EditText>(R.id.etPhoneNum1)!!.setText("")
+        AppStart.settle()
+        assertTrue(main.findViewById<TextInputLayout>(R.id.tilPhoneNum1)!!.error?.isNotBlank() == true)
+        main.findViewById<EditText>(R.id.etPhoneNum1)!!.setText("090-7777-8888")
+        AppStart.settle()
+        main.findViewById<View>(R.id.btnChange)!!.performClick()
+        AppStart.settle()
+        // The account screen offers the change once the relationship is loaded; it is opened with the app's own action.
+        host.navController.navigate(ActionAccountSettingsToUpdateRelationshipWithKid(Relationship.MOTHER))
+        AppStart.settle()
+        main.findViewById<AutoCompleteTextView>(R.id.tvRelationship)!!.let { it.onItemClickListener.onItemClick(null, it, Relationship.FATHER.ordinal, 0) }
+        main.findViewById<View>(R.id.btnChange)!!.performClick()
+        AppStart.settle()
+        main.findViewById<View>(R.id.btnChangeEmail)!!.performClick()
+        AppStart.settle()
+        main.findViewById<EditText>(R.id.etEmail)!!.setText("new@example.com")
+        AppStart.settle()
+        main.findViewById<View>(R.id.btnChange)!!.performClick()
+        AppStart.settle()
+        val sent = AppStart.standIn.received.filter { it.method != "GET" }.map { it.method + " " + it.path + " " + it.body }
+        assertTrue(sent.toString(), sent.any { it.startsWith("PATCH") && it.contains("current_user ") && "090-7777-8888" in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("PATCH") && it.contains("families/10/families_user") && "FATHER" in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST") && it.contains("update_email_tokens") && "new@example.com" in it })
+    }
+
+    @Test
+    fun parentListOpensParentDetail() {
+        onMenuTab()
+        tap(main.getString(R.string.title_parents))
+        tap(main.getString(R.string.full_name, "太郎", "山田"))
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("father@example.com"))
     }
 
     @Test

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SetFlagUseCase(
     scheduler: CoroutineDispatcher,
     private val preferenceStorage: PreferenceStore
-): BaseUseCase<DisabledParam, Success<Unit>>(scheduler) {
+): BaseUseCase<DisabledParam, Unit>(scheduler) {
 
     override suspend fun execute(params: DisabledParam): Success<Unit> =
         setFlag(params)
