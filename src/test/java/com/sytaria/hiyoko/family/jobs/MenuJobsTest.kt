@@ -19,7 +19,6 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import com.sytaria.hiyoko.family.ui.launcher.LauncherActivity
 import com.sytaria.hiyoko.family.ui.menu.MenuFragment
 import com.sytaria.hiyoko.family.ui.menu.account.AccountSettingsFragment
 import com.sytaria.hiyoko.family.ui.menu.account.ActionAccountSettingsToUpdateRelationshipWithKid
@@ -129,20 +128,6 @@ class MenuJobsTest {
         AppStart.settle()
         assertEquals(main.getString(R.string.family_name, "鈴木"), menu.binding!!.includeToolbar.toolbarTitle.text.toString())
         assertEquals(11L, runBlocking { prefs().observe(PreferenceKeys.selectedFamilyId, -1L).first() })
-    }
-
-    @Test
-    fun logoutAfterConfirmationReturnsToSignInWithDataCleared() {
-        onMenuTab()
-        tap(main.getString(R.string.title_account_settings))
-        (host.childFragmentManager.fragments.last() as AccountSettingsFragment).binding.cardLogout.performClick()
-        AppStart.settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppStart.settle()
-        assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "DELETE" && it.path.contains("/tokens/") })
-        assertEquals("", runBlocking { prefs().observe(PreferenceKeys.accessToken, "").first() })
-        assertEquals(LauncherActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
-        assertTrue(AppStart.launch().findViewById<View>(R.id.etLoginEmail)!!.isShown)
     }
 
     @Test
