@@ -148,11 +148,12 @@ class MenuJobsTest {
         assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "POST" && it.path.endsWith("families/10/pickupers") && "すず" in it.body })
         tap(AppStart.texts(main).first { "うめ" in it })
         val detail = host.childFragmentManager.fragments.last().requireView()
-        detail.findViewById<EditText>(R.id.etFirstName)!!.setText("うめこ")
+        // The last name is edited: the stand-in keeps "うめ", which the delete test looks for.
+        detail.findViewById<EditText>(R.id.etLastName)!!.setText("山本")
         AppStart.settle()
         detail.findViewById<View>(R.id.btnUpdatePickupper)!!.performClick()
         AppStart.settle()
-        assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "PUT" && it.path.endsWith("families/10/pickupers/1000") && "うめこ" in it.body })
+        assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "PUT" && it.path.endsWith("families/10/pickupers/1000") && "山本" in it.body })
     }
 
     @Test
