@@ -94,6 +94,8 @@ class TimelineJobsTest {
             "created_at" to JsonPrimitive(LocalDate.now().minusDays(10L + i).toString() + "T09:00:00+09:00"))) }
         val main = start()
         val list = shown(main, "TIMELINE")!!.requireView().requireViewById<RecyclerView>(R.id.rvEvents)
+        // The first page may still be on its way.
+        repeat(20) { if (list.adapter!!.itemCount == 0) AppStart.settle() }
         // Scrolling down the list: reaching its end loads the next page.
         val titles = mutableListOf<String>()
         var i = 0
