@@ -33,9 +33,6 @@ object AppStart {
     /** The activity the start settles on. */
     fun launch(): Activity {
         standIn
-        // The screens of an earlier test in this class would still watch the shared preference store.
-        started.forEach { runCatching { it.pause().stop().destroy() } }
-        started.clear()
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity? = null
@@ -56,6 +53,9 @@ object AppStart {
      */
     fun signIn(): Activity {
         standIn.maintenance = false
+        // The screens of an earlier test in this class would still watch the shared preference store.
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
         val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
         kotlinx.coroutines.runBlocking { component.preferenceStore.get().setValue(PreferenceKeys.logout, true) }
         val auth = launch()

@@ -136,9 +136,8 @@ class AttendanceJobsTest {
         assertTrue(today["arrival_time_at"]?.jsonPrimitive?.isString == true && today["leave_time_at"]?.jsonPrimitive?.isString == true)
     }
 
-    @Test
-    fun missingLeaveIsFixedAndSent() {
-        val main = signedInMain()
+    /** Opens the missing punches from the timeline and sets the missing leave to 09:30; gives the send button. */
+    private fun missingLeaveFixed(main: MainActivity): View {
         val host = main.supportFragmentManager.findFragmentByTag("TIMELINE") as NavHostFragment
         host.navController.navigate(R.id.action_timelineFragment_to_missingPunchFragment, bundleOf("familyId" to 10L))
         settle(80)
@@ -154,12 +153,28 @@ class AttendanceJobsTest {
         settle()
         assertTrue(texts(rv).toString(), texts(rv).contains("09:30"))
 
-        val submit = rv.find<View>(R.id.btnSubmit)
-        assertTrue(submit.isEnabled)
-        submit.performClick(); settle(80)
+        return rv.find<View>(R.id.btnSubmit).also { assertTrue(it.isEnabled) }
+    }
+
+    @Test
+    fun missingLeaveIsFixedAndSent() {
+        missingLeaveFixed(signedInMain()).performClick(); settle(80)
 
         assertTrue(standIn.received.any { it.method == "PUT" && it.path.endsWith("bulk_fix") && "\"hour\":9" in it.body })
         val fixed = standIn.table("attendances").first { it["id"]?.jsonPrimitive?.longOrNull == 200L }
         assertTrue(fixed["leave_time_at"]?.jsonPrimitive?.content.orEmpty().endsWith("T09:30:00+09:00"))
+    }
+
+    @Test
+    fun failedFixShowsItsDialog() {
+        val main = signedInMain()
+        val submit = missingLeaveFixed(main)
+        // The attendance is gone on the server by the time the fix is sent.
+        val gone = standIn.table("attendances").first { it["id"]?.jsonPrimitive?.longOrNull == 200L }
+        standIn.table("attendances").remove(gone)
+        submit.performClick(); settle(80)
+        standIn.table("attendances") += gone
+        val host = main.supportFragmentManager.findFragmentByTag("TIMELINE") as NavHostFragment
+        assertEquals(R.id.onFailureApplyPunchDialogFragment, host.navController.currentDestination?.id)
     }
 }
