@@ -56,7 +56,8 @@ class RegistrationJobsTest {
         repeat(3) { AppStart.settle() }
         setUp.findViewById<View>(R.id.btnSaveInitialData)!!.performClick()
         repeat(4) { AppStart.settle() }
-        assertEquals(listOf("山田", "花美", "MOTHER"), AppStart.texts(setUp).filter { it in listOf("山田", "花美", "MOTHER") })
+        // The relationship to the kids shows once for each of the parent's two families.
+        assertEquals(listOf("山田", "花美", "MOTHER", "MOTHER"), AppStart.texts(setUp).filter { it in listOf("山田", "花美", "MOTHER") })
         setUp.findViewById<View>(R.id.btnRegister)!!.performClick()
         repeat(6) { AppStart.settle() }
         assertTrue(received.toString(), received.any { it.method == "POST" && it.path.endsWith("current_user/initialization") && it.body.contains("花美") })
