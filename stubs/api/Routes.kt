@@ -610,6 +610,13 @@ internal val routes: List<Route> = listOf(
         s.save("bank_account_registrations", obj("id" to s.newId(), "organization_id" to pl(0), "family_id" to pl(1), "kfrequest_value" to v, "request" to body))
         ok("kfrequest_value" to v)
     },
+    // The bank's registration page (PAYMENT_ACCOUNT_REGISTRATION_URL_AUTHORITY points here in tests): a plain page for
+    // a started registration, whose end leads to the app's own address.
+    Route("GET", "family_app/bank_account/registration", false) {
+        s.table("bank_account_registrations").firstOrNull { it.s("kfrequest_value") == q["kfrequest_value"] } ?: halt(404, "not_found_error")
+        Reply(200, "<html><body><h1>口座振替登録</h1><a href=\"lookmee-family://bank-account\">アプリに戻る</a></body></html>".toByteArray(),
+            "text/html; charset=utf-8")
+    },
 
     // SurveyApi
     r("GET", "survey/api/toc/survey/organizations/{n}/surveys") {

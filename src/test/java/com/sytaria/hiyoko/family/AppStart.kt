@@ -25,6 +25,7 @@ object AppStart {
             val url = "http://127.0.0.1:${it.start(0)}/"
             System.setProperty("hiyoko.baseUrl", url)
             System.setProperty("hiyoko.baseUrlAuth", url)
+            System.setProperty("hiyoko.paymentAuthority", java.net.URI(url).authority)
         }
     }
 

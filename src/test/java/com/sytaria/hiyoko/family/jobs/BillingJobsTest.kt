@@ -106,8 +106,12 @@ class BillingJobsTest {
         val web = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webview)!!
         assertEquals("https://${com.sytaria.hiyoko.shared.BuildConfig.PAYMENT_ACCOUNT_REGISTRATION_URL_AUTHORITY}/family_app/bank_account/registration?kfrequest_value=${started["kfrequest_value"]!!.jsonPrimitive.content}",
             shadowOf(web).lastLoadedUrl)
+        // Robolectric's web view fetches nothing, so the test fetches the page as it would; the authority is the
+        // stand-in's (AppStart), which serves plain HTTP on the loopback.
+        val page = java.net.URL(shadowOf(web).lastLoadedUrl.replaceFirst("https:", "http:")).readText()
+        assertTrue(AppStart.standIn.received.any { it.method == "GET" && it.path == "/family_app/bank_account/registration" && it.query == "kfrequest_value=${started["kfrequest_value"]!!.jsonPrimitive.content}" })
         // The page ends on the app's address, which comes back to the app's menu.
-        val done = android.net.Uri.parse("lookmee-family://bank-account")
+        val done = android.net.Uri.parse(Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1])
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
             override fun getUrl() = done
             override fun isForMainFrame() = true

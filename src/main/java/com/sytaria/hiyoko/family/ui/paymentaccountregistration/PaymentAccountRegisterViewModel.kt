@@ -10,6 +10,7 @@ import com.sytaria.hiyoko.family.ui.vo.common.BirthdayValidationResult
 import com.sytaria.hiyoko.family.util.BirthdayUtils
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryUseCase
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -125,13 +126,14 @@ class PaymentAccountRegisterViewModel(
             is PaymentAccountRegisterClick -> viewModelScope.launch(dispatcher) {
                 val valid = validateName(lastName.value, lastNameError) && validateName(firstName.value, firstNameError) &&
                     birthdayValidationResult.value == BirthdayValidationResult.VALID
+                // The request reads the fields up to its first suspension, before the screen empties them on NextClick.
+                if (valid) launch(start = CoroutineStart.UNDISPATCHED) { registerPaymentAccount(this@PaymentAccountRegisterViewModel) }
                 // A null viewType: the fields passed and the request goes out.
                 uiChannel.send(
                     PaymentAccountRegisterUiEvent.NextClick(
                         if (valid) null else 0, firstNameError.value, lastNameError.value, birthdayValidationResult.value,
                     ),
                 )
-                if (valid) registerPaymentAccount(this@PaymentAccountRegisterViewModel)
             }
             CrearError -> Unit
         }

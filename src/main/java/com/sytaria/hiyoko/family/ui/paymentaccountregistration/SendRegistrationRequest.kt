@@ -13,7 +13,7 @@ internal suspend fun sendRegistrationRequest(
 ) {
     val uri = Uri.Builder()
         .scheme("https")
-        .authority(BuildConfig.PAYMENT_ACCOUNT_REGISTRATION_URL_AUTHORITY)
+        .encodedAuthority(BuildConfig.PAYMENT_ACCOUNT_REGISTRATION_URL_AUTHORITY)
         .appendPath("family_app")
         .appendPath("bank_account")
         .appendPath("registration")
