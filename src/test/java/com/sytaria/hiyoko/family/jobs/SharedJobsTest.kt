@@ -14,6 +14,11 @@ import com.sytaria.hiyoko.shared.result.Success
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.notification.LookmeFirebaseMessagingService
 import com.sytaria.hiyoko.family.ui.MainActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.sytaria.hiyoko.family.ui.communicationbook.CommBookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.school.SchoolCombookFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -101,9 +106,44 @@ class SharedJobsTest {
         val app = RuntimeEnvironment.getApplication()
         val shown = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("お知らせ", shown.extras.getString(android.app.Notification.EXTRA_TITLE))
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+        val opened = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+        val main = opened.get()
         AppStart.settle(80)
         // The payload names the system announcement 700: its detail opens.
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("深夜にシステムメンテナンスを行います。"))
+        // Ended, or its screens would go on watching the preferences the next test signs in with (one store per JVM).
+        opened.pause().stop().destroy()
+    }
+
+    /** Job 4: the weekly clearing the sign-in schedules for an idle device empties the stored combooks, news and timeline. */
+    @Test
+    fun clearingScheduledAtSignInEmptiesStoredData() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        // WorkManager's test scheduler in place of JobScheduler, with the app's own configuration (its worker factory).
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, app.workManagerConfiguration)
+        val main = AppStart.signIn() as MainActivity
+        // The timeline (first tab), the news list and yesterday's school entry are stored as they are shown.
+        main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
+        AppStart.settle()
+        (main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment).navController.navigate(R.id.action_menuFragment_to_newsListFragment)
+        main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
+        AppStart.settle(80)
+        val book = (main.supportFragmentManager.findFragmentByTag("COMBOOK") as NavHostFragment).childFragmentManager.fragments.filterIsInstance<CommBookFragment>().single()
+        book.binding!!.tabLayout.getTabAt(1)!!.select()
+        AppStart.settle()
+        book.childFragmentManager.fragments.filterIsInstance<SchoolCombookFragment>().single().binding.includedDate.ibPrevDay.performClick()
+        AppStart.settle(80)
+        val db = (app.generatedComponent() as FamilyComponent3).appDatabase.get().openHelper.readableDatabase
+        fun count(table: String) = db.query("SELECT COUNT(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
+        val named = listOf("SchoolCombook", "AbsenceCombook", "PresenceCombook", "News", "NewsRemoteKey", "TimelineEvent", "TimelineEventRemoteKey")
+        // Scheduled, but the device is not idle: the data stays.
+        assertTrue(named.associateWith(::count).toString(), listOf("SchoolCombook", "News", "TimelineEvent").all { count(it) > 0 })
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("clear_cache_work").get().single()
+        assertTrue(work.constraints.requiresDeviceIdle())
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
+        AppStart.settle()
+        assertEquals(named.associateWith { 0 }, named.associateWith(::count))
+        // It ran once and waits for the next week.
+        assertTrue(WorkManager.getInstance(app).getWorkInfoById(work.id).get()!!.nextScheduleTimeMillis >= work.nextScheduleTimeMillis + 7 * 24 * 3600 * 1000L - 60_000)
     }
 }
