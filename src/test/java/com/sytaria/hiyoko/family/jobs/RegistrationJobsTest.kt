@@ -22,6 +22,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.sytaria.hiyoko.stubs.api.without
+import com.sytaria.hiyoko.stubs.api.l
+import android.provider.Settings
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import androidx.recyclerview.widget.RecyclerView
 
 /** Agreement, first-user set-up and registration jobs (issue 7), each from the launcher against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +100,66 @@ class RegistrationJobsTest {
         assertEquals(R.id.kidListFragment, host.navController.currentDestination?.id)
         // The family's kids at the stand-in now include the registered kid in the picked classroom.
         assertTrue(AppStart.standIn.table("kids").any { it.toString().contains("はな") && it.toString().contains("41") && it.toString().contains("\"family_id\":10") })
+    }
+
+    /** Job 5: a school is added to さくら from her detail with the school's code, a classroom and the confirmation. */
+    @Test
+    fun nurseryAddedToKidWithCodeAndClassroom() {
+        val main = start() as MainActivity
+        main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
+        AppStart.settle()
+        val host = main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment
+        host.navController.navigate(R.id.action_menuFragment_to_kidListFragment)
+        fun screen(): View { repeat(4) { AppStart.settle() }; return host.childFragmentManager.primaryNavigationFragment!!.requireView() }
+        // The user taps さくら's row of the kid list, then the add-school button of her detail.
+        val kids = screen().findViewById<RecyclerView>(R.id.rvGeneral)!!
+        (0 until kids.childCount).map { kids.getChildAt(it) }.first { "さくら" in texts(it) }.performClick()
+        screen().findViewById<View>(R.id.fabAddSchool)!!.performClick()
+        screen().findViewById<TextInputLayout>(R.id.textInputLayout)!!.editText!!.setText("246802468")
+        screen().findViewById<View>(R.id.btnCheckRegCode)!!.performClick()
+        val classes = screen().findViewById<TextInputLayout>(R.id.classSelectLayout)!!.editText as AutoCompleteTextView
+        classes.onItemClickListener.onItemClick(null, classes, 0, 0L)
+        screen().findViewById<View>(R.id.btnNext)!!.performClick()
+        // The confirmation lists the kid with the new school and classroom.
+        val confirmation = texts(screen())
+        assertTrue(confirmation.toString(), confirmation.containsAll(listOf("さくら", "こぐま保育園", "りす組")))
+        screen().findViewById<View>(R.id.btnRegister)!!.performClick()
+        screen()
+        assertTrue(received.toString(), received.any { it.method == "POST" && it.path.endsWith("families/10/kids/transfer") && it.body.contains("246802468") })
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_school_added), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.kidDetailFragment, host.navController.currentDestination?.id)
+        // さくら now belongs to a classroom of the new school too.
+        assertTrue(AppStart.standIn.table("kids").first { it.toString().contains("さくら") }.toString().contains("\"group_id\":43"))
+    }
+
+    /** Job 2: the terms the parent has not agreed to open from the timeline; agreeing posts it and the timeline goes on. */
+    @Test
+    fun agreementConsentPostsAgreedHistoryAndGoesOn() {
+        // The parent has not agreed to the current terms of use: the timeline's check opens the agreement.
+        AppStart.standIn.table("agreed_histories").removeIf { it.l("agreement_version_id") == 1L }
+        // The last check is more than a day old (an earlier test of this class checked today).
+        val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
+        runBlocking { component.preferenceStore.get().setValue(PreferenceKeys.lastCheckedAgreementVersionTime, System.currentTimeMillis() - 2 * 86_400_000L) }
+        // Animations off, as the device setting does: the screen's progress indicator would otherwise run forever.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val main = start() as MainActivity
+        val host = main.supportFragmentManager.findFragmentByTag("TIMELINE") as NavHostFragment
+        assertEquals(R.id.termsAndPrivacyAgreementFragment, host.navController.currentDestination?.id)
+        // The agreement's bottom sheet is a dialog of Compose content; its agree button is tapped through its semantics.
+        fun roots(v: View): List<RootForTest> = listOfNotNull(v as? RootForTest) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        val nodes = roots(ShadowDialog.getLatestDialog().window!!.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        fun node(text: Int) = nodes.first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(main.getString(text)) }
+        node(R.string.terms_of_use_with_consent_of_candidate_of_specific)
+        node(R.string.consent_to_this).config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(4) { AppStart.settle() }
+        assertTrue(received.toString(), received.any { it.method == "POST" && it.path.endsWith("agreed_histories") })
+        assertTrue(AppStart.standIn.table("agreed_histories").any { it.l("agreement_version_id") == 1L })
+        assertEquals(R.id.timelineFragment, host.navController.currentDestination?.id)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is android.widget.TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -187,7 +187,7 @@ class KidDetailFragment : HiltKidDetailFragmentBase() {
                 familyId = args.familyId,
                 kidId = args.kidId,
             )
-            findNavController().navigate(direction)
+            KidDetailClickListener(this, 1).onClick(it)
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
