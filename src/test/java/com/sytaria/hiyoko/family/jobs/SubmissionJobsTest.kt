@@ -1,20 +1,28 @@
 package com.sytaria.hiyoko.family.jobs
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.AppStart
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.admissionrecord.AdmissionRecordFragment
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.datarequestlist.KidDataRequestListFragment
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.submissioncompleted.SubmissionOfKidMemoryDataCompletedFragment
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 16's jobs (kid data submission), each from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +64,48 @@ class SubmissionJobsTest {
         val onScreen = texts(requests.requireView())
         assertTrue(onScreen.toString(), "家庭調査票の提出をお願いします。" in onScreen)
         assertTrue(AppStart.standIn.received.any { it.path.endsWith("kid_data_requests") && "kid_id=20" in (it.query ?: "") })
+    }
+
+    /** Job 2: the kid info form shows the empty postal code's error, then saves the filled form into the draft. */
+    @Test
+    fun kidInfoFormSavesDraft() {
+        val selection = kidSelection()
+        tapRow(selection.requireView().requireViewById<RecyclerView>(R.id.rvKids), "さくら")
+        tapRow(shown().requireView().requireViewById(R.id.rvKidDataRequest), "家庭調査票の提出をお願いします。")
+        shown().requireView().requireViewById<View>(R.id.cardKidInfo).performClick()
+        val form = shown().requireView()
+        form.requireViewById<EditText>(R.id.etPostCode).setText("")
+        AppStart.settle()
+        form.requireViewById<View>(R.id.btnDraft).performClick()
+        AppStart.settle()
+        assertEquals(main.getString(R.string.enter_post_code), form.requireViewById<TextInputLayout>(R.id.tvPostCode).error)
+        form.requireViewById<EditText>(R.id.etPostCode).setText("1500002")
+        form.requireViewById<EditText>(R.id.etAddress).setText("東京都渋谷区2-2")
+        AppStart.settle()
+        form.requireViewById<View>(R.id.btnDraft).performClick()
+        AppStart.settle()
+        assertTrue(shown() is AdmissionRecordFragment)
+        val body = AppStart.standIn.received.last { it.method != "GET" && "kid_data_updates/kid_family_profiles" in it.path }.body
+        assertTrue(body, "\"id\":1600" in body && "\"status\":\"DRAFT\"" in body && "\"postal_code\":\"1500002\"" in body && "東京都渋谷区2-2" in body)
+    }
+
+    /** Job 3: confirming the seed's draft and submitting it sends the profile update, shows the completed screen and reads it back. */
+    @Test
+    fun submittedProfileReachesStandIn() {
+        val selection = kidSelection()
+        tapRow(selection.requireView().requireViewById<RecyclerView>(R.id.rvKids), "さくら")
+        tapRow(shown().requireView().requireViewById(R.id.rvKidDataRequest), "家庭調査票の提出をお願いします。")
+        shown().requireView().requireViewById<View>(R.id.btnConfirmation).performClick()
+        shown().requireView().requireViewById<View>(R.id.btnSubmission).performClick()
+        AppStart.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val completed = shown()
+        assertTrue(completed is SubmissionOfKidMemoryDataCompletedFragment)
+        assertTrue("Your data has been sent" in texts(completed.requireView()))
+        val sent = AppStart.standIn.received.indexOfLast { it.method == "PATCH" && it.path.endsWith("kid_family_profiles/update_record") }
+        val body = AppStart.standIn.received[sent].body
+        assertTrue(body, "\"status\":\"PENDING\"" in body)
+        val id = Regex("\"id\":(\\d+)").find(body)!!.groupValues[1]
+        assertTrue(AppStart.standIn.received.drop(sent).any { it.path.endsWith("kid_data_updates/find_by") && "organization_id=30" in (it.query ?: "") && "&id=$id" in (it.query ?: "") })
     }
 }

@@ -20,6 +20,7 @@ data class KidFamilyProfileUpdate(
     @SerialName("reference_id")
     override val referenceId: Long? = null,
     @SerialName("data_type")
+    @Serializable(with = KidMemoryDataTypeSerializer::class)
     override val dataType: KidMemoryDataType = KidMemoryDataType.KID_FAMILY_PROFILE,
     @SerialName("status")
     override val status: KidMemoryStatus = KidMemoryStatus.NONE,

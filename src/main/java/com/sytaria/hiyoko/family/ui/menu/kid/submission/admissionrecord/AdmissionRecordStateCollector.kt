@@ -64,7 +64,7 @@ class AdmissionRecordStateCollector(
 
         // Runs on every emission, including the empty-profile case.
         fragment.kidFamilyProfileSettingsSharedViewModel.run {
-            viewModelScope.launch(dispatcher) { LoadKidFamilyProfileSettingsContinuation(this@run, fragment.args.kidId, fragment.args.familyId) }
+            viewModelScope.launch(dispatcher) { LoadKidFamilyProfileSettingsContinuation(this@run, fragment.args.kidId, fragment.args.schoolId) }
         }
 
         if (last != null) {

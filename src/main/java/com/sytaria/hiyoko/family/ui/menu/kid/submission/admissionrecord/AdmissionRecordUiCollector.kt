@@ -31,7 +31,7 @@ class AdmissionRecordUiCollector(
                     fragment.sharedViewModel
                 val passedKidId = fragment.navArgs.kidId
                 val familyId =
-                    fragment.navArgs.familyId
+                    fragment.navArgs.schoolId
 
                 // -1 marks a missing id; the request only goes out when all three ids are present.
                 if (passedKidId != -1L && familyId != -1L && kidId != -1L) {

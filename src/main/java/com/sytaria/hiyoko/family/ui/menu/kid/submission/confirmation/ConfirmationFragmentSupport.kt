@@ -42,7 +42,7 @@ fun Activity.showOriginalDialog(
 /** Reloads the kid's record after it was sent. */
 fun KidDataUpdateDetailsSharedViewModel.searchKidDetails(context: Context, schoolId: Long, familyId: Long, kidId: Long) =
     viewModelScope.launch(dispatcher) {
-        fetchKidDataUpdateDetails(kidId, familyId, update.value?.updateId ?: -1L)
+        fetchKidDataUpdateDetails(kidId, schoolId, update.value?.updateId ?: -1L)
     }
 
 // The screen fills its lists from the loaded record and settings (KidMemoryDataCollector); these

@@ -135,7 +135,7 @@ class KidMemoryInputDataConfirmationFragment :
                                         kidDataUpdateDetailsViewModel.selectedKidId.value =
                                             args.kidId
 
-                                        activity.findNavController(R.id.fragmentContainerView)
+                                        findNavController()
                                             .navigate(
                                                 R.id.action_kid_child_data_confirmation_to_submission_export,
                                             )

@@ -42,8 +42,9 @@ class KidMemoryInputDataConfirmationViewModel(
         val record = confirmationResult.value ?: return
         uiState.value = UiState.ConfirmationOfKidMemoryInputDataResult.Loading
         val content = (record as? KidFamilyProfileUpdate)?.newContent
+        // The update goes by its own id and its request kid's id.
         val params = KidMemoryDataCreateUpdateRequestParams(
-            record.referenceId ?: -1, record.updateId ?: -1, record.schoolId ?: -1, record.kidId ?: -1, KidMemoryStatus.PENDING,
+            record.updateId ?: -1, (record as? KidFamilyProfileUpdate)?.requestKidId ?: -1, record.schoolId ?: -1, record.kidId ?: -1, KidMemoryStatus.PENDING,
             selectedKidId.value, content?.postalCode, content?.address, content?.preEnrollmentStatus, content?.note,
             content?.kidFamilyCustomProfile ?: emptyList<Any>(), content?.familyMembers ?: emptyList<Any>(), content?.pickupers ?: emptyList<Any>(),
         )

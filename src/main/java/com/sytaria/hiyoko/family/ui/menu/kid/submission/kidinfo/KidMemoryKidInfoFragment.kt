@@ -131,6 +131,9 @@ class KidMemoryKidInfoFragment : KidMemoryKidInfoFragmentBase() {
       preEnrollmentStatusTextListener(it.toString())
     }
 
+    // The loaded record fills the form and is what a save updates.
+    viewLifecycleOwner.lifecycleScope.launch { launchDataUpdateCollection(this@KidMemoryKidInfoFragment, Lifecycle.State.STARTED, this@KidMemoryKidInfoFragment) }
+
     analyticsTracker.trackScreen("admission_record_kid_form")
   }
 

@@ -97,7 +97,7 @@ class KidMemoryKidInfoViewModel(
     val record = selectedAddress.value
     val content = (record as? KidFamilyProfileUpdate)?.newContent
     val params = KidMemoryDataCreateUpdateRequestParams(
-      record?.referenceId ?: -1L, record?.updateId ?: -1L, record?.schoolId ?: -1L, record?.kidId ?: -1L,
+      record?.updateId ?: -1L, (record as? KidFamilyProfileUpdate)?.requestKidId ?: -1L, record?.schoolId ?: -1L, record?.kidId ?: -1L,
       KidMemoryStatus.DRAFT, content?.kidFamilyProfileSettingId, kidInfo.postcode, kidInfo.address, kidInfo.preEnrolmentStatus,
       content?.note, content?.kidFamilyCustomProfile ?: emptyList<Any>(), content?.familyMembers ?: emptyList<Any>(),
       content?.pickupers ?: emptyList<Any>(), KidMemoryActionType.UPDATE,

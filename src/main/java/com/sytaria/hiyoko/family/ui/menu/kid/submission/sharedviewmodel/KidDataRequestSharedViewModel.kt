@@ -91,7 +91,8 @@ class KidDataRequestSharedViewModel(
     val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     // The last list is replayed: the request list screen fetches it before its collector starts.
     val publishRequests: MutableSharedFlow<List<KidMemoryDataRequestFromSchool>> = MutableSharedFlow(replay = 1)
-    val emitRequests: MutableSharedFlow<List<KidMemoryDataRequestFromSchool>> = MutableSharedFlow()
+    // The kid's data updates (the per-kid fetch), replayed like the requests.
+    val emitRequests: MutableSharedFlow<List<com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate>> = MutableSharedFlow(replay = 1)
     val submitRequests: MutableSharedFlow<List<KidMemoryDataRequestFromSchool>> = MutableSharedFlow()
     val errors: MutableSharedFlow<List<AppError>> = MutableSharedFlow()
 
