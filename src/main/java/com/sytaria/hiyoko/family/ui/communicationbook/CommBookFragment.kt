@@ -55,6 +55,8 @@ class CommBookFragment : Hilt_CommBookFragment() {
         setFragmentResultListener(
             "REQUEST_KEY_SUBMIT_ABSENCE",
         ) { _, bundle ->
+            // The home page's absence entry carries out the confirmed send.
+            childFragmentManager.setFragmentResult("REQUEST_KEY_SUBMIT_ABSENCE", bundle)
             val absenceRequest = bundle.getParcelableCompat<AbsenceRequest>(EXTRA_KEY_ABSENCE_REQUEST)
                 ?: return@setFragmentResultListener
 

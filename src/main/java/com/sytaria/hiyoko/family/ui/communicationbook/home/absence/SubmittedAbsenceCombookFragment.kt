@@ -212,6 +212,7 @@ class SubmittedAbsenceCombookFragment : HiltSubmittedAbsenceCombookFragment() {
                     }
                 }
 
+                launch { CancelStateLauncher(this@SubmittedAbsenceCombookFragment).run() }
                 launch {
                     absenceCombookViewModel.cancelState.collect {
                         when (it) {

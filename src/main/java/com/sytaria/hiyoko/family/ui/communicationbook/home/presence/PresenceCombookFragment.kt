@@ -119,7 +119,14 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val fm = childFragmentManager
-        attendanceAdapter = AttendanceAdapter {}
+        // Tapping absence asks first, then discards the new entry and switches to the absence page.
+        attendanceAdapter = AttendanceAdapter { absence ->
+            if (absence) com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+                .setTitle(com.sytaria.hiyoko.family.R.string.title_switch_attendance)
+                .setMessage(com.sytaria.hiyoko.family.R.string.message_switch_attendance)
+                .setPositiveButton(com.sytaria.hiyoko.family.R.string.action_switch_attendance) { _, _ -> PresenceCombookLambda(this, 0)() }
+                .setNegativeButton(android.R.string.cancel, null).show()
+        }
         // A toggle row reports its item with the old value; a time row reports the picked time.
         lateArrivalAdapter = BooleanValueAdapter { item -> updateCombook { it.copy(lateArrival = !item.value) } }
         arrivalTimeAdapter = TimePickAdapter(fm) { item -> item.value?.let(presenceCombookViewModel::updateTime) }
