@@ -69,6 +69,22 @@ object AppStart {
         return main
     }
 
+    /**
+     * Signs the seed's parent in through the app's component and stores the selection the sign-in screen makes
+     * (family 10, kid 20 at school 30), so that the next [launch] goes to the main screen.
+     */
+    suspend fun storeSignIn() {
+        standIn.maintenance = false
+        val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
+        org.junit.Assert.assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is com.sytaria.hiyoko.shared.result.Success)
+        val prefs = component.preferenceStore.get()
+        prefs.setValue(PreferenceKeys.logout, false)
+        prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
+        prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
+        prefs.setValue(PreferenceKeys.selectedKidId, 20L)
+        prefs.setValue(PreferenceKeys.justFamilySelected, false)
+    }
+
     /** Lets the main looper and the app's background work run for a while. */
     fun settle(rounds: Int = 40) = repeat(rounds) {
         shadowOf(Looper.getMainLooper()).idle()

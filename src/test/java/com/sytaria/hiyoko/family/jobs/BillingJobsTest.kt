@@ -4,10 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.sytaria.hiyoko.family.AppStart
-import com.sytaria.hiyoko.family.FamilyComponent3
-import com.sytaria.hiyoko.family.MainApplication
-import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
-import com.sytaria.hiyoko.shared.result.Success
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.family.ui.menu.MenuOption
@@ -52,15 +48,7 @@ class BillingJobsTest {
         // Signed in through the component with the selection the sign-in screen stores (a second
         // sign-in on the sign-in screen in one JVM starts no activity).
         val main = kotlinx.coroutines.runBlocking {
-            AppStart.standIn.maintenance = false
-            val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
-            assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
-            val prefs = component.preferenceStore.get()
-            prefs.setValue(PreferenceKeys.logout, false)
-            prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
-            prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
-            prefs.setValue(PreferenceKeys.selectedKidId, 20L)
-            prefs.setValue(PreferenceKeys.justFamilySelected, false)
+            AppStart.storeSignIn()
             AppStart.launch() as MainActivity
         }
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation

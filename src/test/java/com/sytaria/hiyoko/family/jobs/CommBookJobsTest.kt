@@ -3,15 +3,11 @@ package com.sytaria.hiyoko.family.jobs
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.sytaria.hiyoko.family.AppStart
-import com.sytaria.hiyoko.family.FamilyComponent3
-import com.sytaria.hiyoko.family.MainApplication
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.family.ui.communicationbook.CommBookFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.home.HomeCombookFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.school.SchoolCombookFragment
-import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
-import com.sytaria.hiyoko.shared.result.Success
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
@@ -20,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The comm book jobs, each from the launcher against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +27,7 @@ class CommBookJobsTest {
     /** Signs in with さくら (kid 20 at school 30 of family 10) chosen, as the kid selection stores it, then opens the comm book tab. */
     private fun openCommBook(): CommBookFragment {
         runBlocking {
-            AppStart.standIn.maintenance = false
-            val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
-            assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
-            val prefs = component.preferenceStore.get()
-            prefs.setValue(PreferenceKeys.logout, false)
-            prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
-            prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
-            prefs.setValue(PreferenceKeys.selectedKidId, 20L)
-            prefs.setValue(PreferenceKeys.justFamilySelected, false)
+            AppStart.storeSignIn()
         }
         main = AppStart.launch() as MainActivity
         main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation

@@ -7,12 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.AppStart
-import com.sytaria.hiyoko.family.FamilyComponent3
-import com.sytaria.hiyoko.family.MainApplication
-import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
-import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.family.ui.menu.kid.detail.KidDetailFragment
@@ -31,15 +26,7 @@ class KidJobsTest {
     /** Signs in with さくら chosen (as CommBookJobsTest does, so each test of the class starts signed in), opens the menu tab and from it the kid list. */
     private fun kidList(): Fragment {
         main = runBlocking {
-            AppStart.standIn.maintenance = false
-            val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
-            assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
-            val prefs = component.preferenceStore.get()
-            prefs.setValue(PreferenceKeys.logout, false)
-            prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
-            prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
-            prefs.setValue(PreferenceKeys.selectedKidId, 20L)
-            prefs.setValue(PreferenceKeys.justFamilySelected, false)
+            AppStart.storeSignIn()
             AppStart.launch() as MainActivity
         }
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation

@@ -14,22 +14,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.AppStart
-import com.sytaria.hiyoko.family.FamilyComponent3
-import com.sytaria.hiyoko.family.MainApplication
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.family.ui.documentation.detail.DocumentationDetailFragment
 import com.sytaria.hiyoko.family.ui.documentation.list.DocumentationListFragment
 import com.sytaria.hiyoko.family.ui.letter.detail.LetterDetailFragment
 import com.sytaria.hiyoko.family.ui.letter.list.LetterListFragment
-import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
-import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -41,15 +36,7 @@ class LetterJobsTest {
 
     private fun onMenuTab() {
         runBlocking {
-            AppStart.standIn.maintenance = false
-            val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
-            assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
-            val prefs = component.preferenceStore.get()
-            prefs.setValue(PreferenceKeys.logout, false)
-            prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
-            prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
-            prefs.setValue(PreferenceKeys.selectedKidId, 20L)
-            prefs.setValue(PreferenceKeys.justFamilySelected, false)
+            AppStart.storeSignIn()
         }
         val main = AppStart.launch() as MainActivity
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation

@@ -9,8 +9,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.sytaria.hiyoko.family.AppStart
 import com.sytaria.hiyoko.family.FamilyComponent3
 import com.sytaria.hiyoko.family.MainApplication
-import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
-import com.sytaria.hiyoko.shared.result.Success
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.notification.LookmeFirebaseMessagingService
 import com.sytaria.hiyoko.family.ui.MainActivity
@@ -36,16 +34,7 @@ class SharedJobsTest {
 
     /** Signs in through the component (a second sign-in on the sign-in screen in one JVM starts no activity), then starts the app. */
     private fun start(): MainActivity = kotlinx.coroutines.runBlocking {
-        AppStart.standIn.maintenance = false
-        val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
-        assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
-        val prefs = component.preferenceStore.get()
-        prefs.setValue(PreferenceKeys.logout, false)
-        // The selection the sign-in screen stores: the family's first kid at its school.
-        prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
-        prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
-        prefs.setValue(PreferenceKeys.selectedKidId, 20L)
-        prefs.setValue(PreferenceKeys.justFamilySelected, false)
+        AppStart.storeSignIn()
         AppStart.launch() as MainActivity
     }
 

@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.AppStart
-import com.sytaria.hiyoko.family.FamilyComponent3
-import com.sytaria.hiyoko.family.MainApplication
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.family.ui.survey.answerconfirmation.SurveyAnswerConfirmationFragment
@@ -19,14 +17,11 @@ import com.sytaria.hiyoko.family.ui.survey.input.SurveyCheckRequiredAnswerDialog
 import com.sytaria.hiyoko.family.ui.survey.input.SurveyFreeTextDialogFragment
 import com.sytaria.hiyoko.family.ui.survey.input.SurveyInputFragment
 import com.sytaria.hiyoko.family.ui.survey.list.SurveyListFragment
-import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
-import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Issue 13's jobs (surveys), each from the app's start against the API stand-in, on the menu tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,15 +30,7 @@ class SurveyJobsTest {
 
     private fun onMenuTab() {
         runBlocking {
-            AppStart.standIn.maintenance = false
-            val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
-            assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
-            val prefs = component.preferenceStore.get()
-            prefs.setValue(PreferenceKeys.logout, false)
-            prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
-            prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
-            prefs.setValue(PreferenceKeys.selectedKidId, 20L)
-            prefs.setValue(PreferenceKeys.justFamilySelected, false)
+            AppStart.storeSignIn()
         }
         val main = AppStart.launch() as MainActivity
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation

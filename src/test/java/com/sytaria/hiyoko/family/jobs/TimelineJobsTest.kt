@@ -7,14 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.AppStart
-import com.sytaria.hiyoko.family.FamilyComponent3
-import com.sytaria.hiyoko.family.MainApplication
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.family.ui.news.detail.NewsDetailFragment
 import com.sytaria.hiyoko.family.ui.news.list.NewsListFragment
-import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
-import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -25,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -35,16 +30,7 @@ import org.robolectric.annotation.Config
 class TimelineJobsTest {
     /** Signs in through the component with the seed's selection, then starts the app: it settles on the main screen. */
     private fun start(): MainActivity = runBlocking {
-        AppStart.standIn.maintenance = false
-        val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
-        assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
-        val prefs = component.preferenceStore.get()
-        prefs.setValue(PreferenceKeys.logout, false)
-        // The selection sign-in stores: family 10, kid 20 at school 30.
-        prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
-        prefs.setValue(PreferenceKeys.selectedSchoolId, 30L)
-        prefs.setValue(PreferenceKeys.selectedKidId, 20L)
-        prefs.setValue(PreferenceKeys.justFamilySelected, false)
+        AppStart.storeSignIn()
         AppStart.launch() as MainActivity
     }
 
