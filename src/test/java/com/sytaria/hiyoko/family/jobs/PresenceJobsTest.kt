@@ -13,6 +13,7 @@ import com.sytaria.hiyoko.family.ui.communicationbook.home.HomeCombookPage
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookNavHostFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.SubmittedPresenceCombookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting.PresenceCombookInitialSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,8 +33,21 @@ class PresenceJobsTest {
         main = AppStart.signIn() as MainActivity
         main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
         AppStart.settle(80)
-        val book = (main.supportFragmentManager.findFragmentByTag("COMBOOK") as NavHostFragment)
-            .childFragmentManager.fragments.filterIsInstance<CommBookFragment>().single()
+        return entry()
+    }
+
+    private fun combookHost() = main.supportFragmentManager.findFragmentByTag("COMBOOK") as NavHostFragment
+
+    /** Today's presence entry on the comm book screen shown. */
+    private fun entry(): PresenceCombookFragment {
+        // the home page turns to the draft once the day has loaded (a while on a busy machine)
+        for (i in 0 until 20) {
+            val book = combookHost().childFragmentManager.fragments.filterIsInstance<CommBookFragment>().singleOrNull()
+            val shown = book?.childFragmentManager?.fragments?.filterIsInstance<HomeCombookFragment>()?.singleOrNull()
+            if (shown?.binding?.pager?.currentItem == HomeCombookPage.PRESENCE_DRAFT.ordinal) break
+            AppStart.settle()
+        }
+        val book = combookHost().childFragmentManager.fragments.filterIsInstance<CommBookFragment>().single()
         home = book.childFragmentManager.fragments.filterIsInstance<HomeCombookFragment>().single()
         assertEquals(HomeCombookPage.PRESENCE_DRAFT.ordinal, home.binding.pager.currentItem)
         return navHost().childFragmentManager.fragments.filterIsInstance<PresenceCombookFragment>().single()
@@ -55,6 +69,13 @@ class PresenceJobsTest {
 
     private fun texts() = AppStart.texts(main)
 
+    /** Opens the initial settings with the button under the entry. */
+    private fun openSettings(entry: PresenceCombookFragment): PresenceCombookInitialSettingsFragment {
+        row(entry.binding.rvPresenceCombook, entry.settingsAdapter).findViewById<View>(R.id.btnInitialSettings)!!.performClick()
+        AppStart.settle()
+        return combookHost().childFragmentManager.fragments.filterIsInstance<PresenceCombookInitialSettingsFragment>().single()
+    }
+
     /** Issue 9, job 1: today's entry with a comment, sent after the confirmation; the stand-in holds it, the sent page shows it. */
     @Test
     fun fillInTodaysPresenceAndSend() {
@@ -75,5 +96,23 @@ class PresenceJobsTest {
         assertEquals(HomeCombookPage.PRESENCE_SUBMITTED.ordinal, home.binding.pager.currentItem)
         val sent = home.childFragmentManager.fragments.filterIsInstance<SubmittedPresenceCombookFragment>().single()
         assertEquals("熱はありません", sent.commentAdapter.currentList.single().description)
+    }
+
+    /** Issue 9, job 3: medicine "none" saved as an initial value is shown when the settings open again; reset clears it. */
+    @Test
+    fun saveInitialValuesSeeThemPrefilledAndReset() {
+        var settings = openSettings(openPresence())
+        row(settings.binding.rvSettingItems, settings.nullableValueAdapter).findViewById<View>(R.id.cpNone)!!.performClick()
+        AppStart.settle()
+        row(settings.binding.rvSettingItems, settings.buttonsAdapter).findViewById<View>(R.id.btnConfigure)!!.performClick()
+        AppStart.settle(80)
+        // saving goes back to the comm book; the settings opened again show the saved values
+        settings = openSettings(entry())
+        assertEquals(true, settings.nullableValueAdapter.currentList.single().value)
+        row(settings.binding.rvSettingItems, settings.buttonsAdapter).findViewById<View>(R.id.btnReset)!!.performClick()
+        AppStart.settle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle()
+        assertEquals(null, settings.nullableValueAdapter.currentList.single().value)
     }
 }

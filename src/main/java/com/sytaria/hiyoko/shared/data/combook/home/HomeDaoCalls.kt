@@ -133,3 +133,7 @@ fun PickUpperDao.getPickUppers(familyId: Long) = CoroutinesRoom.createFlow(datab
     PickUpperListCallable(this, boundQuery("SELECT * FROM PickUpper WHERE pickUpperFamilyId = ?", listOf(familyId)), 1)) as kotlinx.coroutines.flow.Flow<List<PickUpper>>
 suspend fun PickUpperDao.clear() = database.execute("DELETE FROM PickUpper")
 suspend fun PickUpperDao.insertAll(pickUppers: List<PickUpper>) = insertPickupers(pickUppers)
+
+// The combook the kid's initial values at the school are saved as.
+suspend fun PresenceCombookDao.getInitialSetting(kidId: Long, organizationId: Long) = database.run(PresenceCombookQuery(this,
+    boundQuery("SELECT * FROM PresenceCombook WHERE kidId = ? AND organizationId = ? AND isInitialSetting = 1 LIMIT 1", listOf(kidId, organizationId)), 0)) as PresenceCombook?

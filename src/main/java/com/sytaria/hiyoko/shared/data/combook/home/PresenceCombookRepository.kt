@@ -76,6 +76,8 @@ class PresenceCombookRepository(
     suspend fun savePresenceCombook(combook: PresenceCombook): Result<Unit> {
         return try {
             database.withTransaction {
+                // An initial setting belongs to no day's home combook: it gets a home combook row of its own.
+                if (combook.isInitialSetting) database.homeCombookDao().insertHomeCombook(com.sytaria.hiyoko.shared.domain.combook.home.HomeCombook(combook.presenceHomeCombookId, schoolId = combook.organizationId ?: 0L, homeCombookKidId = combook.kidId ?: 0L))
                 presenceCombookDao.insertPresenceCombook(combook)
                 // Success is the transaction's return value, so it is produced only after the
                 // insert finishes without throwing.

@@ -16,6 +16,9 @@ import com.sytaria.hiyoko.family.ext.navigateSafely
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sytaria.hiyoko.family.databinding.FragmentPresenceCombookBinding
+import androidx.core.os.bundleOf
+import com.sytaria.hiyoko.family.R
+import com.sytaria.hiyoko.family.ui.communicationbook.CommBookFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.CombookItemAdapter
 import com.sytaria.hiyoko.family.ui.communicationbook.home.AttendanceAdapter
 import com.sytaria.hiyoko.family.ui.communicationbook.home.BooleanValueAdapter
@@ -163,7 +166,8 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
                 CombookAction.DRAFT -> submitPresence(isDraft = true)
             }
         }, false)
-        settingsAdapter = CombookSettingsSupportAdapter({}, {})
+        // The initial settings button opens the kid's initial settings in the comm book's graph.
+        settingsAdapter = CombookSettingsSupportAdapter({}, { openInitialSettings() })
         binding.rvPresenceCombook.adapter = ConcatAdapter(
             attendanceAdapter, lateArrivalAdapter, arrivalTimeAdapter, earlyPickupAdapter, earlyPickupTimeAdapter,
             takeBusToSchoolAdapter, takeBusToHomeAdapter, pickupperAdapter, pickupTimeAdapter, commentAdapter, photoAdapter,
@@ -204,6 +208,14 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
     internal val detailsViewModel get() = presenceCombookDetailsViewModel
 
     private fun combook() = presenceCombookViewModel.presenceCombookState.value
+
+    /** The initial settings of the selected kid, reached from the comm book screen (its graph holds them). */
+    private fun openInitialSettings() {
+        val ids = presenceCombookViewModel.kidIdsState.value
+        val book = generateSequence(parentFragment) { it.parentFragment }.filterIsInstance<CommBookFragment>().first()
+        book.findNavController().navigate(R.id.action_commbookFragment_to_presence_setting_graph,
+            bundleOf("familyId" to ids.familyId, "schoolId" to ids.schoolId, "kidId" to ids.kidId))
+    }
 
     /** The comment dialog for one text field; the presence comment also carries the selected photos when photos are on. */
     private fun openComment(type: CommentType, comment: String?, withPhotos: Boolean = false) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  */
 internal class TogglePresenceUseCase(
     scheduler: CoroutineDispatcher,
-    private val repository: PresenceCombookRepository,
+    internal val repository: PresenceCombookRepository,
     private val createUseCase: FamilySettingCombookUseCase
 ) : BaseUseCase<PresenceCombookRequest, List<PresenceCombook>>(scheduler) {
     override suspend fun execute(params: PresenceCombookRequest) = toggle(params)

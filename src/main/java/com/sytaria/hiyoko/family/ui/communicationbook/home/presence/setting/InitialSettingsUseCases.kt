@@ -9,6 +9,7 @@ import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSet
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.TogglePresenceUseCase
 import com.sytaria.hiyoko.shared.result.successOr
+import com.sytaria.hiyoko.shared.data.combook.home.getInitialSetting
 
 // The use cases of the initial settings screen as its view model calls them.
 
@@ -20,16 +21,16 @@ internal suspend operator fun InsertPresenceUseCase.invoke(familyId: Long, kidId
 
 /** The kid's initial setting, or null when the kid has none. */
 internal suspend operator fun TogglePresenceUseCase.invoke(familyId: Long, kidId: Long, schoolId: Long): PresenceCombook? =
-    executeWithDispatcher(
-        com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookRequest(kidId, null, familyId)
-    ).successOr(null)?.firstOrNull()?.let(PresenceCombookMapper::toVoPresenceCombook)
+    runCatching { repository.presenceCombookDao.getInitialSetting(kidId, schoolId) }.getOrNull()?.let(PresenceCombookMapper::toVoPresenceCombook)
 
 /** Saves [combook] as the kid's initial setting at the school. */
 internal suspend operator fun PresenceCombookUseCase.invoke(familyId: Long, kidId: Long, schoolId: Long, combook: PresenceCombook) =
     executeWithDispatcher(
         PresenceCombookParams(
             PresenceCombookMapper.toDomainPresenceCombook(combook)
-                .copy(kidId = kidId, organizationId = schoolId, isInitialSetting = true),
+                .copy(kidId = kidId, organizationId = schoolId, isInitialSetting = true,
+                    // ids of its own: -1 stands for "none" wherever a day's combook is looked up
+                    presenceCombookId = -2L - kidId, presenceHomeCombookId = -2L - kidId),
             true
         )
     )

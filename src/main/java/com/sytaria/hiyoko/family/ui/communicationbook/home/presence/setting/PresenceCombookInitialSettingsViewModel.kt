@@ -98,7 +98,7 @@ class PresenceCombookInitialSettingsViewModel @Inject internal constructor(
     fun saveInitialSetting(familyId: Long, kidId: Long, schoolId: Long) {
         viewModelScope.launch(dispatcher) {
             // Sends the current snapshot; later edits are not included in this save.
-            saveInitialSettingUseCase(familyId, kidId, schoolId, presenceCombookState.value)
+            saveInitialSettingUseCase(familyId, kidId, schoolId, presenceCombookState.value).fold(::handleError) { uiState.value = CombookInitialSettingUiState.Saved }
         }
     }
 
@@ -115,6 +115,8 @@ class PresenceCombookInitialSettingsViewModel @Inject internal constructor(
     fun resetSettings(familyId: Long) {
         viewModelScope.launch(dispatcher) {
             resetInitialSettingsUseCase.executeWithDispatcher(PresenceCombookIdDeleteParams(presenceCombookState.value.presenceCombookId))
+            // The saved values are gone: the form shows the defaults again.
+            presenceCombookState.value = PresenceCombook()
         }
     }
 
