@@ -1,6 +1,19 @@
 package com.sytaria.hiyoko.family.jobs
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import com.sytaria.hiyoko.family.ui.communicationbook.home.HomeCombookPage
+import androidx.recyclerview.widget.RecyclerView
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.AbsenceCombookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.absence.SubmittedAbsenceCombookFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.sytaria.hiyoko.family.AppStart
 import com.sytaria.hiyoko.family.R
@@ -79,4 +92,63 @@ class CommBookJobsTest {
         val rows = (0 until rv.adapter!!.itemCount).flatMap { rv.scrollToPosition(it); AppStart.settle(5); texts() }
         assertTrue(rows.toString(), rows.containsAll(listOf("10:00 36.8 °C", "11:00 Normal", "12:30 – 14:30 (2 h)", "15:00 120 ml", "All eaten", "おかわりしました。")))
     }
+
+    /** Issue 10, job 2: today's absence notice with a reason is sent, shows as sent, and is cancelled. */
+    @Test
+    fun sendAndCancelAbsenceNotice() {
+        main = AppStart.signIn() as MainActivity
+        main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
+        settle()
+        val home = find<HomeCombookFragment>()
+        val presence = find<PresenceCombookFragment>()
+        row(presence.binding.rvPresenceCombook, presence.attendanceAdapter).findViewById<View>(R.id.btnAbsence)!!.performClick()
+        settle()
+        confirm()
+        assertEquals(HomeCombookPage.ABSENCE_DRAFT.ordinal, home.binding.pager.currentItem)
+        val absence = find<AbsenceCombookFragment>()
+        row(absence.binding!!.rvAbsenceCombook, absence.absenceReasonAdapter).performClick()
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 2, 2L) } // Family reasons
+        settle()
+        row(absence.binding!!.rvAbsenceCombook, absence.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
+        settle()
+        confirm()
+        val today = "\"date\":\"${LocalDate.now()}\""
+        val sent = AppStart.standIn.table("parent_combooks").single { it.toString().contains(today) && it.toString().contains("\"kid_id\":20") }.toString()
+        assertTrue(sent, sent.contains("\"reason\":\"parent_convenience\"") && sent.contains("\"draft\":false"))
+        assertEquals(HomeCombookPage.ABSENCE_SUBMITTED.ordinal, home.binding.pager.currentItem)
+        val submitted = find<SubmittedAbsenceCombookFragment>()
+        row(submitted.binding!!.rvCombook, submitted.absenceReasonAdapter)
+        assertTrue(texts().toString(), "Family reasons" in texts() && submitted.binding!!.cardCancelAbsence.isShown)
+        submitted.binding!!.btnCancelAbsence.performClick()
+        settle()
+        confirm()
+        assertTrue(AppStart.standIn.table("parent_combooks").none { it.toString().contains(today) && it.toString().contains("\"kid_id\":20") })
+        assertEquals(HomeCombookPage.PRESENCE_DRAFT.ordinal, home.binding.pager.currentItem)
+    }
+
+    /** Runs the looper with its clock going, so the pager's page scrolls finish. */
+    private fun settle(rounds: Int = 80) = repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(25)
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    /** Scrolls the list to the row of [adapter] and returns its view. */
+    private fun row(rv: RecyclerView, adapter: RecyclerView.Adapter<*>): View {
+        for (i in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(i)
+            AppStart.settle(4)
+            val holder = rv.findViewHolderForAdapterPosition(i) ?: continue
+            if (holder.bindingAdapter === adapter) return holder.itemView
+        }
+        error("no row of $adapter")
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    private inline fun <reified T : Fragment> find() = all(main.supportFragmentManager).filterIsInstance<T>().single()
 }
