@@ -11,6 +11,7 @@ import com.sytaria.hiyoko.shared.data.classroomKid.insert
 import com.sytaria.hiyoko.shared.data.classroomKid.loadClassrooms
 import com.sytaria.hiyoko.shared.data.classroomKid.loadKids
 import com.sytaria.hiyoko.shared.data.kid.insert
+import com.sytaria.hiyoko.shared.data.kid.saveKid
 import com.sytaria.hiyoko.shared.data.kid.insertAvatar
 
 class KidSyncRepository(
@@ -23,7 +24,8 @@ class KidSyncRepository(
      */
     suspend fun syncKidClassrooms(kid: Kid) {
 
-        database.kidDao().insert(kid)
+        // Updated in place: a replace would delete the kid first and with it (cascade) its home combooks.
+        database.kidDao().saveKid(kid)
 
         for (school in kid.schoolList) {
             database.schoolDao().insert(school)
