@@ -18,8 +18,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
+import kotlinx.coroutines.runBlocking
 
 /** The home comm book's presence entry jobs, each from the launcher against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,10 +74,41 @@ class PresenceJobsTest {
         AppStart.settle()
         ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle(80)
-        val parent = AppStart.standIn.table("parent_combooks").single { it.toString().contains("\"date\":\"${LocalDate.now()}\"") }
+        val parent = AppStart.standIn.table("parent_combooks").single { it.toString().contains("\"date\":\"${LocalDate.now()}\"") && it.toString().contains("\"kid_id\":20,") }
         assertTrue(parent.toString(), parent.toString().contains("\"comment\":\"熱はありません\""))
         assertEquals(HomeCombookPage.PRESENCE_SUBMITTED.ordinal, home.binding.pager.currentItem)
         val sent = home.childFragmentManager.fragments.filterIsInstance<SubmittedPresenceCombookFragment>().single()
         assertEquals("熱はありません", sent.commentAdapter.currentList.single().description)
+    }
+
+    /** Issue 9, job 2: today's sent entry of けんた (kid 21, in the seed) gets a new pick-up time, sent after the confirmation. */
+    @Test
+    fun changePickupDetailOfSentEntry() {
+        runBlocking { AppStart.storeSignIn() }
+        val app = RuntimeEnvironment.getApplication() as com.sytaria.hiyoko.family.MainApplication
+        val prefs = (app.generatedComponent() as com.sytaria.hiyoko.family.FamilyComponent3).preferenceStore.get()
+        runBlocking { prefs.setValue(PreferenceKeys.selectedKidId, 21L) }
+        main = AppStart.launch() as MainActivity
+        main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
+        AppStart.settle(80)
+        home = (main.supportFragmentManager.findFragmentByTag("COMBOOK") as NavHostFragment).childFragmentManager.fragments
+            .filterIsInstance<CommBookFragment>().single().childFragmentManager.fragments.filterIsInstance<HomeCombookFragment>().single()
+        val sent = home.childFragmentManager.fragments.filterIsInstance<SubmittedPresenceCombookFragment>().single()
+        sent.binding.includedPickupTime.root.performClick()
+        AppStart.settle()
+        val picker = sent.childFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().single()
+        picker.hour = 18
+        picker.minute = 45
+        picker.requireView().findViewById<View>(app.resources.getIdentifier("material_timepicker_ok_button", "id", app.packageName))!!.performClick()
+        AppStart.settle()
+        sent.binding.btnChangePickup.performClick()
+        AppStart.settle()
+        ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle(80)
+        // The sign-in of a later test keeps the stored kid.
+        runBlocking { prefs.setValue(PreferenceKeys.selectedKidId, 20L) }
+        assertTrue(AppStart.standIn.received.any { it.method == "POST" && it.path.endsWith("presence_combooks/350/pickup_detail_changes") })
+        val entry = AppStart.standIn.table("parent_combooks").single { it.toString().contains("\"id\":330,") }
+        assertTrue(entry.toString(), entry.toString().contains("\"pickup_time\":\"18:45\""))
     }
 }

@@ -93,6 +93,8 @@ class CommBookFragment : Hilt_CommBookFragment() {
         setFragmentResultListener(
             "REQUEST_KEY_CHANGE_PICKUP",
         ) { _, bundle ->
+            // The home page's submitted presence entry carries out the confirmed change.
+            childFragmentManager.setFragmentResult("REQUEST_KEY_CHANGE_PICKUP", bundle)
             val changingPickupRequest = bundle.getParcelableCompat<ChangingPickupRequest>(
                 EXTRA_KEY_CHANGING_PICKUP_REQUEST,
             ) ?: return@setFragmentResultListener

@@ -7,15 +7,15 @@ internal class ObserveCombinedStateJob(
     private val fragment: SubmittedPresenceCombookFragment,
 ) {
     suspend operator fun invoke() {
-        val model = fragment.getPresenceCombookViewModel()
+        val model = fragment.presenceCombookViewModel
 
         // The view updates only when each of the three flows has emitted at least once; after that
         // any one emitting rebuilds the combined value.
         combine(
-            model.presenceAndSettings,
-            fragment.pickupDetailViewModel.value.canSaveState,
-            fragment.presenceCombookViewModel.value.saveEnabledState,
-            PresenceCombineFunction()
-        ).collectLatest(SubmittedViewUpdater(fragment))
+            model.presenceCombookAndSettings,
+            fragment.pickupDetailViewModel.canSaveState,
+            model.message,
+            ::combineTodayPickupState
+        ).collectLatest(SubmittedViewUpdater(fragment)::emit)
     }
 }

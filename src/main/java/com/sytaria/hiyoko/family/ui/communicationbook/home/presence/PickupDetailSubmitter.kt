@@ -13,7 +13,7 @@ internal suspend fun PickupDetailViewModel.submitPickupDetail(
     kidId: Long,
     classroomId: Long
 ) {
-    changeUiState.value = PickupChangeUiState.LOADING
+    pickupChangeUiState.value = PickupChangeUiState.LOADING
     val targetDetail = selectedDetailState.value!!.let { selectedDetail ->
         // 保存済みのお迎え詳細があれば、選択中の内容をそこへ反映する
         canSaveState.value.first?.copy(
@@ -27,10 +27,10 @@ internal suspend fun PickupDetailViewModel.submitPickupDetail(
     // When no pickup is selected the school id falls back to -1L, so the request is still built
     // and sent.
     val presenceParams = PresenceParams(
-        kidId = kidId,
-        classSchoolId = selectedPickupState.value?.combookSettingSchoolId ?: -1L,
-        classroomId = classroomId,
-        pickupTime = targetDetail
+        presenceCombookId = kidId,
+        schoolId = combookSettings.value.combookSettingSchoolId,
+        homeCombookId = classroomId,
+        pickupDetails = targetDetail
     )
 
     // A Failure goes to showError, and only a Success reaches pickupDetailSender.
@@ -38,4 +38,10 @@ internal suspend fun PickupDetailViewModel.submitPickupDetail(
         is Failure -> showError(result.errors)
         is Success -> pickupDetailSender(this, result.data)
     }
+}
+
+/** The change reached the server: the submitted screen hides its progress and reloads the combook. */
+@Suppress("UNUSED_PARAMETER")
+internal fun pickupDetailSender(viewModel: PickupDetailViewModel, data: Any?) {
+    viewModel.pickupChangeUiState.value = PickupChangeUiState.SUCCESS
 }

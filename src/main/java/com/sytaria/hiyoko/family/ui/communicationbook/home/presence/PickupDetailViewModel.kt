@@ -38,7 +38,7 @@ class PickupDetailViewModel internal constructor(
     internal val pickupperByFamilyIdUseCase: CreatePickupperUseCase,
     private val userRelationshipFlowUseCase: GetUserRelationshipsUseCase,
     internal val getLoggedInUserIdUseCase: ObserveStoredLong,
-    private val presenceUseCase: PickUpperUseCase
+    internal val presenceUseCase: PickUpperUseCase
 ) : BaseViewModel() {
 
     internal val refreshEvents = MutableSharedFlow<Any?>()
@@ -177,6 +177,11 @@ class PickupDetailViewModel internal constructor(
             false,
         )
 
+
+    init {
+        // The logged-in user's id, which canSaveState needs before the pick-up can be changed.
+        viewModelScope.launch { PickupDetailLoggedInUserObserver(this@PickupDetailViewModel).observe() }
+    }
 
     /**
      * Both states get the same mapped detail: pickupDetailState is the editable draft and

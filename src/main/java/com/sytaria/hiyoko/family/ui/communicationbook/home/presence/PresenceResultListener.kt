@@ -20,7 +20,7 @@ class PresenceResultListener(private val fragment: SubmittedPresenceCombookFragm
                 val combookId = presenceCombook.id
                 val date = presenceCombook.date
                 pickupDetailViewModel.viewModelScope.launch(pickupDetailViewModel.dispatcher) {
-                    pickupDetailViewModel.refreshPickupDetail(combookId, date)
+                    pickupDetailViewModel.submitPickupDetail(combookId, presenceCombook.presenceHomeCombookId)
                 }
             }
         } else if (requestKey == "REQUEST_KEY_PRESENCE_COMBOOK") {

@@ -30,6 +30,7 @@ import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
 import javax.inject.Inject
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -296,6 +297,15 @@ class SubmittedPresenceCombookFragment : HiltSubmittedPresenceCombookFragment() 
     }
 
     private fun setUpPickupFlowCollectors() {
+        // The pick-up change card (shown for today's sent combook with a pick-up) and its two rows.
+        viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { ObserveCombinedStateJob(this@SubmittedPresenceCombookFragment)() } }
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                combine(pickupDetailViewModel.selectedDetailState, pickupDetailViewModel.pickupperItemsState,
+                    presenceCombookViewModel.presenceCombookAndSettings) { detail, pickuppers, combook -> Triple(detail, pickuppers, combook.settings) }
+                    .collect { renderPickupUi(it) }
+            }
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 pickupDetailViewModel.pickupChangeUiState.collect {
