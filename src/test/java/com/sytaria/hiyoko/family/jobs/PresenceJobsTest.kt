@@ -13,6 +13,7 @@ import com.sytaria.hiyoko.family.ui.communicationbook.home.HomeCombookPage
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookNavHostFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.SubmittedPresenceCombookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.TemperatureDialogFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting.PresenceCombookInitialSettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,6 +81,15 @@ class PresenceJobsTest {
         return combookHost().childFragmentManager.fragments.filterIsInstance<PresenceCombookInitialSettingsFragment>().single()
     }
 
+    /** Adds a temperature with the add row under the entry's temperatures and the dialog's OK. */
+    private fun addTemperature(entry: PresenceCombookFragment) {
+        row(entry.binding.rvPresenceCombook, entry.temperatureAddAdapter).performClick()
+        AppStart.settle()
+        val dialog = navHost().childFragmentManager.fragments.filterIsInstance<TemperatureDialogFragment>().single()
+        (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle()
+    }
+
     /** Issue 9, job 1: today's entry with a comment, sent after the confirmation; the stand-in holds it, the sent page shows it. */
     @Test
     fun fillInTodaysPresenceAndSend() {
@@ -91,6 +101,7 @@ class PresenceJobsTest {
         dialog.binding.tilComment.editText!!.setText("熱はありません")
         dialog.binding.toolbar.menu.performIdentifierAction(R.id.done, 0)
         AppStart.settle()
+        addTemperature(entry)
         row(rv, entry.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
         AppStart.settle()
         ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
@@ -149,5 +160,17 @@ class PresenceJobsTest {
         assertTrue(AppStart.standIn.received.any { it.method == "POST" && it.path.endsWith("presence_combooks/350/pickup_detail_changes") })
         val entry = AppStart.standIn.table("parent_combooks").single { it.toString().contains("\"id\":330,") }
         assertTrue(entry.toString(), entry.toString().contains("\"pickup_time\":\"18:45\""))
+    }
+
+    /** Issue 9, the required-field rule: the school requires a temperature; while none is entered Send stays off (draft on), one entered turns Send on.
+     *  (Runs before job 1 in JUnit's name-hash order, as job 3 does: job 1 sends the day's entry in the shared stand-in.) */
+    @Test
+    fun requiredTemperatureEmptyKeepsSendOff() {
+        val entry = openPresence()
+        val footer = { row(entry.binding.rvPresenceCombook, entry.buttonsAdapter) }
+        assertEquals(false, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
+        assertEquals(true, footer().findViewById<View>(R.id.btnDraft)!!.isEnabled)
+        addTemperature(entry)
+        assertEquals(true, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
     }
 }

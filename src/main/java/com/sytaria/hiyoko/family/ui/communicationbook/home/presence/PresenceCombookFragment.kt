@@ -43,6 +43,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.merge
+import com.sytaria.hiyoko.family.ui.vo.combook.Temperature
 
 /**
  * 出席連絡帳の入力画面。項目ごとのアダプタを ConcatAdapter で一つのリストに並べる。
@@ -143,7 +146,8 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
         commentAdapter = CombookItemAdapter(onItemClick = { openComment(CommentType.PRESENCE_COMMENT, combook().comment, withPhotos = true) })
         photoAdapter = CombookPhotoAdapter({}, {})
         temperatureValueAdapter = DetailAdapter(TemperatureItemClickHandler(this), TemperatureListRemover(this))
-        temperatureAddAdapter = AddItemAdapter {}
+        // The add row opens the temperature dialog with a new record (its result: PresenceCombookResultListener case 2).
+        temperatureAddAdapter = AddItemAdapter { findNavController().navigateSafely(ToTemperatureDialogAction(Temperature(-1L))) }
         useToiletAtHomeAdapter = NullableValueAdapter {}
         toiletValueAdapter = DetailAdapter(ToiletItemClickHandler(this), ToiletItemRemover(this))
         toiletAddAdapter = AddItemAdapter {}
@@ -194,14 +198,24 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
     /** Collects the view model flows into the sections until cancelled (the view drops below STARTED). */
     internal suspend fun collectUiState() = coroutineScope {
         PresenceCombookLauncher(this, this@PresenceCombookFragment).launchAll()
-        launch { presenceCombookViewModel.uiState.collect(::renderFooter) }
-    }
-
-    /** The footer buttons and the settings row; loading disables the buttons (the fuller PresenceCombookStateRenderer stays out of the build). */
-    private fun renderFooter(state: PresenceCombookUiState) {
-        settingsAdapter.submitList(listOf(Unit))
-        buttonsAdapter.submitList(listOf(if (state is PresenceCombookUiState.Loading) FooterUiState.Disable.INSTANCE else FooterUiState.Available.INSTANCE))
-        if (state is PresenceCombookUiState.Error) showErrors(state.errorList)
+        val vm = presenceCombookViewModel
+        val details = presenceCombookDetailsViewModel
+        // The temperature rows and their add row, shown when the settings enable temperature.
+        launch {
+            combine(details.temperatureListState, vm.presenceCombookSettingsState) { items, settings -> Triple(items, settings?.temperatureEnabled == true, true) }
+                .collect(TemperatureAdapterUpdater(this@PresenceCombookFragment))
+        }
+        // The footer: Send only once every required detail (temperature, toilet, sleep, milk) is filled in.
+        launch {
+            merge(vm.uiState, vm.presenceCombookSettingsState, details.temperatureListState, details.toilets, details.toiletNoneFlag, details.sleeps, details.milks, details.milkNoneFlag).collect {
+                val settings = vm.presenceCombookSettingsState.value
+                val filled = isTemperatureRequirementMet(details.temperatureListState.value, settings) &&
+                    isToiletRequirementMet(details.toilets.value, details.toiletNoneFlag.value, settings) &&
+                    isSleepRequirementMet(details.sleeps.value, settings) && isPickUpEntriesRequired(details.milks.value, details.milkNoneFlag.value, settings)
+                PresenceCombookStateRenderer(this@PresenceCombookFragment)
+                    .render(PresenceCombookUiStateCombiner().combine(vm.uiState.value, true, filled, settings != null, true, false, false))
+            }
+        }
     }
 
     /** The account's logout state (the launcher starts it next to the section collectors). */

@@ -31,7 +31,7 @@ class PresenceCombookStateRenderer(private val fragment: PresenceCombookFragment
                 fragment.binding!!.progressBar.visibility = View.VISIBLE
                 fragment.binding!!.rvPresenceCombook.visibility = View.GONE
                 // The footer is disabled while loading so no second submit starts.
-                fragment.buttonsAdapter.submitList(listOf(FooterUiState.Disable))
+                fragment.buttonsAdapter.submitList(listOf(FooterUiState.Disable.INSTANCE))
             }
             is PresenceCombookUiState.Error -> {
                 fragment.binding!!.progressBar.visibility = View.GONE
@@ -41,9 +41,9 @@ class PresenceCombookStateRenderer(private val fragment: PresenceCombookFragment
                         when {
                             // Footer rule: not submitted means disabled; else a filled temperature
                             // makes it available, otherwise not completed.
-                            !combookSubmitted -> FooterUiState.Disable
-                            temperatureFilled -> FooterUiState.Available
-                            else -> FooterUiState.NotCompleted
+                            !combookSubmitted -> FooterUiState.Disable.INSTANCE
+                            temperatureFilled -> FooterUiState.Available.INSTANCE
+                            else -> FooterUiState.NotCompleted.INSTANCE
                         }
                     )
                 )
@@ -55,23 +55,18 @@ class PresenceCombookStateRenderer(private val fragment: PresenceCombookFragment
                 fragment.buttonsAdapter.submitList(
                     listOf(
                         when {
-                            !combookSubmitted -> FooterUiState.Disable
-                            temperatureFilled -> FooterUiState.Available
-                            else -> FooterUiState.NotCompleted
+                            !combookSubmitted -> FooterUiState.Disable.INSTANCE
+                            temperatureFilled -> FooterUiState.Available.INSTANCE
+                            else -> FooterUiState.NotCompleted.INSTANCE
                         }
                     )
                 )
             }
             is PresenceCombookUiState.SaveInitialValue -> {
-                // Shows the submitted message, then starts the submitter in the view model's scope
-                // so it outlives this render.
+                // Shows the submitted message.
                 fragment.showMessage(fragment.getString(R.string.message_sumbitted))
                 fragment.binding!!.progressBar.visibility = View.GONE
                 fragment.binding!!.rvPresenceCombook.visibility = View.VISIBLE
-                val viewModel = fragment.getPresenceCombookViewModel()
-                viewModel.viewModelScope.launch {
-                    PresenceSubmitter(viewModel)
-                }
             }
             PresenceCombookUiState.Default -> {
                 fragment.binding!!.progressBar.visibility = View.GONE
