@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.sytaria.hiyoko.family.ui.mapper.combook.CombookPhotoMapper.toCombookPhoto
 
 // 健康・在宅
 class PresenceCombookDetailsViewModel(
@@ -130,8 +131,8 @@ class PresenceCombookDetailsViewModel(
     /** Reloads the photos of one combook; a null date asks for the combook's own photos. */
     internal fun loadRequestDatePhotos(date: java.time.LocalDate?, combookId: Long) {
         viewModelScope.launch(dispatcher) {
-            @Suppress("UNCHECKED_CAST")
-            updatePhotos((photoAtHomeWithFilesUseCase.executeWithDispatcher(PresenceParams2(combookId, date?.toString() ?: "", true)).successOr(null)?.first() ?: emptyList<Any>()) as List<CombookPhoto>)
+            // The stored photos (PhotoAtHome) as the form shows them.
+            updatePhotos((photoAtHomeWithFilesUseCase.executeWithDispatcher(PresenceParams2(combookId, date?.toString() ?: "", true)).successOr(null)?.first() ?: emptyList()).map { it.toCombookPhoto() })
         }
     }
 

@@ -39,7 +39,7 @@ class PresenceCombookUploadTask(
             // Any failed upload reports only the first failure's errors and skips the rest of this
             // iteration; later requests still run.
             if (successList.size != result.size) {
-                val list: List<Failure<*>> = result.filterIsInstance<Failure<*>>()
+                val list: List<Failure> = result.filterIsInstance<Failure>()
                 list.firstOrNull()?.let { e ->
                     viewModel.emitError(e.errors as List<*>)
                 }
@@ -74,9 +74,10 @@ class PresenceCombookUploadTask(
 
         // Runs once after every request has been processed, in the view model's own scope, so it
         // is not tied to the caller's scope.
+        // The entry itself was sent before its photos (submitPresence), so a sent one completes here.
         if (isDraft) {
             viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                PresenceCombookSubmitter(viewModel)
+                SubmitCompletedJob(viewModel)()
             }
         }
     }

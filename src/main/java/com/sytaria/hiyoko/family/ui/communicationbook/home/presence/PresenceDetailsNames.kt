@@ -26,13 +26,13 @@ import com.sytaria.hiyoko.shared.domain.combook.home.presence.SchoolCombookIdQue
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.UpdatePresenceCombookUseCase
 import com.sytaria.hiyoko.shared.result.successOr
 import kotlinx.coroutines.flow.first
+import com.sytaria.hiyoko.family.ui.mapper.combook.CombookPhotoMapper.toCombookPhoto
 
 // The detail loads of PresenceCombookDetailsViewModel.loadAll, called with the combook id.
 
-/** The combook's photos (the domain list handed over as the view list). */
-@Suppress("UNCHECKED_CAST")
+/** The combook's photos (the stored PhotoAtHome list) as the view list. */
 internal suspend operator fun PresenceSyncUseCase.invoke(combookId: Long): List<CombookPhoto> =
-    (executeWithDispatcher(PresenceParams2(combookId, "", false)).successOr(null)?.first() ?: emptyList<Any>()) as List<CombookPhoto>
+    (executeWithDispatcher(PresenceParams2(combookId, "", false)).successOr(null)?.first() ?: emptyList()).map { it.toCombookPhoto() }
 
 @Suppress("UNCHECKED_CAST")
 internal suspend operator fun GetPresenceRecordUseCase.invoke(combookId: Long): List<Float?> =

@@ -28,6 +28,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.sytaria.hiyoko.family.ui.mapper.combook.CombookPhotoMapper.toCombookPhoto
+import com.sytaria.hiyoko.family.ui.vo.combook.UploadStatus as VoUploadStatus
+import com.sytaria.hiyoko.shared.domain.UploadStatus
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.PhotoAtHome
+import okhttp3.RequestBody
+import com.sytaria.hiyoko.shared.result.successOr
 
 // What the input screen's result listener (PresenceCombookResultListener) calls.
 
@@ -74,7 +80,9 @@ internal fun PresenceCombookFragment.submitPresence(isDraft: Boolean) {
         val ids = viewModel.kidIdsState.value
         val params = PresenceCombookParams2(
             presenceCombook = PresenceCombookMapper.toDomainPresenceCombook(combook),
-            uploadPhotoList = emptyList(),
+            // One photo resource a newly picked photo; the answer gives each its upload address.
+            uploadPhotoList = details.selectedPhotos.value.filter { it is SelectedPhoto.Local && it.combookPhotoId == null }
+                .map { PhotoAtHome(-1L, null, UploadStatus.WAIT_UPLOAD) },
             kidId = ids.kidId,
             schoolId = ids.schoolId,
             pickUpDetail = pickUpDetail?.let(PickUpDetailMapper::toDomainPickUpDetail),
@@ -89,6 +97,7 @@ internal fun PresenceCombookFragment.submitPresence(isDraft: Boolean) {
             toiletDetails = details.toilets.value.map { ToiletMapper.toToiletAtHome(it.toilet) },
             temperatureDetails = details.temperatureListState.value.map { TemperatureMapper.toTemperatureAtHome(it.temperature) },
         )
+        viewModel.requestParam = if (combook.presenceCombookId == -1L) RequestParam.Create(PresenceCombookParams(presenceCombook = params.presenceCombook, needToCopyDetailsInfo = false)) else RequestParam.Update(params)
         val result = if (combook.presenceCombookId == -1L) {
             viewModel.createPresenceCombook(params)
         } else {
@@ -99,12 +108,38 @@ internal fun PresenceCombookFragment.submitPresence(isDraft: Boolean) {
             is Success -> {
                 (result.value as? PresenceCombook)?.let { viewModel.presenceCombook = it }
                 viewModel.uiState.value = PresenceCombookUiState.Success
+                // The picked photos go to the upload addresses of the answer's waiting photos; the upload task then completes a send.
+                val uploads = linkWaitingPhotos(details)
+                if (uploads.isNotEmpty()) PresenceCombookUploadTask(viewModel, uploads).run(this)
                 // A sent entry shows as sent: the home page reloads the day (Submitted).
-                if (!isDraft) SubmitCompletedJob(viewModel)()
+                else if (!isDraft) SubmitCompletedJob(viewModel)()
             }
         }
     }
 }
+
+/**
+ * Keeps the sent combook's photos as stored with it and links each newly picked photo to the next waiting photo not yet linked, in order;
+ * returns the upload address and file of each (PhotoUploadPreparer).
+ */
+private suspend fun PresenceCombookFragment.linkWaitingPhotos(details: PresenceCombookDetailsViewModel): List<Pair<String, RequestBody>> {
+    val stored = details.getPhotoListUseCase(PresenceParams2(presenceCombookViewModel.presenceCombook.presenceCombookId, "", false))
+    details.combookPhotos = (stored.successOr(null)?.first() ?: emptyList()).map { it.toCombookPhoto() }
+    val selected = details.selectedPhotos.value
+    val waiting = details.combookPhotos.filter { p -> p.uploadStatus == VoUploadStatus.WAIT_UPLOAD && selected.none { it is SelectedPhoto.Local && it.combookPhotoId == p.photoId } }
+        .map { it.photoId }.toMutableList()
+    details.selectedPhotos.value = selected.map {
+        if (it is SelectedPhoto.Local && it.combookPhotoId == null && waiting.isNotEmpty()) it.copy(combookPhotoId = waiting.removeAt(0)) else it
+    }
+    return PhotoUploadPreparer(this)(details.selectedPhotos.value to null, presenceCombookViewModel.uiState.value).third
+}
+
+/** One photo file sent to its upload address (the view model's upload use case); its result. */
+internal suspend fun SubmitPresenceCombookCoroutine(viewModel: PresenceCombookViewModel, uploadUrl: String, file: RequestBody) =
+    PresenceCombookRequestInvoker(viewModel, uploadUrl, file).run().first()
+
+/** The draft flag of a combook the request params carry. */
+internal val PresenceCombook.draft get() = isDraft
 
 /** The save-as-initial dialog's answer: save the submitted combook as the initial values, stop asking. */
 internal suspend fun PresenceCombookViewModel.submitNewPresenceCombookWithInitialSettings(saveAsInitial: Boolean, doNotShowAgain: Boolean) =

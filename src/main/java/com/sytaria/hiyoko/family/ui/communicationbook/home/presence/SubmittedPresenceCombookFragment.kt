@@ -276,6 +276,12 @@ class SubmittedPresenceCombookFragment : HiltSubmittedPresenceCombookFragment() 
         viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { collectPresenceCombook() } }
         setUpPresenceCombookDetailFlowCollectors()
         setUpPickupFlowCollectors()
+        // The sent combook's photos (loaded with it) fill the photo row.
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                presenceCombookDetailsViewModel.selectedPhotos.collect { PhotoAdapterUpdate(it.filterIsInstance<SelectedPhoto.Fetched>().map { p -> p.photo }, this@SubmittedPresenceCombookFragment).update() }
+            }
+        }
     }
 
     private fun setUpPresenceCombookDetailFlowCollectors() {
