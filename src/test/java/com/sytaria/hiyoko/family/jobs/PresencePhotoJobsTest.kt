@@ -23,6 +23,7 @@ import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceComb
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookNavHostFragment
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.SelectedPhoto
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.SubmittedPresenceCombookFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.TemperatureDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -99,11 +100,17 @@ class PresencePhotoJobsTest {
         AppStart.settle()
         dialog.binding.toolbar.menu.performIdentifierAction(R.id.done, 0)
         AppStart.settle()
+        // the school's required temperature (seed setting 70), with the add row and the dialog's OK
+        row(rv, entry.temperatureAddAdapter).performClick()
+        AppStart.settle()
+        (navHost().childFragmentManager.fragments.filterIsInstance<TemperatureDialogFragment>().single().dialog as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle()
         row(rv, entry.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
         AppStart.settle()
         ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle(80)
-        val parent = AppStart.standIn.table("parent_combooks").single { it.toString().contains("\"date\":\"${LocalDate.now()}\"") }
+        val parent = AppStart.standIn.table("parent_combooks").single { it.toString().contains("\"date\":\"${LocalDate.now()}\"") && it.toString().contains("\"kid_id\":20,") }
         val photo = parent["presence_combook"]!!.jsonObject["photos"]!!.jsonArray.single().jsonObject
         assertEquals("completed", photo["upload_status"]!!.jsonPrimitive.content)
         val key = photo["upload_url"]!!.jsonPrimitive.content.substringAfterLast('/')
