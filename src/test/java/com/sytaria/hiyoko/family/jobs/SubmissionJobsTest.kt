@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Issue 16's jobs (kid data submission), each from the app's start against the API stand-in. */
@@ -107,5 +108,66 @@ class SubmissionJobsTest {
         assertTrue(body, "\"status\":\"PENDING\"" in body)
         val id = Regex("\"id\":(\\d+)").find(body)!!.groupValues[1]
         assertTrue(AppStart.standIn.received.drop(sent).any { it.path.endsWith("kid_data_updates/find_by") && "organization_id=30" in (it.query ?: "") && "&id=$id" in (it.query ?: "") })
+    }
+
+    /** The record screen of the seed's request for さくら. */
+    private fun record(): View {
+        val selection = kidSelection()
+        tapRow(selection.requireView().requireViewById<RecyclerView>(R.id.rvKids), "さくら")
+        tapRow(shown().requireView().requireViewById(R.id.rvKidDataRequest), "家庭調査票の提出をお願いします。")
+        return shown().requireView()
+    }
+
+    /** Types into the form list's field with this hint and leaves it, as the form reads it then. */
+    private fun fill(form: View, hint: String, text: String) {
+        val list = form.requireViewById<RecyclerView>(R.id.recyclerView)
+        val field = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextInputLayout>(R.id.textInputLayout) }
+            .firstOrNull { it.hint == hint }
+        val edit = requireNotNull(field) { "no field $hint: ${texts(list)}" }.editText!!
+        edit.setText(text)
+        edit.onFocusChangeListener.onFocusChange(edit, false)
+        AppStart.settle()
+    }
+
+    /** Job 2: the parents, pick-up persons and remarks forms, filled in as a user does, save into the draft. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun parentsPickupPersonsAndRemarksSaveDraft() {
+        record().requireViewById<View>(R.id.parentListNoItemLayout).performClick()
+        val parents = shown().requireView()
+        fill(parents, main.getString(R.string.title_required_phone_number_1), "09012345678")
+        fill(parents, main.getString(R.string.title_required_post_code), "1500002")
+        fill(parents, main.getString(R.string.title_required_address), "東京都渋谷区2-2")
+        parents.requireViewById<View>(R.id.btnDraft).performClick()
+        shown().requireView().requireViewById<View>(R.id.pickupperListNoItemLayout).performClick()
+        val pickup = shown().requireView()
+        mapOf(R.id.etLatNameKanji to "山田", R.id.etFirstNameKanji to "太郎", R.id.etLastNameKana to "ヤマダ", R.id.etFirstNameKana to "タロウ")
+            .forEach { (id, text) -> pickup.requireViewById<EditText>(id).setText(text) }
+        pickup.requireViewById<View>(R.id.btnDraft).performClick()
+        shown().requireView().requireViewById<View>(R.id.cardOthersInfo).performClick()
+        val remarks = shown().requireView()
+        fill(remarks, "特記事項", "卵と小麦のアレルギーあり")
+        remarks.requireViewById<View>(R.id.btnDraft).performClick()
+        val record = shown()
+        assertTrue(record is AdmissionRecordFragment)
+        val onScreen = texts(record.requireView())
+        assertTrue(onScreen.toString(), "山田花子" in onScreen && "山田太郎" in onScreen)
+        val body = AppStart.standIn.received.last { it.method == "PATCH" && it.path.endsWith("kid_family_profiles/update_record") }.body
+        assertTrue(body, listOf("\"id\":1600", "\"emergency_phone_number_1\":\"09012345678\"", "\"first_name\":\"太郎\"", "\"note\":\"卵と小麦のアレルギーあり\"").all { it in body })
+    }
+
+    /** Job 2: on the pick-up person form a too long name and an emptied required name show their error. */
+    @Test
+    fun tooLongAndEmptiedNamesShowErrors() {
+        record().requireViewById<View>(R.id.pickupperListNoItemLayout).performClick()
+        val pickup = shown().requireView()
+        pickup.requireViewById<EditText>(R.id.etLatNameKanji).setText("山".repeat(51))
+        pickup.requireViewById<EditText>(R.id.etFirstNameKanji).setText("太郎")
+        pickup.requireViewById<EditText>(R.id.etFirstNameKanji).setText("")
+        AppStart.settle()
+        val error = main.getString(R.string.error_user_name_invalid_length)
+        assertEquals(error, pickup.requireViewById<TextInputLayout>(R.id.tvLastNameKanji).error)
+        assertEquals(error, pickup.requireViewById<TextInputLayout>(R.id.tvFirstNameKanji).error)
+        assertEquals(null, pickup.requireViewById<TextInputLayout>(R.id.tvLastNameKana).error)
     }
 }

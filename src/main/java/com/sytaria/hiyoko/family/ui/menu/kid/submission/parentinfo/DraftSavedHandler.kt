@@ -7,7 +7,7 @@ import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 
 /**
- * Runs once the draft is saved. It stores the reference id (-1 when absent), hands a success
+ * Runs once the draft is saved. It stores the update id (-1 when absent), hands a success
  * message to the previous screen, then pops back to it.
  */
 internal class DraftSavedHandler(
@@ -16,7 +16,7 @@ internal class DraftSavedHandler(
 
     override suspend fun invoke(collectedItem: KidMemoryDataUpdate) {
         fragment.kidMemoryDataUpdateIdSharedViewModel.setUpdateId(
-            collectedItem.referenceId ?: -1
+            collectedItem.updateId ?: -1
         )
         // The request and bundle keys must match what the receiving fragment listens for. The
         // result is set before popBackStack so it is ready when that screen resumes.

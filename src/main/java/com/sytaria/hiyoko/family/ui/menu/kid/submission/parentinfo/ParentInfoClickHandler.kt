@@ -56,7 +56,7 @@ class ParentInfoClickHandler(
                         vm.fetchKidFamilyData(
                             familyId = schoolId.schoolId ?: -1L,
                             switchedKidId = schoolId.kidId ?: -1L,
-                            switchedParentId = schoolId.referenceId ?: -1L
+                            switchedParentId = schoolId.updateId ?: -1L
                         )
                     }
                 }

@@ -156,7 +156,7 @@ class KidMemoryPickupperInfoViewModel(
         // Ids missing from profileUpdate are sent as -1 rather than null.
         val kidMemoryRequest = KidMemoryDataCreateUpdateRequestParams(
             id = profileUpdate.value?.updateId ?: -1,
-            requestKidId = profileUpdate.value?.referenceId ?: -1,
+            requestKidId = (profileUpdate.value as? KidFamilyProfileUpdate)?.requestKidId ?: -1,
             schoolId = profileUpdate.value?.schoolId ?: -1,
             kidId = profileUpdate.value?.kidId ?: -1,
             status = KidMemoryStatus.DRAFT,

@@ -15,8 +15,8 @@ class KidMemoryDraftSavedHandler(
      * previous screen, then leaves this screen.
      */
     suspend operator fun invoke(data: KidMemoryDataUpdate) {
-        // A missing referenceId is stored as -1, so an update id is always set.
-        fragment.kidMemoryDataUpdateIdViewModel.value.setUpdateId(data.referenceId ?: -1L)
+        // A missing update id is stored as -1, so an update id is always set.
+        fragment.kidMemoryDataUpdateIdViewModel.value.setUpdateId(data.updateId ?: -1L)
         val successMsg = fragment.binding!!.root.context.getString(R.string.message_success_in_draft)
         // The message is posted before leaving, so the listener registered under this request key
         // can receive it.

@@ -16,7 +16,7 @@ internal suspend fun KidMemoryRemarksViewModel.loadKidMemoryDataUpdate(kidId: Lo
     when (val result = kidDataRequestA.executeWithDispatcher(
         SchoolKidUpdateParams(kidId, kidDataUpdateId, userId)
     )) {
-        is Success -> saveKidMemoryDataUpdate(result.value as KidMemoryDataUpdate)
+        is Success -> ProfileUpdateSaver(this)(result.value as KidMemoryDataUpdate)
         is Failure -> collectRemarksList(result.errors)
     }
 }

@@ -27,7 +27,7 @@ internal class RemarksClickHandler(
                 // runs with them.
                 val schoolId = additionalData?.schoolId ?: -1L
                 val kidId = additionalData?.kidId ?: -1L
-                val referenceId = additionalData?.referenceId ?: -1L
+                val referenceId = additionalData?.updateId ?: -1L
                 remarksViewModel.viewModelScope.launch(remarksViewModel.ioDispatcher) {
                     remarksViewModel.loadKidMemoryDataUpdate(schoolId, kidId, referenceId)
                 }
