@@ -56,6 +56,14 @@ class SubmissionJobsTest {
         requireNotNull(row) { "no row shows $text: ${texts(list)}" }.performClick()
     }
 
+    /** The record screen of the seed's request for さくら. */
+    private fun record(): View {
+        val selection = kidSelection()
+        tapRow(selection.requireView().requireViewById<RecyclerView>(R.id.rvKids), "さくら")
+        tapRow(shown().requireView().requireViewById(R.id.rvKidDataRequest), "家庭調査票の提出をお願いします。")
+        return shown().requireView()
+    }
+
     /** Job 1: choosing a kid shows the school's data requests for it. */
     @Test
     fun chosenKidShowsSchoolDataRequests() {
@@ -70,10 +78,7 @@ class SubmissionJobsTest {
     /** Job 2: the kid info form shows the empty postal code's error, then saves the filled form into the draft. */
     @Test
     fun kidInfoFormSavesDraft() {
-        val selection = kidSelection()
-        tapRow(selection.requireView().requireViewById<RecyclerView>(R.id.rvKids), "さくら")
-        tapRow(shown().requireView().requireViewById(R.id.rvKidDataRequest), "家庭調査票の提出をお願いします。")
-        shown().requireView().requireViewById<View>(R.id.cardKidInfo).performClick()
+        record().requireViewById<View>(R.id.cardKidInfo).performClick()
         val form = shown().requireView()
         form.requireViewById<EditText>(R.id.etPostCode).setText("")
         AppStart.settle()
@@ -93,10 +98,7 @@ class SubmissionJobsTest {
     /** Job 3: confirming the seed's draft and submitting it sends the profile update, shows the completed screen and reads it back. */
     @Test
     fun submittedProfileReachesStandIn() {
-        val selection = kidSelection()
-        tapRow(selection.requireView().requireViewById<RecyclerView>(R.id.rvKids), "さくら")
-        tapRow(shown().requireView().requireViewById(R.id.rvKidDataRequest), "家庭調査票の提出をお願いします。")
-        shown().requireView().requireViewById<View>(R.id.btnConfirmation).performClick()
+        record().requireViewById<View>(R.id.btnConfirmation).performClick()
         shown().requireView().requireViewById<View>(R.id.btnSubmission).performClick()
         AppStart.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -108,14 +110,6 @@ class SubmissionJobsTest {
         assertTrue(body, "\"status\":\"PENDING\"" in body)
         val id = Regex("\"id\":(\\d+)").find(body)!!.groupValues[1]
         assertTrue(AppStart.standIn.received.drop(sent).any { it.path.endsWith("kid_data_updates/find_by") && "organization_id=30" in (it.query ?: "") && "&id=$id" in (it.query ?: "") })
-    }
-
-    /** The record screen of the seed's request for さくら. */
-    private fun record(): View {
-        val selection = kidSelection()
-        tapRow(selection.requireView().requireViewById<RecyclerView>(R.id.rvKids), "さくら")
-        tapRow(shown().requireView().requireViewById(R.id.rvKidDataRequest), "家庭調査票の提出をお願いします。")
-        return shown().requireView()
     }
 
     /** Types into the form list's field with this hint and leaves it, as the form reads it then. */
