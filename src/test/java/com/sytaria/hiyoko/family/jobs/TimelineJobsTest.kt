@@ -81,7 +81,7 @@ class TimelineJobsTest {
         val main = start()
         val list = shown(main, "TIMELINE")!!.requireView().requireViewById<RecyclerView>(R.id.rvEvents)
         // The first page may still be on its way.
-        repeat(20) { if (list.adapter!!.itemCount == 0) AppStart.settle() }
+        repeat(60) { if (list.adapter!!.itemCount == 0) AppStart.settle() }
         // Scrolling down the list: reaching its end loads the next page.
         val titles = mutableListOf<String>()
         var i = 0

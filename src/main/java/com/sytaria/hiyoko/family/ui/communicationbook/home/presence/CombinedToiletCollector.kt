@@ -10,9 +10,9 @@ class CombinedToiletCollector(
         val toiletSectionCollector = ToiletSectionCollector(fragment)
         // combine emits only after both flows have emitted once, and collectLatest cancels an
         // unfinished section update when newer values arrive.
-        fragment.viewModel.toiletFlags.combine(
-            fragment.viewModel.toiletItems,
-            QuadrupleCombiner()
+        fragment.viewModel.toiletState.combine(
+            fragment.viewModel.toilets,
+            QuadrupleCombiner()::invoke
         ).collectLatest(toiletSectionCollector::invoke)
     }
 }

@@ -8,8 +8,8 @@ internal class QuadrupleCombiner {
      * passed through as is.
      */
     operator fun <T> invoke(
-        flags: Triple<Boolean, Boolean, Boolean>,
+        flags: Triple<Boolean, Boolean, Boolean?>,
         items: List<T>,
-    ): Quadruple<Boolean, Boolean, Boolean, List<T>> =
+    ): Quadruple<Boolean, Boolean, Boolean?, List<T>> =
         Quadruple(flags.first, flags.second, flags.third, items)
 }

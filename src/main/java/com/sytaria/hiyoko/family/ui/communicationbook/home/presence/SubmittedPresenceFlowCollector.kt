@@ -6,14 +6,10 @@ class SubmittedPresenceFlowCollector(private val fragment: SubmittedPresenceComb
     suspend fun collect() {
         // Pairs the submitted list with the empty-message state so the sleep list can be hidden
         // when a message applies.
-        fragment.presenceCombookDetailsViewModel.B.combine(
-            fragment.presenceCombookViewModel.v
+        fragment.presenceCombookDetailsViewModel.sleepState.combine(
+            fragment.presenceCombookViewModel.message
         ) { list, message ->
-            EmptyMessageListSelector().invoke(
-                predicate = null,
-                list2 = list,
-                emptyMessage = message
-            )
+            EmptyMessageListSelector().invoke(list, message)
         }.collect {
             SleepListCollector(fragment).emit(it)
         }
