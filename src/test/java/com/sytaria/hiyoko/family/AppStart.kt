@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.drawToBitmap
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.sytaria.hiyoko.stubs.api.ApiStandIn
 import org.robolectric.Robolectric
@@ -93,6 +94,17 @@ object AppStart {
 
     /** The texts shown on the activity's screen, in view order. */
     fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    /** Scrolls the list to the row of [adapter] and returns its view. */
+    fun row(rv: RecyclerView, adapter: RecyclerView.Adapter<*>): View {
+        for (i in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(i)
+            settle(4)
+            val holder = rv.findViewHolderForAdapterPosition(i) ?: continue
+            if (holder.bindingAdapter === adapter) return holder.itemView
+        }
+        error("no row of $adapter")
+    }
 
     private fun collect(view: View, into: MutableList<String>) {
         if (!view.isShown) return

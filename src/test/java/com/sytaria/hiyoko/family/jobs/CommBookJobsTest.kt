@@ -6,7 +6,6 @@ import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import com.sytaria.hiyoko.family.ui.communicationbook.home.HomeCombookPage
-import androidx.recyclerview.widget.RecyclerView
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -101,16 +100,16 @@ class CommBookJobsTest {
         settle()
         val home = find<HomeCombookFragment>()
         val presence = find<PresenceCombookFragment>()
-        row(presence.binding.rvPresenceCombook, presence.attendanceAdapter).findViewById<View>(R.id.btnAbsence)!!.performClick()
+        AppStart.row(presence.binding.rvPresenceCombook, presence.attendanceAdapter).findViewById<View>(R.id.btnAbsence)!!.performClick()
         settle()
         confirm()
         assertEquals(HomeCombookPage.ABSENCE_DRAFT.ordinal, home.binding.pager.currentItem)
         val absence = find<AbsenceCombookFragment>()
-        row(absence.binding!!.rvAbsenceCombook, absence.absenceReasonAdapter).performClick()
+        AppStart.row(absence.binding!!.rvAbsenceCombook, absence.absenceReasonAdapter).performClick()
         settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 2, 2L) } // Family reasons
         settle()
-        row(absence.binding!!.rvAbsenceCombook, absence.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
+        AppStart.row(absence.binding!!.rvAbsenceCombook, absence.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
         settle()
         confirm()
         val today = "\"date\":\"${LocalDate.now()}\""
@@ -118,7 +117,7 @@ class CommBookJobsTest {
         assertTrue(sent, sent.contains("\"reason\":\"parent_convenience\"") && sent.contains("\"draft\":false"))
         assertEquals(HomeCombookPage.ABSENCE_SUBMITTED.ordinal, home.binding.pager.currentItem)
         val submitted = find<SubmittedAbsenceCombookFragment>()
-        row(submitted.binding!!.rvCombook, submitted.absenceReasonAdapter)
+        AppStart.row(submitted.binding!!.rvCombook, submitted.absenceReasonAdapter)
         assertTrue(texts().toString(), "Family reasons" in texts() && submitted.binding!!.cardCancelAbsence.isShown)
         submitted.binding!!.btnCancelAbsence.performClick()
         settle()
@@ -136,17 +135,6 @@ class CommBookJobsTest {
     private fun confirm() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()
-    }
-
-    /** Scrolls the list to the row of [adapter] and returns its view. */
-    private fun row(rv: RecyclerView, adapter: RecyclerView.Adapter<*>): View {
-        for (i in 0 until rv.adapter!!.itemCount) {
-            rv.scrollToPosition(i)
-            AppStart.settle(4)
-            val holder = rv.findViewHolderForAdapterPosition(i) ?: continue
-            if (holder.bindingAdapter === adapter) return holder.itemView
-        }
-        error("no row of $adapter")
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }

@@ -2,7 +2,6 @@ package com.sytaria.hiyoko.family.jobs
 
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.AppStart
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
@@ -61,29 +60,18 @@ class PresenceJobsTest {
     private fun navHost() = home.childFragmentManager.fragments.filterIsInstance<PresenceCombookNavHostFragment>().single()
         .childFragmentManager.findFragmentById(R.id.presenceCombookNavHost) as NavHostFragment
 
-    /** Scrolls the list to the row of [adapter] and returns its view. */
-    private fun row(rv: RecyclerView, adapter: RecyclerView.Adapter<*>): View {
-        for (i in 0 until rv.adapter!!.itemCount) {
-            rv.scrollToPosition(i)
-            AppStart.settle(4)
-            val holder = rv.findViewHolderForAdapterPosition(i) ?: continue
-            if (holder.bindingAdapter === adapter) return holder.itemView
-        }
-        error("no row of $adapter")
-    }
-
     private fun texts() = AppStart.texts(main)
 
     /** Opens the initial settings with the button under the entry. */
     private fun openSettings(entry: PresenceCombookFragment): PresenceCombookInitialSettingsFragment {
-        row(entry.binding.rvPresenceCombook, entry.settingsAdapter).findViewById<View>(R.id.btnInitialSettings)!!.performClick()
+        AppStart.row(entry.binding.rvPresenceCombook, entry.settingsAdapter).findViewById<View>(R.id.btnInitialSettings)!!.performClick()
         AppStart.settle()
         return combookHost().childFragmentManager.fragments.filterIsInstance<PresenceCombookInitialSettingsFragment>().single()
     }
 
     /** Adds a temperature with the add row under the entry's temperatures and the dialog's OK. */
     private fun addTemperature(entry: PresenceCombookFragment) {
-        row(entry.binding.rvPresenceCombook, entry.temperatureAddAdapter).performClick()
+        AppStart.row(entry.binding.rvPresenceCombook, entry.temperatureAddAdapter).performClick()
         AppStart.settle()
         val dialog = navHost().childFragmentManager.fragments.filterIsInstance<TemperatureDialogFragment>().single()
         (dialog.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
@@ -95,14 +83,14 @@ class PresenceJobsTest {
     fun fillInTodaysPresenceAndSend() {
         val entry = openPresence()
         val rv = entry.binding.rvPresenceCombook
-        row(rv, entry.commentAdapter).performClick()
+        AppStart.row(rv, entry.commentAdapter).performClick()
         AppStart.settle()
         val dialog = navHost().childFragmentManager.fragments.filterIsInstance<CommentPhotoDialogFragment>().single()
         dialog.binding.tilComment.editText!!.setText("熱はありません")
         dialog.binding.toolbar.menu.performIdentifierAction(R.id.done, 0)
         AppStart.settle()
         addTemperature(entry)
-        row(rv, entry.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
+        AppStart.row(rv, entry.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
         AppStart.settle()
         ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle(80)
@@ -117,14 +105,14 @@ class PresenceJobsTest {
     @Test
     fun saveInitialValuesSeeThemPrefilledAndReset() {
         var settings = openSettings(openPresence())
-        row(settings.binding.rvSettingItems, settings.nullableValueAdapter).findViewById<View>(R.id.cpNone)!!.performClick()
+        AppStart.row(settings.binding.rvSettingItems, settings.nullableValueAdapter).findViewById<View>(R.id.cpNone)!!.performClick()
         AppStart.settle()
-        row(settings.binding.rvSettingItems, settings.buttonsAdapter).findViewById<View>(R.id.btnConfigure)!!.performClick()
+        AppStart.row(settings.binding.rvSettingItems, settings.buttonsAdapter).findViewById<View>(R.id.btnConfigure)!!.performClick()
         AppStart.settle(80)
         // saving goes back to the comm book; the settings opened again show the saved values
         settings = openSettings(entry())
         assertEquals(true, settings.nullableValueAdapter.currentList.single().value)
-        row(settings.binding.rvSettingItems, settings.buttonsAdapter).findViewById<View>(R.id.btnReset)!!.performClick()
+        AppStart.row(settings.binding.rvSettingItems, settings.buttonsAdapter).findViewById<View>(R.id.btnReset)!!.performClick()
         AppStart.settle()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle()
@@ -167,7 +155,7 @@ class PresenceJobsTest {
     @Test
     fun requiredTemperatureEmptyKeepsSendOff() {
         val entry = openPresence()
-        val footer = { row(entry.binding.rvPresenceCombook, entry.buttonsAdapter) }
+        val footer = { AppStart.row(entry.binding.rvPresenceCombook, entry.buttonsAdapter) }
         assertEquals(false, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
         assertEquals(true, footer().findViewById<View>(R.id.btnDraft)!!.isEnabled)
         addTemperature(entry)

@@ -11,7 +11,6 @@ import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.AppStart
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
@@ -71,17 +70,6 @@ class PresencePhotoJobsTest {
     private fun navHost() = home.childFragmentManager.fragments.filterIsInstance<PresenceCombookNavHostFragment>().single()
         .childFragmentManager.findFragmentById(R.id.presenceCombookNavHost) as NavHostFragment
 
-    /** Scrolls the list to the row of [adapter] and returns its view. */
-    private fun row(rv: RecyclerView, adapter: RecyclerView.Adapter<*>): View {
-        for (i in 0 until rv.adapter!!.itemCount) {
-            rv.scrollToPosition(i)
-            AppStart.settle(4)
-            val holder = rv.findViewHolderForAdapterPosition(i) ?: continue
-            if (holder.bindingAdapter === adapter) return holder.itemView
-        }
-        error("no row of $adapter")
-    }
-
     /** Issue 9, job 4: a photo picked in the comment dialog is sent with today's entry; the stand-in holds its file and the entry's photo. */
     @Test
     @Config(shadows = [LinuxWithDup::class])
@@ -90,7 +78,7 @@ class PresencePhotoJobsTest {
         File(main.cacheDir, "photo.png").outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         Robolectric.setupContentProvider(PickedImages::class.java, "picked")
         val rv = entry.binding.rvPresenceCombook
-        row(rv, entry.commentAdapter).performClick()
+        AppStart.row(rv, entry.commentAdapter).performClick()
         AppStart.settle()
         val dialog = navHost().childFragmentManager.fragments.filterIsInstance<CommentPhotoDialogFragment>().single()
         dialog.binding.toolbar.menu.performIdentifierAction(R.id.action_add_photo, 0)
@@ -101,12 +89,12 @@ class PresencePhotoJobsTest {
         dialog.binding.toolbar.menu.performIdentifierAction(R.id.done, 0)
         AppStart.settle()
         // the school's required temperature (seed setting 70), with the add row and the dialog's OK
-        row(rv, entry.temperatureAddAdapter).performClick()
+        AppStart.row(rv, entry.temperatureAddAdapter).performClick()
         AppStart.settle()
         (navHost().childFragmentManager.fragments.filterIsInstance<TemperatureDialogFragment>().single().dialog as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle()
-        row(rv, entry.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
+        AppStart.row(rv, entry.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
         AppStart.settle()
         ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle(80)

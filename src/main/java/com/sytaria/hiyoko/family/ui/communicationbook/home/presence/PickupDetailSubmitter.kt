@@ -24,8 +24,7 @@ internal suspend fun PickupDetailViewModel.submitPickupDetail(
         ) ?: selectedDetail
     }.let { PickUpDetailMapper.toDomainPickUpDetail(it) }
 
-    // When no pickup is selected the school id falls back to -1L, so the request is still built
-    // and sent.
+    // The school id is the one of the combook's loaded settings.
     val presenceParams = PresenceParams(
         presenceCombookId = kidId,
         schoolId = combookSettings.value.combookSettingSchoolId,
