@@ -1,5 +1,7 @@
-// Stand-in for com.google.firebase:firebase-messaging (no registry serves it): hands out this
-// device's push token; the stand-in's token is the fixed value in TOKEN.
+// Stand-in for the push service of com.google.firebase:firebase-messaging. The package is served
+// (22.0.0), but its token comes from Firebase's servers, which can't be reached here, and the app's
+// logout (LogoutTokenCoroutine) and token upload (UploadFcmTokenWorker) wait on that token. This
+// stand-in hands out this device's push token at once: the fixed value in TOKEN.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,6 @@
-// Stand-in for com.google.firebase:firebase-messaging (no registry serves it): the base class of the
-// app's push service, with only the members the app uses. Push messages are handed to
+// Stand-in for the push service of com.google.firebase:firebase-messaging (served, but its service and
+// token need Firebase's servers, which can't be reached here; see FirebaseMessaging): the base class of
+// the app's push service, with only the members the app uses. Push messages are handed to
 // onMessageReceived by whoever delivers them (a test), new tokens to onNewToken.
 package com.google.firebase.messaging;
 

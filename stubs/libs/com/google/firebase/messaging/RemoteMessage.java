@@ -1,4 +1,5 @@
-// Stand-in for com.google.firebase:firebase-messaging (no registry serves it): a received push
+// Stand-in for the push service of com.google.firebase:firebase-messaging (served, but its messages come
+// from Firebase's servers, which can't be reached here; see FirebaseMessaging): a received push
 // message, held as the Bundle it arrives in, with the library's key names for the notification part.
 package com.google.firebase.messaging;
 
