@@ -304,6 +304,7 @@ internal val routes: List<Route> = listOf(
         ok("status" to if (org.s("onetime_password") == body.s("password")) "ok" else "ng")
     },
     r("POST", "attendance/api/toc/mark_attendance") {
+        family(body.l("family_id"))
         val org = body.l("organization_id")
         val arrival = body.s("attendance_type").equals("arrival", true)
         (body["kid_ids"] as? JsonArray ?: halt(400, "other")).forEach {

@@ -56,9 +56,9 @@ class AttendanceJobsTest {
         return (AppStart.launch() as MainActivity).also { standIn.received.clear() }
     }
 
-    /** Opens attendance as the timeline's toolbar icon does. */
+    /** Taps the attendance icon on the timeline's toolbar. */
     private fun openAttendance(main: MainActivity): AttendanceActivity {
-        shadowOf(main).clickMenuItem(R.id.attendance)
+        main.find<View>(R.id.toolbar).find<View>(R.id.attendance).also { assertTrue(it.isShown) }.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(AttendanceActivity::class.java.name, intent?.component?.className)
         return Robolectric.buildActivity(AttendanceActivity::class.java, intent).setup().get().also { settle(80) }
@@ -119,21 +119,22 @@ class AttendanceJobsTest {
     }
 
     @Test
-    fun punchArrivalThenDepartureForAKid() {
+    fun arrivalForTwoKidsAndDepartureForOneGoToTheSchool() {
         val main = signedInMain()
-        for ((button, type) in listOf(R.id.btnAttend to "arrival", R.id.btnLeave to "leave")) {
+        for ((button, kids) in listOf(R.id.btnAttend to listOf("さくら", "けんた"), R.id.btnLeave to listOf("さくら"))) {
             val a = toPunch(main)
             val punch = host(a).childFragmentManager.primaryNavigationFragment as PunchFragment
-            row(punch.binding.rvKids, "さくら").performClick(); settle()
+            kids.forEach { row(punch.binding.rvKids, it).performClick(); settle() }
             punch.binding.root.find<View>(button).performClick(); settle(80)
             assertTrue(a.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
-            assertTrue(standIn.received.any {
-                it.method == "POST" && it.path.endsWith("mark_attendance") && type in it.body.lowercase() && "20" in it.body
-            })
         }
-        val today = standIn.table("attendances").single { it["kid_id"]?.jsonPrimitive?.longOrNull == 20L && it["id"]?.jsonPrimitive?.longOrNull != 200L }
-        assertTrue(today["arrival_time_at"]?.jsonPrimitive?.isString == true && today["leave_time_at"]?.jsonPrimitive?.isString == true)
+        val sent = standIn.received.filter { it.method == "POST" && it.path.endsWith("mark_attendance") }.map { it.body }
+        assertEquals(sent.toString(), 2, sent.count { "\"organization_id\":30" in it && "\"family_id\":10" in it })
+        val today = standIn.table("attendances").filter { it["id"]?.jsonPrimitive?.longOrNull != 200L }.associateBy { it["kid_id"]?.jsonPrimitive?.longOrNull }
+        assertEquals(setOf(20L, 21L), today.keys)
+        assertTrue(today.toString(), today.values.all { it["organization_id"]?.jsonPrimitive?.longOrNull == 30L && it["arrival_time_at"]?.jsonPrimitive?.isString == true })
+        assertEquals(listOf(true, false), listOf(20L, 21L).map { today[it]!!["leave_time_at"]?.jsonPrimitive?.isString == true })
     }
 
     /** Opens the missing punches from the timeline and sets the missing leave to 09:30; gives the send button. */

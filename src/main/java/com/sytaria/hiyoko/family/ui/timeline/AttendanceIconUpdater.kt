@@ -19,6 +19,6 @@ class AttendanceIconUpdater(
             }
         }
         // アイコンの表示を切り替え
-        fragment.requireActivity().invalidateOptionsMenu()
+        fragment.binding.toolbar.root.invalidateMenu()
     }
 }

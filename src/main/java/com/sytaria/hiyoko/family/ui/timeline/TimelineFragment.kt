@@ -87,7 +87,7 @@ class TimelineFragment : TimelineFragmentBase() {
         val listener = TimelineRemoteConfigListener(this)
         binding.srlTimelineEventList.setOnRefreshListener(listener)
         binding.toolbar.root.setOnClickListener(FragmentClickListener(9, this))
-        requireActivity().addMenuProvider(TimelineMenu(), viewLifecycleOwner, Lifecycle.State.RESUMED)
+        binding.toolbar.root.addMenuProvider(TimelineMenu(), viewLifecycleOwner, Lifecycle.State.RESUMED)
         remoteConfig.fetchAndActivate().addOnCompleteListener(listener)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
@@ -169,10 +169,12 @@ class TimelineFragment : TimelineFragmentBase() {
         }
     }
 
-    /** The attendance icon of the toolbar menu. */
+    /** The attendance icon on the timeline's own toolbar. */
     private inner class TimelineMenu : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
             menuInflater.inflate(R.menu.menu_attendance, menu)
+            // The toolbar calls no onPrepareMenu.
+            onPrepareMenu(menu)
         }
 
         override fun onPrepareMenu(menu: Menu) {

@@ -59,8 +59,8 @@ class AttendanceUseCase(
                 ) {
                     ApiCallCoroutine(
                         attendanceRepository,
-                        punchParams.familyId,
                         punchParams.schoolId,
+                        punchParams.familyId,
                         punchParams.kidIdList,
                         punchParams.punchType,
                         0
