@@ -191,16 +191,8 @@ class KidMemoryKidInfoFragment : KidMemoryKidInfoFragmentBase() {
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         kidInfoViewModel.uiState.collect {
           if (it is KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Success) {
-            findNavController().navigate(
-              navArgs.kidName.updateDetailsToRegistreation(),
-              navOptions {
-                // Inclusive pop also removes the name registration screen, so back does not return
-                // into this flow.
-                popUpTo(R.id.kidNameCustomRegistrationFragment) {
-                  inclusive = true
-                }
-              }
-            )
+            // The saved draft's id goes to the record, which reloads it when this form pops back to it.
+            KidMemoryKidInfoUiStateCollector(this@KidMemoryKidInfoFragment).emit(it)
           }
         }
       }

@@ -4,10 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
-import androidx.navigation.ActionOnlyNavDirections
-import androidx.navigation.NavDirections
 import com.google.android.material.textfield.TextInputLayout
-import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.base.BaseFragment
 import com.sytaria.hiyoko.shared.domain.error.AppError
 
@@ -19,9 +16,6 @@ fun EditText.setTextIfDifferent(text: String?) {
 fun View.progressView(visible: Boolean) {
     isVisible = visible
 }
-
-/** After the kid info is saved the flow returns to the admission record. */
-fun String.updateDetailsToRegistreation(): NavDirections = ActionOnlyNavDirections(R.id.admissionRecordFragment)
 
 fun KidMemoryKidInfoFragment.showLoadingAnime() {
     binding.progressBar.isVisible = true

@@ -102,7 +102,7 @@ class KidMemoryKidInfoViewModel(
       content?.note, content?.kidFamilyCustomProfile ?: emptyList<Any>(), content?.familyMembers ?: emptyList<Any>(),
       content?.pickupers ?: emptyList<Any>(), KidMemoryActionType.UPDATE,
     )
-    val request = if (record?.status == KidMemoryStatus.CONFIRMED) kidDataUpdateRequest else this@sendKidDataUpdateName
+    val request = if (record?.status == KidMemoryStatus.CONFIRMED) kidDataUpdateRequest else kidDataRequest
     val result: Resource<KidMemoryDataUpdate> = when (val r = request.executeWithDispatcher(params) as Result<*>) {
       is Failure -> Resource.Error(r.errors.map { e -> e.toString() })
       is Success -> Resource.Success(r.value as KidMemoryDataUpdate)
