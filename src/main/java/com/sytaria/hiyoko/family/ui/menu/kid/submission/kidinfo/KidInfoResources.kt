@@ -1,6 +1,5 @@
 package com.sytaria.hiyoko.family.ui.menu.kid.submission.kidinfo
 
-import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidFamilyProfileUpdate
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -15,8 +14,8 @@ sealed class Resource<out T> {
     data class Error(val errors: List<String>) : Resource<Nothing>()
 }
 
-/** The address of a loaded family profile record, if it has one. */
-val KidMemoryDataUpdate.address: String? get() = (this as? KidFamilyProfileUpdate)?.newContent?.address
+/** The chosen search result's part of the saved address: a loaded record holds none (the search fills the typed field). */
+val KidMemoryDataUpdate.address: String? get() = null
 
 /** Full-width digits (０-９) become half-width. */
 fun String.toHalfWidthNumber() = map { if (it in '０'..'９') '0' + (it - '０') else it }.joinToString("")
