@@ -35,8 +35,8 @@ class KidMemoryDataCollector(private val fragment: KidMemoryInputDataConfirmatio
         // if there were no profile.
         val familyProfile =
             (familyProfileUpdate as? KidFamilyProfileUpdate)?.newContent
-        // -1 stands in for "no school" when the setting is absent.
-        fragment.viewModel.selectedKidId.value = setting?.schoolId ?: -1L
+        // -1 stands in for "no setting" when the setting is absent.
+        fragment.viewModel.selectedKidId.value = setting?.id ?: -1L
         // 親画面
         fragment.parentDataConfirmationAdapter.submitList(
             familyProfile?.familyMembers?.filterIsInstance(KidFamilyProfileFamilyMember.FamilyMember::class.java)
