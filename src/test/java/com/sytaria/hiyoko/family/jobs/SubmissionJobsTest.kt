@@ -1,7 +1,6 @@
 package com.sytaria.hiyoko.family.jobs
 
 import android.content.DialogInterface
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -25,17 +24,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 16's jobs (kid data submission), each from the app's start against the API stand-in. */
+/** Issue 16's and 31's jobs (kid data submission), each from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SubmissionJobsTest {
     private lateinit var main: MainActivity
 
-    /** Signs in, opens the menu tab and from it the kid selection of the data submission. */
+    /** Signs in, opens the menu tab and taps its kid data submission row. */
     private fun kidSelection(): Fragment {
         main = AppStart.signIn() as MainActivity
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
-        NavHostFragment.findNavController(shown())
-            .navigate(R.id.action_menuFragment_to_submission_kid_data_navigation, Bundle().apply { putLong("familyId", 10) })
+        tapRow(shown().requireView().requireViewById(R.id.rvGeneral), main.getString(R.string.title_submission))
         return shown()
     }
 
@@ -51,16 +49,21 @@ class SubmissionJobsTest {
         else -> emptyList()
     }
 
+    /** Scrolls the list to the row that shows [text] and taps it. */
     private fun tapRow(list: RecyclerView, text: String) {
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+            list.scrollToPosition(i)
+            AppStart.settle(2)
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { text in texts(it) }
+        }
         requireNotNull(row) { "no row shows $text: ${texts(list)}" }.performClick()
     }
 
-    /** The record screen of the seed's request for さくら. */
-    private fun record(): View {
+    /** The record screen of the seed's request for さくら (or [kid]'s [request]). */
+    private fun record(kid: String = "さくら", request: String = "家庭調査票の提出をお願いします。"): View {
         val selection = kidSelection()
-        tapRow(selection.requireView().requireViewById<RecyclerView>(R.id.rvKids), "さくら")
-        tapRow(shown().requireView().requireViewById(R.id.rvKidDataRequest), "家庭調査票の提出をお願いします。")
+        tapRow(selection.requireView().requireViewById<RecyclerView>(R.id.rvKids), kid)
+        tapRow(shown().requireView().requireViewById(R.id.rvKidDataRequest), request)
         return shown().requireView()
     }
 
@@ -75,24 +78,35 @@ class SubmissionJobsTest {
         assertTrue(AppStart.standIn.received.any { it.path.endsWith("kid_data_requests") && "kid_id=20" in (it.query ?: "") })
     }
 
-    /** Job 2: the kid info form shows the empty postal code's error, then saves the filled form into the draft. */
+    /**
+     * Job 2 (issue 31): on けんた's request the kid info form shows the empty postal code's error, then saves the filled form
+     * into the request's draft 1610; the confirmation shows it and the submission sends it once with the setting's id.
+     */
     @Test
-    fun kidInfoFormSavesDraft() {
-        record().requireViewById<View>(R.id.cardKidInfo).performClick()
+    fun kidInfoFormSavesDraftThatIsSubmitted() {
+        record("けんた", "けんたくんの家庭調査票をお願いします。").requireViewById<View>(R.id.cardKidInfo).performClick()
         val form = shown().requireView()
         form.requireViewById<EditText>(R.id.etPostCode).setText("")
         AppStart.settle()
         form.requireViewById<View>(R.id.btnDraft).performClick()
         AppStart.settle()
         assertEquals(main.getString(R.string.enter_post_code), form.requireViewById<TextInputLayout>(R.id.tvPostCode).error)
-        form.requireViewById<EditText>(R.id.etPostCode).setText("1500002")
-        form.requireViewById<EditText>(R.id.etAddress).setText("東京都渋谷区2-2")
+        val address = "北海道札幌市中央区北1条西2-3"
+        form.requireViewById<EditText>(R.id.etPostCode).setText("0600002")
+        form.requireViewById<EditText>(R.id.etAddress).setText(address)
         AppStart.settle()
         form.requireViewById<View>(R.id.btnDraft).performClick()
         AppStart.settle()
-        assertTrue(shown() is AdmissionRecordFragment)
-        val body = AppStart.standIn.received.last { it.method != "GET" && "kid_data_updates/kid_family_profiles" in it.path }.body
-        assertTrue(body, "\"id\":1600" in body && "\"status\":\"DRAFT\"" in body && "\"postal_code\":\"1500002\"" in body && "東京都渋谷区2-2" in body)
+        val saved = AppStart.standIn.received.last { it.method != "GET" && "kid_data_updates/kid_family_profiles" in it.path }
+        assertTrue(saved.toString(), saved.method == "PATCH" && "\"id\":1610" in saved.body && "\"status\":\"DRAFT\"" in saved.body)
+        (shown() as AdmissionRecordFragment).requireView().requireViewById<View>(R.id.btnConfirmation).performClick()
+        val onScreen = texts(shown().requireView())
+        assertTrue(onScreen.toString(), main.getString(R.string.format_postcode_address, "060-0002", address) in onScreen)
+        shown().requireView().requireViewById<View>(R.id.btnSubmission).performClick()
+        AppStart.settle()
+        val stored = AppStart.standIn.table("kid_memory_data_updates").single { it["id"].toString() == "1610" }.toString()
+        assertTrue(stored, listOf("\"status\":\"PENDING\"", "\"kid_family_profile_setting_id\":1500", "\"postal_code\":\"0600002\"",
+            "\"address\":\"$address\"").all { it in stored })
     }
 
     /** Job 3: confirming the seed's draft and submitting it sends the profile update, shows the completed screen and reads it back. */
