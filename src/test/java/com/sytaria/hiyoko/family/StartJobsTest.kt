@@ -1,5 +1,14 @@
 package com.sytaria.hiyoko.family
 
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.sytaria.hiyoko.family.ui.communicationbook.CommBookFragment
+import com.sytaria.hiyoko.family.ui.menu.MenuFragment
+import com.sytaria.hiyoko.family.ui.news.detail.NewsDetailFragment
+import com.sytaria.hiyoko.shared.util.HashUtils
 import org.robolectric.RuntimeEnvironment
 import com.sytaria.hiyoko.family.ui.AuthActivity
 import com.sytaria.hiyoko.family.ui.MainActivity
@@ -45,5 +54,34 @@ class StartJobsTest {
         AppStart.signIn()
         AppStart.standIn.maintenance = true
         assertTrue(AppStart.launch() is MaintenanceActivity)
+    }
+
+    /** The fragment on screen: the one shown tab's nav host and what it shows. */
+    private fun shown(main: MainActivity): Fragment {
+        AppStart.settle()
+        val host = main.supportFragmentManager.fragments.single { it.view?.isShown == true } as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!.also { assertTrue(it.requireView().isShown) }
+    }
+
+    /** Issue 27: each tab shows its own screen each time it is opened; a screen opened in a tab stays there. */
+    @Test
+    fun tabsShowTheirScreensEachTimeTheyAreOpened() {
+        runBlocking { AppStart.storeSignIn() }
+        val main = AppStart.launch() as MainActivity
+        val tap = { item: Int -> main.findViewById<View>(item)!!.performClick(); shown(main) }
+        // The timeline's announcement row opens the announcement inside the timeline tab.
+        val list = shown(main).requireView().requireViewById<RecyclerView>(R.id.rvEvents)
+        repeat(60) { if (list.adapter!!.itemCount == 0) AppStart.settle() }
+        (0 until list.childCount).map(list::getChildAt).first { row ->
+            arrayListOf<View>().also { row.findViewsWithText(it, "メンテナンスのお知らせ", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }.performClick()
+        assertTrue(shown(main) is NewsDetailFragment)
+        assertTrue(tap(R.id.comm_book_navigation) is CommBookFragment)
+        assertTrue(tap(R.id.menu_navigation) is MenuFragment)
+        assertTrue(tap(R.id.timeline_navigation) is NewsDetailFragment)
+        assertTrue(tap(R.id.comm_book_navigation) is CommBookFragment)
+        // The analytics user properties of the selection (family 10, kid 20 at school 30).
+        assertEquals(mapOf("family_id" to HashUtils.hash("10").take(8), "kid_id" to HashUtils.hash("20").take(8), "organization_id" to "30",
+            "app_version" to "1.8.4"), FirebaseAnalytics.getInstance(main).userProperties)
     }
 }

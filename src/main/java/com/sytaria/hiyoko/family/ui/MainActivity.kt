@@ -237,21 +237,12 @@ class MainActivity : MainActivityBase() {
             // A deep link whose host is "bank-account" opens the menu tab with MenuArgs(true).
             if (path?.host == "bank-account") {
                 bottomNavigationViewModel.openTab(NavigationTags.MENU,TabPageArgs.MenuArgs(true))
+                binding.bottomNavigationView.menu.findItem(R.id.menu_navigation).isChecked = true
             }
         }
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // 選択中のタブのNavHostFragmentを表示する
-                bottomNavigationViewModel.uiStateFlow.collectLatest { (_, currentTab) ->
-                    val nextNavHostFragment = navHostFragments[currentTab]
-                        ?: NavHostFragment.create(navigationTagToId.getValue(currentTab)).also {
-                            navHostFragments[currentTab] = it
-                        }
-                    supportFragmentManager.beginTransaction()
-                        .replace(binding.navHostFragment.id, nextNavHostFragment, currentTab.name)
-                        .commit()
-                }
-            }
+            // 選択中のタブのNavHostFragmentを表示する
+            repeatOnLifecycleBlock(this@MainActivity, Lifecycle.State.STARTED, this@MainActivity)
         }
         // アプリのバージョンを記録する
         mainViewModel.viewModelScope.launch {

@@ -33,5 +33,10 @@ class SwitchNavHostCoroutine(
                     nextNavHostFragment
                 }
         nextNavHostFragment.lifecycle.addObserver(backPressedCallback)
+        // Only the shown tab's NavHost stays attached; a detached one keeps its back stack. One
+        // transaction, so the tab shown again at the start keeps its view.
+        fragmentManager.beginTransaction().apply {
+            fragmentManager.findFragmentByTag(previousTags.name)?.let { detach(it) }
+        }.attach(nextNavHostFragment).commit()
     }
 }

@@ -110,5 +110,12 @@ class BillingJobsTest {
         })
         val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, back.resolveActivity(screen.packageManager)?.className)
+        // The way back opens the main screen on the menu, Menu marked; a tap on Timeline shows the timeline.
+        val main = Robolectric.buildActivity(MainActivity::class.java, back).setup().get().also { AppStart.settle() }
+        assertEquals(R.id.menu_navigation, main.binding.bottomNavigationView.selectedItemId)
+        assertTrue(main.findViewById<View>(R.id.rvGeneral)!!.isShown)
+        main.findViewById<View>(R.id.timeline_navigation)!!.performClick()
+        AppStart.settle()
+        assertTrue(main.findViewById<View>(R.id.rvEvents)!!.isShown && main.findViewById<View>(R.id.rvGeneral) == null)
     }
 }
