@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -171,9 +173,10 @@ class SchoolCombookViewModel @Inject constructor(
     internal val date get() = selectedDate
 
     init {
-        // A refresh event (Unit) loads the school's book of the selected date.
+        // A refresh event (Unit) loads the school's book of the selected date. The load emits into refreshEvents
+        // itself (MapAndEmitSchoolCombookCoroutine), so it runs apart from the collection, which goes on taking events.
         viewModelScope.launch(ioDispatcher) {
-            refreshEvents.collect { if (it == Unit) SubmitSchoolCombookCoroutine(this@SchoolCombookViewModel, true, selectedDate.value)() }
+            refreshEvents.filter { it == Unit }.collectLatest { SubmitSchoolCombookCoroutine(this@SchoolCombookViewModel, true, selectedDate.value)() }
         }
     }
 
@@ -194,7 +197,11 @@ class SchoolCombookViewModel @Inject constructor(
         viewModelScope.launch { refreshEvents.emit(errors) }
     }
 
-    internal fun handleSchoolCombookError(errors: List<AppError>) = handleError(errors)
+    /** A day whose book isn't had (none written, the server's HogorenNotFound, or a failed load) shows none, not the day before's. */
+    internal suspend fun handleSchoolCombookError(errors: List<AppError>) {
+        ClearSchoolCombookCoroutine(this)()
+        handleError(errors)
+    }
 
     internal suspend fun handleSchoolCombook(combook: SchoolCombookRecord?) {
         isLoading.value = false
