@@ -77,6 +77,8 @@ class CommBookFragment : Hilt_CommBookFragment() {
         setFragmentResultListener(
             "REQUEST_KEY_PHOTO_SELECTED",
         ) { _, bundle ->
+            // The home page's absence entry takes the comment of the dialog it opened in this nav host.
+            childFragmentManager.setFragmentResult("REQUEST_KEY_PHOTO_SELECTED", bundle)
             val photoTakenResponse = bundle.getParcelableCompat<PhotoTakenResponse>(
                 EXTRA_KEY_PHOTO_TAKEN_RESPONSE
             ) ?: return@setFragmentResultListener

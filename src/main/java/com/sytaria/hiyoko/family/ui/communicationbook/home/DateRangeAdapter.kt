@@ -48,7 +48,7 @@ class DateRangeAdapter(
             // A new handler is attached per bind so a recycled row never keeps the previous item's
             // period.
             container.setOnClickListener(
-                DateRangeClickHandler(holder, item, this, 0)
+                DateRangeClickHandler(holder, item, this@DateRangeAdapter, 0)
             )
         }
     }

@@ -269,11 +269,13 @@ class AbsenceCombookViewModel(
         uiState.value = AbsenceCombookUiState.Error(errors.filterIsInstance<com.sytaria.hiyoko.shared.domain.error.AppError>())
     }
 
+    /** The row's tap: [item] comes as bound, with its old value, so the new one is its opposite. */
     fun setMultipleDays(item: BooleanItem) {
         val current = _combook.value ?: return
-        _combook.value = current.copy(whetherAbsentMultipleDays = item.value)
+        val on = !item.value
+        _combook.value = current.copy(whetherAbsentMultipleDays = on)
         val from = current.absenceFrom
-        setAbsencePeriod(from to if (item.value && from == current.absenceTo) from.plusDays(1) else if (item.value) current.absenceTo else from)
+        setAbsencePeriod(from to if (on && from == current.absenceTo) from.plusDays(1) else if (on) current.absenceTo else from)
     }
 
     fun setPeriod(from: java.time.LocalDateTime, to: java.time.LocalDateTime) = setAbsencePeriod(from.toLocalDate() to to.toLocalDate())
