@@ -8,6 +8,12 @@ import org.robolectric.Shadows.shadowOf
 import com.sytaria.hiyoko.family.ui.communicationbook.home.HomeCombookPage
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import android.widget.TextView
+import androidx.core.view.children
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.sytaria.hiyoko.family.ui.communicationbook.home.CommentPhotoDialogFragment
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookFragment
@@ -67,16 +73,20 @@ class CommBookJobsTest {
         school.binding.includedDate.ibPrevDay.performClick()
         AppStart.settle()
         assertTrue(texts().toString(), shown(today.minusDays(1)) in texts())
-        assertTrue(AppStart.standIn.received.any {
-            it.method == "GET" && it.path.endsWith("organization_combooks/find_by") &&
-                listOf("organization_id=30", "kid_id=20", "date=${today.minusDays(1)}").all { q -> q in (it.query ?: "") }
-        })
+        assertEquals(1, asked(today.minusDays(1)))
         book.binding!!.tabLayout.getTabAt(0)!!.select()
         AppStart.settle()
         assertEquals(0, book.binding!!.pager.currentItem)
     }
 
-    /** Issue 10, job 3: the school's entry of yesterday (comment, teacher, mood, records, meal) as the stand-in holds it. */
+    /** The school's entries the tab asked the stand-in for on day [d]. */
+    private fun asked(d: LocalDate) = AppStart.standIn.received.count {
+        it.method == "GET" && it.path.endsWith("organization_combooks/find_by") &&
+            listOf("organization_id=30", "kid_id=20", "date=$d").all { q -> q in (it.query ?: "") }
+    }
+
+    /** Issue 10, job 3: the school's entry of yesterday (comment, teacher, mood, records, meal) as the stand-in holds it;
+     *  issue 30, job 1: the days walked back and forth by the arrows, each asked for and shown with its own entry or none. */
     @Test
     fun readSchoolEntryForADay() {
         val book = openCommBook()
@@ -90,9 +100,21 @@ class CommBookJobsTest {
         val rv = school.binding.rvDetails
         val rows = (0 until rv.adapter!!.itemCount).flatMap { rv.scrollToPosition(it); AppStart.settle(5); texts() }
         assertTrue(rows.toString(), rows.containsAll(listOf("10:00 36.8 °C", "11:00 Normal", "12:30 – 14:30 (2 h)", "15:00 120 ml", "All eaten", "おかわりしました。")))
+        val days = listOf(2L, 1L, 0L).map { today.minusDays(it) }
+        val shows = listOf("プールで遊びました。", "お散歩で公園に行きました。", "No entry from the school for this day.")
+        days.forEachIndexed { i, d ->
+            val before = asked(d)
+            (if (i == 0) school.binding.includedDate.ibPrevDay else school.binding.includedDate.ibNextDay).performClick()
+            AppStart.settle(80)
+            rv.scrollToPosition(0)
+            AppStart.settle(5)
+            assertEquals(before + 1, asked(d))
+            assertEquals(texts().toString(), listOf(shows[i]), shows.filter { it in texts() })
+        }
     }
 
-    /** Issue 10, job 2: today's absence notice with a reason is sent, shows as sent, and is cancelled. */
+    /** Issue 10, job 2: today's absence notice with a reason is sent, shows as sent, and is cancelled; issue 30, jobs 2 and 3:
+     *  it goes for several days (a range of one day picked is refused) and with a comment entered in the comment dialog. */
     @Test
     fun sendAndCancelAbsenceNotice() {
         main = AppStart.signIn() as MainActivity
@@ -105,24 +127,47 @@ class CommBookJobsTest {
         confirm()
         assertEquals(HomeCombookPage.ABSENCE_DRAFT.ordinal, home.binding.pager.currentItem)
         val absence = find<AbsenceCombookFragment>()
-        AppStart.row(absence.binding!!.rvAbsenceCombook, absence.absenceReasonAdapter).performClick()
+        val rv = absence.binding!!.rvAbsenceCombook
+        AppStart.row(rv, absence.absenceReasonAdapter).performClick()
         settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 2, 2L) } // Family reasons
         settle()
-        AppStart.row(absence.binding!!.rvAbsenceCombook, absence.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
+        AppStart.row(rv, absence.absenceMultipleDaysAdapter).performClick()
+        settle()
+        val tomorrow = today.plusDays(1)
+        val period = AppStart.row(rv, absence.absencePeriodAdapter)
+        assertTrue(texts().toString(), shown(today).drop(5) + " – " + shown(tomorrow).drop(5) in texts())
+        period.performClick()
+        settle()
+        val picker = absence.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single().requireDialog()
+        val day = all(picker.window!!.decorView).filterIsInstance<TextView>().first { it.text == "${today.dayOfMonth}" }
+        val grid = day.parent as GridView
+        repeat(2) { grid.performItemClick(day, grid.getPositionForView(day), 0) }
+        picker.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        AppStart.settle() // the clock stands: the snackbar stays
+        assertTrue(texts().toString(), "Choose more than one day." in texts())
+        AppStart.row(rv, absence.commentAdapter).performClick()
+        settle()
+        host().childFragmentManager.fragments.filterIsInstance<CommentPhotoDialogFragment>().single().binding.run {
+            tilComment.editText!!.setText("熱があります。")
+            toolbar.menu.performIdentifierAction(R.id.done, 0)
+        }
+        settle()
+        AppStart.row(rv, absence.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
         settle()
         confirm()
-        val today = "\"date\":\"${LocalDate.now()}\""
-        val sent = AppStart.standIn.table("parent_combooks").single { it.toString().contains(today) && it.toString().contains("\"kid_id\":20") }.toString()
-        assertTrue(sent, sent.contains("\"reason\":\"parent_convenience\"") && sent.contains("\"draft\":false"))
+        val sent = listOf(today, tomorrow).map { d -> AppStart.standIn.table("parent_combooks").single { "\"date\":\"$d\"" in it.toString() && "\"kid_id\":20" in it.toString() }.toString() }
+        assertTrue(sent.toString(), sent.all { listOf("\"reason\":\"parent_convenience\"", "\"draft\":false", "\"comment\":\"熱があります。\"",
+            "\"multiple_days\":true", "\"absence_from\":\"$today", "\"absence_to\":\"$tomorrow").all(it::contains) })
         assertEquals(HomeCombookPage.ABSENCE_SUBMITTED.ordinal, home.binding.pager.currentItem)
         val submitted = find<SubmittedAbsenceCombookFragment>()
-        AppStart.row(submitted.binding!!.rvCombook, submitted.absenceReasonAdapter)
-        assertTrue(texts().toString(), "Family reasons" in texts() && submitted.binding!!.cardCancelAbsence.isShown)
+        listOf(submitted.absenceReasonAdapter to "Family reasons", submitted.absencePeriodAdapter to "$today – $tomorrow", submitted.commentAdapter to "熱があります。")
+            .forEach { (rows, text) -> AppStart.row(submitted.binding!!.rvCombook, rows); assertTrue(texts().toString(), text in texts()) }
+        assertTrue(submitted.binding!!.cardCancelAbsence.isShown)
         submitted.binding!!.btnCancelAbsence.performClick()
         settle()
         confirm()
-        assertTrue(AppStart.standIn.table("parent_combooks").none { it.toString().contains(today) && it.toString().contains("\"kid_id\":20") })
+        assertTrue(AppStart.standIn.table("parent_combooks").none { "\"date\":\"$today\"" in it.toString() && "\"kid_id\":20" in it.toString() })
         assertEquals(HomeCombookPage.PRESENCE_DRAFT.ordinal, home.binding.pager.currentItem)
     }
 
@@ -138,5 +183,6 @@ class CommBookJobsTest {
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { all(it) }?.toList() ?: emptyList())
     private inline fun <reified T : Fragment> find() = all(main.supportFragmentManager).filterIsInstance<T>().single()
 }
