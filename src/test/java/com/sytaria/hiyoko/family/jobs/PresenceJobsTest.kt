@@ -119,7 +119,7 @@ class PresenceJobsTest {
         assertEquals(null, settings.nullableValueAdapter.currentList.single().value)
     }
 
-    /** Issue 9, job 2: today's sent entry of けんた (kid 21, in the seed) gets a new pick-up time, sent after the confirmation. */
+    /** Issue 9 / 29, job 2: today's sent entry of けんた (kid 21, in the seed) gets another person from the family's and a new pick-up time, sent after the confirmation. */
     @Test
     fun changePickupDetailOfSentEntry() {
         runBlocking { AppStart.storeSignIn() }
@@ -132,6 +132,12 @@ class PresenceJobsTest {
         home = (main.supportFragmentManager.findFragmentByTag("COMBOOK") as NavHostFragment).childFragmentManager.fragments
             .filterIsInstance<CommBookFragment>().single().childFragmentManager.fragments.filterIsInstance<HomeCombookFragment>().single()
         val sent = home.childFragmentManager.fragments.filterIsInstance<SubmittedPresenceCombookFragment>().single()
+        sent.binding.includedPickupper.root.performClick()
+        AppStart.settle()
+        val persons = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        assertEquals(listOf("山田 花子 (Mother)", "山田 太郎 (Father)", "山田 うめ (Grandmother)"), (0 until persons.count).map { persons.adapter.getItem(it).toString() })
+        persons.performItemClick(null, 2, 0)
+        AppStart.settle()
         sent.binding.includedPickupTime.root.performClick()
         AppStart.settle()
         val picker = sent.childFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().single()
@@ -147,7 +153,7 @@ class PresenceJobsTest {
         runBlocking { prefs.setValue(PreferenceKeys.selectedKidId, 20L) }
         assertTrue(AppStart.standIn.received.any { it.method == "POST" && it.path.endsWith("presence_combooks/350/pickup_detail_changes") })
         val entry = AppStart.standIn.table("parent_combooks").single { it.toString().contains("\"id\":330,") }
-        assertTrue(entry.toString(), entry.toString().contains("\"pickup_time\":\"18:45\""))
+        assertTrue(entry.toString(), listOf("\"pickup_time\":\"18:45\"", "\"pickuper_type\":\"PICKUPER\"", "\"pickuper_id\":1000,").all { it in entry.toString() })
     }
 
     /** Issue 9, the required-field rule: the school requires a temperature; while none is entered Send stays off (draft on), one entered turns Send on.

@@ -9,6 +9,7 @@ import com.sytaria.hiyoko.shared.domain.combook.home.presence.DeletePresenceUseC
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PickUpDetail as DomainPickUpDetail
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PickUpperUseCase
 import com.sytaria.hiyoko.shared.domain.pickupper.CreatePickupperUseCase
+import com.sytaria.hiyoko.shared.domain.user.FamilyForceRefreshParams
 import com.sytaria.hiyoko.shared.domain.user.GetUserRelationshipsUseCase
 import java.time.LocalTime
 import kotlinx.coroutines.CoroutineDispatcher
@@ -96,6 +97,7 @@ class PickupDetailViewModel internal constructor(
 
     private var detailJob: Job? = null
     private var pickupperJob: Job? = null
+    private var relationshipJob: Job? = null
 
 
 
@@ -290,6 +292,11 @@ class PickupDetailViewModel internal constructor(
                 }
         }
 
+        // 家族のユーザー取得
+        relationshipJob?.cancel()
+        relationshipJob = viewModelScope.launch(dispatcher) {
+            userRelationshipFlowUseCase(FamilyForceRefreshParams(uid)).collect(PickupDetailResultHandler(this@PickupDetailViewModel)::handleResult)
+        }
     }
 
     fun setPickupTime(time: LocalTime) {

@@ -277,6 +277,8 @@ class SubmittedPresenceCombookFragment : HiltSubmittedPresenceCombookFragment() 
         viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { collectPresenceCombook() } }
         setUpPresenceCombookDetailFlowCollectors()
         setUpPickupFlowCollectors()
+        // The family's persons for the pick-up change (the selected family's users and pick-uppers).
+        viewLifecycleOwner.lifecycleScope.launch { SubmittedPresenceLifecycleCollector2(this@SubmittedPresenceCombookFragment, Lifecycle.State.STARTED, this@SubmittedPresenceCombookFragment) }
         // The sent combook's photos (loaded with it) fill the photo row.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -6,9 +6,9 @@ class SubmittedPresenceIdCollector(
     private val fragment: SubmittedPresenceCombookFragment,
 ) {
     suspend operator fun invoke(value: SelectedIds) {
-        // -1 marks no pickup detail selected; selecting with it is skipped rather than passed on.
-        if (value.kidId != -1L) {
-            fragment.pickupDetailViewModel.selectPickupDetail(value.kidId)
+        // -1 marks no family selected; selecting with it is skipped rather than passed on.
+        if (value.familyId != -1L) {
+            fragment.pickupDetailViewModel.selectPickupDetail(value.familyId)
         }
     }
 }
