@@ -66,6 +66,7 @@ class ApiStandIn(seed: InputStream) {
         Json.parseToJsonElement(text).jsonObject.forEach { (k, v) ->
             if (v is JsonArray) db[k] = v.mapNotNull { it as? JsonObject }.toMutableList()
         }
+        table("files").forEach { files[it.s("key")!!] = it.s("content_type")!! to java.util.Base64.getDecoder().decode(it.s("base64")) }
     }
 
     fun start(port: Int = 0): Int {
@@ -118,9 +119,11 @@ class ApiStandIn(seed: InputStream) {
                 fail(400, "other", e.toString())
             }
         }
+        // "{base}" in a stored address (the seed's photo files) is this stand-in's own address.
+        val body = if (reply.type.startsWith("application/json")) String(reply.body, Charsets.UTF_8).replace("{base}", base).toByteArray(Charsets.UTF_8) else reply.body
         ex.responseHeaders.add("Content-Type", reply.type)
-        ex.sendResponseHeaders(reply.code, if (reply.body.isEmpty()) -1 else reply.body.size.toLong())
-        ex.responseBody.use { it.write(reply.body) }
+        ex.sendResponseHeaders(reply.code, if (body.isEmpty()) -1 else body.size.toLong())
+        ex.responseBody.use { it.write(body) }
     }
 
     private fun answer(ex: HttpExchange, path: String, raw: ByteArray): Reply {

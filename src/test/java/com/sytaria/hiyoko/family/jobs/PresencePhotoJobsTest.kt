@@ -48,12 +48,13 @@ import java.time.LocalDate
  * stored state of one test in a JVM would open the next test's today as already sent).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [LinuxWithDup::class]) // for the class: libcore's one Linux keeps the shadow of the first test that ran
 class PresencePhotoJobsTest {
     private lateinit var main: MainActivity
     private lateinit var home: HomeCombookFragment
 
-    /** Signs in, opens the comm book tab and returns today's presence entry (the home tab's draft page). */
-    private fun openPresence(): PresenceCombookFragment {
+    /** Signs in and opens the comm book tab (its home page). */
+    private fun openCommBook() {
         main = AppStart.signIn() as MainActivity
         AppStart.settle(80)
         main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
@@ -61,6 +62,11 @@ class PresencePhotoJobsTest {
         val book = (main.supportFragmentManager.findFragmentByTag("COMBOOK") as NavHostFragment)
             .childFragmentManager.fragments.filterIsInstance<CommBookFragment>().single()
         home = book.childFragmentManager.fragments.filterIsInstance<HomeCombookFragment>().single()
+    }
+
+    /** Signs in, opens the comm book tab and returns today's presence entry (the home tab's draft page). */
+    private fun openPresence(): PresenceCombookFragment {
+        openCommBook()
         // The day's entry is looked up on the stand-in first; a busy machine may take longer.
         repeat(20) { if (home.binding.pager.currentItem != HomeCombookPage.PRESENCE_DRAFT.ordinal) AppStart.settle() }
         assertEquals(HomeCombookPage.PRESENCE_DRAFT.ordinal, home.binding.pager.currentItem)
@@ -72,7 +78,6 @@ class PresencePhotoJobsTest {
 
     /** Issue 9, job 4: a photo picked in the comment dialog is sent with today's entry; the stand-in holds its file and the entry's photo. */
     @Test
-    @Config(shadows = [LinuxWithDup::class])
     fun attachCommentPhoto() {
         val entry = openPresence()
         File(main.cacheDir, "photo.png").outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -109,6 +114,24 @@ class PresencePhotoJobsTest {
         assertEquals(HomeCombookPage.PRESENCE_SUBMITTED.ordinal, home.binding.pager.currentItem)
         val sent = home.childFragmentManager.fragments.filterIsInstance<SubmittedPresenceCombookFragment>().single()
         assertEquals(photo["id"]!!.jsonPrimitive.long, (sent.photoAdapter.currentList.single().photoList.single() as SelectedPhoto.Fetched).photo.photoId)
+    }
+
+    /** Issue 29, job 4: the 2nd of the three photos of さくら's entry sent two days ago (seed) opens the slider on it; it pages through all three, fetched from the stand-in. */
+    @Test
+    fun sentEntryPhotoOpensSliderOnIt() {
+        openCommBook()
+        repeat(2) { home.binding.includedDate.ibPrevDay.performClick(); AppStart.settle(80) }
+        assertEquals(HomeCombookPage.PRESENCE_SUBMITTED.ordinal, home.binding.pager.currentItem)
+        val sent = home.childFragmentManager.fragments.filterIsInstance<SubmittedPresenceCombookFragment>().single()
+        AppStart.row(sent.binding.rvCombook, sent.photoAdapter).findViewById<View>(R.id.image2)!!.performClick()
+        AppStart.settle()
+        val slider = (main.supportFragmentManager.findFragmentByTag("COMBOOK") as NavHostFragment).childFragmentManager.fragments.last().requireView()
+        val pager = slider.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!
+        val counter = { slider.findViewById<android.widget.TextView>(R.id.tvImageCounterTitle)!!.text.toString() }
+        assertEquals(listOf(3, 1, "2/3"), listOf(pager.adapter!!.itemCount, pager.currentItem, counter()))
+        for ((page, shown) in listOf(0 to "1/3", 2 to "3/3")) { pager.currentItem = page; AppStart.settle(); assertEquals(shown, counter()) }
+        val fetched = AppStart.standIn.received.filter { it.method == "GET" }.map { it.path.substringAfterLast('/') }
+        assertTrue(fetched.toString(), (1..3).all { "seed_photo_$it.png" in fetched })
     }
 }
 

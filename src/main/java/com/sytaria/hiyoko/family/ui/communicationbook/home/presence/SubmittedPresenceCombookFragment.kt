@@ -279,10 +279,10 @@ class SubmittedPresenceCombookFragment : HiltSubmittedPresenceCombookFragment() 
         setUpPickupFlowCollectors()
         // The family's persons for the pick-up change (the selected family's users and pick-uppers).
         viewLifecycleOwner.lifecycleScope.launch { SubmittedPresenceLifecycleCollector2(this@SubmittedPresenceCombookFragment, Lifecycle.State.STARTED, this@SubmittedPresenceCombookFragment) }
-        // The sent combook's photos (loaded with it) fill the photo row.
+        // The sent combook's photos (loaded with it) fill the photo row; a tapped photo opens them from the same state.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                presenceCombookDetailsViewModel.selectedPhotos.collect { PhotoAdapterUpdate(it.filterIsInstance<SelectedPhoto.Fetched>().map { p -> p.photo }, this@SubmittedPresenceCombookFragment).update() }
+                presenceCombookDetailsViewModel.photoState.collect { PhotoAdapterUpdate(it.first.filterIsInstance<SelectedPhoto.Fetched>().map { p -> p.photo }, this@SubmittedPresenceCombookFragment).update() }
             }
         }
     }
