@@ -2,10 +2,9 @@ package com.sytaria.hiyoko.family.jobs
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Bundle
 import android.widget.EditText
+import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaria.hiyoko.family.AppStart
@@ -20,8 +19,6 @@ import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.sytaria.hiyoko.family.ui.menu.MenuFragment
-import com.sytaria.hiyoko.family.ui.menu.account.AccountSettingsFragment
-import com.sytaria.hiyoko.family.ui.menu.account.ActionAccountSettingsToUpdateRelationshipWithKid
 import com.sytaria.hiyoko.family.ui.vo.Relationship
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The menu jobs (issue 14), each from the launcher against the API stand-in, signed in, on the menu tab. */
+/** The menu jobs (issues 14, 28), each from the launcher against the API stand-in, signed in, on the menu tab. */
 @RunWith(RobolectricTestRunner::class)
 class MenuJobsTest {
     private lateinit var main: MainActivity
@@ -47,7 +44,8 @@ class MenuJobsTest {
             val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
             assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is Success)
             component.preferenceStore.get().setValue(PreferenceKeys.logout, false)
-            // The seed's parent with family 10, kid 20 and school 30 selected, as a sign-in leaves them.
+            // The seed's parent (user 1) with family 10, kid 20 and school 30 selected, as a sign-in leaves them.
+            prefs().setValue(PreferenceKeys.selectedUserId, 1L)
             prefs().setValue(PreferenceKeys.selectedFamilyId, 10L)
             prefs().setValue(PreferenceKeys.selectedKidId, 20L)
             prefs().setValue(PreferenceKeys.selectedSchoolId, 30L)
@@ -70,47 +68,25 @@ class MenuJobsTest {
 
     private fun prefs() = ((RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3).preferenceStore.get()
 
-    private fun open(destination: Int, args: Bundle = Bundle()): Fragment {
-        host.navController.navigate(destination, args)
-        AppStart.settle()
-        return host.childFragmentManager.fragments.last()
-    }
-
+    /** Issue 28, job 1: each general option tapped from the menu; the outside links are handed to an intent. */
     @Test
-    fun changeNameReachesStandIn() {
+    fun generalOptionsOpenScreensAndLinks() {
         onMenuTab()
-        val screen = open(R.id.updateUserNameFragment, Bundle().apply { putString("lastName", "山田"); putString("firstName", "花子") })
-        screen.requireView().findViewById<EditText>(R.id.etFirstName)!!.setText("花美")
-        AppStart.settle()
-        screen.requireView().findViewById<android.view.View>(R.id.btnChange)!!.performClick()
-        AppStart.settle()
-        assertTrue(AppStart.standIn.received.toString(),
-            AppStart.standIn.received.any { it.method != "GET" && it.body.contains("花美") })
-    }
-
-    @Test
-    fun pickUpPersonIsDeletedAfterConfirmation() {
-        onMenuTab()
-        val screen = open(R.id.pickupperDetailFragment, Bundle().apply { putLong("familyId", 10); putLong("pickupperId", 1000) })
-        assertTrue(AppStart.texts(main).contains("うめ"))
-        screen.requireView().findViewById<android.view.View>(R.id.btnDeletePickupper)!!.performClick()
-        AppStart.settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        AppStart.settle()
-        assertTrue(AppStart.standIn.received.toString(),
-            AppStart.standIn.received.any { it.method == "DELETE" && it.path.endsWith("families/10/pickupers/1000") })
-    }
-
-    @Test
-    fun appSettingsHandsTermsLinkToIntent() {
-        onMenuTab()
-        val screen = open(R.id.appSettingsFragment)
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvGeneral)!!
-        list.scrollToPosition(2)
-        AppStart.settle()
         while (shadowOf(main).nextStartedActivity != null) Unit
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val links = listOf(R.string.title_faq, R.string.title_user_guide, R.string.title_contact, R.string.title_feedback).map {
+            tap(main.getString(it))
+            shadowOf(main).nextStartedActivity.let { intent -> intent.action + " " + intent.dataString }
+        }
+        assertEquals(listOf("q/faq", "document/view", "f/contact-form", "survey/viewform").map { Intent.ACTION_VIEW + " " + it },
+            links.map { it.replace(Regex("https://[^/]+/"), "") })
+        tap(main.getString(R.string.title_news))
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("アプリを更新しました"))
+        // Up on the news list's toolbar, back to the menu.
+        host.childFragmentManager.fragments.last().requireView().findViewById<ViewGroup>(R.id.toolbar)!!.let { bar ->
+            (0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton }.performClick() }
         AppStart.settle()
+        tap(main.getString(R.string.title_app_settings))
+        tap(main.getString(R.string.title_terms_of_service))
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://service.example/terms/family.html", intent.dataString)
@@ -130,30 +106,43 @@ class MenuJobsTest {
         assertEquals(11L, runBlocking { prefs().observe(PreferenceKeys.selectedFamilyId, -1L).first() })
     }
 
+    /** The pick-up persons' rows on the list screen. */
+    private fun pickUppers() = main.findViewById<RecyclerView>(R.id.parentsRv)!!.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvPickupper)!!.text.toString() } }
+
+    /** Issue 28, job 2: a pick-up person added, edited and deleted shows in the list the app returns to. */
     @Test
-    fun pickUpPersonsAreListedAddedAndEdited() {
+    fun pickUpPersonIsAddedEditedAndDeleted() {
         onMenuTab()
         tap(main.getString(R.string.title_pick_up_and_drop))
-        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).any { "うめ" in it })
+        assertEquals(listOf(main.getString(R.string.full_name, "うめ", "山田")), pickUppers())
         main.findViewById<View>(R.id.fabAddPickupper)!!.performClick()
         AppStart.settle()
         val add = host.childFragmentManager.fragments.last().requireView()
-        add.findViewById<EditText>(R.id.etLastName)!!.setText("田中")
-        add.findViewById<EditText>(R.id.etFirstName)!!.setText("すず")
+        add.findViewById<EditText>(R.id.etLastName)!!.setText("小林")
+        add.findViewById<EditText>(R.id.etFirstName)!!.setText("こはる")
         add.findViewById<EditText>(R.id.etPhoneNum)!!.setText("090-5555-6666")
         add.findViewById<AutoCompleteTextView>(R.id.tvRelationship)!!.let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
         AppStart.settle()
         add.findViewById<View>(R.id.btnCreatePickupper)!!.performClick()
         AppStart.settle()
-        assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "POST" && it.path.endsWith("families/10/pickupers") && "すず" in it.body })
-        tap(AppStart.texts(main).first { "うめ" in it })
-        val detail = host.childFragmentManager.fragments.last().requireView()
-        // The last name is edited: the stand-in keeps "うめ", which the delete test looks for.
-        detail.findViewById<EditText>(R.id.etLastName)!!.setText("山本")
+        val koharu = main.getString(R.string.full_name, "こはる", "小林")
+        assertEquals(listOf(main.getString(R.string.full_name, "うめ", "山田"), koharu), pickUppers())
+        tap(koharu)
+        host.childFragmentManager.fragments.last().requireView().findViewById<EditText>(R.id.etLastName)!!.setText("中村")
         AppStart.settle()
-        detail.findViewById<View>(R.id.btnUpdatePickupper)!!.performClick()
+        main.findViewById<View>(R.id.btnUpdatePickupper)!!.performClick()
         AppStart.settle()
-        assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "PUT" && it.path.endsWith("families/10/pickupers/1000") && "山本" in it.body })
+        val edited = main.getString(R.string.full_name, "こはる", "中村")
+        assertEquals(listOf(main.getString(R.string.full_name, "うめ", "山田"), edited), pickUppers())
+        tap(edited)
+        main.findViewById<View>(R.id.btnDeletePickupper)!!.performClick()
+        AppStart.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle()
+        assertEquals(listOf(main.getString(R.string.full_name, "うめ", "山田")), pickUppers())
+        val sent = AppStart.standIn.received.filter { it.method != "GET" && "pickupers" in it.path }.map { it.method + " " + it.body }
+        assertTrue(sent.toString(), sent.size == 3 && "こはる" in sent[0] && "中村" in sent[1] && sent[2].startsWith("DELETE"))
+        assertEquals(listOf("うめ"), AppStart.standIn.table("pickupers").map { it["name"]!!.toString().trim('"') })
     }
 
     @Test
@@ -170,7 +159,7 @@ class MenuJobsTest {
     }
 
     @Test
-    fun accountPhoneRelationshipAndEmailReachStandIn() {
+    fun accountPhoneNameRelationshipAndEmailReachStandIn() {
         onMenuTab()
         tap(main.getString(R.string.title_account_settings))
         main.findViewById<View>(R.id.btnChangePhoneNumber)!!.performClick()
@@ -182,12 +171,20 @@ class MenuJobsTest {
         AppStart.settle()
         main.findViewById<View>(R.id.btnChange)!!.performClick()
         AppStart.settle()
-        // The account screen offers the change once the relationship is loaded; it is opened with the app's own action.
-        host.navController.navigate(ActionAccountSettingsToUpdateRelationshipWithKid(Relationship.MOTHER))
+        main.findViewById<View>(R.id.btnChangeParentName)!!.performClick()
+        AppStart.settle()
+        main.findViewById<EditText>(R.id.etFirstName)!!.setText("花美")
+        AppStart.settle()
+        main.findViewById<View>(R.id.btnChange)!!.performClick()
+        AppStart.settle()
+        // Issue 28, job 3: the account screen shows the relationship, and the new one after a change.
+        assertEquals(main.getString(Relationship.MOTHER.labelResId), main.findViewById<TextView>(R.id.tvRelationship)!!.text.toString())
+        main.findViewById<View>(R.id.btnChangeRelationship)!!.performClick()
         AppStart.settle()
         main.findViewById<AutoCompleteTextView>(R.id.tvRelationship)!!.let { it.onItemClickListener.onItemClick(null, it, Relationship.FATHER.ordinal, 0) }
         main.findViewById<View>(R.id.btnChange)!!.performClick()
         AppStart.settle()
+        assertEquals(main.getString(Relationship.FATHER.labelResId), main.findViewById<TextView>(R.id.tvRelationship)!!.text.toString())
         main.findViewById<View>(R.id.btnChangeEmail)!!.performClick()
         AppStart.settle()
         main.findViewById<EditText>(R.id.etEmail)!!.setText("new@example.com")
@@ -196,6 +193,7 @@ class MenuJobsTest {
         AppStart.settle()
         val sent = AppStart.standIn.received.filter { it.method != "GET" }.map { it.method + " " + it.path + " " + it.body }
         assertTrue(sent.toString(), sent.any { it.startsWith("PATCH") && it.contains("current_user ") && "090-7777-8888" in it })
+        assertTrue(sent.toString(), sent.any { it.startsWith("PATCH") && it.contains("current_user ") && "花美" in it && "山田" in it })
         assertTrue(sent.toString(), sent.any { it.startsWith("PATCH") && it.contains("families/10/families_user") && "FATHER" in it })
         assertTrue(sent.toString(), sent.any { it.startsWith("POST") && it.contains("update_email_tokens") && "new@example.com" in it })
     }

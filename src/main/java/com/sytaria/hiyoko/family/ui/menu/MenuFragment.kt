@@ -22,6 +22,7 @@ import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.family.ui.BottomNavigationViewModel
 import com.sytaria.hiyoko.family.ui.TabPageArgs
 import com.sytaria.hiyoko.family.ui.cache.CacheSharedViewModel
+import com.sytaria.hiyoko.family.ui.communicationbook.school.MultiTypeDiffCallback
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.shared.domain.school.School
 import com.sytaria.hiyoko.shared.domain.taikenpark.BannerSettingsDetails
@@ -72,6 +73,16 @@ class MenuFragment : MenuFragmentBase() {
         binding.include.rvGeneral.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = menuAdapter
+        }
+        // The general options, handler kinds 0-5: news, app settings, FAQ, user guide, contact and feedback forms.
+        binding.rvParentMenuOptions.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = ParentMenuRvAdapter(MultiTypeDiffCallback(3)).apply {
+                submitList(listOf(R.string.title_news, R.string.title_app_settings, R.string.title_faq, R.string.title_user_guide,
+                    R.string.title_contact, R.string.title_feedback).mapIndexed { kind, title ->
+                    MenuOption(title = getString(title), onMenuOptionClickListener = MenuOptionHandler(this@MenuFragment, kind))
+                })
+            }
         }
         binding.includeToolbar.root.setOnClickListener {
             menuViewModel.selectedFamilyFlow.value?.let {

@@ -22,6 +22,8 @@ import com.sytaria.hiyoko.shared.data.combook.home.UpdatePickUpperRequest as Upd
 import com.sytaria.hiyoko.shared.result.Failure as FailureResult
 import com.sytaria.hiyoko.shared.result.Success as SuccessResult
 import com.sytaria.hiyoko.shared.result.Result as ResultType
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.first
 
 object CalendarFetchContinuation {
 
@@ -66,7 +68,7 @@ object CalendarFetchContinuation {
                 // then not reloaded.
                 response.body() ?: return FailureResult(listOf(AppErr(UnknownType)))
                 // Reload the pick-up list after a successful update; its result is not used
-                repository.loadPickUppers(kidId, true)
+                repository.loadPickUppers(kidId, true).drop(1).first()
                 SuccessResult(Unit)
             } else {
                 FailureResult(parseErrorResponse(response))

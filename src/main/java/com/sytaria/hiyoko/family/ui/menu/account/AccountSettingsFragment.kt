@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentAccountSettingsBinding
 import com.sytaria.hiyoko.family.ui.cache.CacheSharedViewModel
+import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
 import com.sytaria.hiyoko.shared.util.ScreenTracker
 import dagger.hilt.android.AndroidEntryPoint
@@ -125,6 +126,7 @@ class AccountSettingsFragment : AccountSettingsFragmentBase() {
 
         accountViewModel.eventLiveData.observe(viewLifecycleOwner) {
             setLoading(this, it)
+            binding.tvRelationship.setText(RelationshipMapper.toVo(it).labelResId)
         }
 
         analyticsTracker.logScreen("menu_account_setting")

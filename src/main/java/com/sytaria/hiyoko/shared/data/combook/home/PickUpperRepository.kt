@@ -4,6 +4,9 @@ import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.ResultHelper
+import com.sytaria.hiyoko.shared.result.Success
+import com.sytaria.hiyoko.shared.data.calendar.CalendarFetchContinuation
+import com.sytaria.hiyoko.shared.data.db.update
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 
 class PickUpperRepository(
@@ -26,15 +29,22 @@ class PickUpperRepository(
 
     suspend fun changePickUpDetail(presenceCombookId: Long, request: ChangePickUpDetailRequest) = call { service.changePickUpDetail(presenceCombookId, request) }
 
-    suspend fun createPickUpper(familyId: Long, request: CreatePickUpperRequest) = call { service.createPickUpper(familyId, request) }
+    // The created pick-upper goes into the cache through its insert adapter, so the list shown follows.
+    suspend fun createPickUpper(familyId: Long, request: CreatePickUpperRequest) =
+        call({ pickUpperDao.insertPickupers(it.params.pickupperList) }) { service.createPickUpper(familyId, request) }
 
-    suspend fun deletePickUpper(familyId: Long, id: Long) = call { service.deletePickUpper(familyId, id) }
+    // The deleted pick-upper leaves the cache by the DAO's DELETE statement.
+    suspend fun deletePickUpper(familyId: Long, id: Long) =
+        call({ _: Unit -> pickUpperDao.database.update(pickUpperDao.__insertAdapterOfSetting, id) }) { service.deletePickUpper(familyId, id) }
 
-    suspend fun updatePickUpper(familyId: Long, id: Long, request: UpdatePickUpperRequest) = call { service.updatePickUpper(familyId, id, request) }
+    // The update reloads the family's list into the cache.
+    suspend fun updatePickUpper(familyId: Long, id: Long, request: UpdatePickUpperRequest) =
+        CalendarFetchContinuation.updatePickUpper(this, familyId, id, request)
 
-    // One change sent to the server; an auth failure refreshes the token for the next call.
-    private suspend fun <T> call(request: suspend () -> retrofit2.Response<T>): Result<Unit> =
-        ResultHelper.runApiCall({ _: T -> }, request).also {
-            if (it is Failure && NetworkErrors.containsAuthFailure(it.errors)) authRepository.refreshToken()
+    // One change sent to the server and [save]d on success; an auth failure refreshes the token for the next call.
+    private suspend fun <T> call(save: suspend (T) -> Unit = {}, request: suspend () -> retrofit2.Response<T>): Result<Unit> =
+        when (val it = ResultHelper.runApiCall({ body: T -> body }, request)) {
+            is Success -> Success(save(it.value))
+            is Failure -> it.also { if (NetworkErrors.containsAuthFailure(it.errors)) authRepository.refreshToken() }
         }
 }
