@@ -80,6 +80,10 @@ class StartJobsTest {
         assertTrue(tap(R.id.menu_navigation) is MenuFragment)
         assertTrue(tap(R.id.timeline_navigation) is NewsDetailFragment)
         assertTrue(tap(R.id.comm_book_navigation) is CommBookFragment)
+        // Back at a tab's first screen goes to the timeline tab; back there leaves the announcement.
+        val back = { main.onBackPressedDispatcher.onBackPressed(); shown(main) }
+        assertTrue(back() is NewsDetailFragment)
+        assertTrue(back() is com.sytaria.hiyoko.family.ui.timeline.TimelineFragment)
         // The analytics user properties of the selection (family 10, kid 20 at school 30).
         assertEquals(mapOf("family_id" to HashUtils.hash("10").take(8), "kid_id" to HashUtils.hash("20").take(8), "organization_id" to "30",
             "app_version" to "1.8.4"), FirebaseAnalytics.getInstance(main).userProperties)

@@ -240,6 +240,8 @@ class MainActivity : MainActivityBase() {
                 binding.bottomNavigationView.menu.findItem(R.id.menu_navigation).isChecked = true
             }
         }
+        // Added before any tab's NavHost, whose own back handling comes first while its back stack is deep.
+        onBackPressedDispatcher.addCallback(backPressedCallback)
         lifecycleScope.launch {
             // 選択中のタブのNavHostFragmentを表示する
             repeatOnLifecycleBlock(this@MainActivity, Lifecycle.State.STARTED, this@MainActivity)

@@ -34,9 +34,9 @@ class SwitchNavHostCoroutine(
                 }
         nextNavHostFragment.lifecycle.addObserver(backPressedCallback)
         // Only the shown tab's NavHost stays attached; a detached one keeps its back stack. One
-        // transaction, so the tab shown again at the start keeps its view.
+        // transaction, so the tab shown again at the start keeps its view. The shown one handles back.
         fragmentManager.beginTransaction().apply {
             fragmentManager.findFragmentByTag(previousTags.name)?.let { detach(it) }
-        }.attach(nextNavHostFragment).commit()
+        }.attach(nextNavHostFragment).setPrimaryNavigationFragment(nextNavHostFragment).commit()
     }
 }
