@@ -21,7 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.FragmentManager
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.SleepDialogFragment
 import java.time.LocalDate
+import java.time.LocalTime
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import kotlinx.coroutines.runBlocking
@@ -78,7 +84,21 @@ class PresenceJobsTest {
         AppStart.settle()
     }
 
-    /** Issue 9, job 1: today's entry with a comment, sent after the confirmation; the stand-in holds it, the sent page shows it. */
+    /** Picks [hour]:[minute] with the time row of [adapter] in [rv] and its picker's OK (the picker is shown in [fm]). */
+    private fun pickTime(rv: RecyclerView, adapter: RecyclerView.Adapter<*>, fm: FragmentManager, hour: Int, minute: Int) {
+        AppStart.row(rv, adapter).performClick()
+        AppStart.settle()
+        val picker = fm.fragments.filterIsInstance<MaterialTimePicker>().last()
+        picker.hour = hour
+        picker.minute = minute
+        picker.requireView().findViewById<View>(main.resources.getIdentifier("material_timepicker_ok_button", "id", main.packageName))!!.performClick()
+        AppStart.settle()
+    }
+
+    /**
+     * Issue 9 and 29, job 1: today's entry with a comment, a temperature, toilet ("have"), a sleep, the meal times, medicine ("have")
+     * and a pick-up person and time, each by its row and dialog, sent after the confirmation; the stand-in holds them, the sent page shows them.
+     */
     @Test
     fun fillInTodaysPresenceAndSend() {
         val entry = openPresence()
@@ -90,33 +110,61 @@ class PresenceJobsTest {
         dialog.binding.toolbar.menu.performIdentifierAction(R.id.done, 0)
         AppStart.settle()
         addTemperature(entry)
+        AppStart.row(rv, entry.useToiletAtHomeAdapter).findViewById<View>(R.id.cpHave)!!.performClick()
+        AppStart.row(rv, entry.sleepAddAdapter).performClick()
+        AppStart.settle()
+        (navHost().childFragmentManager.fragments.filterIsInstance<SleepDialogFragment>().single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        pickTime(rv, entry.supperTimeAdapter, entry.childFragmentManager, 19, 10)
+        pickTime(rv, entry.breakfastTimeAdapter, entry.childFragmentManager, 7, 5)
+        AppStart.row(rv, entry.takingMedicineAdapter).findViewById<View>(R.id.cpHave)!!.performClick()
+        AppStart.row(rv, entry.pickupperAdapter).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, entry.pickupperAdapter.selectItems.indexOfFirst { "うめ" in it }, 0)
+        pickTime(rv, entry.pickupTimeAdapter, entry.childFragmentManager, 17, 30)
         AppStart.row(rv, entry.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
         AppStart.settle()
-        ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle(80)
-        val parent = AppStart.standIn.table("parent_combooks").single { it.toString().contains("\"date\":\"${LocalDate.now()}\"") && it.toString().contains("\"kid_id\":20,") }
-        assertTrue(parent.toString(), parent.toString().contains("\"comment\":\"熱はありません\""))
+        val parent = AppStart.standIn.table("parent_combooks").single { it.toString().contains("\"date\":\"${LocalDate.now()}\"") && it.toString().contains("\"kid_id\":20,") }.toString()
+        for (sent in listOf("\"comment\":\"熱はありません\"", "\"value\":36.5", "\"condition\":\"NORMAL\"", "\"sleep_from\":\"21:00\"", "\"supper_time\":\"19:10\"",
+                "\"breakfast_time\":\"07:05\"", "\"medicine\":true", "\"pickuper_id\":1000", "\"pickup_time\":\"17:30\"")) assertTrue(parent, parent.contains(sent))
         assertEquals(HomeCombookPage.PRESENCE_SUBMITTED.ordinal, home.binding.pager.currentItem)
         val sent = home.childFragmentManager.fragments.filterIsInstance<SubmittedPresenceCombookFragment>().single()
         assertEquals("熱はありません", sent.commentAdapter.currentList.single().description)
+        val rows = listOf(sent.temperatureAdapter, sent.toiletAdapter, sent.sleepAdapter, sent.supperTimeAdapter, sent.breakfastTimeAdapter, sent.takingMedicineAdapter)
+            .map { it.currentList.single().description!! }
+        assertTrue(rows.toString(), rows[0].contains("36.5") && rows[1].contains(main.getString(R.string.value_toilet_normal)) && rows[2].startsWith("21:00") &&
+            rows.drop(3) == listOf("19:10", "07:05", main.getString(R.string.take_medicine_yes)))
+        assertEquals(listOf("山田 うめ", "17:30"), listOf(sent.binding.includedPickupper.tvValue.text.toString(), sent.binding.includedPickupTime.tvValue.text.toString()))
     }
 
-    /** Issue 9, job 3: medicine "none" saved as an initial value is shown when the settings open again; reset clears it. */
+    /**
+     * Issue 9 and 29, job 3: breakfast time, supper time and medicine "have" saved as initial values prefill a new entry (the next day's)
+     * and show when the settings open again; reset clears them.
+     */
     @Test
     fun saveInitialValuesSeeThemPrefilledAndReset() {
         var settings = openSettings(openPresence())
-        AppStart.row(settings.binding.rvSettingItems, settings.nullableValueAdapter).findViewById<View>(R.id.cpNone)!!.performClick()
-        AppStart.settle()
-        AppStart.row(settings.binding.rvSettingItems, settings.buttonsAdapter).findViewById<View>(R.id.btnConfigure)!!.performClick()
+        val rows = settings.binding.rvSettingItems
+        AppStart.row(rows, settings.nullableValueAdapter).findViewById<View>(R.id.cpHave)!!.performClick()
+        pickTime(rows, settings.thirdTimePickAdapter, combookHost().childFragmentManager, 7, 5)
+        pickTime(rows, settings.secondTimePickAdapter, combookHost().childFragmentManager, 19, 10)
+        AppStart.row(rows, settings.buttonsAdapter).findViewById<View>(R.id.btnConfigure)!!.performClick()
         AppStart.settle(80)
-        // saving goes back to the comm book; the settings opened again show the saved values
-        settings = openSettings(entry())
-        assertEquals(true, settings.nullableValueAdapter.currentList.single().value)
+        // saving goes back to the comm book; the next day (the date row's next-day button) has a new entry
+        entry()
+        home.binding.includedDate.ibNextDay.performClick()
+        AppStart.settle(80)
+        val entry = entry()
+        assertEquals(listOf(LocalTime.of(7, 5), LocalTime.of(19, 10), false), listOf(entry.breakfastTimeAdapter.currentList.single().value,
+            entry.supperTimeAdapter.currentList.single().value, entry.takingMedicineAdapter.currentList.single().value))
+        settings = openSettings(entry)
+        assertEquals(false, settings.nullableValueAdapter.currentList.single().value)
+        assertEquals(LocalTime.of(7, 5), settings.thirdTimePickAdapter.currentList.single().value)
         AppStart.row(settings.binding.rvSettingItems, settings.buttonsAdapter).findViewById<View>(R.id.btnReset)!!.performClick()
         AppStart.settle()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle()
-        assertEquals(null, settings.nullableValueAdapter.currentList.single().value)
+        assertEquals(listOf(null, null), listOf(settings.nullableValueAdapter.currentList.single().value, settings.thirdTimePickAdapter.currentList.single().value))
     }
 
     /** Issue 9, job 2: today's sent entry of けんた (kid 21, in the seed) gets a new pick-up time, sent after the confirmation. */
@@ -150,7 +198,8 @@ class PresenceJobsTest {
         assertTrue(entry.toString(), entry.toString().contains("\"pickup_time\":\"18:45\""))
     }
 
-    /** Issue 9, the required-field rule: the school requires a temperature; while none is entered Send stays off (draft on), one entered turns Send on.
+    /** Issue 9 and 29, the required-field rule: the school requires a temperature and a pick-up; while they are not entered Send stays off (draft on),
+     *  both entered turn Send on.
      *  (Runs before job 1 in JUnit's name-hash order, as job 3 does: job 1 sends the day's entry in the shared stand-in.) */
     @Test
     fun requiredTemperatureEmptyKeepsSendOff() {
@@ -159,6 +208,8 @@ class PresenceJobsTest {
         assertEquals(false, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
         assertEquals(true, footer().findViewById<View>(R.id.btnDraft)!!.isEnabled)
         addTemperature(entry)
+        assertEquals(false, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
+        pickTime(entry.binding.rvPresenceCombook, entry.pickupTimeAdapter, entry.childFragmentManager, 17, 30)
         assertEquals(true, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
     }
 }

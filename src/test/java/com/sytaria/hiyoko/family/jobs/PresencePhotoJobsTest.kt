@@ -94,6 +94,12 @@ class PresencePhotoJobsTest {
         (navHost().childFragmentManager.fragments.filterIsInstance<TemperatureDialogFragment>().single().dialog as androidx.appcompat.app.AlertDialog)
             .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle()
+        // and its required pick-up: the time row's picker at its 18:00, OK
+        AppStart.row(rv, entry.pickupTimeAdapter).performClick()
+        AppStart.settle()
+        entry.childFragmentManager.fragments.filterIsInstance<com.google.android.material.timepicker.MaterialTimePicker>().single().requireView()
+            .findViewById<View>(main.resources.getIdentifier("material_timepicker_ok_button", "id", main.packageName))!!.performClick()
+        AppStart.settle()
         AppStart.row(rv, entry.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
         AppStart.settle()
         ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()

@@ -9,7 +9,7 @@ import com.sytaria.hiyoko.family.databinding.LayoutItemCombookNullableBinding
 import com.sytaria.hiyoko.family.ui.attendance.animalSelection.ItemDiffCallback
 
 internal class NullableValueAdapter(
-    private val onItemClick: (OptionalItem) -> Unit
+    private val onItemClick: (Boolean) -> Unit
 ) : ListAdapter<OptionalItem, RecyclerView.ViewHolder>(ItemDiffCallback(20)) {
     /** The comment the initial settings screen opens from this row. */
     var type: CommentType = CommentType.MEDICINE_DETAILS
@@ -54,10 +54,9 @@ internal class NullableValueAdapter(
                     else -> binding.cgOptions.clearCheck()
                 }
             }
-            // Both chips report the same item; the callback receives no information about which
-            // chip was tapped.
+            // Each chip reports its own value: true for "none", false for "have".
             val listener = View.OnClickListener {
-                onItemClick(item)
+                onItemClick(it === binding.cpNone)
             }
             binding.cpNone.setOnClickListener(listener)
             binding.cpHave.setOnClickListener(listener)

@@ -25,11 +25,11 @@ internal fun PresenceCombookViewModel.matchClassroom(
         // not at run time.
         val settingsId = presenceCombookAndSettings.value.presenceCombook.presenceCombookSettingId
         viewModelScope.launch {
-            saveKidPresence(
+            loadPresenceCombookSettings(
                 settingsId,
                 ids.schoolId,
                 matchedClassroom.classroomId,
-                ids.combookSettingsId,
+                ids.kidId,
                 showLoading,
                 ids.kidId
             )

@@ -10,8 +10,8 @@ class CombinedToiletCollector(
         val toiletSectionCollector = ToiletSectionCollector(fragment)
         // combine emits only after both flows have emitted once, and collectLatest cancels an
         // unfinished section update when newer values arrive.
-        fragment.viewModel.toiletState.combine(
-            fragment.viewModel.toilets,
+        fragment.viewModel.toiletFlags.combine(
+            fragment.viewModel.toiletItems,
             QuadrupleCombiner()::invoke
         ).collectLatest(toiletSectionCollector::invoke)
     }

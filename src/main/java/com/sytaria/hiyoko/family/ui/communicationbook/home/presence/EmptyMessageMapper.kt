@@ -8,4 +8,9 @@ class EmptyMessageMapper {
         // Any message other than NONE suppresses the list; a null result also yields null.
         return if (message == EmptyMessage.NONE) result?.first else null
     }
+
+    companion object {
+        /** A list under its empty message, as the submitted screen's collectors combine them. */
+        fun invoke(result: Triple<List<*>, *, *>?, message: EmptyMessage) = EmptyMessageMapper().map(result, message)
+    }
 }

@@ -8,7 +8,7 @@ internal class ObserveFragmentFlowsJob(
 ) {
     operator fun invoke(scope: CoroutineScope) {
         // Each collector gets its own child coroutine, so a collector that never ends does not
-        // block the rest; cancelling the scope stops all six.
+        // block the rest; cancelling the scope stops all five.
         scope.run {
             launch {
                 SubmittedPresenceCombookCollectCoroutine(fragment).invoke()
@@ -26,9 +26,6 @@ internal class ObserveFragmentFlowsJob(
                 SubmittedPresenceStateCollector(fragment).invoke()
             }
 
-            launch {
-                SubmittedPresenceObserver(fragment).invoke()
-            }
 
             launch {
                 SubmittedPresenceFlowCollector(fragment).invoke()

@@ -14,7 +14,7 @@ class PresenceCombookActionHandler(
             1 -> {
                 val index = value as Int
                 // The position must lie within the current pick-up list or the lookup throws.
-                fragment.pickupDetailViewModel.setPickUpper(fragment.pickupDetailViewModel.pickupperListState.value[index])
+                fragment.pickupDetailViewModel.setPickUpper(fragment.pickupDetailViewModel.pickupperItemsState.value[index])
             }
             else -> fragment.pickupDetailViewModel.setPickupTime(value as LocalTime)
         }

@@ -39,6 +39,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.sytaria.hiyoko.family.ui.mapper.combook.CombookPhotoMapper.toCombookPhoto
+import com.sytaria.hiyoko.family.ui.mapper.combook.ToiletConditionMapper
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.ToiletAtHome
+import java.time.LocalTime
 
 // 健康・在宅
 class PresenceCombookDetailsViewModel(
@@ -333,6 +336,7 @@ class PresenceCombookDetailsViewModel(
         }
         viewModelScope.launch(dispatcher) {
             temperatures.value = temperatureUseCase(combookId)
+            temperatureListState.value = temperatureRows(combookId)
         }
         viewModelScope.launch(dispatcher) {
             toilets.value = toiletUseCase(combookId).mapIndexed { i, toilet -> DetailItem.ToiletItem(i, toilet) }
@@ -359,7 +363,8 @@ class PresenceCombookDetailsViewModel(
 
     /** The toilet entries of a combook (the use case itself takes any params and returns a flow when invoked). */
     private suspend fun toiletUseCase(combookId: Long): List<Toilet> =
-        (toiletUseCase.executeWithDispatcher(SchoolCombookIdQueryParams(combookId)).successOr(null) as? List<*>).orEmpty().filterIsInstance<Toilet>()
+        (toiletUseCase.executeWithDispatcher(SchoolCombookIdQueryParams(combookId)).successOr(null) as? List<*>).orEmpty()
+            .filterIsInstance<ToiletAtHome>().map { Toilet(it.toiletId, it.toiletId, null, LocalTime.parse(it.time), ToiletConditionMapper.toToiletCondition(it.condition)) }
 
     /** The photos of a combook on a date (PresenceParams2: combook id, date, force fetch). */
     internal suspend fun getPhotoListUseCase(params: PresenceParams2) = photoAtHomeWithFilesUseCase.executeWithDispatcher(params)

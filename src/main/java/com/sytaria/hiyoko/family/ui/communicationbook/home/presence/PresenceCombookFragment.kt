@@ -46,6 +46,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
 import com.sytaria.hiyoko.family.ui.vo.combook.Temperature
+import com.sytaria.hiyoko.family.ui.vo.combook.PickUpDetail
+import com.sytaria.hiyoko.family.ui.vo.combook.Sleep
+import com.sytaria.hiyoko.family.ui.vo.combook.Toilet
+import kotlinx.coroutines.flow.first
 
 /**
  * 出席連絡帳の入力画面。項目ごとのアダプタを ConcatAdapter で一つのリストに並べる。
@@ -148,11 +152,13 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
         temperatureValueAdapter = DetailAdapter(TemperatureItemClickHandler(this), TemperatureListRemover(this))
         // The add row opens the temperature dialog with a new record (its result: PresenceCombookResultListener case 2).
         temperatureAddAdapter = AddItemAdapter { findNavController().navigateSafely(ToTemperatureDialogAction(Temperature(-1L))) }
-        useToiletAtHomeAdapter = NullableValueAdapter {}
+        // A have/none row reports the tapped chip (true: none); the toilet rows show on "have".
+        useToiletAtHomeAdapter = NullableValueAdapter { none -> presenceCombookDetailsViewModel.toiletNoneFlag.value = none }
         toiletValueAdapter = DetailAdapter(ToiletItemClickHandler(this), ToiletItemRemover(this))
-        toiletAddAdapter = AddItemAdapter {}
+        // The add rows open the toilet and sleep dialogs with a new record (results: PresenceCombookResultListener cases 3 and 4).
+        toiletAddAdapter = AddItemAdapter { findNavController().navigateSafely(ToToiletDialogAction(Toilet())) }
         sleepValueAdapter = DetailAdapter(SleepItemNavigator(this)) {}
-        sleepAddAdapter = AddItemAdapter {}
+        sleepAddAdapter = AddItemAdapter { findNavController().navigateSafely(ActionToSleepDialog(Sleep(-1L))) }
         hasMilkAtHomeAdapter = NullableValueAdapter {}
         milkValueAdapter = DetailAdapter(MilkItemClickHandler(this), PresenceMilkRemovalLambda(this))
         milkAddAdapter = AddItemAdapter {}
@@ -165,7 +171,7 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
         breakfastDetailAdapter = CombookItemAdapter(onItemClick = { openComment(CommentType.BREAKFAST_DETAILS, combook().breakfastContent) })
         val moods = MoodType.values()
         moodAdapter = SingleSelectAdapter(moods.map { getString(it.labelResId) }.toTypedArray()) { i -> updateCombook { it.copy(mood = moods[i]) } }
-        takingMedicineAdapter = NullableValueAdapter {}
+        takingMedicineAdapter = NullableValueAdapter { none -> updateCombook { it.copy(takingMedicine = !none, explicitNoneMedicine = none) } }
         medicineDetailAdapter = CombookItemAdapter(onItemClick = { openComment(CommentType.MEDICINE_DETAILS, combook().medicineDetail) })
         hospitalRecordAdapter = CombookItemAdapter(onItemClick = { openComment(CommentType.HOSPITAL_RECORD, combook().hospitalRecord) })
         poolAdapter = NullableValueAdapter {}
@@ -198,20 +204,29 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
     /** Collects the view model flows into the sections until cancelled (the view drops below STARTED). */
     internal suspend fun collectUiState() = coroutineScope {
         PresenceCombookLauncher(this, this@PresenceCombookFragment).launchAll()
+        // The temperature, toilet and sleep sections.
+        startPresenceCollectors(this)
         val vm = presenceCombookViewModel
         val details = presenceCombookDetailsViewModel
-        // The temperature rows and their add row, shown when the settings enable temperature.
+        val pickup = pickupDetailViewModel
+        // The pick-up person and time rows (shown from the start: an empty pick-up until one is chosen), the family's pick-uppers their choices.
         launch {
-            combine(details.temperatureListState, vm.presenceCombookSettingsState) { items, settings -> Triple(items, settings?.temperatureEnabled == true, true) }
-                .collect(TemperatureAdapterUpdater(this@PresenceCombookFragment))
+            combine(pickup.canSaveState, vm.presenceCombookAndSettings, pickup.pickupperItemsState) { (detail, _), combook, persons ->
+                Triple((detail ?: PickUpDetail()) to combook.settings.pickupDetailEnabled, combook, persons)
+            }.collect { updateAdaptersFromState(it) }
         }
-        // The footer: Send only once every required detail (temperature, toilet, sleep, milk) is filled in.
         launch {
-            merge(vm.uiState, vm.presenceCombookSettingsState, details.temperatureListState, details.toilets, details.toiletNoneFlag, details.sleeps, details.milks, details.milkNoneFlag).collect {
+            val familyId = vm.kidIdsState.first { it.familyId != -1L }.familyId
+            pickup.pickupperByFamilyIdUseCase(familyId)?.let(pickup::handlePickupper)
+        }
+        // The footer: Send only once every required detail (temperature, toilet, sleep, milk, pick-up) is filled in.
+        launch {
+            merge(vm.uiState, vm.presenceCombookSettingsState, details.temperatureListState, details.toilets, details.toiletNoneFlag, details.sleeps, details.milks, details.milkNoneFlag, pickup.pickupDetailState).collect {
                 val settings = vm.presenceCombookSettingsState.value
                 val filled = isTemperatureRequirementMet(details.temperatureListState.value, settings) &&
                     isToiletRequirementMet(details.toilets.value, details.toiletNoneFlag.value, settings) &&
-                    isSleepRequirementMet(details.sleeps.value, settings) && isPickUpEntriesRequired(details.milks.value, details.milkNoneFlag.value, settings)
+                    isSleepRequirementMet(details.sleeps.value, settings) && isPickUpEntriesRequired(details.milks.value, details.milkNoneFlag.value, settings) &&
+                    (settings?.pickupDetailRequired != true || pickup.pickupDetailState.value?.pickupTime != null)
                 PresenceCombookStateRenderer(this@PresenceCombookFragment)
                     .render(PresenceCombookUiStateCombiner().combine(vm.uiState.value, true, filled, settings != null, true, false, false))
             }

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 class PresenceCombookViewModel @Inject internal constructor(
     internal val dispatcher: CoroutineDispatcher,
     internal val presenceCombookUseCase: GetMilkAtHomeUseCase,
-    private val presenceCombookSettingUseCase: PresenceCombookSettingUseCase,
+    internal val presenceCombookSettingUseCase: PresenceCombookSettingUseCase,
     internal val getSelectedFamilySchoolKidIdsUseCase: GetSelectedFamilySchoolKidIdsUseCase,
     private val kidWithClassroomsUseCase: KidWithClassroomsUseCase,
     private val createPresenceCombookUseCase: CreatePresenceCombookUseCase,
@@ -64,7 +64,7 @@ class PresenceCombookViewModel @Inject internal constructor(
     val latestVersionUseCase: AppVersionUseCase,
     private val appUpdateUseCase: AppVersionUseCase,
     private val getCombookValidationUseCase: GetCombookValidationUseCase,
-    private val getCombookInitialSettingsUseCase: GetCombookInitialSettingsUseCase,
+    internal val getCombookInitialSettingsUseCase: GetCombookInitialSettingsUseCase,
     internal val updateDisplaySaveInitialValueDialogUseCase: ClearPresenceFlagUseCase,
     private val getDisplaySaveInitialValueDialogUseCase: GetDisplaySaveInitialValueDialogUseCase,
     internal val saveInitialSettingUseCase: PresenceCombookUseCase,
@@ -93,7 +93,7 @@ class PresenceCombookViewModel @Inject internal constructor(
     /** The errors of each Error ui state. */
     val errors = uiState.filterIsInstance<PresenceCombookUiState.Error>().map { it.errorList }
 
-    private var isFirstLoad = true
+    internal var isFirstLoad = true
     internal val loadRequests = Channel<Long>()
     internal val loadRequestsFlow = loadRequests.receiveAsFlow()
     internal val timeRequests = Channel<Boolean>()
@@ -365,12 +365,6 @@ class PresenceCombookViewModel @Inject internal constructor(
     /** Loads the settings of the combook's settings id for the selected kid at [schoolId] (combook [homeCombookId]). */
     internal suspend fun loadCombookSettings(schoolId: Long, homeCombookId: Long) =
         loadSettings(PresenceCombookSettingsParams(presenceCombookState.value.presenceCombookSettingId, schoolId, -1L, kidIdsState.value.kidId, false))
-
-    /** Loads the settings [settingsId] of the kid's classroom [classroomId] at [schoolId] and keeps them for the kid's combook. */
-    internal suspend fun saveKidPresence(settingsId: Long, schoolId: Long, classroomId: Long, combookSettingsId: Long, showLoading: Boolean, kidId: Long) {
-        if (showLoading) uiState.value = PresenceCombookUiState.Loading
-        loadSettings(PresenceCombookSettingsParams(settingsId, schoolId, classroomId, kidId, false))
-    }
 
     private suspend fun loadSettings(params: PresenceCombookSettingsParams) =
         presenceCombookSettingUseCase.executeWithDispatcher(params).fold(::showError) {

@@ -5,3 +5,8 @@ private suspend fun PresenceCombookFragment.presenceDetailsEventCollect() {
     // SleepSectionCollector.
     presenceCombookDetailsViewModel.events.flow.collect(SleepSectionCollector(this))
 }
+
+/** The sleep section's collection as the input screen's collectors start it (startPresenceCollectors). */
+internal class PresenceDetailsEventCollectCoroutine {
+    suspend operator fun invoke(fragment: PresenceCombookFragment) = fragment.presenceDetailsEventCollect()
+}

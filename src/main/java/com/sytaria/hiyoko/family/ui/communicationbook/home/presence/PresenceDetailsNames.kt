@@ -7,6 +7,10 @@ import com.sytaria.hiyoko.family.ui.vo.combook.CombookPhoto
 import com.sytaria.hiyoko.family.ui.vo.combook.Milk
 import com.sytaria.hiyoko.family.ui.vo.combook.Sleep
 import com.sytaria.hiyoko.family.ui.vo.combook.Toilet
+import com.sytaria.hiyoko.family.ui.vo.combook.Temperature
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.SleepAtHome
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.TemperatureAtHome
+import java.time.LocalTime
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.CombookIdParams
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.DeletePickUpperUseCase
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.DeletePresenceCombookUseCase
@@ -34,12 +38,18 @@ import com.sytaria.hiyoko.family.ui.mapper.combook.CombookPhotoMapper.toCombookP
 internal suspend operator fun PresenceSyncUseCase.invoke(combookId: Long): List<CombookPhoto> =
     (executeWithDispatcher(PresenceParams2(combookId, "", false)).successOr(null)?.first() ?: emptyList()).map { it.toCombookPhoto() }
 
-@Suppress("UNCHECKED_CAST")
-internal suspend operator fun GetPresenceRecordUseCase.invoke(combookId: Long): List<Float?> =
-    (executeWithDispatcher(SchoolCombookIdParams(combookId)).successOr(null) as? List<Float?>).orEmpty()
+internal suspend operator fun GetPresenceRecordUseCase.invoke(combookId: Long): List<Float?> = temperatures(combookId).map { it.value }
+
+/** The stored temperatures of a combook as its rows. */
+internal suspend fun PresenceCombookDetailsViewModel.temperatureRows(combookId: Long) = temperatureUseCase.temperatures(combookId)
+    .mapIndexed { i, t -> DetailItem.TemperatureItem(i, Temperature(t.temperatureId, t.temperatureId, null, LocalTime.parse(t.time), t.value)) }
+
+private suspend fun GetPresenceRecordUseCase.temperatures(combookId: Long) =
+    (executeWithDispatcher(SchoolCombookIdParams(combookId)).successOr(null) as? List<*>).orEmpty().filterIsInstance<TemperatureAtHome>()
 
 internal suspend operator fun GetCombookHomeUseCase.invoke(combookId: Long): List<Sleep> =
-    (executeWithDispatcher(PresenceCombookIdUpdateParams(combookId)).successOr(null) as? List<*>).orEmpty().filterIsInstance<Sleep>()
+    (executeWithDispatcher(PresenceCombookIdUpdateParams(combookId)).successOr(null) as? List<*>).orEmpty().filterIsInstance<SleepAtHome>()
+        .map { Sleep(it.sleepId, it.sleepId, null, LocalTime.parse(it.sleepFrom), LocalTime.parse(it.sleepTo)) }
 
 internal suspend operator fun PresenceHomeUseCase.invoke(combookId: Long): List<Milk> =
     (executeWithDispatcher(PresenceCombookIdParams2(combookId)).successOr(null) as? List<*>).orEmpty().filterIsInstance<Milk>()

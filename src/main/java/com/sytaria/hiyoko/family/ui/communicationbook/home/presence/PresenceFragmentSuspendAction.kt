@@ -9,11 +9,8 @@ import kotlinx.coroutines.launch
  */
 internal fun PresenceCombookFragment.startPresenceCollectors(scope: CoroutineScope) {
     with(scope) {
-        launch { ObserveNavigationJob().invoke(this@startPresenceCollectors) }
-        launch { CombinedToiletCollector().invoke(this@startPresenceCollectors) }
+        launch { ObserveNavigationJob(this@startPresenceCollectors).invoke() }
+        launch { CombinedToiletCollector(this@startPresenceCollectors).collect() }
         launch { PresenceDetailsEventCollectCoroutine().invoke(this@startPresenceCollectors) }
-        launch { PresenceFragmentCollector().invoke(this@startPresenceCollectors) }
-        launch { PresenceCombookStatusCollector().invoke(this@startPresenceCollectors) }
-        launch { PresenceDetailsCollector().invoke(this@startPresenceCollectors) }
     }
 }

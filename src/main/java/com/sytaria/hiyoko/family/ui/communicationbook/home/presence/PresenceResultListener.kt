@@ -45,6 +45,8 @@ class PresenceResultListener(private val fragment: SubmittedPresenceCombookFragm
                 presenceCombookDetailsViewModel.viewModelScope.launch(presenceCombookDetailsViewModel.dispatcher) {
                     presenceCombookDetailsViewModel.loadPickupPhotos(combookId)
                 }
+                // The sent details (temperatures, toilet, sleep, ...) for their rows.
+                presenceCombookDetailsViewModel.loadDetails(combookId)
                 val pickupDetailViewModel2 = this.fragment.pickupDetailViewModel
                 pickupDetailViewModel2.loadPickupDetail(combookId)
             }

@@ -25,6 +25,7 @@ import java.time.LocalDate
 import com.sytaria.hiyoko.family.ui.vo.combook.CombookPhoto
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceParams2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -167,8 +168,9 @@ internal suspend fun PresenceCombookDetailsViewModel.handlePhotoList(photos: Flo
 /** A detail section's state flow, as an event source. */
 internal class DetailEvents<T>(val flow: T)
 
-/** The sleep section's state (entries, enabled, long divider) as the details' events. */
-internal val PresenceCombookDetailsViewModel.events get() = DetailEvents(sleepState)
+/** The sleep section's state as the details' events: the entries, whether the settings show them, whether they are required. */
+internal val PresenceCombookDetailsViewModel.events
+    get() = DetailEvents(combine(sleeps, combookSettings) { rows, settings -> Triple(rows, settings.sleepEnabled, settings.sleepRequired) })
 
 /** The input screen's collection block, run each time its view reaches the lifecycle state. */
 internal class PresenceCombookCollectBlock(private val fragment: PresenceCombookFragment) {

@@ -11,3 +11,8 @@ private suspend fun SubmittedPresenceCombookFragment.submittedPresenceCombookCol
         EmptyMessageMapper::invoke
     ).collect(SubmittedPresenceListCollector(this))
 }
+
+/** The temperature rows' collection as the submitted screen's collectors start it (ObserveFragmentFlowsJob). */
+internal class SubmittedPresenceCombookCollectCoroutine(private val fragment: SubmittedPresenceCombookFragment) {
+    suspend operator fun invoke() = fragment.submittedPresenceCombookCollect()
+}

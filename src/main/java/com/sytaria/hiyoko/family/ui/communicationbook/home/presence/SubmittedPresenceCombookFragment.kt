@@ -273,8 +273,8 @@ class SubmittedPresenceCombookFragment : HiltSubmittedPresenceCombookFragment() 
         }
 
         //View更新
-        // The sent combook with its settings fills the rows (SubmittedPresenceCombookCollector case 3).
-        viewLifecycleOwner.lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { collectPresenceCombook() } }
+        // The sent combook with its settings and its detail rows (temperatures, toilet, sleep) fill the list (ObserveFragmentFlowsJob).
+        viewLifecycleOwner.lifecycleScope.launch { RepeatOnLifecycleCollector(this@SubmittedPresenceCombookFragment, Lifecycle.State.STARTED, this@SubmittedPresenceCombookFragment).collect() }
         setUpPresenceCombookDetailFlowCollectors()
         setUpPickupFlowCollectors()
         // The sent combook's photos (loaded with it) fill the photo row.

@@ -100,7 +100,7 @@ object DetailItemFormatter {
 
     fun formatValue(item: DetailItem, context: Context): String = item.format(context)
 
-    fun isRequired(item: DetailItem): Boolean = isRequired(item)
+    fun isRequired(item: DetailItem): Boolean = item.isRequired()
 }
 
 @JvmName("isRequiredItem")

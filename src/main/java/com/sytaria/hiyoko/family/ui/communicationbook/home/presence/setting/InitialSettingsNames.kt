@@ -50,7 +50,7 @@ internal fun PresenceCombookInitialSettingsFragment.BooleanValueAdapter(type: Co
 internal fun PresenceCombookInitialSettingsFragment.SingleSelectAdapter(type: CommentType, host: Fragment) =
     AdapterProvider(this, 5)() as SingleSelectAdapter
 
-/** Time rows: FIRST is the pick-up time (provider index 4), SECOND the supper time (9), THIRD index 0. */
+/** Time rows: FIRST is the pick-up time (provider index 4), SECOND the supper time (9), THIRD the breakfast time (0). */
 internal fun PresenceCombookInitialSettingsFragment.TimePickAdapter(type: CommentType, fm: FragmentManager) =
     TimePickAdapter(fm) { item ->
         SettingsEventHandler(this, when (type) { CommentType.FIRST -> 4; CommentType.SECOND -> 7; else -> 0 })(item.value)
@@ -64,10 +64,9 @@ internal fun PresenceCombookInitialSettingsFragment.AddItemAdapter(type: Comment
 internal fun PresenceCombookInitialSettingsFragment.DetailAdapter(type: CommentType, scope: CoroutineScope, onRemove: (DetailItem) -> Unit) =
     DetailAdapter(SleepItemNavigator(this), onRemove)
 
-/** Medicine have/none: a click flips the explicit none flag (provider index 12). */
+/** Medicine have/none: the tapped chip sets the explicit none flag (provider index 12). */
 internal fun PresenceCombookInitialSettingsFragment.NullableValueAdapter(type: CommentType, fm: FragmentManager) =
-    NullableValueAdapter { item -> SettingsEventHandler(this, 10)(item.value != true) }
-        .also { it.type = CommentType.MEDICINE_DETAILS }
+    (AdapterProvider(this, 12)() as NullableValueAdapter).also { it.type = CommentType.MEDICINE_DETAILS }
 
 /**
  * Comment rows as the settings collector fills them: the HOSPITAL row holds the medicine detail

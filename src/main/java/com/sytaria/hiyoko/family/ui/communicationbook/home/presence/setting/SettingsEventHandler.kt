@@ -25,7 +25,7 @@ class SettingsEventHandler(
                 val newSettings = input as LocalTime
                 viewModel.presenceCombookState.value =
                     viewModel.presenceCombookState.value.copy(
-                        arrivalTime = newSettings
+                        breakfastTime = newSettings
                     )
             }
             1 -> {
