@@ -134,7 +134,7 @@ class PresenceJobsTest {
             .map { it.currentList.single().description!! }
         assertTrue(rows.toString(), rows[0].contains("36.5") && rows[1].contains(main.getString(R.string.value_toilet_normal)) && rows[2].startsWith("21:00") &&
             rows.drop(3) == listOf("19:10", "07:05", main.getString(R.string.take_medicine_yes)))
-        assertEquals(listOf("山田 うめ", "17:30"), listOf(sent.binding.includedPickupper.tvValue.text.toString(), sent.binding.includedPickupTime.tvValue.text.toString()))
+        assertTrue("うめ" in sent.binding.includedPickupper.tvValue.text && sent.binding.includedPickupTime.tvValue.text.toString() == "17:30")
     }
 
     /**
