@@ -71,10 +71,11 @@ class StartJobsTest {
         val tap = { item: Int -> main.findViewById<View>(item)!!.performClick(); shown(main) }
         // The timeline's announcement row opens the announcement inside the timeline tab.
         val list = shown(main).requireView().requireViewById<RecyclerView>(R.id.rvEvents)
-        repeat(60) { if (list.adapter!!.itemCount == 0) AppStart.settle() }
-        (0 until list.childCount).map(list::getChildAt).first { row ->
+        val row = { (0 until list.childCount).map(list::getChildAt).firstOrNull { row ->
             arrayListOf<View>().also { row.findViewsWithText(it, "メンテナンスのお知らせ", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-        }.performClick()
+        } }
+        repeat(60) { if (row() == null) AppStart.settle() }
+        row()!!.performClick()
         assertTrue(shown(main) is NewsDetailFragment)
         assertTrue(tap(R.id.comm_book_navigation) is CommBookFragment)
         assertTrue(tap(R.id.menu_navigation) is MenuFragment)
