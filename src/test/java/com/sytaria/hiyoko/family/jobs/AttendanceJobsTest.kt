@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -53,6 +52,11 @@ class AttendanceJobsTest {
         // The school's password is dog, rabbit, mouse: the codes 11, 4 and 1 of the app's animal table.
         val orgs = standIn.table("organizations")
         orgs[0] = JsonObject(orgs[0] + ("onetime_password" to JsonPrimitive("11,4,1")))
+        // The school found a day with a leave missing: the family's timeline tells of it.
+        val events = standIn.table("timeline_events")
+        if (events.none { it["id"] == JsonPrimitive(5100) }) events += JsonObject(events.first() + mapOf("id" to JsonPrimitive(5100), "service" to JsonPrimitive("attendance"),
+            "event_type" to JsonPrimitive("attendance_missing_records_found"), "title" to JsonPrimitive("打刻漏れがあります"), "detail" to JsonObject(mapOf()),
+            "created_at" to JsonPrimitive("${java.time.LocalDate.now()}T09:00:00+09:00")))
         return (AppStart.launch() as MainActivity).also { standIn.received.clear() }
     }
 
@@ -137,10 +141,10 @@ class AttendanceJobsTest {
         assertEquals(listOf(true, false), listOf(20L, 21L).map { today[it]!!["leave_time_at"]?.jsonPrimitive?.isString == true })
     }
 
-    /** Opens the missing punches from the timeline and sets the missing leave to 09:30; gives the send button. */
+    /** Opens the missing punches from the timeline's event and sets the missing leave to 09:30; gives the send button. */
     private fun missingLeaveFixed(main: MainActivity): View {
         val host = main.supportFragmentManager.findFragmentByTag("TIMELINE") as NavHostFragment
-        host.navController.navigate(R.id.action_timelineFragment_to_missingPunchFragment, bundleOf("familyId" to 10L))
+        row(main.find(R.id.rvEvents), "打刻漏れがあります").performClick()
         settle(80)
         val fragment = host.childFragmentManager.primaryNavigationFragment as MissingPunchFragment
         val rv = fragment.binding!!.recyclerView

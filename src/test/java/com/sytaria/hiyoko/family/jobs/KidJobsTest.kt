@@ -30,7 +30,8 @@ class KidJobsTest {
             AppStart.launch() as MainActivity
         }
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
-        shown().let { NavHostFragment.findNavController(it).navigate(R.id.action_menuFragment_to_kidListFragment) }
+        AppStart.settle()
+        tap(main.getString(R.string.title_kids))
         return shown()
     }
 
@@ -51,6 +52,14 @@ class KidJobsTest {
         list.scrollToPosition(i)
         AppStart.settle(2)
         texts(list.findViewHolderForAdapterPosition(i)?.itemView ?: list).joinToString("|")
+    }
+
+    /** Taps the shown row or button that says [text] (a menu row), as a user does. */
+    private fun tap(text: String) {
+        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(main.window.decorView) ?: error("$text not shown")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppStart.settle()
     }
 
     private fun tapRow(list: RecyclerView, text: String) {

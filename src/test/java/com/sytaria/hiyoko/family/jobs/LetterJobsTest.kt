@@ -33,12 +33,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LetterJobsTest {
     private lateinit var host: NavHostFragment
+    private lateinit var main: MainActivity
 
     private fun onMenuTab() {
         runBlocking {
             AppStart.storeSignIn()
         }
-        val main = AppStart.launch() as MainActivity
+        main = AppStart.launch() as MainActivity
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
         AppStart.settle()
         host = main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment
@@ -56,6 +57,14 @@ class LetterJobsTest {
         else -> emptyList()
     }
 
+    /** Taps the shown row or button that says [text] (a menu row), as a user does. */
+    private fun tap(text: String) {
+        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(main.window.decorView) ?: error("$text not shown")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppStart.settle()
+    }
+
     /** Taps the list row that shows [text]. */
     private fun tapRow(list: RecyclerView, text: String) {
         AppStart.settle()
@@ -67,7 +76,7 @@ class LetterJobsTest {
     @Test
     fun letterOfTheChosenKidIsConfirmedRead() {
         onMenuTab()
-        host.navController.navigate(R.id.action_menuFragment_to_letterListFragment)
+        tap(main.getString(R.string.title_letter))
         val list = shown() as LetterListFragment
         list.binding!!.includedToolbarSelectedKid.root.performClick()
         AppStart.settle()
@@ -88,7 +97,7 @@ class LetterJobsTest {
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun documentationOpensWithPhotosAndText() {
         onMenuTab()
-        host.navController.navigate(R.id.action_menuFragment_to_documentationListFragment)
+        tap(main.getString(R.string.title_documentation))
         tapRow((shown() as DocumentationListFragment).binding.rvDocumentationList, "どろんこあそび")
 
         val screen = (shown() as DocumentationDetailFragment).requireView().findViewById<ComposeView>(R.id.composeView)!!

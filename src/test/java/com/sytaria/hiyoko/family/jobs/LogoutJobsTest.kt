@@ -2,6 +2,8 @@ package com.sytaria.hiyoko.family.jobs
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import com.sytaria.hiyoko.family.AppStart
@@ -35,6 +37,14 @@ class LogoutJobsTest {
     private fun storedRows() = component.appDatabase.get().openHelper.readableDatabase
         .query("SELECT (SELECT COUNT(*) FROM Family) + (SELECT COUNT(*) FROM Kid)").use { it.moveToFirst(); it.getInt(0) }
 
+    /** Taps the shown row or button that says [text] (a menu row), as a user does. */
+    private fun tap(main: android.app.Activity, text: String) {
+        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(main.window.decorView) ?: error("$text not shown")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppStart.settle()
+    }
+
     @Test
     fun logoutAfterConfirmationReturnsToSignInWithDataCleared() {
         val main = AppStart.signIn() as MainActivity
@@ -43,8 +53,7 @@ class LogoutJobsTest {
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
         AppStart.settle()
         val host = main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment
-        host.navController.navigate(R.id.action_menuFragment_to_accountSettingsFragment)
-        AppStart.settle()
+        tap(main, main.getString(R.string.title_account_settings))
         (host.childFragmentManager.fragments.last() as AccountSettingsFragment).binding.cardLogout.performClick()
         AppStart.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

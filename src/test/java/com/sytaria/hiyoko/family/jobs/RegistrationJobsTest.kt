@@ -7,6 +7,8 @@ import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.InitializeCurrentUserActivity
 import com.sytaria.hiyoko.family.ui.MainActivity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.AutoCompleteTextView
 import com.sytaria.hiyoko.family.FamilyComponent3
 import com.sytaria.hiyoko.family.MainApplication
@@ -80,9 +82,8 @@ class RegistrationJobsTest {
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
         AppStart.settle()
         val host = main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment
-        host.navController.navigate(R.id.kidListFragment)
-        AppStart.settle()
-        host.navController.navigate(R.id.action_kidListFragment_to_addKidNavGraph)
+        tap(main, main.getString(R.string.title_kids))
+        main.findViewById<View>(R.id.fabAddKid)!!.performClick()
         fun screen(): View { repeat(4) { AppStart.settle() }; return host.childFragmentManager.primaryNavigationFragment!!.requireView() }
         fun field(layout: Int) = screen().findViewById<TextInputLayout>(layout)!!.editText!!
         field(R.id.textInputLayout).setText("123456789")
@@ -109,7 +110,7 @@ class RegistrationJobsTest {
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
         AppStart.settle()
         val host = main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment
-        host.navController.navigate(R.id.action_menuFragment_to_kidListFragment)
+        tap(main, main.getString(R.string.title_kids))
         fun screen(): View { repeat(4) { AppStart.settle() }; return host.childFragmentManager.primaryNavigationFragment!!.requireView() }
         // The user taps さくら's row of the kid list, then the add-school button of her detail.
         val kids = screen().findViewById<RecyclerView>(R.id.rvGeneral)!!
@@ -155,6 +156,14 @@ class RegistrationJobsTest {
         assertTrue(received.toString(), received.any { it.method == "POST" && it.path.endsWith("agreed_histories") })
         assertTrue(AppStart.standIn.table("agreed_histories").any { it.l("agreement_version_id") == 1L })
         assertEquals(R.id.timelineFragment, host.navController.currentDestination?.id)
+    }
+
+    /** Taps the shown row or button that says [text] (a menu row), as a user does. */
+    private fun tap(main: android.app.Activity, text: String) {
+        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(main.window.decorView) ?: error("$text not shown")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppStart.settle()
     }
 
     private fun texts(v: View): List<String> = when (v) {

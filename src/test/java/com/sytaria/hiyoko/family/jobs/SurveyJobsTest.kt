@@ -27,12 +27,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SurveyJobsTest {
     private lateinit var host: NavHostFragment
+    private lateinit var main: MainActivity
 
     private fun onMenuTab() {
         runBlocking {
             AppStart.storeSignIn()
         }
-        val main = AppStart.launch() as MainActivity
+        main = AppStart.launch() as MainActivity
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
         AppStart.settle()
         host = main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment
@@ -50,6 +51,14 @@ class SurveyJobsTest {
         else -> emptyList()
     }
 
+    /** Taps the shown row or button that says [text] (a menu row), as a user does. */
+    private fun tap(text: String) {
+        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(main.window.decorView) ?: error("$text not shown")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppStart.settle()
+    }
+
     /** Taps the list row that shows [text]. */
     private fun tapRow(list: RecyclerView, text: String) {
         AppStart.settle()
@@ -61,7 +70,7 @@ class SurveyJobsTest {
     @Test
     fun surveyListOpensASurvey() {
         onMenuTab()
-        host.navController.navigate(R.id.action_menuFragment_to_surveyListFragment)
+        tap(main.getString(R.string.title_survey))
         tapRow((shown() as SurveyListFragment).binding.rvSurveyList, "遠足の参加確認")
 
         val onScreen = texts((shown() as SurveyDetailFragment).requireView())
@@ -71,7 +80,7 @@ class SurveyJobsTest {
     /** Opens the seed's survey from the menu and starts answering it. */
     private fun answering(): SurveyInputFragment {
         onMenuTab()
-        host.navController.navigate(R.id.action_menuFragment_to_surveyListFragment)
+        tap(main.getString(R.string.title_survey))
         tapRow((shown() as SurveyListFragment).binding.rvSurveyList, "遠足の参加確認")
         (shown() as SurveyDetailFragment).binding.btnSurveyAnswer.performClick()
         return shown() as SurveyInputFragment
