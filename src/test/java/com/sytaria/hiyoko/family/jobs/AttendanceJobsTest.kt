@@ -48,6 +48,8 @@ class AttendanceJobsTest {
             component.preferenceStore.get().setValue(PreferenceKeys.logout, false)
             // A fresh sign-in has no family chosen (-1) until the user picks one; the family of the seed is 10.
             component.preferenceStore.get().setValue(PreferenceKeys.selectedFamilyId, 10L)
+            // The sign-in screen stores the families before it picks one (the kids stored next refer to them).
+            component.familyCoordinator.get().fetchFamilies(true)
         }
         // The school's password is dog, rabbit, mouse: the codes 11, 4 and 1 of the app's animal table.
         val orgs = standIn.table("organizations")
@@ -144,7 +146,9 @@ class AttendanceJobsTest {
     /** Opens the missing punches from the timeline's event and sets the missing leave to 09:30; gives the send button. */
     private fun missingLeaveFixed(main: MainActivity): View {
         val host = main.supportFragmentManager.findFragmentByTag("TIMELINE") as NavHostFragment
-        row(main.find(R.id.rvEvents), "打刻漏れがあります").performClick()
+        val ev = main.find<RecyclerView>(R.id.rvEvents)
+        repeat(60) { if ("打刻漏れがあります" !in texts(ev)) settle(4) }
+        row(ev, "打刻漏れがあります").performClick()
         settle(80)
         val fragment = host.childFragmentManager.primaryNavigationFragment as MissingPunchFragment
         val rv = fragment.binding!!.recyclerView
