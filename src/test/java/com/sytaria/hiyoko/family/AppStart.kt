@@ -78,6 +78,8 @@ object AppStart {
         standIn.maintenance = false
         val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
         org.junit.Assert.assertTrue(component.authRepository.get().login("parent@example.com", "hiyoko-pass1") is com.sytaria.hiyoko.shared.result.Success)
+        // The sign-in screen stores the families before it picks one (the kids stored next refer to them).
+        component.familyCoordinator.get().fetchFamilies(true)
         val prefs = component.preferenceStore.get()
         prefs.setValue(PreferenceKeys.logout, false)
         prefs.setValue(PreferenceKeys.selectedFamilyId, 10L)
@@ -104,6 +106,14 @@ object AppStart {
             if (holder.bindingAdapter === adapter) return holder.itemView
         }
         error("no row of $adapter")
+    }
+
+    /** Taps the shown text [text] as a user would: the nearest view around it that listens for clicks. */
+    fun tap(activity: Activity, text: String) {
+        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(activity.window.decorView) ?: error("$text not in ${texts(activity)}")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle()
     }
 
     private fun collect(view: View, into: MutableList<String>) {

@@ -38,12 +38,6 @@ class LogoutJobsTest {
         .query("SELECT (SELECT COUNT(*) FROM Family) + (SELECT COUNT(*) FROM Kid)").use { it.moveToFirst(); it.getInt(0) }
 
     /** Taps the shown row or button that says [text] (a menu row), as a user does. */
-    private fun tap(main: android.app.Activity, text: String) {
-        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(find(main.window.decorView) ?: error("$text not shown")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        AppStart.settle()
-    }
 
     @Test
     fun logoutAfterConfirmationReturnsToSignInWithDataCleared() {
@@ -53,7 +47,7 @@ class LogoutJobsTest {
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
         AppStart.settle()
         val host = main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment
-        tap(main, main.getString(R.string.title_account_settings))
+        AppStart.tap(main, main.getString(R.string.title_account_settings))
         (host.childFragmentManager.fragments.last() as AccountSettingsFragment).binding.cardLogout.performClick()
         AppStart.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -57,14 +57,7 @@ class MenuJobsTest {
     }
 
     /** Taps the shown row or button that holds [text], as a user would. */
-    private fun tap(text: String) {
-        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(main.window.decorView) ?: error("$text not in " + AppStart.texts(main) + AppStart.standIn.received.takeLast(8).map { it.method + " " + it.path })
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        AppStart.settle()
-    }
+    private fun tap(text: String) = AppStart.tap(main, text)
 
     private fun prefs() = ((RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3).preferenceStore.get()
 

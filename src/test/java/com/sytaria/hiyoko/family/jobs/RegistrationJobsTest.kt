@@ -82,7 +82,7 @@ class RegistrationJobsTest {
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
         AppStart.settle()
         val host = main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment
-        tap(main, main.getString(R.string.title_kids))
+        AppStart.tap(main, main.getString(R.string.title_kids))
         main.findViewById<View>(R.id.fabAddKid)!!.performClick()
         fun screen(): View { repeat(4) { AppStart.settle() }; return host.childFragmentManager.primaryNavigationFragment!!.requireView() }
         fun field(layout: Int) = screen().findViewById<TextInputLayout>(layout)!!.editText!!
@@ -110,7 +110,7 @@ class RegistrationJobsTest {
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
         AppStart.settle()
         val host = main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment
-        tap(main, main.getString(R.string.title_kids))
+        AppStart.tap(main, main.getString(R.string.title_kids))
         fun screen(): View { repeat(4) { AppStart.settle() }; return host.childFragmentManager.primaryNavigationFragment!!.requireView() }
         // The user taps さくら's row of the kid list, then the add-school button of her detail.
         val kids = screen().findViewById<RecyclerView>(R.id.rvGeneral)!!
@@ -159,12 +159,6 @@ class RegistrationJobsTest {
     }
 
     /** Taps the shown row or button that says [text] (a menu row), as a user does. */
-    private fun tap(main: android.app.Activity, text: String) {
-        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(find(main.window.decorView) ?: error("$text not shown")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        AppStart.settle()
-    }
 
     private fun texts(v: View): List<String> = when (v) {
         is android.widget.TextView -> listOf(v.text.toString())

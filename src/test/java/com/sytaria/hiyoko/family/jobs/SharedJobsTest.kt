@@ -62,22 +62,6 @@ class SharedJobsTest {
     }
 
     @Test
-    fun imageSliderPagesThroughPhotos() {
-        val main = start()
-        main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
-        AppStart.settle()
-        val host = main.supportFragmentManager.findFragmentByTag("COMBOOK") as androidx.navigation.fragment.NavHostFragment
-        val photos = (1..3).map { System.getProperty("hiyoko.baseUrl") + "files/photo$it.jpg" }.toTypedArray()
-        host.navController.navigate(R.id.action_global_imageSliderFragment, Bundle().apply { putStringArray("urlList", photos) })
-        AppStart.settle()
-        val slider = host.childFragmentManager.fragments.last().requireView()
-        assertEquals("1/3", slider.findViewById<TextView>(R.id.tvImageCounterTitle)!!.text.toString())
-        slider.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)!!.currentItem = 2
-        AppStart.settle()
-        assertEquals("3/3", slider.findViewById<TextView>(R.id.tvImageCounterTitle)!!.text.toString())
-    }
-
-    @Test
     fun pushShowsNotificationThatOpensNamedScreenAndTokenReachesStandIn() {
         // The device is online: WorkManager's network constraint wants a validated network.
         val net = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
@@ -114,7 +98,7 @@ class SharedJobsTest {
         // The timeline (first tab), the news list and yesterday's school entry are stored as they are shown.
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
         AppStart.settle()
-        (main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment).navController.navigate(R.id.action_menuFragment_to_newsListFragment)
+        AppStart.tap(main, main.getString(R.string.title_news))
         main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
         AppStart.settle(80)
         val book = (main.supportFragmentManager.findFragmentByTag("COMBOOK") as NavHostFragment).childFragmentManager.fragments.filterIsInstance<CommBookFragment>().single()

@@ -52,12 +52,7 @@ class SurveyJobsTest {
     }
 
     /** Taps the shown row or button that says [text] (a menu row), as a user does. */
-    private fun tap(text: String) {
-        fun find(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(find(main.window.decorView) ?: error("$text not shown")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        AppStart.settle()
-    }
+    private fun tap(text: String) = AppStart.tap(main, text)
 
     /** Taps the list row that shows [text]. */
     private fun tapRow(list: RecyclerView, text: String) {

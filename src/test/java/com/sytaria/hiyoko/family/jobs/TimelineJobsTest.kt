@@ -60,7 +60,8 @@ class TimelineJobsTest {
     fun newsListOpensAnAnnouncement() {
         val main = start()
         main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
-        NavHostFragment.findNavController(shown(main, "MENU")!!).navigate(R.id.action_menuFragment_to_newsListFragment)
+        AppStart.settle()
+        AppStart.tap(main, main.getString(R.string.title_news))
         val news = shown(main, "MENU") as NewsListFragment
         tapRow(news.requireView().requireViewById<RecyclerView>(R.id.rvNewsList), "アプリを更新しました")
 
