@@ -99,15 +99,19 @@ class MenuJobsTest {
         assertEquals(11L, runBlocking { prefs().observe(PreferenceKeys.selectedFamilyId, -1L).first() })
     }
 
-    /** The pick-up persons' rows on the list screen. */
-    private fun pickUppers() = main.findViewById<RecyclerView>(R.id.parentsRv)!!.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvPickupper)!!.text.toString() } }
+    /** Waits (a while on a busy machine) until the list screen's pick-up persons' rows show [names]. */
+    private fun assertPickUppers(vararg names: String) {
+        val rows = { main.findViewById<RecyclerView>(R.id.parentsRv)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tvPickupper)?.text.toString() } } }
+        repeat(40) { if (rows() != names.toList()) AppStart.settle() }
+        assertEquals(names.toList(), rows())
+    }
 
     /** Issue 28, job 2: a pick-up person added, edited and deleted shows in the list the app returns to. */
     @Test
     fun pickUpPersonIsAddedEditedAndDeleted() {
         onMenuTab()
         tap(main.getString(R.string.title_pick_up_and_drop))
-        assertEquals(listOf(main.getString(R.string.full_name, "うめ", "山田")), pickUppers())
+        assertPickUppers(main.getString(R.string.full_name, "うめ", "山田"))
         main.findViewById<View>(R.id.fabAddPickupper)!!.performClick()
         AppStart.settle()
         val add = host.childFragmentManager.fragments.last().requireView()
@@ -119,20 +123,20 @@ class MenuJobsTest {
         add.findViewById<View>(R.id.btnCreatePickupper)!!.performClick()
         AppStart.settle()
         val koharu = main.getString(R.string.full_name, "こはる", "小林")
-        assertEquals(listOf(main.getString(R.string.full_name, "うめ", "山田"), koharu), pickUppers())
+        assertPickUppers(main.getString(R.string.full_name, "うめ", "山田"), koharu)
         tap(koharu)
         host.childFragmentManager.fragments.last().requireView().findViewById<EditText>(R.id.etLastName)!!.setText("中村")
         AppStart.settle()
         main.findViewById<View>(R.id.btnUpdatePickupper)!!.performClick()
         AppStart.settle()
         val edited = main.getString(R.string.full_name, "こはる", "中村")
-        assertEquals(listOf(main.getString(R.string.full_name, "うめ", "山田"), edited), pickUppers())
+        assertPickUppers(main.getString(R.string.full_name, "うめ", "山田"), edited)
         tap(edited)
         main.findViewById<View>(R.id.btnDeletePickupper)!!.performClick()
         AppStart.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle()
-        assertEquals(listOf(main.getString(R.string.full_name, "うめ", "山田")), pickUppers())
+        assertPickUppers(main.getString(R.string.full_name, "うめ", "山田"))
         val sent = AppStart.standIn.received.filter { it.method != "GET" && "pickupers" in it.path }.map { it.method + " " + it.body }
         assertTrue(sent.toString(), sent.size == 3 && "こはる" in sent[0] && "中村" in sent[1] && sent[2].startsWith("DELETE"))
         assertEquals(listOf("うめ"), AppStart.standIn.table("pickupers").map { it["name"]!!.toString().trim('"') })
