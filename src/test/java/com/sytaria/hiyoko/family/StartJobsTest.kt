@@ -17,6 +17,7 @@ import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,8 @@ class StartJobsTest {
     @Test
     fun firstLaunchReachesSignIn() {
         stored(signIn = false)
-        assertTrue(AppStart.launch() is AuthActivity)
+        // The sign-in screen shows no auth toolbar.
+        assertFalse((AppStart.launch() as AuthActivity).binding.toolbarAuth.isShown)
     }
 
     @Test

@@ -29,5 +29,7 @@ class AuthActivity : AuthActivityBase() {
         // Re-creates the options menu on every destination change so menu items can follow the
         // current screen.
         navController.addOnDestinationChangedListener { _, _, _ -> invalidateOptionsMenu() }
+        // The auth toolbar hides on the login screen.
+        navController.addOnDestinationChangedListener(NavDestinationListener(this))
     }
 }

@@ -116,6 +116,8 @@ class MainActivity : MainActivityBase() {
      * Any lifecycle event of the tab's NavHost enables the callback.
      */
     internal val onBackPressedHandler = LifecycleEventObserver { _, _ -> backPressedCallback.isEnabled = true }
+    /** Hides the bottom navigation on the shown tab's screens without tabs; SwitchNavHostCoroutine moves it from tab to tab. */
+    internal val navDestinationListener = NavDestinationListener(this)
     private val navigationIdToTag = mapOf<Int, String>(
         Pair(R.id.timeline_navigation, "TIMELINE"),
         Pair(R.id.comm_book_navigation, "COMBOOK"),

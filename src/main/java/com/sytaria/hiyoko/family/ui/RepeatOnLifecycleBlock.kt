@@ -3,6 +3,9 @@ package com.sytaria.hiyoko.family.ui
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.NavHostFragment
+import com.sytaria.hiyoko.family.ext.navigateSafely
+import com.sytaria.hiyoko.family.ui.communicationbook.KidSelectionDialogAction
 import com.sytaria.hiyoko.shared.util.HashUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -50,6 +53,12 @@ internal val repeatOnLifecycleBlock: suspend (AppCompatActivity, Lifecycle.State
 
     launch {
       BottomNavigationCollector(activity).invokeSuspend()
+    }
+    launch {
+      // The comm book's kid button: the kid selection opens in the shown tab's graph.
+      activity.bottomNavigationViewModel.kidSelectionFlow.collect {
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigateSafely(KidSelectionDialogAction())
+      }
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui
 
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.NavHostFragment.Companion.create
 
@@ -16,6 +17,9 @@ class SwitchNavHostCoroutine(
         // BottomNavigation の切替のタイミングで古い NavHost から削除し、新しい NavHost に登録する
         (fragmentManager.findFragmentByTag(previousTags.name) as? NavHostFragment)?.run {
             lifecycle.removeObserver(backPressedCallback)
+            // This removes activity.backPressedCallback, which may be a different object from
+            // onBackPressedHandler above.
+            navController.removeOnDestinationChangedListener(activity.backPressedCallback)
         }
         // Reuses the NavHost already added under the tab's tag, so its back stack survives a tab
         // switch; a new one is created only on the first visit.
@@ -34,9 +38,14 @@ class SwitchNavHostCoroutine(
                 }
         nextNavHostFragment.lifecycle.addObserver(backPressedCallback)
         // Only the shown tab's NavHost stays attached; a detached one keeps its back stack. One
-        // transaction, so the tab shown again at the start keeps its view. The shown one handles back.
+        // transaction, so the tab shown again at the start keeps its view. The shown one handles back,
+        // and its destinations, once it is created, hide or show the bottom navigation.
         fragmentManager.beginTransaction().apply {
             fragmentManager.findFragmentByTag(previousTags.name)?.let { detach(it) }
-        }.attach(nextNavHostFragment).setPrimaryNavigationFragment(nextNavHostFragment).commit()
+        }.attach(nextNavHostFragment).setPrimaryNavigationFragment(nextNavHostFragment)
+            .runOnCommit { nextNavHostFragment.navController.addOnDestinationChangedListener(activity.navDestinationListener) }.commit()
     }
 }
+
+/** In the previous tab's host, `activity` is the host's own activity: the main screen, whose destination listener it hands on. */
+private val FragmentActivity?.backPressedCallback get() = (this as MainActivity).navDestinationListener

@@ -114,6 +114,8 @@ class BillingJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, back).setup().get().also { AppStart.settle() }
         assertEquals(R.id.menu_navigation, main.binding.bottomNavigationView.selectedItemId)
         assertTrue(main.findViewById<View>(R.id.rvGeneral)!!.isShown)
+        // Signed in, the main screen stays and says the account is registered.
+        assertTrue(AppStart.texts(main).toString(), "Payment account registered" in AppStart.texts(main) && !main.isFinishing)
         main.findViewById<View>(R.id.timeline_navigation)!!.performClick()
         AppStart.settle()
         assertTrue(main.findViewById<View>(R.id.rvEvents)!!.isShown && main.findViewById<View>(R.id.rvGeneral) == null)

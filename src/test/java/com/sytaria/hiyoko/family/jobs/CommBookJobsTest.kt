@@ -79,6 +79,19 @@ class CommBookJobsTest {
         assertEquals(0, book.binding!!.pager.currentItem)
     }
 
+    /** Issue 35, job 3: the kid button opens the kid selection; the kid chosen there is shown, with that kid's entries. */
+    @Test
+    fun kidChosenFromTheKidButtonIsShown() {
+        val book = openCommBook()
+        book.binding!!.includedKid.root.performClick()
+        AppStart.settle()
+        val kids = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvKids)!!
+        kids.children.single { row -> all(row).any { (it as? TextView)?.text == "けんた" } }.performClick()
+        AppStart.settle(80)
+        assertTrue(texts().toString(), "けんた" in texts() && "さくら" !in texts())
+        assertTrue(AppStart.standIn.received.any { it.path.endsWith("parent_combooks/find_by") && "kid_id=21" in (it.query ?: "") })
+    }
+
     /** The school's entries the tab asked the stand-in for on day [d]. */
     private fun asked(d: LocalDate) = AppStart.standIn.received.count {
         it.method == "GET" && it.path.endsWith("organization_combooks/find_by") &&

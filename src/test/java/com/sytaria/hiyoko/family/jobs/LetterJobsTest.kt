@@ -20,7 +20,9 @@ import com.sytaria.hiyoko.family.ui.documentation.detail.DocumentationDetailFrag
 import com.sytaria.hiyoko.family.ui.documentation.list.DocumentationListFragment
 import com.sytaria.hiyoko.family.ui.letter.detail.LetterDetailFragment
 import com.sytaria.hiyoko.family.ui.letter.list.LetterListFragment
+import com.sytaria.hiyoko.family.ui.menu.MenuFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +75,7 @@ class LetterJobsTest {
         onMenuTab()
         tap(main.getString(R.string.title_letter))
         val list = shown() as LetterListFragment
+        assertFalse(main.binding.bottomNavigationView.isShown)
         list.binding!!.includedToolbarSelectedKid.root.performClick()
         AppStart.settle()
         tapRow(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvKids)!!, "さくら")
@@ -84,6 +87,9 @@ class LetterJobsTest {
         AppStart.settle()
         assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any {
             it.method == "POST" && it.path.endsWith("organizations/30/read_confirmations") && "600" in it.body })
+        // Back on the menu, the bottom navigation shows again.
+        repeat(2) { main.onBackPressedDispatcher.onBackPressed(); AppStart.settle() }
+        assertTrue(shown() is MenuFragment && main.binding.bottomNavigationView.isShown)
     }
 
     private fun images(v: View): Int = if (v is ViewGroup) (0 until v.childCount).sumOf { images(v.getChildAt(it)) } else if (v is ImageView) 1 else 0

@@ -7,7 +7,7 @@ import com.sytaria.hiyoko.family.ui.TabPageArgs
 import kotlinx.coroutines.launch
 
 /**
- * A completed account registration takes priority: the session is logged out and any deep link in
+ * A completed account registration takes priority: the stored sign-in is read and any deep link in
  * the same args is ignored.
  */
 internal fun MenuFragment.handleMenuArgs(args: TabPageArgs.MenuArgs) {

@@ -122,7 +122,8 @@ class MenuViewModel(
     fun showError(errors: List<Any>): Job =
         viewModelScope.launch { ShowErrorTask(this@MenuViewModel, errors)() }
 
-    fun handleLogout(isRegistered: Boolean): Job = viewModelScope.launch { paymentAccountChannel.send(isRegistered) }
+    /** The stored logout flag: signed in, the account is registered (its message shows); signed out goes to the launcher. */
+    fun handleLogout(logout: Boolean): Job = viewModelScope.launch { paymentAccountChannel.send(!logout) }
 
     /** Stores the selected family and loads its payment account settings, kids and survey subscription. */
     fun setSelectedFamilyId(id: Long?) {
