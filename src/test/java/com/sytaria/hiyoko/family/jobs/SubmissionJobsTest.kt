@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.jobs
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,6 +14,7 @@ import com.sytaria.hiyoko.family.AppStart
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.admissionrecord.AdmissionRecordFragment
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation.KidMemoryInputDataConfirmationFragment
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.datarequestlist.KidDataRequestListFragment
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.submissioncompleted.SubmissionOfKidMemoryDataCompletedFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowListPopupWindow
 
 /** Issue 16's and 31's jobs (kid data submission), each from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,13 +82,27 @@ class SubmissionJobsTest {
     }
 
     /**
-     * Job 2 (issue 31): on けんた's request the kid info form shows the empty postal code's error, then saves the filled form
-     * into the request's draft 1610; the confirmation shows it and the submission sends it once with the setting's id.
+     * Job 2 (issues 31, 38): on けんた's request the kid info card shows its chevron until kid info is saved, then its edit
+     * button; the form shows the kid's full name, copies the address of the parent chosen under "Copy from parent info",
+     * shows the empty postal code's error, then saves the filled form into the request's draft 1610; the confirmation
+     * shows it and the submission sends it once with the setting's id.
      */
     @Test
+    @Config(qualifiers = "h3000dp")
     fun kidInfoFormSavesDraftThatIsSubmitted() {
-        record("けんた", "けんたくんの家庭調査票をお願いします。").requireViewById<View>(R.id.cardKidInfo).performClick()
+        val card = record("けんた", "けんたくんの家庭調査票をお願いします。")
+        assertTrue(card.requireViewById<View>(R.id.ivChevronKid).isShown && !card.requireViewById<View>(R.id.btnEditKidInfo).isShown)
+        card.requireViewById<View>(R.id.cardKidInfo).performClick()
         val form = shown().requireView()
+        assertEquals("山田 けんた", form.requireViewById<EditText>(R.id.etKidName).text.toString())
+        val copy = form.requireViewById<AutoCompleteTextView>(R.id.tvCopyFromParentInfo)
+        copy.showDropDown()
+        AppStart.settle()
+        val list = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        assertEquals(listOf(main.getString(R.string.message_select), "山田花子"), (0 until list.count).map { list.adapter.getItem(it) })
+        list.performItemClick(list.getChildAt(1), 1, 1)
+        AppStart.settle()
+        assertEquals(listOf("5300001", "大阪府大阪市北区梅田1-1"), listOf(R.id.etPostCode, R.id.etAddress).map { form.requireViewById<EditText>(it).text.toString() })
         form.requireViewById<EditText>(R.id.etPostCode).setText("")
         AppStart.settle()
         form.requireViewById<View>(R.id.btnDraft).performClick()
@@ -99,8 +116,11 @@ class SubmissionJobsTest {
         AppStart.settle()
         val saved = AppStart.standIn.received.last { it.method != "GET" && "kid_data_updates/kid_family_profiles" in it.path }
         assertTrue(saved.toString(), saved.method == "PATCH" && "\"id\":1610" in saved.body && "\"status\":\"DRAFT\"" in saved.body)
-        (shown() as AdmissionRecordFragment).requireView().requireViewById<View>(R.id.btnConfirmation).performClick()
-        val onScreen = texts(shown().requireView())
+        val again = (shown() as AdmissionRecordFragment).requireView()
+        assertTrue(again.requireViewById<View>(R.id.btnEditKidInfo).isShown && !again.requireViewById<View>(R.id.ivChevronKid).isShown)
+        again.requireViewById<View>(R.id.btnConfirmation).performClick()
+        val confirmation = shown() as KidMemoryInputDataConfirmationFragment
+        val onScreen = texts(AppStart.row(confirmation.binding!!.rvConfirmationOfInput, confirmation.kidDataConfirmationAdapter))
         assertTrue(onScreen.toString(), main.getString(R.string.format_postcode_address, "060-0002", address) in onScreen)
         shown().requireView().requireViewById<View>(R.id.btnSubmission).performClick()
         AppStart.settle()

@@ -75,7 +75,12 @@ class AdmissionRecordFragment : HiltAdmissionRecordFragment() {
     val sharedViewModel get() = kidDataUpdateDetailsViewModel
 
     // The profile as last loaded and as currently shown; both are cleared when no record exists.
+    // The loaded profile switches the kid info and other info cards between edit button and chevron.
     var savedProfile: KidFamilyProfile? = null
+        set(value) {
+            field = value
+            setKidFamilyProfileInfoAndUpdateUI(value)
+        }
     var currentProfile: KidFamilyProfile? = null
 
     fun onEditClick() = navigateToKidInfo()

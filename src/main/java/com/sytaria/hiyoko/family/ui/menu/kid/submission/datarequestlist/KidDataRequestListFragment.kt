@@ -15,6 +15,7 @@ import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.FragmentKidDataRequestListBinding
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.FetchRequestList
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.HandleResultCollector
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidDataRequestSharedViewModel
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidMemoryDataUpdateIdSharedViewModel
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
@@ -54,5 +55,6 @@ class KidDataRequestListFragment : KidDataRequestListFragmentBase() {
         viewLifecycleOwner.lifecycleScope.launch { ListLifecycleCollector(this@KidDataRequestListFragment, state, this@KidDataRequestListFragment).collect() }
         viewLifecycleOwner.lifecycleScope.launch { SharedLifecycleCollector(this@KidDataRequestListFragment, state, this@KidDataRequestListFragment).collect() }
         with(sharedViewModel()) { viewModelScope.launch(dispatcher) { FetchRequestList(args.schoolId, args.kidId) } }
+        with(sharedViewModel()) { viewModelScope.launch(dispatcher) { HandleResultCollector(this@with).collect(this) } }
     }
 }

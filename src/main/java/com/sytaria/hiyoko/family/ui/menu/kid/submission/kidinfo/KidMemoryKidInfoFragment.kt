@@ -133,6 +133,8 @@ class KidMemoryKidInfoFragment : KidMemoryKidInfoFragmentBase() {
 
     // The loaded record fills the form and is what a save updates.
     viewLifecycleOwner.lifecycleScope.launch { launchDataUpdateCollection(this@KidMemoryKidInfoFragment, Lifecycle.State.STARTED, this@KidMemoryKidInfoFragment) }
+    // A parent chosen under "Copy from parent info" fills the address fields.
+    viewLifecycleOwner.lifecycleScope.launch { launchEventsCollection(this@KidMemoryKidInfoFragment, Lifecycle.State.STARTED, this@KidMemoryKidInfoFragment) }
 
     analyticsTracker.trackScreen("admission_record_kid_form")
   }
