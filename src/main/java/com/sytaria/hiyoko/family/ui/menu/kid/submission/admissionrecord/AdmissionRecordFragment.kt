@@ -36,6 +36,8 @@ import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyPro
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryStatus
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -73,6 +75,9 @@ class AdmissionRecordFragment : HiltAdmissionRecordFragment() {
     val kidFamilyProfileSettingsSharedViewModel get() = kidFamilyProfileSettingsViewModel
     val kidMemoryDataUpdateIdSharedViewModel get() = kidMemoryDataUpdateIdViewModel
     val sharedViewModel get() = kidDataUpdateDetailsViewModel
+    // The record's pending status is the loaded update's.
+    private val AdmissionRecordViewModel.pendingStatus
+        get() = kidDataUpdateDetailsViewModel.update.map { it?.status == KidMemoryStatus.PENDING }
 
     // The profile as last loaded and as currently shown; both are cleared when no record exists.
     // The loaded profile switches the kid info and other info cards between edit button and chevron.
@@ -146,111 +151,6 @@ class AdmissionRecordFragment : HiltAdmissionRecordFragment() {
                 cardMessageFromGarden.isVisible = false
             }
 
-            // 画面状態の監視
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // This collector and the one further down both observe
-                    // admissionRecordViewModel.uiState; this one stores the profile and hides the
-                    // overlay, the other fills the lists and hides the inline progress bar.
-                    admissionRecordViewModel.uiState.collect { updateState ->
-                        when (updateState) {
-                            is UiState.Loading -> {
-                                progressBarContainer.isVisible = true
-                            }
-
-                            is UiState.Success -> {
-                                val value = updateState.value
-                                // Feeds the loaded profile back into the view model so later
-                                // steps, such as submission, work from the latest record.
-                                admissionRecordViewModel.setKidFamilyProfile(value.kidFamilyProfile)
-                                progressBarContainer.isVisible = false
-                            }
-
-                            is UiState.Error -> {
-                                showErrors(
-                                    updateState.errors,
-                                )
-                            }
-
-                            else -> {
-                                // Do nothing
-                            }
-                        }
-                    }
-                }
-            }
-
-            // 画面状態の監視
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    kidFamilyProfileSettingsViewModel.uiState.collect { updateState ->
-                        when (updateState) {
-                            is UiState.Success -> {
-                                val kidInfo = updateState.value.kidInfoUpdateResponse
-                                val message = getString(kidInfo.successMessage)
-                                // The success text comes from a string resource id in the
-                                // response, so getString resolves it in the current locale.
-                                showMessage(progressBarContainer, message)
-                            }
-
-                            is UiState.Error -> {
-                                showErrors(
-                                    updateState.errors
-                                )
-                            }
-
-                            else -> {
-                                // Do nothing.
-                            }
-                        }
-                    }
-                }
-            }
-
-            // 画面状態の監視(ログアウト機能)
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    accountViewModel.logoutUiState.collect { loginUiState ->
-                        when (loginUiState) {
-                            is UiState.Success -> {
-                                progressBarContainer.isVisible = false
-                                Intent(
-                                    requireContext(),
-                                    LoginActivity::class.java
-                                ).also { intent ->
-                                    intent.flags =
-                                        Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                    startActivity(intent)
-                                }
-                            }
-
-                            is UiState.Error -> {
-                                showErrors(
-                                    loginUiState.errors,
-                                )
-                            }
-
-                            is UiState.Loading -> progressBarContainer.isVisible = true
-                            else -> {
-                                // Do nothing.
-                            }
-                        }
-                    }
-                }
-            }
-
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Every update notification reloads the record from the view model, so edits
-                    // made on child screens appear here once this screen is STARTED again.
-                    kidDataUpdateDetailsViewModel.updateFlagNotifications.collect { _ ->
-                        admissionRecordViewModel.getAdmissionRecordDetail(
-                            kidId = args.kidId, requestKidId = args.requestKidId
-                        )
-                    }
-                }
-            }
-
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // While the record is pending the confirm button is removed from layout
@@ -258,79 +158,6 @@ class AdmissionRecordFragment : HiltAdmissionRecordFragment() {
                     admissionRecordViewModel.pendingStatus.collect { pendingStatus ->
                         btnConfirmation.visibility =
                             if (pendingStatus) View.GONE else View.VISIBLE
-                    }
-                }
-            }
-
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Re-evaluates the edit buttons whenever either the settings state or an
-                    // update notification arrives; combine emits only after both flows have
-                    // produced a value, so nothing happens until each has emitted once.
-                    combine(
-                        kidFamilyProfileSettingsViewModel.uiState,
-                        kidDataUpdateDetailsViewModel.updateFlagNotifications
-                    ) { kidFamilyProfileSettingsState, _ ->
-                        if (kidFamilyProfileSettingsState is UiState.Success) {
-                            updateOtherInfoButtons(kidFamilyProfileSettingsState.value.kidFamilyProfile)
-                            updateKidInfoButtons(kidFamilyProfileSettingsState.value.kidFamilyProfile)
-                        }
-                    }.collect { _ ->
-                        // 処理は上記のcombine内で完結しているので、ここでは何もしない
-                    }
-                }
-            }
-
-            // 園児データ更新IDの監視
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    kidMemoryDataUpdateIdViewModel.updateId.collect { updateId ->
-                        admissionRecordViewModel.setKidMemoryDataUpdateId(updateId)
-                    }
-                }
-            }
-
-            // 入園記録データの監視
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    admissionRecordViewModel.uiState.collect { updateState ->
-                        when (updateState) {
-                            is UiState.Success -> {
-                                val success = updateState.value
-                                // 処理終了時はローディング中止
-                                tvErrorMsg.isVisible = false
-                                progressBar.isVisible = false
-                                // Parent rows are always replaced here, while the pickupper list
-                                // is filled only in the else branch below.
-                                admissionRecordParentListAdapter.submitList(success.admissionRecord.parentSection.items)
-                                setKidFamilyProfileInfoAndUpdateUI(success.admissionRecord.kidFamilyProfile)
-                                // Only an explicitly empty list shows the "no items" layout; a
-                                // null section or null items falls through to the list layout with
-                                // a null submission, which clears the adapter.
-                                if (success.admissionRecord.pickupperSection?.items?.isEmpty() == true) {
-                                    pickupperListNoItemLayout.visibility = View.VISIBLE
-                                    pickupperListHaveItemLayout.visibility = View.GONE
-                                } else {
-                                    pickupperListNoItemLayout.visibility = View.GONE
-                                    pickupperListHaveItemLayout.visibility = View.VISIBLE
-                                    admissionRecordPickupperListAdapter.submitList(success.admissionRecord.pickupperSection?.items)
-                                }
-                            }
-
-                            is UiState.Error -> {
-                                showErrors(
-                                    updateState.errors,
-                                )
-                            }
-
-                            is UiState.Loading -> {
-                                progressBar.isVisible = true
-                            }
-
-                            else -> {
-                                // Do nothing.
-                            }
-                        }
                     }
                 }
             }
@@ -365,10 +192,6 @@ class AdmissionRecordFragment : HiltAdmissionRecordFragment() {
 
             pickupperListNoItemLayout.setOnClickListener {
                 navigateToPickupperInfo()
-            }
-
-            btnConfirmation.setOnClickListener {
-                admissionRecordViewModel.submitAdmissionRecord()
             }
             // Consumes taps while the progress overlay is shown, so views underneath cannot be
             // clicked during loading or logout.

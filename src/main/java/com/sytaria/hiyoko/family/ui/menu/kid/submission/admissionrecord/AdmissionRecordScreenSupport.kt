@@ -3,16 +3,8 @@ package com.sytaria.hiyoko.family.ui.menu.kid.submission.admissionrecord
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.sytaria.hiyoko.family.R
-import com.sytaria.hiyoko.family.ui.base.UiState
-import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidDataUpdateDetailsSharedViewModel
-import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidFamilyProfileSettingsSharedViewModel
-import com.sytaria.hiyoko.shared.domain.kidmemory.model.profiledata.KidFamilyProfile
 import com.sytaria.hiyoko.shared.util.ScreenTracker
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.fetchKidDataUpdateDetails
@@ -21,36 +13,11 @@ import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.domain.kidmemory.model.KidMemoryDataUpdate
 
 // The admission record screen is driven by the record and settings collectors (AdmissionRecordStateCollector,
-// AdmissionRecordUiCollector); the older state inputs below stay idle.
+// AdmissionRecordUiCollector) on the shared view models; AdmissionRecordViewModel only carries their event channels.
 
 object AdmissionRecordConst {
     const val ARGUMENT_KEY_SUBMISSION_KID_DATA_MESSAGE = "KEY_MESSAGE_KID_SUBMISSION_DATA_DRAFT"
 }
-
-data class AdmissionRecordSection<T>(val items: List<T>?)
-
-data class AdmissionRecord(
-    val parentSection: AdmissionRecordSection<AdmissionRecordParentListAdapter.Item>,
-    val kidFamilyProfile: KidFamilyProfile?,
-    val pickupperSection: AdmissionRecordSection<AdmissionRecordPickupperListAdapter.Item>?,
-)
-
-data class AdmissionRecordDetail(val admissionRecord: AdmissionRecord, val kidFamilyProfile: KidFamilyProfile?)
-
-data class KidInfoUpdateResponse(val successMessage: Int)
-
-data class KidFamilyProfileSettingsDetail(val kidInfoUpdateResponse: KidInfoUpdateResponse, val kidFamilyProfile: KidFamilyProfile?)
-
-val AdmissionRecordViewModel.uiState: StateFlow<UiState<AdmissionRecordDetail>?> get() = MutableStateFlow(null)
-val AdmissionRecordViewModel.pendingStatus: StateFlow<Boolean> get() = MutableStateFlow(false)
-fun AdmissionRecordViewModel.setKidFamilyProfile(@Suppress("UNUSED_PARAMETER") profile: KidFamilyProfile?) = Unit
-fun AdmissionRecordViewModel.getAdmissionRecordDetail(@Suppress("UNUSED_PARAMETER") kidId: Long, @Suppress("UNUSED_PARAMETER") requestKidId: Long) = Unit
-fun AdmissionRecordViewModel.setKidMemoryDataUpdateId(@Suppress("UNUSED_PARAMETER") updateId: Long) = Unit
-fun AdmissionRecordViewModel.submitAdmissionRecord() = Unit
-
-val KidFamilyProfileSettingsSharedViewModel.uiState: StateFlow<UiState<KidFamilyProfileSettingsDetail>?> get() = MutableStateFlow(null)
-val KidDataUpdateDetailsSharedViewModel.updateFlagNotifications: Flow<Unit> get() = emptyFlow()
-val AccountViewModel.logoutUiState: StateFlow<UiState<Unit>?> get() = MutableStateFlow(null)
 
 fun ScreenTracker.logScreenView(name: String) = logScreen(name)
 
@@ -77,7 +44,6 @@ var KidDataUpdateDetailsSharedViewModel.fetchJob: Job?
     }
 val KidDataUpdateDetailsSharedViewModel.ioDispatcher: CoroutineDispatcher get() = dispatcher
 val KidDataUpdateDetailsSharedViewModel.kidDataUpdateRequestUseCase: KidDataUpdateDetailsSharedViewModel get() = this
-val KidDataUpdateDetailsSharedViewModel.errorEvent: MutableStateFlow<Any?> get() = MutableStateFlow(null)
 
 /** Loads the kid's record into [update] and gives it back. */
 suspend fun KidDataUpdateDetailsSharedViewModel.getKidDataUpdateRequestById(kidId: Long, familyId: Long, requestId: Long): KidMemoryDataUpdate? {

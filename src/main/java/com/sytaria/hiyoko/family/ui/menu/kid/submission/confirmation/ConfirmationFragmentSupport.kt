@@ -7,13 +7,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseFragment
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
-import com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation.adapter.KidMemoryOtherRemarkDataConfirmationAdapter
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.fetchKidDataUpdateDetails
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidDataUpdateDetailsSharedViewModel
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.util.ScreenTracker
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /** The errors a confirmation can end with. */
@@ -45,16 +42,8 @@ fun KidDataUpdateDetailsSharedViewModel.searchKidDetails(context: Context, schoo
         fetchKidDataUpdateDetails(kidId, schoolId, update.value?.updateId ?: -1L)
     }
 
-// The screen fills its lists from the loaded record and settings (KidMemoryDataCollector); these
-// older inputs carry nothing.
-val KidDataUpdateDetailsSharedViewModel.selectedKidId: MutableStateFlow<Long> get() = MutableStateFlow(-1L)
-val KidDataUpdateDetailsSharedViewModel.inputKidMemoryList: StateFlow<Nothing?> get() = MutableStateFlow(null)
-val KidDataUpdateDetailsSharedViewModel.parentSupportMemoUserSetting: StateFlow<Nothing?> get() = MutableStateFlow(null)
-val Nothing.otherFree: String? get() = null
-
-fun KidMemoryOtherRemarkDataConfirmationAdapter.submitList(@Suppress("UNUSED_PARAMETER") pair: Pair<*, *>) = Unit
-
-val AccountViewModel.loginUserName: String get() = ""
+/** The signed-in parent's name, as the account view model holds the user. */
+val AccountViewModel.loginUserName: String get() = user.value.let { "${it?.lastName.orEmpty()}${it?.firstName.orEmpty()}" }
 
 fun ScreenTracker.trackEvent(name: String) = logEvent(name)
 

@@ -132,9 +132,6 @@ class KidMemoryInputDataConfirmationFragment :
                                             kidId = args.kidId
                                         )
 
-                                        kidDataUpdateDetailsViewModel.selectedKidId.value =
-                                            args.kidId
-
                                         findNavController()
                                             .navigate(
                                                 R.id.action_kid_child_data_confirmation_to_submission_export,
@@ -144,30 +141,6 @@ class KidMemoryInputDataConfirmationFragment :
                             }
                         }
                     }
-                }
-            }
-        }
-
-        // The same list feeds three adapters; each one renders its own section of it.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                kidDataUpdateDetailsViewModel.inputKidMemoryList.collect { list ->
-                    parentDataConfirmationAdapter.submitList(list)
-                    kidDataConfirmationAdapter.submitList(list)
-                    pickupperDataConfirmationAdapter.submitList(list)
-                }
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Other remarks are refreshed only when the memo setting emits; a later change to
-                // inputKidMemoryList alone does not update this adapter. A null list gives a null
-                // otherFree.
-                kidDataUpdateDetailsViewModel.parentSupportMemoUserSetting.collect { parentSupportMemoUserSetting ->
-                    otherDataConfirmationAdapter.submitList(
-                        parentSupportMemoUserSetting to kidDataUpdateDetailsViewModel.inputKidMemoryList.value?.otherFree
-                    )
                 }
             }
         }

@@ -46,6 +46,8 @@ class KidDataUpdateDetailsSharedViewModel(
         get() = requestJob
         set(value) { requestJob = value }
     val uiState: MutableStateFlow<KidDataUpdateDetailsUiState> get() = sharedHolder
+    // The error event a load without all its ids clears (AdmissionRecordUiCollector, kind 0).
+    val errorEvent: MutableStateFlow<Any?> get() = indexedBroadcast
     val update: MutableStateFlow<KidMemoryDataUpdate?> = MutableStateFlow(null)
     val resultState get() = uiState
     val updateState get() = update
