@@ -31,6 +31,14 @@ import java.time.LocalTime
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import kotlinx.coroutines.runBlocking
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import com.google.android.material.textfield.TextInputLayout
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.MilkDialogFragment
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.ToiletDialogFragment
+import com.sytaria.hiyoko.family.ui.vo.combook.ToiletCondition
 
 /** The home comm book's presence entry jobs, each from the launcher against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +103,18 @@ class PresenceJobsTest {
         AppStart.settle()
     }
 
+    /** Turns the wheel [id] of [dialog] to [value], typed into the wheel. */
+    private fun wheel(dialog: android.app.Dialog, id: Int, value: Int) {
+        val input = dialog.findViewById<android.view.ViewGroup>(id)!!.children.filterIsInstance<EditText>().single()
+        input.requestFocus()
+        input.setText("$value")
+        input.clearFocus()
+    }
+
+    /** The shown dialog of the entry's dialog fragment [T]. */
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> dialog() =
+        navHost().childFragmentManager.fragments.filterIsInstance<T>().single().dialog as AlertDialog
+
     /**
      * Issue 9 and 29, job 1: today's entry with a comment, a temperature, toilet ("have"), a sleep, the meal times, medicine ("have")
      * and a pick-up person and time, each by its row and dialog, sent after the confirmation; the stand-in holds them, the sent page shows them.
@@ -117,6 +137,19 @@ class PresenceJobsTest {
         pickTime(rv, entry.supperTimeAdapter, entry.childFragmentManager, 19, 10)
         pickTime(rv, entry.breakfastTimeAdapter, entry.childFragmentManager, 7, 5)
         AppStart.row(rv, entry.takingMedicineAdapter).findViewById<View>(R.id.cpHave)!!.performClick()
+        // Issue 36, job 1: milk "have" gives a row, set to 06:45 and 120 ml in its dialog; breastfeed "have" (its row), pool "yes", the custom item on
+        AppStart.row(rv, entry.hasMilkAtHomeAdapter).findViewById<View>(R.id.cpHave)!!.performClick()
+        AppStart.settle()
+        AppStart.row(rv, entry.milkValueAdapter).performClick()
+        AppStart.settle()
+        val milk = dialog<MilkDialogFragment>()
+        listOf(R.id.npHour to 6, R.id.npMinute to 9, R.id.npMilk to 12).forEach { (id, value) -> wheel(milk, id, value) }
+        milk.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.row(rv, entry.hasBreastfeedAtHomeAdapter).findViewById<View>(R.id.cpHave)!!.performClick()
+        AppStart.row(rv, entry.poolAdapter).findViewById<View>(R.id.cpHave)!!.performClick()
+        AppStart.row(rv, entry.customItemAdapter).performClick()
+        AppStart.settle()
+        val fed = AppStart.row(rv, entry.breastfeedValueAdapter).findViewById<TextView>(R.id.tvValue)!!.text.toString()
         AppStart.row(rv, entry.pickupperAdapter).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, entry.pickupperAdapter.selectItems.indexOfFirst { "うめ" in it }, 0)
         pickTime(rv, entry.pickupTimeAdapter, entry.childFragmentManager, 17, 30)
@@ -126,7 +159,8 @@ class PresenceJobsTest {
         AppStart.settle(80)
         val parent = AppStart.standIn.table("parent_combooks").single { it.toString().contains("\"date\":\"${LocalDate.now()}\"") && it.toString().contains("\"kid_id\":20,") }.toString()
         for (sent in listOf("\"comment\":\"熱はありません\"", "\"value\":36.5", "\"condition\":\"NORMAL\"", "\"sleep_from\":\"21:00\"", "\"supper_time\":\"19:10\"",
-                "\"breakfast_time\":\"07:05\"", "\"medicine\":true", "\"pickuper_id\":1000", "\"pickup_time\":\"17:30\"")) assertTrue(parent, parent.contains(sent))
+                "\"breakfast_time\":\"07:05\"", "\"medicine\":true", "\"pickuper_id\":1000", "\"pickup_time\":\"17:30\"", "\"milk_details\":[{\"id\"",
+                "\"time\":\"06:45\",\"amount\":120", "\"breastfeed_details\":[{", "\"time\":\"$fed\"", "\"enters_pool\":true", "\"custom_item_1\":true")) assertTrue(parent, parent.contains(sent))
         assertEquals(HomeCombookPage.PRESENCE_SUBMITTED.ordinal, home.binding.pager.currentItem)
         val sent = home.childFragmentManager.fragments.filterIsInstance<SubmittedPresenceCombookFragment>().single()
         assertEquals("熱はありません", sent.commentAdapter.currentList.single().description)
@@ -135,6 +169,9 @@ class PresenceJobsTest {
         assertTrue(rows.toString(), rows[0].contains("36.5") && rows[1].contains(main.getString(R.string.value_toilet_normal)) && rows[2].startsWith("21:00") &&
             rows.drop(3) == listOf("19:10", "07:05", main.getString(R.string.take_medicine_yes)))
         assertTrue("うめ" in sent.binding.includedPickupper.tvValue.text && sent.binding.includedPickupTime.tvValue.text.toString() == "17:30")
+        assertEquals(listOf(main.getString(R.string.format_milk, "06:45", 120), fed, main.getString(R.string.pool_yes), "おむつ持参 " + main.getString(R.string.custom_yes)),
+            listOf(sent.milkAdapter, sent.breastfeedAdapter, sent.poolAdapter).map { it.currentList.single().description } +
+                sent.customItemAdapter.currentList.single().let { "${it.title} ${it.description}" })
     }
 
     /**
@@ -216,6 +253,46 @@ class PresenceJobsTest {
         addTemperature(entry)
         assertEquals(false, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
         pickTime(entry.binding.rvPresenceCombook, entry.pickupTimeAdapter, entry.childFragmentManager, 17, 30)
+        // issue 36: the required pool (seed setting 70) still unanswered
+        assertEquals(false, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
+        AppStart.row(entry.binding.rvPresenceCombook, entry.poolAdapter).findViewById<View>(R.id.cpNone)!!.performClick()
+        AppStart.settle()
         assertEquals(true, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
+    }
+
+    /**
+     * Issue 36, job 2: a sleep with its "to" time set apart from "from" (the dialog's "to" button), then removed by its row's remove button;
+     * a toilet row shows its time and the condition picked in its dialog. (Runs before job 1 in name-hash order, as the tests above.)
+     */
+    @Test
+    fun entryDetailsSleepRemovedToiletConditionSleepTo() {
+        val entry = openPresence()
+        val rv = entry.binding.rvPresenceCombook
+        AppStart.row(rv, entry.sleepAddAdapter).performClick()
+        AppStart.settle()
+        val sleep = dialog<SleepDialogFragment>()
+        sleep.findViewById<View>(R.id.rbSleepTo)!!.performClick()
+        wheel(sleep, R.id.npHour, 7)
+        wheel(sleep, R.id.npMinute, 6)
+        sleep.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle()
+        val row = AppStart.row(rv, entry.sleepValueAdapter)
+        assertEquals(main.getString(R.string.format_sleep_with_duration_hour_minutes, "21:00", "07:30", 10, 30), row.findViewById<TextView>(R.id.tvValue)!!.text.toString())
+        row.findViewById<View>(R.id.btnRemove)!!.performClick()
+        AppStart.settle()
+        assertEquals(0, entry.sleepValueAdapter.itemCount)
+        AppStart.row(rv, entry.useToiletAtHomeAdapter).findViewById<View>(R.id.cpHave)!!.performClick()
+        AppStart.settle()
+        AppStart.row(rv, entry.toiletValueAdapter).performClick()
+        AppStart.settle()
+        val toilet = dialog<ToiletDialogFragment>()
+        val condition = toilet.findViewById<TextInputLayout>(R.id.condition)!!.editText as AutoCompleteTextView
+        condition.onItemClickListener.onItemClick(null, condition, ToiletCondition.HARD.ordinal, 0)
+        wheel(toilet, R.id.npHour, 8)
+        wheel(toilet, R.id.npMinute, 3)
+        toilet.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.settle()
+        assertEquals(main.getString(R.string.format_toilet, "08:15", main.getString(R.string.value_toilet_hard)),
+            AppStart.row(rv, entry.toiletValueAdapter).findViewById<TextView>(R.id.tvValue)!!.text.toString())
     }
 }

@@ -105,6 +105,8 @@ class PresencePhotoJobsTest {
         entry.childFragmentManager.fragments.filterIsInstance<com.google.android.material.timepicker.MaterialTimePicker>().single().requireView()
             .findViewById<View>(main.resources.getIdentifier("material_timepicker_ok_button", "id", main.packageName))!!.performClick()
         AppStart.settle()
+        // and its required pool, answered
+        AppStart.row(rv, entry.poolAdapter).findViewById<View>(R.id.cpNone)!!.performClick()
         AppStart.row(rv, entry.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
         AppStart.settle()
         ShadowDialog.getLatestDialog().let { it as androidx.appcompat.app.AlertDialog }.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()

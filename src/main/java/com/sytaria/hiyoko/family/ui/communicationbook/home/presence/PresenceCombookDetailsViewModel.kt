@@ -375,12 +375,8 @@ class PresenceCombookDetailsViewModel(
     /** The name the result listeners use for loadAll. */
     fun loadDetails(combookId: Long) = loadAll(combookId)
 
-    /** The sleep row last tapped. */
-    internal val selectedSleep = MutableStateFlow<Sleep?>(null)
-
-    fun selectSleep(sleep: Sleep) {
-        selectedSleep.value = sleep
-    }
+    /** A sleep row's remove button (SleepItemSelectionHandler): the row goes. */
+    fun selectSleep(sleep: Sleep) = removeSleep(sleep)
 
     fun removeSleep(sleep: Sleep) {
         // Removal matches on recordId alone and removes only the first matching item. The rest are

@@ -8,7 +8,7 @@ class PresenceCombookFlowCollector(private val fragment: PresenceCombookFragment
      * lists.
      */
     suspend fun collect() {
-        fragment.presenceCombookDetailsViewModel.breastfeedState.combine(
+        fragment.presenceCombookDetailsViewModel.breastfeedFlags.combine(
             fragment.presenceCombookDetailsViewModel.breastfeeds
         ) { list1, list2 ->
             PresenceQuadrupleCombiner().invoke(

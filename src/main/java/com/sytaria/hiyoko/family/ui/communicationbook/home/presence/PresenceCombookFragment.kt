@@ -32,6 +32,7 @@ import com.sytaria.hiyoko.family.ui.communicationbook.home.SingleSelectAdapter
 import com.sytaria.hiyoko.family.ui.communicationbook.home.TimePickAdapter
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.AddItemAdapter
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.DetailAdapter
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.NullableDetailAdapter
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
 import com.sytaria.hiyoko.family.ui.vo.combook.MoodType
 import com.sytaria.hiyoko.family.ui.vo.combook.PresenceCombook as PresenceCombookVO
@@ -49,6 +50,8 @@ import com.sytaria.hiyoko.family.ui.vo.combook.Temperature
 import com.sytaria.hiyoko.family.ui.vo.combook.PickUpDetail
 import com.sytaria.hiyoko.family.ui.vo.combook.Sleep
 import com.sytaria.hiyoko.family.ui.vo.combook.Toilet
+import com.sytaria.hiyoko.family.ui.vo.combook.Milk
+import com.sytaria.hiyoko.family.ui.vo.combook.Breastfeed
 import kotlinx.coroutines.flow.first
 
 /**
@@ -86,15 +89,15 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
     internal lateinit var temperatureValueAdapter: DetailAdapter
     internal lateinit var temperatureAddAdapter: AddItemAdapter
     internal lateinit var useToiletAtHomeAdapter: NullableValueAdapter
-    internal lateinit var toiletValueAdapter: DetailAdapter
+    internal lateinit var toiletValueAdapter: NullableDetailAdapter
     internal lateinit var toiletAddAdapter: AddItemAdapter
     internal lateinit var sleepValueAdapter: DetailAdapter
     internal lateinit var sleepAddAdapter: AddItemAdapter
     internal lateinit var hasMilkAtHomeAdapter: NullableValueAdapter
-    internal lateinit var milkValueAdapter: DetailAdapter
+    internal lateinit var milkValueAdapter: NullableDetailAdapter
     internal lateinit var milkAddAdapter: AddItemAdapter
     internal lateinit var hasBreastfeedAtHomeAdapter: NullableValueAdapter
-    internal lateinit var breastfeedValueAdapter: DetailAdapter
+    internal lateinit var breastfeedValueAdapter: NullableDetailAdapter
     internal lateinit var breastfeedAddAdapter: AddItemAdapter
     internal lateinit var supperTimeAdapter: TimePickAdapter
     internal lateinit var supperDetailAdapter: CombookItemAdapter
@@ -154,17 +157,19 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
         temperatureAddAdapter = AddItemAdapter { findNavController().navigateSafely(ToTemperatureDialogAction(Temperature(-1L))) }
         // A have/none row reports the tapped chip (true: none); the toilet rows show on "have".
         useToiletAtHomeAdapter = NullableValueAdapter { none -> presenceCombookDetailsViewModel.toiletNoneFlag.value = none }
-        toiletValueAdapter = DetailAdapter(ToiletItemClickHandler(this), ToiletItemRemover(this))
+        // Toilet, milk and breastfeed rows show their time and value (NullableDetailAdapter).
+        toiletValueAdapter = NullableDetailAdapter(ToiletItemClickHandler(this), ToiletItemRemover(this))
         // The add rows open the toilet and sleep dialogs with a new record (results: PresenceCombookResultListener cases 3 and 4).
         toiletAddAdapter = AddItemAdapter { findNavController().navigateSafely(ToToiletDialogAction(Toilet())) }
-        sleepValueAdapter = DetailAdapter(SleepItemNavigator(this)) {}
+        sleepValueAdapter = DetailAdapter(SleepItemNavigator(this), SleepItemSelectionHandler(this))
         sleepAddAdapter = AddItemAdapter { findNavController().navigateSafely(ActionToSleepDialog(Sleep(-1L))) }
-        hasMilkAtHomeAdapter = NullableValueAdapter {}
-        milkValueAdapter = DetailAdapter(MilkItemClickHandler(this), PresenceMilkRemovalLambda(this))
-        milkAddAdapter = AddItemAdapter {}
-        hasBreastfeedAtHomeAdapter = NullableValueAdapter {}
-        breastfeedValueAdapter = DetailAdapter(BreastfeedItemClickHandler(this), RemoveBreastfeedItemHandler(this))
-        breastfeedAddAdapter = AddItemAdapter {}
+        // Milk and breastfeed as toilet: have/none, the rows, and add rows opening their dialogs (results: cases 5 and 6).
+        hasMilkAtHomeAdapter = NullableValueAdapter { none -> presenceCombookDetailsViewModel.milkNoneFlag.value = none }
+        milkValueAdapter = NullableDetailAdapter(MilkItemClickHandler(this), PresenceMilkRemovalLambda(this))
+        milkAddAdapter = AddItemAdapter { findNavController().navigateSafely(ActionToMilkDialog(Milk())) }
+        hasBreastfeedAtHomeAdapter = NullableValueAdapter { none -> presenceCombookDetailsViewModel.breastfeedNoneFlag.value = none }
+        breastfeedValueAdapter = NullableDetailAdapter(BreastfeedItemClickHandler(this), RemoveBreastfeedItemHandler(this))
+        breastfeedAddAdapter = AddItemAdapter { findNavController().navigateSafely(ActionToBreastfeedDialog(Breastfeed())) }
         supperTimeAdapter = TimePickAdapter(fm) { item -> updateCombook { it.copy(supperTime = item.value) } }
         supperDetailAdapter = CombookItemAdapter(onItemClick = { openComment(CommentType.SUPPER_DETAILS, combook().supperContent) })
         breakfastTimeAdapter = TimePickAdapter(fm) { item -> updateCombook { it.copy(breakfastTime = item.value) } }
@@ -174,8 +179,9 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
         takingMedicineAdapter = NullableValueAdapter { none -> updateCombook { it.copy(takingMedicine = !none, explicitNoneMedicine = none) } }
         medicineDetailAdapter = CombookItemAdapter(onItemClick = { openComment(CommentType.MEDICINE_DETAILS, combook().medicineDetail) })
         hospitalRecordAdapter = CombookItemAdapter(onItemClick = { openComment(CommentType.HOSPITAL_RECORD, combook().hospitalRecord) })
-        poolAdapter = NullableValueAdapter {}
-        customItemAdapter = CustomItemAdapter {}
+        // The pool row holds the tapped chip (true: none); a custom item's row switches it over.
+        poolAdapter = NullableValueAdapter { none -> updateCombook { it.copy(enterPool = none) } }
+        customItemAdapter = CustomItemAdapter { item -> updateCombook { it.toggled(item) } }
         // Submit asks for confirmation first (PresenceCombookStateCollector opens the dialog); draft saves at once.
         buttonsAdapter = CombookActionButtonsAdapter({ action ->
             when (action) {
@@ -221,12 +227,13 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
         }
         // The footer: Send only once every required detail (temperature, toilet, sleep, milk, pick-up) is filled in.
         launch {
-            merge(vm.uiState, vm.presenceCombookSettingsState, details.temperatureListState, details.toilets, details.toiletNoneFlag, details.sleeps, details.milks, details.milkNoneFlag, pickup.pickupDetailState).collect {
+            merge(vm.uiState, vm.presenceCombookSettingsState, details.temperatureListState, details.toilets, details.toiletNoneFlag, details.sleeps, details.milks, details.milkNoneFlag, pickup.pickupDetailState, vm.presenceCombookState).collect {
                 val settings = vm.presenceCombookSettingsState.value
                 val filled = isTemperatureRequirementMet(details.temperatureListState.value, settings) &&
                     isToiletRequirementMet(details.toilets.value, details.toiletNoneFlag.value, settings) &&
                     isSleepRequirementMet(details.sleeps.value, settings) && isPickUpEntriesRequired(details.milks.value, details.milkNoneFlag.value, settings) &&
-                    (settings?.pickupDetailRequired != true || pickup.pickupDetailState.value?.pickupTime != null)
+                    (settings?.pickupDetailRequired != true || pickup.pickupDetailState.value?.pickupTime != null) &&
+                    (settings?.poolRequired != true || vm.presenceCombookState.value.enterPool != null) // a required pool answered
                 PresenceCombookStateRenderer(this@PresenceCombookFragment)
                     .render(PresenceCombookUiStateCombiner().combine(vm.uiState.value, true, filled, settings != null, true, false, false))
             }

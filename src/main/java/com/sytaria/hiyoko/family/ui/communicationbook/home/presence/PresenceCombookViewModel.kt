@@ -136,7 +136,7 @@ class PresenceCombookViewModel @Inject internal constructor(
     ) { presenceCombook, presenceCombookSettings ->
         val filteredPresenceCombook =
             filterPresenceCombook(presenceCombook, presenceCombookSettings ?: PresenceCombookSettings())
-        filteredPresenceCombook.toVO(true)
+        filteredPresenceCombook.toVO(presenceCombookSettings ?: PresenceCombookSettings())
     }
         .flowOn(dispatcher)
         .stateIn(

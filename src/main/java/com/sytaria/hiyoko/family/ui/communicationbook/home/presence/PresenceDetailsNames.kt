@@ -10,6 +10,8 @@ import com.sytaria.hiyoko.family.ui.vo.combook.Toilet
 import com.sytaria.hiyoko.family.ui.vo.combook.Temperature
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.SleepAtHome
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.TemperatureAtHome
+import com.sytaria.hiyoko.shared.domain.combook.home.presence.BreastfeedAtHome
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.PickerValueMapper
 import java.time.LocalTime
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.CombookIdParams
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.DeletePickUpperUseCase
@@ -51,11 +53,15 @@ internal suspend operator fun GetCombookHomeUseCase.invoke(combookId: Long): Lis
     (executeWithDispatcher(PresenceCombookIdUpdateParams(combookId)).successOr(null) as? List<*>).orEmpty().filterIsInstance<SleepAtHome>()
         .map { Sleep(it.sleepId, it.sleepId, null, LocalTime.parse(it.sleepFrom), LocalTime.parse(it.sleepTo)) }
 
+/** The stored milks of a combook as the view's Milk (the amount picker's index is the amount over its interval). */
 internal suspend operator fun PresenceHomeUseCase.invoke(combookId: Long): List<Milk> =
-    (executeWithDispatcher(PresenceCombookIdParams2(combookId)).successOr(null) as? List<*>).orEmpty().filterIsInstance<Milk>()
+    executeWithDispatcher(PresenceCombookIdParams2(combookId)).successOr(null).orEmpty()
+        .map { Milk(it.milkId, it.milkId, LocalTime.parse(it.time), it.quantity / PickerValueMapper.MILK_INTERVAL) }
 
+/** The stored breastfeeds of a combook as the view's Breastfeed. */
 internal suspend operator fun GetPresenceUseCase.invoke(combookId: Long): List<Breastfeed> =
-    (executeWithDispatcher(PresenceCombookIdValue(combookId)).successOr(null) as? List<*>).orEmpty().filterIsInstance<Breastfeed>()
+    (executeWithDispatcher(PresenceCombookIdValue(combookId)).successOr(null) as? List<*>).orEmpty().filterIsInstance<BreastfeedAtHome>()
+        .mapNotNull { b -> b.time?.let { Breastfeed(b.breastfeedId, b.breastfeedId, LocalTime.parse(it)) } }
 
 internal suspend operator fun DeletePresenceCombookUseCase.invoke(combookId: Long): Boolean? =
     executeWithDispatcher(CombookIdParams(combookId)).successOr(null)

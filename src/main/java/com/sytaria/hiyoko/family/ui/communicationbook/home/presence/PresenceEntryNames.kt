@@ -11,6 +11,9 @@ import com.sytaria.hiyoko.shared.result.Success
 import com.sytaria.hiyoko.shared.util.AppLogger
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.FlowCollector
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.DetailItem
+import com.sytaria.hiyoko.family.util.Quadruple
 
 // The names the input screen's section collectors (startPresenceCollectors), the new entry's loaders
 // (PresenceCombookSettingsLoader, LoadPresenceCombookCoroutine) and the submitted screen's collectors
@@ -26,6 +29,17 @@ internal val PresenceCombookDetailsViewModel.loadRequestsFlow
 /** The toilet flags: whether the settings show the section, whether it can be edited, its none (true) / have (false) answer. */
 internal val PresenceCombookDetailsViewModel.toiletFlags
     get() = combine(combookSettings, toiletNoneFlag) { settings, none -> Triple(settings.toiletEnabled, true, none) }
+
+/** The milk and breastfeed flags, as the toilet's (PresenceFragmentCollector, PresenceCombookFlowCollector). */
+internal val PresenceCombookDetailsViewModel.milkFlags
+    get() = combine(combookSettings, milkNoneFlag) { settings, none -> Triple(settings.milkEnabled, true, none) }
+internal val PresenceCombookDetailsViewModel.breastfeedFlags
+    get() = combine(combookSettings, breastfeedNoneFlag) { settings, none -> Triple(settings.breastfeedEnabled, true, none) }
+
+/** The milk section's flags and rows, as PresenceFragmentCollector combines them, into MilkSectionUpdater. */
+internal fun PresenceDetailsUpdater(fragment: PresenceCombookFragment) = FlowCollector<Quadruple<Boolean, Boolean, Boolean?, List<PresenceResultItem>?>> { (shown, editable, none, rows) ->
+    MilkSectionUpdater(fragment)(Quadruple(shown, editable, none, rows.orEmpty().filterIsInstance<DetailItem.MilkItem>()))
+}
 
 internal val PresenceCombookViewModel._uiState get() = uiState
 

@@ -70,6 +70,18 @@ internal fun PresenceCombookVO.copy(
 /** The pick-up detail with its pick-upper type replaced. */
 internal fun PickUpDetail.copy(type: PickUpperType?) = copy(pickuperType = type)
 
-/** The screen's list of entries: this one. */
-@Suppress("UNUSED_PARAMETER")
-internal fun PresenceCombookVO.toVO(filtered: Boolean) = listOf(this)
+/** The custom item rows the settings show, each with its label and the combook's answer. */
+internal fun PresenceCombookVO.toVO(settings: PresenceCombookSettings) = with(settings) {
+    listOf(customItem1Enabled to customItem1Label, customItem2Enabled to customItem2Label, customItem3Enabled to customItem3Label,
+        customItem4Enabled to customItem4Label, customItem5Enabled to customItem5Label)
+}.zip(listOf(customItem1, customItem2, customItem3, customItem4, customItem5))
+    .mapIndexedNotNull { i, (setting, value) -> CustomItem(setting.second.orEmpty(), CustomItemType.values()[i], value == true).takeIf { setting.first } }
+
+/** The combook with the tapped custom item switched over. */
+internal fun PresenceCombookVO.toggled(item: CustomItem) = when (item.type) {
+    CustomItemType.CUSTOM_1 -> copy(customItem1 = !item.value)
+    CustomItemType.CUSTOM_2 -> copy(customItem2 = !item.value)
+    CustomItemType.CUSTOM_3 -> copy(customItem3 = !item.value)
+    CustomItemType.CUSTOM_4 -> copy(customItem4 = !item.value)
+    CustomItemType.CUSTOM_5 -> copy(customItem5 = !item.value)
+}

@@ -10,8 +10,8 @@ class PresenceFragmentCollector(private val fragment: PresenceCombookFragment) :
 		// Emits only after both flows have produced a value, then again whenever either one
 		// changes.
 		fragment.presenceCombookDetailsViewModel
-			.kidIdsState
-			.combine(fragment.presenceCombookDetailsViewModel.presenceCombook, PresenceTripleQuadrupleCombiner())
+			.milkFlags
+			.combine(fragment.presenceCombookDetailsViewModel.milks, PresenceTripleQuadrupleCombiner())
 			.collect(PresenceDetailsUpdater(fragment))
 	}
 

@@ -12,5 +12,7 @@ internal fun PresenceCombookFragment.startPresenceCollectors(scope: CoroutineSco
         launch { ObserveNavigationJob(this@startPresenceCollectors).invoke() }
         launch { CombinedToiletCollector(this@startPresenceCollectors).collect() }
         launch { PresenceDetailsEventCollectCoroutine().invoke(this@startPresenceCollectors) }
+        launch { PresenceFragmentCollector(this@startPresenceCollectors).invoke(this) }
+        launch { PresenceCombookFlowCollector(this@startPresenceCollectors).collect() }
     }
 }

@@ -8,3 +8,7 @@ private fun presenceTripleQuadrupleCombiner(
     r: List<PresenceResultItem>
 ): Quadruple<Boolean, Boolean, Boolean?, List<PresenceResultItem>?> =
     Quadruple(c.first, c.second, c.third, r)
+
+/** The combiner as PresenceFragmentCollector hands it to combine. */
+internal fun PresenceTripleQuadrupleCombiner(): suspend (Triple<Boolean, Boolean, Boolean?>, List<PresenceResultItem>) -> Quadruple<Boolean, Boolean, Boolean?, List<PresenceResultItem>?> =
+    { c, r -> presenceTripleQuadrupleCombiner(c, r) }
