@@ -150,8 +150,11 @@ class PresenceJobsTest {
         pickTime(rows, settings.secondTimePickAdapter, combookHost().childFragmentManager, 19, 10)
         AppStart.row(rows, settings.buttonsAdapter).findViewById<View>(R.id.btnConfigure)!!.performClick()
         AppStart.settle(80)
-        // saving goes back to the comm book; the next day (the date row's next-day button) has a new entry
-        entry()
+        // saving goes back to the comm book: today's entry (not sent) is filled with them; the next day (the date row's next-day button) has a new entry
+        val today = entry()
+        repeat(20) { if (today.breakfastTimeAdapter.currentList.firstOrNull()?.value == null) AppStart.settle() }
+        assertEquals(listOf(LocalTime.of(7, 5), LocalTime.of(19, 10), false), listOf(today.breakfastTimeAdapter.currentList.single().value,
+            today.supperTimeAdapter.currentList.single().value, today.takingMedicineAdapter.currentList.single().value))
         home.binding.includedDate.ibNextDay.performClick()
         AppStart.settle(80)
         val entry = entry()

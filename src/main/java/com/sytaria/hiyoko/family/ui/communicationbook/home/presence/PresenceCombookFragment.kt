@@ -117,6 +117,9 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
             "REQUEST_KEY_SLEEP", "REQUEST_KEY_MILK", "REQUEST_KEY_BREASTFEED", "REQUEST_KEY_SUBMIT_PRESENCE",
             "REQUEST_KEY_REFRESH_COMBOOK_IN_EDIT", "REQUEST_KEY_SAVE_AS_INITIAL",
         ).forEachIndexed { case, key -> setFragmentResultListener(key, PresenceCombookResultListener(this, case)) }
+        // A save on the initial settings screen (its activity-scoped details view model's refresh) reloads the entry for the selected kid.
+        val settingsDetails by activityViewModels<PresenceCombookDetailsViewModel>()
+        lifecycleScope.launch { settingsDetails.refresh.collect { PresenceCombookLoadCollector(presenceCombookViewModel).load() } }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -199,6 +202,8 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectUiState() }
         }
+        // The family's users and pick-up persons for the pick-up row (the selected family's id to selectPickupDetail).
+        viewLifecycleOwner.lifecycleScope.launch { PresenceCombookLifecycleCollector2(this@PresenceCombookFragment, Lifecycle.State.STARTED, this@PresenceCombookFragment).collect() }
     }
 
     /** Collects the view model flows into the sections until cancelled (the view drops below STARTED). */
@@ -214,10 +219,6 @@ class PresenceCombookFragment : HiltPresenceCombookFragment() {
             combine(pickup.canSaveState, vm.presenceCombookAndSettings, pickup.pickupperItemsState) { (detail, _), combook, persons ->
                 Triple((detail ?: PickUpDetail()) to combook.settings.pickupDetailEnabled, combook, persons)
             }.collect { updateAdaptersFromState(it) }
-        }
-        launch {
-            val familyId = vm.kidIdsState.first { it.familyId != -1L }.familyId
-            pickup.pickupperByFamilyIdUseCase(familyId)?.let(pickup::handlePickupper)
         }
         // The footer: Send only once every required detail (temperature, toilet, sleep, milk, pick-up) is filled in.
         launch {

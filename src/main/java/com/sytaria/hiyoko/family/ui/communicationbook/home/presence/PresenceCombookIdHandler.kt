@@ -7,8 +7,8 @@ class PresenceCombookIdHandler(
 ) {
     fun handle(kidIds: SelectedIds) {
         // An id of -1 means there is nothing selected, so selectPickupDetail is skipped for it.
-        if (kidIds.kidId != -1L) {
-            fragment.pickupDetailViewModel.selectPickupDetail(kidIds.kidId)
+        if (kidIds.familyId != -1L) {
+            fragment.pickupDetailViewModel.selectPickupDetail(kidIds.familyId)
         }
     }
 }

@@ -37,6 +37,8 @@ import com.sytaria.hiyoko.family.ext.navigateSafely
 import com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 // The settings screen's rows are built as AdapterProvider builds them, each click going to the
 // SettingsEventHandler of that row; the fragment names each row by a CommentType, and the value the
@@ -134,8 +136,8 @@ internal fun PickupDetailViewModel.fetchPickupDetailItems(familyId: Long) = sele
 /** The pick-up view model holds no detail rows; the sleep rows come from SleepListCollector. */
 internal val PickupDetailViewModel.pickupDetailItems: Flow<List<DetailItem>> get() = emptyFlow()
 
-/** The comm-book home screen loads its presence data itself when it shows again. */
-internal fun PresenceCombookDetailsViewModel.fetchPresenceCombookData(familyId: Long, schoolId: Long) = Unit
+/** A save reloads the comm book's presence entry, which collects [refresh] of this activity-scoped view model. */
+internal fun PresenceCombookDetailsViewModel.fetchPresenceCombookData(familyId: Long, schoolId: Long) = viewModelScope.launch { refresh.emit(Unit) }
 
 /** The sleep rows of the settings screen, shown while the settings have sleep enabled. */
 internal val PresenceCombookDetailsViewModel.settingsSleepRows: Flow<Pair<List<DetailItem.SleepItem>, Boolean>>
