@@ -22,6 +22,7 @@ import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.YearMonth
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Collections
 import java.util.UUID
@@ -199,8 +200,9 @@ internal fun fail(code: Int, c: String, msg: String) =
     Reply(code, obj("errors" to listOf(obj("code" to c, "message" to msg))))
 internal fun halt(code: Int, c: String): Nothing = throw Halt(fail(code, c, c))
 internal fun schoolYear() = LocalDate.now().let { if (it.monthValue >= 4) it.year else it.year - 1 }
+/** Now in the seed's zone (+09:00): the app orders stored times by their text, the seed's among them. */
 internal fun now(days: Long = 0): String =
-    OffsetDateTime.now().withNano(0).plusDays(days).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+    OffsetDateTime.now(ZoneOffset.ofHours(9)).withNano(0).plusDays(days).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
 /** The first value under key k anywhere in this element, for bodies whose class the app does not spell out. */
 internal fun JsonElement.deep(k: String): JsonPrimitive? = when (this) {

@@ -54,11 +54,11 @@ class AttendanceJobsTest {
         // The school's password is dog, rabbit, mouse: the codes 11, 4 and 1 of the app's animal table.
         val orgs = standIn.table("organizations")
         orgs[0] = JsonObject(orgs[0] + ("onetime_password" to JsonPrimitive("11,4,1")))
-        // The school found a day with a leave missing: the family's timeline tells of it.
+        // The school found a day with a leave missing a minute ago (in the seed's zone): the family's timeline tells of it.
         val events = standIn.table("timeline_events")
         if (events.none { it["id"] == JsonPrimitive(5100) }) events += JsonObject(events.first() + mapOf("id" to JsonPrimitive(5100), "service" to JsonPrimitive("attendance"),
             "event_type" to JsonPrimitive("attendance_missing_records_found"), "title" to JsonPrimitive("打刻漏れがあります"), "detail" to JsonObject(mapOf()),
-            "created_at" to JsonPrimitive("${java.time.LocalDate.now()}T09:00:00+09:00")))
+            "created_at" to JsonPrimitive(java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(9)).minusMinutes(1).withNano(0).format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME))))
         return (AppStart.launch() as MainActivity).also { standIn.received.clear() }
     }
 
@@ -141,6 +141,10 @@ class AttendanceJobsTest {
         assertEquals(setOf(20L, 21L), today.keys)
         assertTrue(today.toString(), today.values.all { it["organization_id"]?.jsonPrimitive?.longOrNull == 30L && it["arrival_time_at"]?.jsonPrimitive?.isString == true })
         assertEquals(listOf(true, false), listOf(20L, 21L).map { today[it]!!["leave_time_at"]?.jsonPrimitive?.isString == true })
+        // The timeline, opened anew and scrolled to its top, shows a punch's event first, above the school's event of a minute before.
+        val ev = (AppStart.launch() as MainActivity).find<RecyclerView>(R.id.rvEvents)
+        repeat(300) { if (texts(ev).none { it.endsWith("園しました") }) { ev.scrollToPosition(0); settle(4) } }
+        assertTrue(texts(ev).toString(), texts(ev.getChildAt(0)).any { it.endsWith("園しました") })
     }
 
     /** Opens the missing punches from the timeline's event and sets the missing leave to 09:30; gives the send button. */
