@@ -106,6 +106,12 @@ class MenuJobsTest {
         assertEquals(names.toList(), rows())
     }
 
+    /** Taps the list's row [name] and waits until the detail shows the person it loaded (its load stores the family's list). */
+    private fun openDetail(name: String) {
+        tap(name)
+        repeat(40) { if (main.findViewById<EditText>(R.id.etFirstName)?.text.toString() != "こはる") AppStart.settle() }
+    }
+
     /** Issue 28, job 2: a pick-up person added, edited and deleted shows in the list the app returns to. */
     @Test
     fun pickUpPersonIsAddedEditedAndDeleted() {
@@ -124,14 +130,14 @@ class MenuJobsTest {
         AppStart.settle()
         val koharu = main.getString(R.string.full_name, "こはる", "小林")
         assertPickUppers(main.getString(R.string.full_name, "うめ", "山田"), koharu)
-        tap(koharu)
+        openDetail(koharu)
         host.childFragmentManager.fragments.last().requireView().findViewById<EditText>(R.id.etLastName)!!.setText("中村")
         AppStart.settle()
         main.findViewById<View>(R.id.btnUpdatePickupper)!!.performClick()
         AppStart.settle()
         val edited = main.getString(R.string.full_name, "こはる", "中村")
         assertPickUppers(main.getString(R.string.full_name, "うめ", "山田"), edited)
-        tap(edited)
+        openDetail(edited)
         main.findViewById<View>(R.id.btnDeletePickupper)!!.performClick()
         AppStart.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

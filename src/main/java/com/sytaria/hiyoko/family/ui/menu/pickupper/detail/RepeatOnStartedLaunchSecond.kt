@@ -37,6 +37,9 @@ class RepeatOnStartedLaunchSecond(
                         )
                             .show()
 
+                        // The delete's answer can come while its confirmation dialog is still the current destination:
+                        // the dialog goes first, so the way up leaves the detail, not only the dialog.
+                        detailFragment.findNavController().popBackStack(R.id.pickupperDetailFragment, false)
                         // 遷移履歴を新しく作らずに前の画面へ戻る
                         detailFragment.findNavController().navigateUp()
                     } else if (uiState is DeletePickupperUiState.DeleteResult.Error) {
