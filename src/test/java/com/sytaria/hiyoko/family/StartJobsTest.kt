@@ -8,6 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.sytaria.hiyoko.family.ui.communicationbook.CommBookFragment
 import com.sytaria.hiyoko.family.ui.menu.MenuFragment
 import com.sytaria.hiyoko.family.ui.news.detail.NewsDetailFragment
+import com.sytaria.hiyoko.family.ui.timeline.TimelineFragment
 import com.sytaria.hiyoko.shared.util.HashUtils
 import org.robolectric.RuntimeEnvironment
 import com.sytaria.hiyoko.family.ui.AuthActivity
@@ -65,7 +66,7 @@ class StartJobsTest {
         return host.childFragmentManager.primaryNavigationFragment!!.also { assertTrue(it.requireView().isShown) }
     }
 
-    /** Issue 27: each tab shows its own screen each time it is opened; a screen opened in a tab stays there. */
+    /** Issue 27: each tab shows its own screen each time it is opened; issue 35: screens without tabs hide the bar. */
     @Test
     fun tabsShowTheirScreensEachTimeTheyAreOpened() {
         runBlocking { AppStart.storeSignIn() }
@@ -78,15 +79,18 @@ class StartJobsTest {
         } }
         repeat(60) { if (row() == null) AppStart.settle() }
         row()!!.performClick()
+        // The announcement is a screen without tabs: the bottom bar hides there, and shows again back on the timeline.
         assertTrue(shown(main) is NewsDetailFragment)
+        assertFalse(main.binding.bottomNavigationView.isShown)
+        val back = { main.onBackPressedDispatcher.onBackPressed(); shown(main) }
+        assertTrue(back() is TimelineFragment)
+        assertTrue(main.binding.bottomNavigationView.isShown)
         assertTrue(tap(R.id.comm_book_navigation) is CommBookFragment)
         assertTrue(tap(R.id.menu_navigation) is MenuFragment)
-        assertTrue(tap(R.id.timeline_navigation) is NewsDetailFragment)
+        assertTrue(tap(R.id.timeline_navigation) is TimelineFragment)
         assertTrue(tap(R.id.comm_book_navigation) is CommBookFragment)
-        // Back at a tab's first screen goes to the timeline tab; back there leaves the announcement.
-        val back = { main.onBackPressedDispatcher.onBackPressed(); shown(main) }
-        assertTrue(back() is NewsDetailFragment)
-        assertTrue(back() is com.sytaria.hiyoko.family.ui.timeline.TimelineFragment)
+        // Back at a tab's first screen goes to the timeline tab.
+        assertTrue(back() is TimelineFragment)
         // The analytics user properties of the selection (family 10, kid 20 at school 30).
         assertEquals(mapOf("family_id" to HashUtils.hash("10").take(8), "kid_id" to HashUtils.hash("20").take(8), "organization_id" to "30",
             "app_version" to "1.8.4"), FirebaseAnalytics.getInstance(main).userProperties)
