@@ -220,6 +220,8 @@ class PresenceJobsTest {
         home = (main.supportFragmentManager.findFragmentByTag("COMBOOK") as NavHostFragment).childFragmentManager.fragments
             .filterIsInstance<CommBookFragment>().single().childFragmentManager.fragments.filterIsInstance<HomeCombookFragment>().single()
         val sent = home.childFragmentManager.fragments.filterIsInstance<SubmittedPresenceCombookFragment>().single()
+        // Waits (a while on a busy machine) until the page holds the family's users and fetched pick-up persons.
+        repeat(40) { if (sent.pickupDetailViewModel.pickupperItemsState.value.size < 3) AppStart.settle() }
         sent.binding.includedPickupper.root.performClick()
         AppStart.settle()
         val persons = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView

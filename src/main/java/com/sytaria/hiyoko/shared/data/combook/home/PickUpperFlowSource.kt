@@ -8,6 +8,7 @@ import com.sytaria.hiyoko.shared.domain.pickupper.PickUpper
 import com.sytaria.hiyoko.shared.data.paymentaccount.PaymentSchoolSettingsListResponse
 
 import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.room.withTransaction
 
 /**
  * Pairs the cached pick-uppers of one family with a network refresh; the cache is replaced whole
@@ -34,9 +35,12 @@ class PickUpperFlowSource(
 
     override suspend fun saveCallResult(data: PickupperResponse) {
         // Clearing first drops pick-uppers the server no longer returns; if insertAll fails after
-        // this, the cache stays empty.
-        repository.pickUpperDao.clear()
-        repository.pickUpperDao.insertAll(data.pickupperList)
+        // this, the clear rolls back with it: one transaction, so readers never see the cache emptied
+        // (a one-shot read of the two comm book pages, which fetch the list at the same time).
+        repository.pickUpperDao.database.withTransaction {
+            repository.pickUpperDao.clear()
+            repository.pickUpperDao.insertAll(data.pickupperList)
+        }
     }
 }
 
