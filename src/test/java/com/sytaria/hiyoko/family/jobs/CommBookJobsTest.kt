@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.jobs
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import android.os.Looper
+import android.graphics.Rect
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import com.sytaria.hiyoko.family.ui.communicationbook.home.HomeCombookPage
@@ -77,6 +78,15 @@ class CommBookJobsTest {
         book.binding!!.tabLayout.getTabAt(0)!!.select()
         AppStart.settle()
         assertEquals(0, book.binding!!.pager.currentItem)
+    }
+
+    /** Issue 41: the toolbar, the home page's date bar and the tabs each have their own place on the screen. */
+    @Test
+    fun toolbarDateBarAndTabsLieApart() {
+        val book = openCommBook()
+        val rects = listOf<View>(book.binding!!.includedKid.root, book.page<HomeCombookFragment>().requireView().findViewById<View>(R.id.includedDate)!!,
+            book.binding!!.tabLayout).map { v -> IntArray(2).also(v::getLocationOnScreen).let { (x, y) -> Rect(x, y, x + v.width, y + v.height) } }
+        assertTrue(rects.toString(), rects.none { it.isEmpty } && rects.indices.all { i -> (0 until i).none { Rect.intersects(rects[i], rects[it]) } })
     }
 
     /** Issue 35, job 3: the kid button opens the kid selection; the kid chosen there is shown, with that kid's entries. */
