@@ -263,6 +263,9 @@ class PresenceJobsTest {
         AppStart.row(entry.binding.rvPresenceCombook, entry.poolAdapter).findViewById<View>(R.id.cpNone)!!.performClick()
         AppStart.settle()
         assertEquals(true, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
+        // issue 41: the tapped chip shows checked, the other not
+        val pool = AppStart.row(entry.binding.rvPresenceCombook, entry.poolAdapter)
+        assertEquals(listOf(true, false), listOf(R.id.cpNone, R.id.cpHave).map { pool.findViewById<android.widget.CompoundButton>(it)!!.isChecked })
     }
 
     /**
