@@ -143,7 +143,13 @@ class PresenceJobsTest {
         AppStart.row(rv, entry.milkValueAdapter).performClick()
         AppStart.settle()
         val milk = dialog<MilkDialogFragment>()
+        // Issue 41: the wheel opens at the new row's 10 ml and, once the dialog's collectors have run, still shows the 120 ml picked
+        val npMilk = milk.findViewById<android.widget.NumberPicker>(R.id.npMilk)!!
+        val shown = { npMilk.children.filterIsInstance<EditText>().single().text.toString() }
+        assertEquals("10", shown())
         listOf(R.id.npHour to 6, R.id.npMinute to 9, R.id.npMilk to 12).forEach { (id, value) -> wheel(milk, id, value) }
+        AppStart.settle()
+        assertEquals(listOf("12", "120"), listOf("${npMilk.value}", shown()))
         milk.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.row(rv, entry.hasBreastfeedAtHomeAdapter).findViewById<View>(R.id.cpHave)!!.performClick()
         AppStart.row(rv, entry.poolAdapter).findViewById<View>(R.id.cpHave)!!.performClick()

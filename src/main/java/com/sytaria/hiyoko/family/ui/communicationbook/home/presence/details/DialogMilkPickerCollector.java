@@ -22,7 +22,7 @@ public final class DialogMilkPickerCollector implements FlowCollector {
         this.binding = binding;
     }
 
-    // Mode 0 receives the picked time, any other mode the milk amount.
+    // Mode 0 receives the picked time, any other mode the milk wheel's position (1 to 30 for 10 to 300 ml).
     @Override
     public final Object emit(Object value, Continuation continuation) {
         switch (mode) {
@@ -33,7 +33,7 @@ public final class DialogMilkPickerCollector implements FlowCollector {
             }
             default: {
                 int intValue = ((Number) value).intValue();
-                this.binding.npMilk.setValue(intValue / 10);
+                this.binding.npMilk.setValue(intValue);
                 return Unit.INSTANCE;
             }
         }
