@@ -38,6 +38,6 @@ public final class LayoutTimePickerBinding {
 
   @NonNull
   public static LayoutTimePickerBinding bind(@NonNull View rootView) {
-    return new LayoutTimePickerBinding((NumberPicker) rootView, ViewBindings.findChildViewById(rootView, R.id.npMinute), ViewBindings.findChildViewById(rootView, R.id.tvColon));
+    return new LayoutTimePickerBinding(ViewBindings.findChildViewById(rootView, R.id.npHour), ViewBindings.findChildViewById(rootView, R.id.npMinute), ViewBindings.findChildViewById(rootView, R.id.tvColon));
   }
 }
