@@ -219,4 +219,23 @@ class MenuJobsTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.dataString!!.startsWith("https://mall.store.example/"))
     }
+
+    /** Issue 41: App settings' comm book settings lists the kids; the one chosen, Next opens its initial settings; Set up goes back to the list. */
+    @Test
+    fun commBookSettingsOpenTheChosenKidsInitialSettings() {
+        onMenuTab()
+        tap(main.getString(R.string.title_app_settings))
+        tap(main.getString(R.string.title_commbook_setting))
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).containsAll(listOf(main.getString(R.string.title_commbook_setting),
+            main.getString(R.string.message_select_kid), "さくら", "けんた")))
+        tap("けんた")
+        val before = AppStart.standIn.received.size
+        tap(main.getString(R.string.action_next))
+        AppStart.settle()
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains(main.getString(R.string.title_combook_initial_settings)))
+        assertTrue(AppStart.standIn.received.drop(before).any { it.path.endsWith("presence_combook_settings/find_by") && "kid_id=21" in it.query.orEmpty() })
+        tap(main.getString(R.string.action_configure))
+        AppStart.settle()
+        assertEquals(R.id.kidSelectionFragment, host.navController.currentDestination!!.id)
+    }
 }

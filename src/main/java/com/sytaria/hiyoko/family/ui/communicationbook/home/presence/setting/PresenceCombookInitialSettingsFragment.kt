@@ -296,6 +296,8 @@ class PresenceCombookInitialSettingsFragment : HiltPresenceCombookInitialSetting
                     startDestination,
                     false
                 )
+                // The root graph is the tab's, never presence_setting_graph; the menu tab holds no combook home, so back leaves for the kid selection.
+                if (navController.currentDestination?.id == R.id.presenceCombookSettingsFragment) navController.popBackStack()
             }
 
             // The kid cannot be switched from this screen, so the selector arrow is hidden.
@@ -402,6 +404,8 @@ class PresenceCombookInitialSettingsFragment : HiltPresenceCombookInitialSetting
                                                 R.id.combookHomeFragment,
                                                 false
                                             )
+                                            // From the menu tab's kid selection: back to it.
+                                            if (navController.currentDestination?.id == R.id.presenceCombookSettingsFragment) navController.popBackStack()
                                         }
                                     }
                                 }
