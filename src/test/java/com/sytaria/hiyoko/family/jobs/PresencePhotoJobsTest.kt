@@ -93,6 +93,9 @@ class PresencePhotoJobsTest {
         AppStart.settle()
         dialog.binding.toolbar.menu.performIdentifierAction(R.id.done, 0)
         AppStart.settle()
+        // Today's entry's photo row holds the picked photo, marked as not uploaded yet.
+        assertEquals(Uri.parse("content://picked/photo.png"), (entry.photoAdapter.currentList.single().photoList.single() as SelectedPhoto.Local).uri)
+        assertEquals(main.getString(R.string.message_photo_not_uploaded_and_failed), AppStart.row(rv, entry.photoAdapter).findViewById<android.widget.TextView>(R.id.tvUploadStatus1)!!.text.toString())
         // the school's required temperature (seed setting 70), with the add row and the dialog's OK
         AppStart.row(rv, entry.temperatureAddAdapter).performClick()
         AppStart.settle()

@@ -7,15 +7,16 @@ class PresenceDetailsCollector(
     private val fragment: PresenceCombookFragment,
 ) {
     /**
-     * collectLatest cancels an adapter update still running when records or uiState emit again.
+     * collectLatest cancels an adapter update still running when the picked photos (with the photo setting) or uiState emit again; the
+     * photos go through PhotoUploadPreparer (its upload parts) to the entry's photo row.
      */
     suspend fun collect() {
-        val detailsModel = fragment.getPresenceCombookDetailsViewModel()
-        val model = fragment.presenceCombookViewModel()
+        val detailsModel = fragment.presenceCombookDetailsViewModel
+        val model = fragment.presenceCombookViewModel
         combine(
-            detailsModel.records,
+            detailsModel.selectedPhotos.combine(model.presenceCombookAndSettings) { photos, combook -> photos to combook.settings.photoEnabled },
             model.uiState,
-            fragment::updateRecordAndWarning,
+            PhotoUploadPreparer(fragment)::invoke,
         ).collectLatest(PresenceAdapterUpdater2(fragment)::update)
     }
 }

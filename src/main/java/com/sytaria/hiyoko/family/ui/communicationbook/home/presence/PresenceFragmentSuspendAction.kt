@@ -14,5 +14,6 @@ internal fun PresenceCombookFragment.startPresenceCollectors(scope: CoroutineSco
         launch { PresenceDetailsEventCollectCoroutine().invoke(this@startPresenceCollectors) }
         launch { PresenceFragmentCollector(this@startPresenceCollectors).invoke(this) }
         launch { PresenceCombookFlowCollector(this@startPresenceCollectors).collect() }
+        launch { PresenceDetailsCollector(this@startPresenceCollectors).collect() }
     }
 }

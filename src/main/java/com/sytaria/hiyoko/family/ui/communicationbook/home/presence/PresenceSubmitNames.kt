@@ -129,10 +129,11 @@ private suspend fun PresenceCombookFragment.linkWaitingPhotos(details: PresenceC
     val selected = details.selectedPhotos.value
     val waiting = details.combookPhotos.filter { p -> p.uploadStatus == VoUploadStatus.WAIT_UPLOAD && selected.none { it is SelectedPhoto.Local && it.combookPhotoId == p.photoId } }
         .map { it.photoId }.toMutableList()
-    details.selectedPhotos.value = selected.map {
+    // The links stay out of the selection: the entry's photo row (PresenceDetailsCollector) would upload linked photos again.
+    val linked = selected.map {
         if (it is SelectedPhoto.Local && it.combookPhotoId == null && waiting.isNotEmpty()) it.copy(combookPhotoId = waiting.removeAt(0)) else it
     }
-    return PhotoUploadPreparer(this)(details.selectedPhotos.value to null, presenceCombookViewModel.uiState.value).third
+    return PhotoUploadPreparer(this)(linked to null, presenceCombookViewModel.uiState.value).third
 }
 
 /** One photo file sent to its upload address (the view model's upload use case); its result. */
