@@ -232,10 +232,12 @@ class MenuJobsTest {
         val before = AppStart.standIn.received.size
         tap(main.getString(R.string.action_next))
         AppStart.settle()
-        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains(main.getString(R.string.title_combook_initial_settings)))
-        assertTrue(AppStart.standIn.received.drop(before).any { it.path.endsWith("presence_combook_settings/find_by") && "kid_id=21" in it.query.orEmpty() })
+        // the chosen kid on the toolbar; the settings of its classroom (group 41) asked for
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).containsAll(listOf(main.getString(R.string.title_combook_initial_settings), "けんた")))
+        assertTrue(AppStart.standIn.received.drop(before).any { it.path.endsWith("presence_combook_settings/find_by") && "group_id=41&kid_id=21" in it.query.orEmpty() })
         tap(main.getString(R.string.action_configure))
         AppStart.settle()
         assertEquals(R.id.kidSelectionFragment, host.navController.currentDestination!!.id)
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains(main.getString(R.string.message_save_commbook_initial_setting_success)))
     }
 }

@@ -187,6 +187,8 @@ class PresenceJobsTest {
     @Test
     fun saveInitialValuesSeeThemPrefilledAndReset() {
         var settings = openSettings(openPresence())
+        // the toolbar names the kid whose settings these are
+        assertTrue(texts().toString(), texts().contains("さくら"))
         val rows = settings.binding.rvSettingItems
         AppStart.row(rows, settings.nullableValueAdapter).findViewById<View>(R.id.cpHave)!!.performClick()
         pickTime(rows, settings.thirdTimePickAdapter, combookHost().childFragmentManager, 7, 5)
@@ -198,6 +200,7 @@ class PresenceJobsTest {
         repeat(20) { if (today.breakfastTimeAdapter.currentList.firstOrNull()?.value == null) AppStart.settle() }
         assertEquals(listOf(LocalTime.of(7, 5), LocalTime.of(19, 10), false), listOf(today.breakfastTimeAdapter.currentList.single().value,
             today.supperTimeAdapter.currentList.single().value, today.takingMedicineAdapter.currentList.single().value))
+        assertTrue(texts().toString(), texts().contains(main.getString(R.string.message_save_commbook_initial_setting_success)))
         home.binding.includedDate.ibNextDay.performClick()
         AppStart.settle(80)
         val entry = entry()
@@ -210,6 +213,9 @@ class PresenceJobsTest {
         AppStart.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle()
+        // the reset goes back to the comm book with its message; the settings open again without the values
+        assertTrue(texts().toString(), texts().contains(main.getString(R.string.message_reset_commbook_initial_setting_success)))
+        settings = openSettings(entry())
         assertEquals(listOf(null, null), listOf(settings.nullableValueAdapter.currentList.single().value, settings.thirdTimePickAdapter.currentList.single().value))
     }
 

@@ -110,7 +110,9 @@ class CommBookFragment : Hilt_CommBookFragment() {
         }
 
         // 連絡帳の初期設定の保存。
+        // The home page shows the settings' saved / reset message; handed on once the pager has placed it again.
         setFragmentResultListener("REQUEST_KEY_COMMBOOK_INITIAL_SETTING_SAVE_DATA") { _, bundle ->
+            view?.post { childFragmentManager.setFragmentResult("REQUEST_KEY_COMMBOOK_INITIAL_SETTING_SAVE_DATA", bundle) }
             val selectedFamilySchoolKidIds = bundle.getParcelableCompat(EXTRA_KEY_COMBOOK_INITIAL_IDS)
                 ?: return@setFragmentResultListener
 
@@ -120,7 +122,8 @@ class CommBookFragment : Hilt_CommBookFragment() {
         // 連絡帳の初期設定のリセット。
         setFragmentResultListener(
             "REQUEST_KEY_COMMBOOK_INITIAL_SETTING_RESET_DATA",
-        ) { _, _ ->
+        ) { _, bundle ->
+            view?.post { childFragmentManager.setFragmentResult("REQUEST_KEY_COMMBOOK_INITIAL_SETTING_RESET_DATA", bundle) }
             sharedViewModel.reset()
         }
     }

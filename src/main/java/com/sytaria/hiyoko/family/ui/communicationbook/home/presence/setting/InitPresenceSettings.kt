@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookRequest
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettingsParams
 import com.sytaria.hiyoko.shared.domain.kid.KidPresenceRequest
+import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.executeWithDispatcher
 import com.sytaria.hiyoko.shared.util.fiscalYearOf
 import java.time.OffsetDateTime
 import kotlinx.coroutines.CoroutineScope

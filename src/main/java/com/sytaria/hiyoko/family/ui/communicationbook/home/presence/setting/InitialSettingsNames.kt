@@ -180,14 +180,15 @@ object NavigationHelper {
     fun navigate(navController: NavController, directions: NavDirections) = navController.navigateSafely(directions)
 }
 
-/** The kid of the loaded list at [schoolId] becomes the screen's kid (toolbar and save). */
+/**
+ * The kid [kidId] at [schoolId] of the family's loaded kids becomes the screen's kid (toolbar and save); the loader
+ * passes the family (its KidRequest's), the school and the kid.
+ */
 internal fun PresenceCombookInitialSettingsViewModel.onKidLoaded(
-    kids: List<KidWithKidIconAndSchool>, schoolId: Long, presenceCombookId: Long,
-) {
-    savedKidIdState.value = kids.find { it.school?.schoolId == schoolId }
-}
+    kids: List<KidWithKidIconAndSchool>, schoolId: Long, kidId: Long,
+) = callback(kidId, schoolId)(kids)
 
-/** The kid's classrooms, asked by the school the settings belong to. */
+/** The kid's classrooms, asked by the kid's family (InitPresenceSettings' first id). */
 internal fun KidPresenceRequest(schoolId: Long, kidId: Long, refresh: Boolean) =
     com.sytaria.hiyoko.shared.domain.kid.KidPresenceRequest(schoolId, kidId, refresh)
 
@@ -195,16 +196,18 @@ internal fun KidPresenceRequest(schoolId: Long, kidId: Long, refresh: Boolean) =
 internal fun PresenceCombookSettingsParams(id: Long, classSchoolId: Long, classId: Long, kidId: Long, refresh: Boolean) =
     com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookSettingsParams(id, classSchoolId, classId, kidId, refresh)
 
-/** The kid's initial setting (a combook without a date) at the school. */
+/**
+ * The kid's stored initial values at the school (InitPresenceSettings passes the family, the kid and the school), read
+ * as the entry reads them.
+ */
 internal fun PresenceCombookRequest(kindergartenId: Long, kidId: Long, classroomId: Long) =
-    com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombookRequest(kidId, null, kindergartenId)
+    com.sytaria.hiyoko.shared.domain.combook.home.presence.GetPresenceCombookRequest(kidId, -1L, classroomId)
 
-/** The loaded initial settings: the first becomes the screen's combook; none asks for a reset. */
+/** The loaded initial settings: the first becomes the screen's combook; with none the form keeps its defaults. */
 internal class DispatchingLambda(private val kind: Int, private val viewModel: PresenceCombookInitialSettingsViewModel) :
     (List<com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombook>) -> Unit {
     override fun invoke(list: List<com.sytaria.hiyoko.shared.domain.combook.home.presence.PresenceCombook>) {
-        val initial = list.firstOrNull()
-        if (initial == null) viewModel.uiState.value = CombookInitialSettingUiState.Reset
-        else viewModel.presenceCombookState.value = PresenceCombookMapper.toVoPresenceCombook(initial)
+        val initial = list.firstOrNull() ?: return
+        viewModel.presenceCombookState.value = PresenceCombookMapper.toVoPresenceCombook(initial)
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -410,6 +411,9 @@ class PresenceCombookInitialSettingsFragment : HiltPresenceCombookInitialSetting
                                     }
                                 }
 
+                                // The reset's message goes back with the result (SettingStateRenderer); the screen is left as a save leaves it.
+                                CombookInitialSettingUiState.Reset -> findNavController().popBackStack()
+
                                 else -> Unit
                             }
                         }
@@ -447,15 +451,19 @@ class PresenceCombookInitialSettingsFragment : HiltPresenceCombookInitialSetting
             }
         }
 
-        // The rows, the pick-up rows, the sleep rows, the toolbar's kid and the account's errors are
-        // filled by their collectors while the view is at least STARTED.
+        // The rows, the pick-up rows, the sleep rows, the toolbar's kid, the account's errors and the
+        // screen state (with the saved / reset message handed back) are rendered by their collectors
+        // while the view is at least STARTED.
         val owner = this
+        viewLifecycleOwner.lifecycleScope.launch { collectCombinedStateOnLifecycle(owner, Lifecycle.State.STARTED, owner) }
         viewLifecycleOwner.lifecycleScope.launch { collectSettingsStateOnLifecycle(owner, Lifecycle.State.STARTED, owner) }
         viewLifecycleOwner.lifecycleScope.launch { LifecycleSettingsCollector(owner, Lifecycle.State.STARTED, owner).collect() }
         viewLifecycleOwner.lifecycleScope.launch { LifecycleRepeatCollector(owner, Lifecycle.State.STARTED, owner).run() }
         viewLifecycleOwner.lifecycleScope.launch { LifecycleStateObserver(owner, Lifecycle.State.STARTED, owner).observe() }
         viewLifecycleOwner.lifecycleScope.launch { collectAccountStateOnLifecycle(owner, Lifecycle.State.STARTED, owner) }
 
+        // The kid whose settings these are, for the toolbar (SettingsStateObserver).
+        settingsViewModel.viewModelScope.launch { settingsViewModel.loadPresenceSettingsCoroutine(args.familyId, args.schoolId, args.kidId) }
         // The three loads run concurrently; their order of completion is not fixed.
         settingsViewModel.fetchPresenceCombookSetting(
             args.familyId,

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -42,7 +43,7 @@ class PresenceCombookInitialSettingsViewModel @Inject internal constructor(
 ) : BaseViewModel() {
 
     /**
-     * Nothing shown here writes this value; it stays null.
+     * The kid whose settings these are, as the kid load (loadPresenceSettingsCoroutine) finds it; the toolbar shows it.
      */
     val savedKidIdState: MutableStateFlow<com.sytaria.hiyoko.shared.domain.kid.KidWithKidIconAndSchool?> = MutableStateFlow(null)
 
@@ -85,10 +86,9 @@ class PresenceCombookInitialSettingsViewModel @Inject internal constructor(
     fun checkExistedInitialSetting(familyId: Long, kidId: Long, schoolId: Long) {
         viewModelScope.launch {
             val initialSetting = presenceCombookInitialSettingUseCase(familyId, kidId, schoolId)
-            // A null result means no initial setting exists: the UI is told to reset, and
+            // A null result means no initial setting exists, and
             // presenceCombookState keeps its empty default.
             if (initialSetting == null) {
-                uiState.value = CombookInitialSettingUiState.Reset
             } else {
                 presenceCombookState.value = initialSetting
             }
@@ -114,9 +114,10 @@ class PresenceCombookInitialSettingsViewModel @Inject internal constructor(
 
     fun resetSettings(familyId: Long) {
         viewModelScope.launch(dispatcher) {
-            resetInitialSettingsUseCase.executeWithDispatcher(PresenceCombookIdDeleteParams(presenceCombookState.value.presenceCombookId))
+            val deleted = resetInitialSettingsUseCase.executeWithDispatcher(PresenceCombookIdDeleteParams(presenceCombookState.value.presenceCombookId))
             // The saved values are gone: the form shows the defaults again.
             presenceCombookState.value = PresenceCombook()
+            deleted.fold(::handleError) { uiState.value = CombookInitialSettingUiState.Reset }
         }
     }
 
@@ -127,6 +128,16 @@ class PresenceCombookInitialSettingsViewModel @Inject internal constructor(
         viewModelScope.launch {
             uiState.value = CombookInitialSettingUiState.Error(errorList.map { it.toString() })
         }
+
+    /**
+     * The settings of fetchPresenceCombookSetting: InitPresenceSettings (given the family, the kid and the school, as the
+     * entry's classroom lookup reads them) finds the kid's classroom of this school year at the school, asks for that
+     * classroom's settings and sets settingsState and uiState (then reads the initial values).
+     */
+    private suspend operator fun InsertPresenceUseCase.invoke(familyId: Long, kidId: Long, schoolId: Long): PresenceCombookSettings {
+        coroutineScope { InitPresenceSettings(this@PresenceCombookInitialSettingsViewModel, familyId, kidId, schoolId).invoke(this) }
+        return settingsState.value
+    }
 
     /** Failure branch of the use-case results (Result.fold): reported as uiState Error. */
     internal fun handleError(errors: List<com.sytaria.hiyoko.shared.domain.error.AppError>) {
