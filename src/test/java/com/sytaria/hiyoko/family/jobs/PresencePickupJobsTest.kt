@@ -47,7 +47,12 @@ class PresencePickupJobsTest {
         AppStart.settle()
         (navHost.childFragmentManager.fragments.filterIsInstance<TemperatureDialogFragment>().single().dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle()
-        AppStart.row(rv, entry.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!.performClick()
+        // and its required pool answer: only then is Send on
+        AppStart.row(rv, entry.poolAdapter).findViewById<View>(R.id.cpNone)!!.performClick()
+        AppStart.settle()
+        val send = AppStart.row(rv, entry.buttonsAdapter).findViewById<View>(R.id.btnSubmit)!!
+        assertTrue(send.isEnabled)
+        send.performClick()
         AppStart.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppStart.settle(80)
