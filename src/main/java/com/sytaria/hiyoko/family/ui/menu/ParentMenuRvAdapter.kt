@@ -35,7 +35,7 @@ class ParentMenuRvAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ParentMenuViewHolder(
             LayoutItemParentMenuOptionBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context), parent, false
             )
         )
 

@@ -50,9 +50,9 @@ class FamilyOrKidSelectionDialogAdapter(
                     tvSelectFamilyName.text = root.context.getString(R.string.family_name, item.familyName)
 
                 } else {
-                    // Kid rows are indented by 140 pixels (layout params are in pixels) so they
-                    // sit under their family row.
-                    leftMargin = 140
+                    // Kid rows are indented so they sit under their family row: 140 pixels on an
+                    // xxhdpi screen, the same width in dp elsewhere (layout params are in pixels).
+                    leftMargin = (140 * root.resources.displayMetrics.density / 3).toInt()
                     // A null kidIcon gives a null URL, which Coil answers with the fallback
                     // drawable.
                     icon.load(item.kidIcon?.downloadUrl) {
