@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.jobs
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -16,13 +17,16 @@ import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.admissionrecord.AdmissionRecordFragment
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.confirmation.KidMemoryInputDataConfirmationFragment
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.datarequestlist.KidDataRequestListFragment
+import com.sytaria.hiyoko.family.ui.menu.kid.submission.pickupperinfo.KidMemoryPickupperInfoFragment
 import com.sytaria.hiyoko.family.ui.menu.kid.submission.submissioncompleted.SubmissionOfKidMemoryDataCompletedFragment
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
@@ -129,7 +133,10 @@ class SubmissionJobsTest {
             "\"address\":\"$address\"").all { it in stored })
     }
 
-    /** Job 3: confirming the seed's draft and submitting it sends the profile update, shows the completed screen and reads it back. */
+    /**
+     * Job 3 (issue 43): confirming the seed's draft and submitting it sends the profile update, shows the completed screen and
+     * reads it back; its "Back to the requests" shows the requests, not the confirmation just sent.
+     */
     @Test
     fun submittedProfileReachesStandIn() {
         record().requireViewById<View>(R.id.btnConfirmation).performClick()
@@ -144,6 +151,9 @@ class SubmissionJobsTest {
         assertTrue(body, "\"status\":\"PENDING\"" in body)
         val id = Regex("\"id\":(\\d+)").find(body)!!.groupValues[1]
         assertTrue(AppStart.standIn.received.drop(sent).any { it.path.endsWith("kid_data_updates/find_by") && "organization_id=30" in (it.query ?: "") && "&id=$id" in (it.query ?: "") })
+        completed.requireView().requireViewById<View>(R.id.btnReturn).performClick()
+        val back = shown()
+        assertTrue(back.toString(), back is KidDataRequestListFragment && "家庭調査票の提出をお願いします。" in texts(back.requireView()))
     }
 
     /** Types into the form list's field with this hint and leaves it, as the form reads it then. */
@@ -184,15 +194,20 @@ class SubmissionJobsTest {
         assertTrue(body, listOf("\"id\":1600", "\"emergency_phone_number_1\":\"09012345678\"", "\"first_name\":\"太郎\"", "\"note\":\"卵と小麦のアレルギーあり\"").all { it in body })
     }
 
-    /** Job 2: on the pick-up person form a too long name and an emptied required name show their error. */
+    /**
+     * Job 2 (issue 43): on the pick-up person form a too long name and an emptied required name show their error; the test
+     * waits for the form's checks typed so far (one at a time on the view model's lane), then for the screen to show them.
+     */
     @Test
     fun tooLongAndEmptiedNamesShowErrors() {
         record().requireViewById<View>(R.id.pickupperListNoItemLayout).performClick()
-        val pickup = shown().requireView()
+        val form = shown() as KidMemoryPickupperInfoFragment
+        val pickup = form.requireView()
         pickup.requireViewById<EditText>(R.id.etLatNameKanji).setText("山".repeat(51))
         pickup.requireViewById<EditText>(R.id.etFirstNameKanji).setText("太郎")
         pickup.requireViewById<EditText>(R.id.etFirstNameKanji).setText("")
-        AppStart.settle()
+        runBlocking(form.viewModel.validation) {}
+        shadowOf(Looper.getMainLooper()).idle()
         val error = main.getString(R.string.error_user_name_invalid_length)
         assertEquals(error, pickup.requireViewById<TextInputLayout>(R.id.tvLastNameKanji).error)
         assertEquals(error, pickup.requireViewById<TextInputLayout>(R.id.tvFirstNameKanji).error)

@@ -29,6 +29,9 @@ class KidMemoryPickupperInfoViewModel(
 ) : BaseViewModel() {
 
     private var updateJob: Job? = null
+    // One lane on the injected dispatcher: validations run one at a time in the order typed, so a field's
+    // error is that of its latest text (on the pool an earlier edit's check could finish last and clear it).
+    internal val validation = dispatcher.limitedParallelism(1)
 
     internal val uiState = MutableStateFlow<KidMemoryPickupperInfoUiState>(KidMemoryPickupperInfoUiState.Default)
     internal val selectedPickupper = MutableStateFlow<KidFamilyProfilePickupers.Pickupers?>(null)
@@ -200,7 +203,7 @@ class KidMemoryPickupperInfoViewModel(
     ) {
         // Validation runs on the injected dispatcher; its result is written to stateFlow with
         // errorMessage when length falls outside minLength..maxLength.
-        viewModelScope.launch(dispatcher) {
+        viewModelScope.launch(validation) {
             validateLengthCoroutine(value, minLength, maxLength, stateFlow, errorMessage)
         }
     }
