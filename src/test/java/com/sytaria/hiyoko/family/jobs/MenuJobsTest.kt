@@ -151,14 +151,23 @@ class MenuJobsTest {
     @Test
     fun directMessageThreadIsReadAndMessageSent() {
         onMenuTab()
+        val start = AppStart.standIn.received.size
         tap(main.getString(R.string.title_direct_message))
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("明日は着替えを多めにお願いします。"))
-        main.findViewById<TextInputLayout>(R.id.tilMessage)!!.editText!!.setText("了解しました")
+        // Issue 42: the thread is asked for the selected kid and school only, so no error bar lies over Send.
+        assertTrue(AppStart.texts(main).toString(), main.getString(R.string.action_retry) !in AppStart.texts(main))
+        val loads = AppStart.standIn.received.drop(start).filter { it.method == "GET" && it.path.endsWith("direct_messages") }.map { it.query.orEmpty() }
+        assertTrue(loads.toString(), loads.isNotEmpty() && loads.all { "organization_id=30&kid_id=20&" in it })
+        val field = main.findViewById<TextInputLayout>(R.id.tilMessage)!!.editText!!
+        field.setText("了解しました")
         AppStart.settle()
         main.findViewById<View>(R.id.buttonSend)!!.performClick()
         AppStart.settle()
         assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "POST" && it.path.endsWith("direct_messages") && "了解しました" in it.body })
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("了解しました"))
+        // The sent text leaves the input (its draft is removed).
+        repeat(40) { if (field.text.isNotEmpty()) AppStart.settle() }
+        assertEquals("", field.text.toString())
     }
 
     @Test

@@ -10,9 +10,9 @@ interface DirectMessageApi {
     // The first page sends no offset: a null query value is left out.
     @GET("direct_message/api/toc/direct_message/direct_messages")
     suspend fun getDirectMessages(
-        @Query("user_id") userId: Long,
+        @Query("organization_id") userId: Long,
         @Query("kid_id") kidId: Long,
-        @Query("per") per: Int,
+        @Query("school_year") per: Int,
         @Query("date") date: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int?,

@@ -16,10 +16,11 @@ class ObserveDirectMessageSettingUseCase(
     private val json: Json,
 ) : BaseUseCase<Unit, List<DirectMessageDraft>>(scheduler) {
     /**
-     * The "" default is filtered out, so nothing is emitted until a value is stored.
+     * With nothing stored yet an empty list is read ("[]", as the storage writes one), so the
+     * first draft can be saved and a sent one removed.
      */
     override fun createFlow(parameters: Unit): Flow<List<DirectMessageDraft>> {
-        return preferenceStorage.observe(PreferenceKeys.directMessageDrafts, "")
+        return preferenceStorage.observe(PreferenceKeys.directMessageDrafts, "[]")
             .filter { it.isNotEmpty() }
             .map { json.decodeFromString<List<DirectMessageDraft>>(it) }
     }

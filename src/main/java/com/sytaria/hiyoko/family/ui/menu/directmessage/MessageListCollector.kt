@@ -6,6 +6,8 @@ import com.sytaria.hiyoko.shared.domain.directmessage.DirectMessageListParams
 import com.sytaria.hiyoko.shared.util.schoolYear
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
@@ -25,7 +27,8 @@ class MessageListCollector(private val fragment: DirectMessageFragment) {
         }
 
         // With nothing selected, the school and kid ids fall back to -1.
-        val selectedFamilySchoolKid = vm.selectedItems.value
+        // The load waits for the stored selection, which the view model reads after the screen starts.
+        val selectedFamilySchoolKid = vm.selectedItems.filterNotNull().first()
         val params = DirectMessageListParams(
             schoolYear = vm.dateState.value.schoolYear,
             dmSchoolId = selectedFamilySchoolKid?.school?.id ?: -1,
