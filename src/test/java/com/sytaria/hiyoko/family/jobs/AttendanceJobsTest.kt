@@ -151,7 +151,8 @@ class AttendanceJobsTest {
     private fun missingLeaveFixed(main: MainActivity): View {
         val host = main.supportFragmentManager.findFragmentByTag("TIMELINE") as NavHostFragment
         val ev = main.find<RecyclerView>(R.id.rvEvents)
-        repeat(60) { if ("打刻漏れがあります" !in texts(ev)) settle(4) }
+        // The user scrolls down the timeline to the school's event (punch events may stand above it).
+        repeat(60) { if ("打刻漏れがあります" !in texts(ev)) { ev.scrollBy(0, 100); settle(4) } }
         row(ev, "打刻漏れがあります").performClick()
         settle(80)
         val fragment = host.childFragmentManager.primaryNavigationFragment as MissingPunchFragment

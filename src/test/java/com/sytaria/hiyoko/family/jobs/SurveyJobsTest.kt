@@ -70,6 +70,8 @@ class SurveyJobsTest {
 
         val onScreen = texts((shown() as SurveyDetailFragment).requireView())
         assertTrue(onScreen.toString(), "遠足の参加確認" in onScreen && "遠足に参加されるかお答えください。" in onScreen)
+        // The kid toolbar names the survey's kid and school.
+        assertTrue(onScreen.toString(), "さくら" in onScreen && "ひよこ保育園" in onScreen)
     }
 
     /** Opens the seed's survey from the menu and starts answering it. */

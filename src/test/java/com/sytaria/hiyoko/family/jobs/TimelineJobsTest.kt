@@ -83,6 +83,8 @@ class TimelineJobsTest {
         val list = shown(main, "TIMELINE")!!.requireView().requireViewById<RecyclerView>(R.id.rvEvents)
         // The first page may still be on its way.
         repeat(60) { if (list.adapter!!.itemCount == 0) AppStart.settle() }
+        // The toolbar names the family.
+        assertEquals("山田", shown(main, "TIMELINE")!!.requireView().requireViewById<TextView>(R.id.toolbarTitle).text.toString())
         // Scrolling down the list: reaching its end loads the next page.
         val titles = mutableListOf<String>()
         var i = 0

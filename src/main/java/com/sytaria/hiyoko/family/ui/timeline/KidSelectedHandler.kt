@@ -13,6 +13,8 @@ suspend fun KidSelectedHandler(fragment: TimelineFragment, value: SelectedIds) {
     viewModel0.attendanceJob = viewModel0.viewModelScope.launch {
         viewModel0.loadAttendanceIcon(value.familyId, viewModel0)
     }
+    // The toolbar names the family whose timeline this is.
+    viewModel0.viewModelScope.launch { LoadFamily(viewModel0, value.familyId)() }
 
     val viewModel = fragment.n0()
 

@@ -107,6 +107,8 @@ class SurveyDetailFragment : SurveyDetailHiltFragment() {
 
             // Hide the arrow of the kid selection
             binding!!.includedToolbarSelectedKid.ivArrowDown.visibility = View.INVISIBLE
+            // The kid toolbar shows the survey's kid: loaded, then drawn.
+            viewLifecycleOwner.lifecycleScope.launch { launch { KidLoader(viewModel)() }; SurveyDetailFlowCollector(this@SurveyDetailFragment)() }
 
             // Observe the survey detail UI state
             viewLifecycleOwner.lifecycleScope.launch {
