@@ -24,7 +24,7 @@ class CommonHealthExaminationsAdapter(
         holder.binding.apply {
             examinationMonth.text = root.context.getString(R.string.body_measurements_month_format, item.examinationMonth)
             measurementDate.text = item.measurementDate ?: "-"
-            findingsDescription.text = item.hasFindings?.toString() ?: "-"
+            findingsDescription.text = item.hasFindings?.let { root.context.getString(if (it) R.string.label_option_have else R.string.label_option_none) } ?: "-"
             conditionDescription.text = item.conditions ?: "-"
             commentDescription.text = item.comment ?: "-"
             doctorName.text = item.doctorName ?: "-"
