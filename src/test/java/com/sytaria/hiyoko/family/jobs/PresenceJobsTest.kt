@@ -169,6 +169,9 @@ class PresenceJobsTest {
                 "\"time\":\"06:45\",\"amount\":120", "\"breastfeed_details\":[{", "\"time\":\"$fed\"", "\"enters_pool\":true", "\"custom_item_1\":true")) assertTrue(parent, parent.contains(sent))
         assertEquals(HomeCombookPage.PRESENCE_SUBMITTED.ordinal, home.binding.pager.currentItem)
         val sent = home.childFragmentManager.fragments.filterIsInstance<SubmittedPresenceCombookFragment>().single()
+        // Issue 41: the new entry is sent under the settings it was filled in with (seed 70), and the sent page shows those settings
+        assertTrue(AppStart.standIn.received.any { it.method == "POST" && it.path.endsWith("presence_combooks") && "\"presence_combook_setting_id\":70," in it.body })
+        assertEquals(70L, sent.presenceCombookViewModel.presenceCombookSettingsState.value?.combookSettingsId)
         assertEquals("熱はありません", sent.commentAdapter.currentList.single().description)
         val rows = listOf(sent.temperatureAdapter, sent.toiletAdapter, sent.sleepAdapter, sent.supperTimeAdapter, sent.breakfastTimeAdapter, sent.takingMedicineAdapter)
             .map { it.currentList.single().description!! }

@@ -77,7 +77,8 @@ internal fun PresenceCombookFragment.submitPresence(isDraft: Boolean) {
     val pickUpDetail = pickupDetailViewModel.pickupDetailState.value
     viewModel.viewModelScope.launch(viewModel.dispatcher) {
         viewModel.uiState.value = PresenceCombookUiState.Loading
-        val combook = viewModel.presenceCombookState.value.copy(draft = isDraft)
+        // A new entry (setting id -1) is sent under the settings it was filled in with: the sent page loads them by this id.
+        val combook = viewModel.presenceCombookState.value.let { it.copy(draft = isDraft, presenceCombookSettingId = viewModel.presenceCombookSettingsState.value?.combookSettingsId ?: it.presenceCombookSettingId) }
         val ids = viewModel.kidIdsState.value
         val params = PresenceCombookParams2(
             presenceCombook = PresenceCombookMapper.toDomainPresenceCombook(combook),

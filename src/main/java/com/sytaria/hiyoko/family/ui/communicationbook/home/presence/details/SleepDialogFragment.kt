@@ -71,6 +71,8 @@ class SleepDialogFragment : HiltSleepDialogFragment() {
             // current whichever side is being edited.
             sleepFromJob = lifecycleScope.launchWhenStarted {
                 viewModel.sleepFromFlow.collectLatest {
+                    // the wheels open at the sleep's start, the side checked first (SleepFromCollector)
+                    if (binding.rbSleepFrom.isChecked) binding.timePicker.time = it
                     binding.rbSleepFrom.text = it.format(TimeFormatter)
                 }
             }
