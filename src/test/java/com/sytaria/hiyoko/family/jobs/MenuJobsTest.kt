@@ -237,6 +237,8 @@ class MenuJobsTest {
         tap(main.getString(R.string.title_commbook_setting))
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).containsAll(listOf(main.getString(R.string.title_commbook_setting),
             main.getString(R.string.message_select_kid), "さくら", "けんた")))
+        // Issue 41: no "Something went wrong" from a relationship read before the families were stored.
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).none { main.getString(R.string.message_unknown_error) in it })
         tap("けんた")
         val before = AppStart.standIn.received.size
         tap(main.getString(R.string.action_next))

@@ -19,10 +19,10 @@ internal fun SendErrorListCoroutine(vm: AccountViewModel, errors: List<*>): susp
 internal fun LogoutTokenCoroutine(vm: AccountViewModel): suspend CoroutineScope.() -> Unit = { vm.logoutWithToken(this) }
 internal fun ResultHandlerCoroutine(vm: AccountViewModel): suspend CoroutineScope.() -> Unit = { vm.handleLogoutResult() }
 
-/** Loads the relationship of each valid (family, user) pair of selected ids. */
+/** Loads the relationship of each valid (family, user) pair of selected ids, the families fetched first (their table is empty before that). */
 internal fun AccountPairObserver(vm: AccountViewModel): suspend CoroutineScope.() -> Unit = {
     vm.selectedIdsFlow.filter(::validRangePredicateCoroutine).collect { (familyId, userId) ->
-        loadRelationshipCoroutine(vm, userId, familyId, false)
+        loadRelationshipCoroutine(vm, userId, familyId, true)
     }
 }
 
