@@ -26,7 +26,6 @@ class MessageListCollector(private val fragment: DirectMessageFragment) {
             SettingLoader(vm).invoke()
         }
 
-        // With nothing selected, the school and kid ids fall back to -1.
         // The load waits for the stored selection, which the view model reads after the screen starts.
         val selectedFamilySchoolKid = vm.selectedItems.filterNotNull().first()
         val params = DirectMessageListParams(
