@@ -13,6 +13,7 @@ import com.sytaria.hiyoko.family.MainApplication
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -55,6 +56,9 @@ class MenuJobsTest {
         AppStart.settle()
         host = main.supportFragmentManager.findFragmentByTag("MENU") as NavHostFragment
     }
+
+    /** A finger's tap (down, up) on [view]: a disabled button ignores it, as on a device. */
+    private fun touch(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }.also { AppStart.settle() }
 
     /** Taps the shown row or button that holds [text], as a user would. */
     private fun tap(text: String) = AppStart.tap(main, text)
@@ -159,10 +163,17 @@ class MenuJobsTest {
         val loads = AppStart.standIn.received.drop(start).filter { it.method == "GET" && it.path.endsWith("direct_messages") }.map { it.query.orEmpty() }
         assertTrue(loads.toString(), loads.isNotEmpty() && loads.all { "organization_id=30&kid_id=20&" in it })
         val field = main.findViewById<TextInputLayout>(R.id.tilMessage)!!.editText!!
+        val send = main.findViewById<View>(R.id.buttonSend)!!
+        // Issue 46: Send is off while the field is empty or blank (on opening, after the text is deleted); a tap then posts nothing.
+        for (text in listOf(null, "了解しました", " ", "")) {
+            text?.let { field.setText(it); AppStart.settle() }
+            assertEquals(text, !text.isNullOrBlank(), send.isEnabled)
+            if (text.isNullOrBlank()) touch(send)
+        }
+        assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.drop(start).none { it.method == "POST" && it.path.endsWith("direct_messages") })
         field.setText("了解しました")
         AppStart.settle()
-        main.findViewById<View>(R.id.buttonSend)!!.performClick()
-        AppStart.settle()
+        touch(send)
         assertTrue(AppStart.standIn.received.toString(), AppStart.standIn.received.any { it.method == "POST" && it.path.endsWith("direct_messages") && "了解しました" in it.body })
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("了解しました"))
         // The sent text leaves the input (its draft is removed).

@@ -77,7 +77,7 @@ class DirectMessageFragment : HiltDirectMessageFragment() {
         binding.includedDate.ibNextDay.setOnClickListener(DirectMessageClickListener(4, this))
         binding.includedDate.btnDatePicker.setOnClickListener(DirectMessageClickListener(5, this))
         binding.tilMessage.editText?.doAfterTextChanged { text ->
-            viewModel.errorState.value = text?.toString()
+            viewModel.errorState.value = text?.toString()?.takeIf { it.isNotBlank() }
             // The draft is stored once typing pauses.
             draftJob?.cancel()
             draftJob = viewModel.viewModelScope.launch(viewModel.dispatcher) { DebouncedReloader(viewModel)() }
