@@ -186,6 +186,7 @@ class CommBookJobsTest {
         val submitted = find<SubmittedAbsenceCombookFragment>()
         listOf(submitted.absenceReasonAdapter to "Family reasons", submitted.absencePeriodAdapter to "$today – $tomorrow", submitted.commentAdapter to "熱があります。")
             .forEach { (rows, text) -> AppStart.row(submitted.binding!!.rvCombook, rows); assertTrue(texts().toString(), text in texts()) }
+        assertEquals(listOf("Attendance", "Absence"), AppStart.row(submitted.binding!!.rvCombook, submitted.attendanceAdapter).let { r -> listOf(R.id.tvTitle, R.id.tvValue).map { r.findViewById<TextView>(it)!!.text.toString() } })
         assertTrue(submitted.binding!!.cardCancelAbsence.isShown)
         submitted.binding!!.btnCancelAbsence.performClick()
         settle()

@@ -68,7 +68,7 @@ class ConfirmDialogFragment : DialogFragment() {
 
 /** One row of a sent absence. */
 sealed class AbsenceMessage(@StringRes val titleResId: Int, val text: String?, @StringRes val textResId: Int = 0) {
-    class Attendance(text: String) : AbsenceMessage(R.string.title_attendance_option, text)
+    object Attendance : AbsenceMessage(R.string.title_attendance_option, null, R.string.title_absence)
     class MultipleDays(multiple: Boolean) :
         AbsenceMessage(R.string.title_absent_multiple_days, null, if (multiple) R.string.absence_multiple_day_yes else R.string.absence_multiple_day_no)
     class Period(text: String) : AbsenceMessage(R.string.title_absence_period, text)
@@ -94,7 +94,7 @@ val AbsenceCombookUiState.inProgress get() = this is AbsenceCombookUiState.Loadi
 private val AbsenceCombookUiState.entry get() = (this as? AbsenceCombookUiState.Success)?.data
 val AbsenceCombookUiState.isDeletable get() = entry?.let { !it.isDraft } ?: false
 val AbsenceCombookUiState.resId get() = if (isDeletable) R.string.message_cancel_absence_available else R.string.message_cancelld_combook
-val AbsenceCombookUiState.attendanceMessage get() = entry?.let { AbsenceMessage.Attendance(it.date.toString()) }
+val AbsenceCombookUiState.attendanceMessage get() = entry?.let { AbsenceMessage.Attendance }
 val AbsenceCombookUiState.absenceMultipleDaysMessage get() = entry?.let { AbsenceMessage.MultipleDays(it.whetherAbsentMultipleDays) }
 val AbsenceCombookUiState.absencePeriodMessage get() = entry?.let { AbsenceMessage.Period("${it.absenceFrom} – ${it.absenceTo}") }
 val AbsenceCombookUiState.absenceReasonMessage get() = entry?.let { AbsenceMessage.AbsenceReason(it.reason.labelResId) }
