@@ -83,12 +83,12 @@ class KidJobsTest {
         return (shown() as GrowthRecordDetailsFragment).also { AppStart.settle() }
     }
 
-    /** Job 2: the growth records show the kid's examinations of the school year, with the school's examination settings. */
+    /** Job 2: the growth records show the kid's examinations of the school year (each row's month: issue 48), with the school's examination settings. */
     @Test
     fun growthRecordsShowTheYearsExaminations() {
         val records = growthRecords()
         val onScreen = texts(records.requireView()).joinToString("|") + rows(records.requireView().requireViewById(R.id.rvGrowthRecord))
-        assertTrue(onScreen, listOf("Body measurements", "84.2", "85", "11.6").all { it in onScreen })
+        assertTrue(onScreen, listOf("Body measurements", "|Month|", "Month 4", "84.2", "85", "11.6").all { it in onScreen })
         assertTrue(AppStart.standIn.received.any { it.path.endsWith("health_examination_settings/find_by") && "organization_id=30" in (it.query ?: "") })
         assertTrue(AppStart.standIn.received.any { it.path.endsWith("kids_health_examinations/find_by") && "kid_id=20" in (it.query ?: "") })
     }

@@ -167,7 +167,7 @@ class SubmissionJobsTest {
         AppStart.settle()
     }
 
-    /** Job 2: the parents, pick-up persons and remarks forms, filled in as a user does, save into the draft. */
+    /** Job 2: the parents, pick-up persons (a new one with a picked relationship, issue 48) and remarks forms, filled in as a user does, save into the draft. */
     @Test
     @Config(qualifiers = "h3000dp")
     fun parentsPickupPersonsAndRemarksSaveDraft() {
@@ -181,6 +181,11 @@ class SubmissionJobsTest {
         val pickup = shown().requireView()
         mapOf(R.id.etLatNameKanji to "山田", R.id.etFirstNameKanji to "太郎", R.id.etLastNameKana to "ヤマダ", R.id.etFirstNameKana to "タロウ")
             .forEach { (id, text) -> pickup.requireViewById<EditText>(id).setText(text) }
+        pickup.requireViewById<AutoCompleteTextView>(R.id.tvRelationshipWithKid).showDropDown()
+        AppStart.settle()
+        val relations = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        val grandmother = (0 until relations.count).first { relations.adapter.getItem(it) == main.getString(R.string.value_relation_grandmother) }
+        relations.performItemClick(relations.getChildAt(grandmother), grandmother, grandmother.toLong())
         pickup.requireViewById<View>(R.id.btnDraft).performClick()
         shown().requireView().requireViewById<View>(R.id.cardOthersInfo).performClick()
         val remarks = shown().requireView()
@@ -191,7 +196,7 @@ class SubmissionJobsTest {
         val onScreen = texts(record.requireView())
         assertTrue(onScreen.toString(), "山田花子" in onScreen && "山田太郎" in onScreen)
         val body = AppStart.standIn.received.last { it.method == "PATCH" && it.path.endsWith("kid_family_profiles/update_record") }.body
-        assertTrue(body, listOf("\"id\":1600", "\"emergency_phone_number_1\":\"09012345678\"", "\"first_name\":\"太郎\"", "\"note\":\"卵と小麦のアレルギーあり\"").all { it in body })
+        assertTrue(body, listOf("\"id\":1600", "\"emergency_phone_number_1\":\"09012345678\"", "\"first_name\":\"太郎\"", "\"relation\":\"GRANDMOTHER\"", "\"note\":\"卵と小麦のアレルギーあり\"").all { it in body })
     }
 
     /**

@@ -36,6 +36,8 @@ class PickupperListCollector(
                     }
             } else {
                 binding!!.btnDelete.visibility = View.GONE
+                // A new entry gets no selected pickupper, so its relationship list is filled here.
+                setupRelationshipDropdown(viewModel.selectedRelationship.value)
             }
 
             // Family members are converted into pickupper entries so they can be copied into the
