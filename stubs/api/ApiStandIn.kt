@@ -198,7 +198,8 @@ internal fun JsonObject.list(k: String) = (this[k] as? JsonArray)?.mapNotNull { 
 internal fun ok(vararg p: Pair<String, Any?>) = Reply(200, obj(*p))
 internal fun fail(code: Int, c: String, msg: String) =
     Reply(code, obj("errors" to listOf(obj("code" to c, "message" to msg))))
-internal fun halt(code: Int, c: String): Nothing = throw Halt(fail(code, c, c))
+/** An error carrying its code and no message, so the app shows its own words for the code. */
+internal fun halt(code: Int, c: String): Nothing = throw Halt(Reply(code, obj("errors" to listOf(obj("code" to c)))))
 internal fun schoolYear() = LocalDate.now().let { if (it.monthValue >= 4) it.year else it.year - 1 }
 /** Now in the seed's zone (+09:00): the app orders stored times by their text, the seed's among them. */
 internal fun now(days: Long = 0): String =

@@ -14,6 +14,8 @@ import com.sytaria.hiyoko.family.FamilyComponent3
 import com.sytaria.hiyoko.family.MainApplication
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import com.sytaria.hiyoko.shared.result.Success
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -61,11 +63,23 @@ class RegistrationJobsTest {
         assertEquals(InitializeCurrentUserActivity::class.java.name, next?.component?.className)
         val setUp = Robolectric.buildActivity(InitializeCurrentUserActivity::class.java, next).setup().get()
         repeat(6) { AppStart.settle() }
+        // The families' refresh the account view model starts (with its own read) beside the set-up's
+        // relationship reads, three times: no read finds the tables half-saved.
+        val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3
+        val relationships = component.userRelationshipRepository.get()
+        repeat(3) {
+            val reads = runBlocking(Dispatchers.IO) {
+                val refresh = async { relationships.loadRelationship(10L, 1L, true) }
+                buildList { while (refresh.isActive) add(relationships.findRelationshipByUserId(10L, 1L)) } + refresh.await()
+            }
+            assertTrue(reads.toString(), reads.all { it is Success })
+        }
         val firstName = setUp.findViewById<TextInputLayout>(R.id.tilFirstName)!!.editText!!
         firstName.requestFocus()
         firstName.setText("花美")
         setUp.findViewById<TextInputLayout>(R.id.tilPhoneNum)!!.editText!!.requestFocus()
         repeat(3) { AppStart.settle() }
+        assertTrue(setUp.findViewById<View>(R.id.btnSaveInitialData)!!.isEnabled)
         setUp.findViewById<View>(R.id.btnSaveInitialData)!!.performClick()
         repeat(4) { AppStart.settle() }
         // The relationship to the kids shows once for each of the parent's two families.
@@ -86,7 +100,12 @@ class RegistrationJobsTest {
         main.findViewById<View>(R.id.fabAddKid)!!.performClick()
         fun screen(): View { repeat(4) { AppStart.settle() }; return host.childFragmentManager.primaryNavigationFragment!!.requireView() }
         fun field(layout: Int) = screen().findViewById<TextInputLayout>(layout)!!.editText!!
-        field(R.id.textInputLayout).setText("123456789")
+        // A code the stand-in doesn't know shows the app's own words, not the error's code.
+        val code = field(R.id.textInputLayout).apply { setText("999999999") }
+        screen().findViewById<View>(R.id.btnCheckRegCode)!!.performClick()
+        AppStart.settle()
+        assertTrue(AppStart.texts(main).toString(), main.getString(R.string.error_kid_registration_code_not_found) in AppStart.texts(main))
+        code.setText("123456789")
         screen().findViewById<View>(R.id.btnCheckRegCode)!!.performClick()
         field(R.id.firstNameInputLayout).setText("はな")
         field(R.id.birthdayInputLayout).setText("2022/04/01")
@@ -116,7 +135,11 @@ class RegistrationJobsTest {
         val kids = screen().findViewById<RecyclerView>(R.id.rvGeneral)!!
         (0 until kids.childCount).map { kids.getChildAt(it) }.first { "さくら" in texts(it) }.performClick()
         screen().findViewById<View>(R.id.fabAddSchool)!!.performClick()
-        screen().findViewById<TextInputLayout>(R.id.textInputLayout)!!.editText!!.setText("246802468")
+        val code = screen().findViewById<TextInputLayout>(R.id.textInputLayout)!!.editText!!.apply { setText("999999999") }
+        screen().findViewById<View>(R.id.btnCheckRegCode)!!.performClick()
+        AppStart.settle()
+        assertTrue(AppStart.texts(main).toString(), main.getString(R.string.error_kid_registration_code_not_found) in AppStart.texts(main))
+        code.setText("246802468")
         screen().findViewById<View>(R.id.btnCheckRegCode)!!.performClick()
         val classes = screen().findViewById<TextInputLayout>(R.id.classSelectLayout)!!.editText as AutoCompleteTextView
         classes.onItemClickListener.onItemClick(null, classes, 0, 0L)

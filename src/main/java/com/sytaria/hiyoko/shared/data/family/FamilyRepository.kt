@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.shared.data.family
 
+import androidx.room.withTransaction
 import com.sytaria.hiyoko.shared.data.ApiDataSource
 import com.sytaria.hiyoko.shared.data.user.deleteAll
 import com.sytaria.hiyoko.shared.data.user.save
@@ -41,20 +42,24 @@ internal class FamilyRepository(
     /**
      * Users and relationships are cleared first, so rows missing from the new response do not
      * survive.
+     * The clear and the saves share one Room transaction, so a reader never sees the tables
+     * half-saved (the set-up's and the account's relationship reads beside a refresh).
      */
     private suspend fun saveFamilies(families: List<Family>) {
-        coordinator.userRelationshipWithKidDao.deleteAll()
-        coordinator.userDao.deleteAll()
+        coordinator.familyDao.database.withTransaction {
+            coordinator.userRelationshipWithKidDao.deleteAll()
+            coordinator.userDao.deleteAll()
 
-        families.forEach { family ->
-            coordinator.familyDao.saveFamily(family)
-            // Each relationship's user is saved before the relationship row itself; a null user is
-            // skipped.
-            family.relationships?.forEach { relationship ->
-                relationship.user?.let {
-                    coordinator.userDao.save(it)
+            families.forEach { family ->
+                coordinator.familyDao.saveFamily(family)
+                // Each relationship's user is saved before the relationship row itself; a null user is
+                // skipped.
+                family.relationships?.forEach { relationship ->
+                    relationship.user?.let {
+                        coordinator.userDao.save(it)
+                    }
+                    coordinator.userRelationshipWithKidDao.save(relationship)
                 }
-                coordinator.userRelationshipWithKidDao.save(relationship)
             }
         }
     }
