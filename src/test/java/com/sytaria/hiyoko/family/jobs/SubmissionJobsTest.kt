@@ -167,7 +167,7 @@ class SubmissionJobsTest {
         AppStart.settle()
     }
 
-    /** Job 2: the parents, pick-up persons (a new one with a picked relationship, issue 48) and remarks forms, filled in as a user does, save into the draft. */
+    /** Job 2: the parents, pick-up persons (a new one with a picked relationship, issue 48: in the PATCH and on the confirmation) and remarks forms, filled in as a user does, save into the draft. */
     @Test
     @Config(qualifiers = "h3000dp")
     fun parentsPickupPersonsAndRemarksSaveDraft() {
@@ -197,6 +197,10 @@ class SubmissionJobsTest {
         assertTrue(onScreen.toString(), "山田花子" in onScreen && "山田太郎" in onScreen)
         val body = AppStart.standIn.received.last { it.method == "PATCH" && it.path.endsWith("kid_family_profiles/update_record") }.body
         assertTrue(body, listOf("\"id\":1600", "\"emergency_phone_number_1\":\"09012345678\"", "\"first_name\":\"太郎\"", "\"relation\":\"GRANDMOTHER\"", "\"note\":\"卵と小麦のアレルギーあり\"").all { it in body })
+        record.requireView().requireViewById<View>(R.id.btnConfirmation).performClick()
+        val confirmation = shown() as KidMemoryInputDataConfirmationFragment
+        val pickups = texts(AppStart.row(confirmation.binding!!.rvConfirmationOfInput, confirmation.pickupperDataConfirmationAdapter))
+        assertTrue(pickups.toString(), main.getString(R.string.value_relation_grandmother) in pickups)
     }
 
     /**
