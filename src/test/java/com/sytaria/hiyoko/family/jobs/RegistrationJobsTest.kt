@@ -74,6 +74,9 @@ class RegistrationJobsTest {
             }
             assertTrue(reads.toString(), reads.all { it is Success })
         }
+        // Each family's row is laid out with its name and the relationship's label.
+        val rows = setUp.findViewById<RecyclerView>(R.id.rvUserAndRelationship)!!
+        assertEquals(listOf("山田 family", "Mother", "鈴木 family", "Mother"), (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) }.filter { "family" in it || it == "Mother" })
         val firstName = setUp.findViewById<TextInputLayout>(R.id.tilFirstName)!!.editText!!
         firstName.requestFocus()
         firstName.setText("花美")
@@ -82,8 +85,8 @@ class RegistrationJobsTest {
         assertTrue(setUp.findViewById<View>(R.id.btnSaveInitialData)!!.isEnabled)
         setUp.findViewById<View>(R.id.btnSaveInitialData)!!.performClick()
         repeat(4) { AppStart.settle() }
-        // The relationship to the kids shows once for each of the parent's two families.
-        assertEquals(listOf("山田", "花美", "MOTHER", "MOTHER"), AppStart.texts(setUp).filter { it in listOf("山田", "花美", "MOTHER") })
+        // The relationship shows once for each of the parent's two families, with its label.
+        assertEquals(listOf("山田", "花美", "山田 family: Mother", "鈴木 family: Mother"), AppStart.texts(setUp).filter { it in listOf("山田", "花美") || "family" in it })
         setUp.findViewById<View>(R.id.btnRegister)!!.performClick()
         repeat(6) { AppStart.settle() }
         assertTrue(received.toString(), received.any { it.method == "POST" && it.path.endsWith("current_user/initialization") && it.body.contains("花美") })
@@ -101,12 +104,10 @@ class RegistrationJobsTest {
         fun screen(): View { repeat(4) { AppStart.settle() }; return host.childFragmentManager.primaryNavigationFragment!!.requireView() }
         fun field(layout: Int) = screen().findViewById<TextInputLayout>(layout)!!.editText!!
         // A code the stand-in doesn't know shows the app's own words, not the error's code.
-        val code = field(R.id.textInputLayout).apply { setText("999999999") }
-        screen().findViewById<View>(R.id.btnCheckRegCode)!!.performClick()
+        checkCode(screen(), "999999999")
         AppStart.settle()
         assertTrue(AppStart.texts(main).toString(), main.getString(R.string.error_kid_registration_code_not_found) in AppStart.texts(main))
-        code.setText("123456789")
-        screen().findViewById<View>(R.id.btnCheckRegCode)!!.performClick()
+        checkCode(screen(), "123456789")
         field(R.id.firstNameInputLayout).setText("はな")
         field(R.id.birthdayInputLayout).setText("2022/04/01")
         screen().findViewById<View>(R.id.btnNext)!!.performClick()
@@ -135,12 +136,10 @@ class RegistrationJobsTest {
         val kids = screen().findViewById<RecyclerView>(R.id.rvGeneral)!!
         (0 until kids.childCount).map { kids.getChildAt(it) }.first { "さくら" in texts(it) }.performClick()
         screen().findViewById<View>(R.id.fabAddSchool)!!.performClick()
-        val code = screen().findViewById<TextInputLayout>(R.id.textInputLayout)!!.editText!!.apply { setText("999999999") }
-        screen().findViewById<View>(R.id.btnCheckRegCode)!!.performClick()
+        checkCode(screen(), "999999999")
         AppStart.settle()
         assertTrue(AppStart.texts(main).toString(), main.getString(R.string.error_kid_registration_code_not_found) in AppStart.texts(main))
-        code.setText("246802468")
-        screen().findViewById<View>(R.id.btnCheckRegCode)!!.performClick()
+        checkCode(screen(), "246802468")
         val classes = screen().findViewById<TextInputLayout>(R.id.classSelectLayout)!!.editText as AutoCompleteTextView
         classes.onItemClickListener.onItemClick(null, classes, 0, 0L)
         screen().findViewById<View>(R.id.btnNext)!!.performClick()
@@ -181,7 +180,17 @@ class RegistrationJobsTest {
         assertEquals(R.id.timelineFragment, host.navController.currentDestination?.id)
     }
 
-    /** Taps the shown row or button that says [text] (a menu row), as a user does. */
+    /** Types [code] on the code screen: Check the code is off while the field is empty or not digits, on for it, and tapped. */
+    private fun checkCode(screen: View, code: String) {
+        val field = screen.findViewById<TextInputLayout>(R.id.textInputLayout)!!.editText!!
+        val check = screen.findViewById<View>(R.id.btnCheckRegCode)!!
+        for (text in listOf("", "12a", code)) {
+            field.setText(text)
+            AppStart.settle()
+            assertEquals(text, text == code, check.isEnabled)
+        }
+        check.performClick()
+    }
 
     private fun texts(v: View): List<String> = when (v) {
         is android.widget.TextView -> listOf(v.text.toString())

@@ -3,7 +3,6 @@ package com.sytaria.hiyoko.family.ui.registration.parent
 import androidx.lifecycle.ViewModelProvider
 import com.sytaria.hiyoko.family.ui.common.adapter.Item
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
-import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKidAndUserDetail
 
 /** A summary row: the header's string, the content's icon and the content. */
 fun ItemDetailData(headerResId: Int, contentIconResId: Int, content: String?) =
@@ -12,8 +11,6 @@ fun ItemDetailData(headerResId: Int, contentIconResId: Int, content: String?) =
 /** The same row with other content. */
 fun Item.copy(content: String?) = copy(text = content)
 
-/** The relationship of an entry, by its name. */
-val Triple<*, UserRelationshipWithKidAndUserDetail, *>.name: String get() = second.relationship.name
 
 /** The activity's account view model (the one the fragment holds as `account`). */
 internal val RegistrationConfirmationFragment.accountViewModel: AccountViewModel

@@ -17,6 +17,8 @@ import com.sytaria.hiyoko.family.databinding.FragmentConfirmRegistrationBinding
 import com.sytaria.hiyoko.family.ui.common.adapter.ItemAdapter
 import com.sytaria.hiyoko.family.ui.common.uistate.UserRegistrationUiState
 import com.sytaria.hiyoko.family.ui.menu.account.AccountViewModel
+import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKidAndUserDetail
+import com.sytaria.hiyoko.shared.domain.family.Family
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -39,6 +41,10 @@ class RegistrationConfirmationFragment :
      */
     private val account: AccountViewModel by activityViewModels()
     val initialViewModel: InitialCurrentUserViewModel by activityViewModels()
+
+    /** An entry's row: its family and the relationship's label, as the set-up rows name them. */
+    private val Triple<Family, UserRelationshipWithKidAndUserDetail, *>.name: String
+        get() = getString(R.string.family_name, first.name) + ": " + getString(second.relationship.labelResId)
 
     // This property is only valid between onCreateView and onDestroyView.
     val binding: FragmentConfirmRegistrationBinding

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.registration.school
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -13,5 +14,7 @@ internal suspend fun NurserySchoolRegistrationCodeFragment.observeViewLifecycleS
 ) {
     viewLifecycleOwner.repeatOnLifecycle(state) {
         launch { collectNavigationEvents() }
+        // Check the code is on exactly while the code is non-empty digits, as on the add-kid screen.
+        launch { viewModel.submitEnabled.collectLatest { binding.btnCheckRegCode.isEnabled = it } }
     }
 }
