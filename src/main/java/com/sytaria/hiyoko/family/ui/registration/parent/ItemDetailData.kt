@@ -11,7 +11,6 @@ fun ItemDetailData(headerResId: Int, contentIconResId: Int, content: String?) =
 /** The same row with other content. */
 fun Item.copy(content: String?) = copy(text = content)
 
-
 /** The activity's account view model (the one the fragment holds as `account`). */
 internal val RegistrationConfirmationFragment.accountViewModel: AccountViewModel
     get() = ViewModelProvider(requireActivity())[AccountViewModel::class.java]
