@@ -87,6 +87,7 @@ class RegistrationJobsTest {
         repeat(4) { AppStart.settle() }
         // The relationship shows once for each of the parent's two families, with its label.
         assertEquals(listOf("山田", "花美", "山田 family: Mother", "鈴木 family: Mother"), AppStart.texts(setUp).filter { it in listOf("山田", "花美") || "family" in it })
+        assertTrue(setUp.findViewById<View>(R.id.btnRegister)!!.isEnabled)
         setUp.findViewById<View>(R.id.btnRegister)!!.performClick()
         repeat(6) { AppStart.settle() }
         assertTrue(received.toString(), received.any { it.method == "POST" && it.path.endsWith("current_user/initialization") && it.body.contains("花美") })
