@@ -53,7 +53,10 @@ public final class FragmentPresenceCombookBinding {
 
   @NonNull
   public static FragmentPresenceCombookBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.sytaria.hiyoko.family.R.layout.fragment_presence_combook, parent, attachToParent);
+    View root = inflater.inflate(com.sytaria.hiyoko.family.R.layout.fragment_presence_combook, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new FragmentPresenceCombookBinding((ConstraintLayout) root, root.findViewById(com.sytaria.hiyoko.family.R.id.progressBar),
         root.findViewById(com.sytaria.hiyoko.family.R.id.rvPresenceCombook), root.findViewById(com.sytaria.hiyoko.family.R.id.swipeRefresh),
         root.findViewById(com.sytaria.hiyoko.family.R.id.viewTouchDetection));
