@@ -146,6 +146,7 @@ class MainActivity : MainActivityBase() {
         // The tag lookup reuses a timeline host that the FragmentManager already holds, so no
         // duplicate is added.
         var timelineNavHostFragment = supportFragmentManager.findFragmentByTag("TIMELINE") as? NavHostFragment
+        timelineNavHostFragment?.let { navHostFragments[NavigationTags.TIMELINE] = it }
         // タイムラインのNavHostFragmentがなければ追加する
         if (timelineNavHostFragment == null) {
             val timelineNavigationID = navigationTagToId[NavigationTags.TIMELINE]!!
