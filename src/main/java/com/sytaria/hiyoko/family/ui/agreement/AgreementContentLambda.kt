@@ -82,7 +82,7 @@ class AgreementContentLambda(
                                 if (agreementState.value.errorList.isNotEmpty()) {
                                     agreementState.value.copy()
                                 } else {
-                                    agreementState.value.copy(isLoading = true, errorList = logoutUiState.errors)
+                                    agreementState.value.copy(errorList = logoutUiState.errors)
                                 }
                             }
                             LogoutUiState.LogoutResult.Success -> {
@@ -152,7 +152,7 @@ class AgreementContentLambda(
                     val logoutState =
                         com.google.android.play.core.appupdate.c.j(fragment1.accountViewModel.logoutUiState, composer)
                     // State starts as Loading and each later check may override it, so the last
-                    // matching check wins: Success over Error over logout Error over Logout.
+                    // matching check wins, except that Logout is never overridden by the document state.
                     var state: DocumentationDetailUiState = DocumentationDetailUiState.Loading
                     val logoutOrLoading: DocumentationDetailUiState =
                         if (logoutState.value is LogoutUiState.LogoutResult.Success) {
@@ -171,13 +171,13 @@ class AgreementContentLambda(
                         val errors = (logoutState.value as LogoutUiState.LogoutResult.Error).errors
                         state = DocumentationDetailUiState.Error(errors)
                     }
-                    if (documentationState.value is DocumentationDetailUiState.Error) {
+                    if (documentationState.value is DocumentationDetailUiState.Error && state !is DocumentationDetailUiState.Logout) {
                         val errors = (documentationState.value as DocumentationDetailUiState.Error).errors
                         state = DocumentationDetailUiState.Error(errors)
                     }
-                    // A loaded document is displayed even when the logout request reports Success
-                    // or Error, because this check runs last.
-                    if (documentationState.value is DocumentationDetailUiState.Success) {
+                    // A loaded document is displayed even when the logout request reports Error,
+                    // because this check runs last; a logout Success still leads to Logout.
+                    if (documentationState.value is DocumentationDetailUiState.Success && state !is DocumentationDetailUiState.Logout) {
                         val documentation = (documentationState.value as DocumentationDetailUiState.Success).documentation
                         state = DocumentationDetailUiState.Success(documentation)
                     }
