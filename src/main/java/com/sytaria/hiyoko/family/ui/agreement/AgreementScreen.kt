@@ -65,7 +65,7 @@ class AgreementContentLambda(
                             if (agreementState.value.errorList.isNotEmpty()) {
                                 agreementState.value.copy()
                             } else {
-                                agreementState.value.copy(isLoading = true, errorList = logoutUiState.errorList)
+                                agreementState.value.copy(isLoading = false, errorList = logoutUiState.errorList)
                             }
                         }
                         LogoutUiState.LogoutResult.Success -> {
@@ -106,7 +106,7 @@ class AgreementContentLambda(
                 val documentationState = fragment1.documentationDetailViewModel.uiState.collectAsState()
                 val logoutState = fragment1.accountViewModel.logoutUiStateFlow.collectAsState()
                 // State starts as Loading and each later check may override it, so the last
-                // matching check wins: Success over Error over logout Error over Logout.
+                // matching check wins, except that Logout is never overridden by the document state.
                 var state: DocumentationDetailUiState = DocumentationDetailUiState.Loading
                 val logoutOrLoading: DocumentationDetailUiState =
                     if (logoutState.value is LogoutUiState.LogoutResult.Success) {
@@ -125,13 +125,13 @@ class AgreementContentLambda(
                     val errors = (logoutState.value as LogoutUiState.LogoutResult.Error).errorList
                     state = DocumentationDetailUiState.Error(errors)
                 }
-                if (documentationState.value is DocumentationDetailUiState.Error) {
+                if (documentationState.value is DocumentationDetailUiState.Error && state !is DocumentationDetailUiState.Logout) {
                     val errors = (documentationState.value as DocumentationDetailUiState.Error).errors
                     state = DocumentationDetailUiState.Error(errors)
                 }
-                // A loaded document is displayed even when the logout request reports Success
-                // or Error, because this check runs last.
-                if (documentationState.value is DocumentationDetailUiState.Success) {
+                // A loaded document is displayed even when the logout request reports Error,
+                // because this check runs last; a logout Success still leads to Logout.
+                if (documentationState.value is DocumentationDetailUiState.Success && state !is DocumentationDetailUiState.Logout) {
                     val documentation = (documentationState.value as DocumentationDetailUiState.Success).documentation
                     state = DocumentationDetailUiState.Success(documentation)
                 }
