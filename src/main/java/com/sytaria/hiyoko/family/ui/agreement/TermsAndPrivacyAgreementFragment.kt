@@ -42,6 +42,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -276,6 +277,7 @@ fun AgreementScreenContent(
                                         Spacer(modifier = Modifier.height(height = 8.dp))
                                         // Tapping the preview opens the URL in an external viewer,
                                         // since the embedded view is only a preview.
+                                        key(confirmUrl) {
                                         AndroidView(
                                             modifier = Modifier
                                                 .sharedModifier()
@@ -299,6 +301,7 @@ fun AgreementScreenContent(
                                                 }
                                             },
                                         )
+                                        }
                                     }
                                 Spacer(
                                     modifier = Modifier
