@@ -22,9 +22,8 @@ internal suspend inline fun MissingPunchViewModel.loadAllFamilies(
     }
     // すべてSuccessでよい
     if (requests.isNotEmpty() && requests.any { it !is Success }) {
-        // Only the last result is reported, so an earlier failure goes unreported when the last
-        // result is a Success.
-        val lastFailure = requests.last()
+        // Only the last failure is reported; any earlier failures are not posted separately.
+        val lastFailure = requests.lastOrNull { it is Failure }
         if (lastFailure is Failure) {
             postError(lastFailure.errors)
         }
