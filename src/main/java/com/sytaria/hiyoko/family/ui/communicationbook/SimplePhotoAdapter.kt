@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.LayoutItemCombookMealPhotoBinding
@@ -51,7 +52,7 @@ class SimplePhotoAdapter(
         holder.binding.image.setOnClickListener {
             // The position is read again at click time, so a holder moved since binding reports
             // its current URL.
-            clickListener(getItem(holder.bindingAdapterPosition))
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { clickListener(getItem(it)) }
         }
     }
 }
