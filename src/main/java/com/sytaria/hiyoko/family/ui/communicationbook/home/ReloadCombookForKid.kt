@@ -16,12 +16,18 @@ suspend fun HomeCombookViewModel.reloadCombookForKid(
     if (date == currentDate.value && kid == selectedKid) {
         return
     }
-    // Date and kid are stored before the query, so a failed query still blocks an identical retry.
+    // Date and kid are stored before the query and restored if it fails, so an identical retry still reloads.
+    val previousDate = currentDate.value
+    val previousKid = selectedKid
     currentDate.value = date
     selectedKid = kid
     val params = ClassroomQuery(kid.kidFamilyId, kid.kidId, archived)
     when (val result = kidBelongsWithClassroomUseCase.executeWithDispatcher(params)) {
-        is Failure -> reportErrors(result.errors)
+        is Failure -> {
+            currentDate.value = previousDate
+            selectedKid = previousKid
+            reportErrors(result.errors)
+        }
         is Success -> updateKidClassroomState(result.data, date, kid)
     }
 }
