@@ -33,9 +33,9 @@ class SingleSelectAdapter(
         val vh = holder as SingleSelectViewHolder
         val item = getItem(position)
         val binding = vh.binding
-        // A null icon leaves the image untouched, so a recycled row can keep the previous item's
+        // A null icon clears the image, so a recycled row never keeps the previous item's
         // icon.
-        item.icon?.let { binding.icon.setImageResource(it) }
+        item.icon?.let { binding.icon.setImageResource(it) } ?: binding.icon.setImageDrawable(null)
         binding.tvTitle.text = item.title
         // 必須だった場合のUIの切替え
         binding.tvRequired.visibility = if (item.isRequiredOption) View.VISIBLE else View.GONE
