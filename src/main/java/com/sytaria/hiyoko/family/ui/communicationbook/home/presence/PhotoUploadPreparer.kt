@@ -51,8 +51,9 @@ class PhotoUploadPreparer(private val fragment: PresenceCombookFragment) {
                         val bitmap: Bitmap? = contentResolver.openFileDescriptor(
                             localPhoto.uri, "r"
                         )?.let { pfd ->
-                            val decoded: Bitmap = BitmapFactory.decodeFileDescriptor(pfd.fileDescriptor)
+                            val decoded: Bitmap? = BitmapFactory.decodeFileDescriptor(pfd.fileDescriptor)
                             pfd.close()
+                            if (decoded == null) return@let null
 
                             // A second descriptor is opened for EXIF, because decoding has already
                             // read through the first one.
