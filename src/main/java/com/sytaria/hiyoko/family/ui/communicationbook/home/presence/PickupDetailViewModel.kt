@@ -12,6 +12,7 @@ import com.sytaria.hiyoko.shared.domain.pickupper.CreatePickupperUseCase
 import com.sytaria.hiyoko.shared.domain.user.FamilyForceRefreshParams
 import com.sytaria.hiyoko.shared.domain.user.GetUserRelationshipsUseCase
 import java.time.LocalTime
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -115,8 +116,8 @@ class PickupDetailViewModel internal constructor(
 
 
     /**
-     * First holds the current draft detail, which setPickupTime and setPickUpper read and copy
-     * from. Second is true only when a pickup time is set and a user id is known (not the -1
+     * First mirrors the current draft detail held in pickupDetailState.
+     * Second is true only when a pickup time is set and a user id is known (not the -1
      * sentinel).
      */
     val canSaveState = combine(
@@ -271,6 +272,7 @@ class PickupDetailViewModel internal constructor(
                         updateDetail(it)
                     }
             }.onFailure {
+                if (it is CancellationException) throw it
                 showError(listOf(it))
             }
         }
@@ -286,6 +288,7 @@ class PickupDetailViewModel internal constructor(
                         )
                     } ?: emptyList())
                 }.onFailure {
+                    if (it is CancellationException) throw it
                     // This failure goes straight to the channel, so changeUiState does not switch
                     // to ERROR, unlike showError.
                     eventChannel.send(listOf(it))
@@ -300,10 +303,8 @@ class PickupDetailViewModel internal constructor(
     }
 
     fun setPickupTime(time: LocalTime) {
-        // This reads the cached stateIn value, not pickupDetailState. With no collector it is the
-        // initial Pair(null, false), so the edit starts from a new PickUpDetail and drops the
-        // loaded fields.
-        val value = canSaveState.value.first
+        // This reads the current draft; with none present the edit starts from a new PickUpDetail.
+        val value = pickupDetailState.value
         val current =
             (if (value != null) {
                 value
@@ -329,9 +330,9 @@ class PickupDetailViewModel internal constructor(
         val nav =
             when (pickUpper) {
                 is UserPickUpperIdWithRelationShip.User -> {
-                    // canSaveState.value.first is the base here too, so fields from the loaded
-                    // detail carry over only while the state is collected.
-                    val value = canSaveState.value.first
+                    // The current draft is the base here too, so fields from the loaded
+                    // detail carry over.
+                    val value = pickupDetailState.value
                     val nav =
                         (if (value != null) {
                             value
@@ -355,7 +356,7 @@ class PickupDetailViewModel internal constructor(
                 }
 
                 is UserPickUpperIdWithRelationShip.PickUpper -> {
-                    val value = canSaveState.value.first
+                    val value = pickupDetailState.value
                     val nav =
                         (if (value != null) {
                             value
@@ -379,6 +380,7 @@ class PickupDetailViewModel internal constructor(
                 }
             }
         pickupDetailState.value = (nav)
+        selectedPickupState.value = pickUpper
         // 迎えの時間が設定されてないときはデフォルト(18:00)を入れる
         pickupDetailState.value?.let {
             // Choosing a pickup person with no time set fills in 18:00, so a single pickup choice
