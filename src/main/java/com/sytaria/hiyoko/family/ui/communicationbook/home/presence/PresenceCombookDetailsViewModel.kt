@@ -379,9 +379,13 @@ class PresenceCombookDetailsViewModel(
     fun selectSleep(sleep: Sleep) = removeSleep(sleep)
 
     fun removeSleep(sleep: Sleep) {
-        // Removal matches on recordId alone and removes only the first matching item. The rest are
-        // renumbered from 0.
-        val index = sleeps.value.indexOfFirst { it.sleep.recordId == sleep.recordId }
+        // Removal matches on both recordId and sleepId and removes only the first matching item.
+        // The rest are renumbered from 0.
+        val index = sleeps.value.indexOfFirst {
+            it.sleep.recordId == sleep.recordId &&
+                it.sleep.sleepId == sleep.sleepId
+        }
+        if (index == -1) return
         val newSleeps = sleeps.value.toMutableList()
         newSleeps.removeAt(index)
         sleeps.value = newSleeps.mapIndexed { i, item -> item.copy(index = i) }
