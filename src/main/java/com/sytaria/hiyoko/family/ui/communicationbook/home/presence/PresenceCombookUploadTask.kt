@@ -24,16 +24,15 @@ class PresenceCombookUploadTask(
         val asyncList: MutableList<Deferred<Result<*>>> = mutableListOf()
         var isDraft = false
 
-        // Each iteration starts one upload, then waits on all started ones, so uploads run one at
+        // Each iteration starts one upload, then waits on it, so uploads run one at
         // a time in order.
         requests.forEach { (combookId, requestBody) ->
             val async = scope.async {
                 SubmitPresenceCombookCoroutine(viewModel, combookId, requestBody)
             }
             asyncList.add(async)
-            // awaits every upload started so far, not only the latest one
-            val result = asyncList
-                .map { it.await() }
+            // awaits only the upload started in this iteration
+            val result = listOf(async.await())
 
             val successList: List<Success<*>> = result.filterIsInstance<Success<*>>()
             // Any failed upload reports only the first failure's errors and skips the rest of this
