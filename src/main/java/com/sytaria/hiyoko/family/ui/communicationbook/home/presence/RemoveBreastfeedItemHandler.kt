@@ -10,11 +10,11 @@ class RemoveBreastfeedItemHandler(private val fragment: PresenceCombookFragment)
             val viewModel = this@RemoveBreastfeedItemHandler.fragment.presenceCombookDetailsViewModel
             val modelIndex = item.breastfeed
             val sourceList = viewModel.breastfeeds
-            // If no item has the removed id, removedPos is -1 and removeAt throws, so the item
-            // must still be in the list.
+            // If no item has the removed id, removedPos is -1 and there is nothing to remove.
             removedPos = sourceList.value.indexOfFirst {
                 it.breastfeed.id == modelIndex.id
             }
+            if (removedPos == -1) return
             val adjustedList = sourceList.value.toMutableList()
             adjustedList.removeAt(removedPos)
             // Renumber the remaining items by their new position
