@@ -60,7 +60,7 @@ class SubmittedPresenceCombookCollector(
                     fragment.showSnackbar(
                         it.findViewById<View>(android.R.id.content),
                         message,
-                        SnackbarType.SUCCESS,
+                        SnackBarType.SUCCESS,
                         null
                     )
                 }
