@@ -264,11 +264,11 @@ class SubmittedPresenceCombookFragment : HiltSubmittedPresenceCombookFragment() 
         //リフレッシュ動作を設定する
         binding.swipeRefresh.setOnRefreshListener {
             // The spinner is cleared only after onRefresh finishes. This uses the fragment's
-            // lifecycleScope, not the view's, so if the view is destroyed first the binding access
-            // afterwards throws.
+            // lifecycleScope, not the view's, so if the view is destroyed first the spinner is
+            // left alone.
             lifecycleScope.launch {
                 presenceCombookViewModel.onRefresh()
-                binding.swipeRefresh.isRefreshing = false
+                _binding?.swipeRefresh?.isRefreshing = false
             }
         }
 
