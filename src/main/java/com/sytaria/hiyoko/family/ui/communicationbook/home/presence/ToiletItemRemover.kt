@@ -10,10 +10,11 @@ class ToiletItemRemover(
                 fragment.presenceCombookDetailsViewModel.apply {
                     val toilet = detailItem.toilet
                     val currentToiletDetailList = toilets.value
-                    // If no item has a matching toilet id, the index is -1 and removeAt throws.
+                    // If no item has a matching toilet id, the index is -1 and nothing is removed.
                     val itemIndex = currentToiletDetailList.indexOfFirst { detailItem2 ->
                         detailItem2.toilet.id == toilet.id
                     }
+                    if (itemIndex < 0) return
                     val updatedToiletDetailList = currentToiletDetailList.toMutableList()
                     updatedToiletDetailList.removeAt(itemIndex)
                     // Sorting is skipped for zero or one remaining items.
