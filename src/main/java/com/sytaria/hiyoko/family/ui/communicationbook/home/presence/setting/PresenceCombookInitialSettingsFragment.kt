@@ -80,6 +80,7 @@ class PresenceCombookInitialSettingsFragment : HiltPresenceCombookInitialSetting
      */
     internal val errorHelper by lazy { AnalyticsReporterHandler(view, analyticsReporter) }
     internal var currentDestinationId: Int? = null
+    private var lastHandledUiState: Any? = null
 
     private lateinit var concatAdapter: ConcatAdapter
     /**
@@ -358,6 +359,8 @@ class PresenceCombookInitialSettingsFragment : HiltPresenceCombookInitialSetting
                     // resumes.
                     viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         settingsViewModel.uiState.collectIndexed { _, event ->
+                            if (event == lastHandledUiState) return@collectIndexed
+                            lastHandledUiState = event
                             when (event) {
                                 is CombookInitialSettingUiState.Error -> errorHelper.handleError(event.error)
 
