@@ -115,9 +115,11 @@ class PresenceCombookInitialSettingsViewModel @Inject internal constructor(
     fun resetSettings(familyId: Long) {
         viewModelScope.launch(dispatcher) {
             val deleted = resetInitialSettingsUseCase.executeWithDispatcher(PresenceCombookIdDeleteParams(presenceCombookState.value.presenceCombookId))
-            // The saved values are gone: the form shows the defaults again.
-            presenceCombookState.value = PresenceCombook()
-            deleted.fold(::handleError) { uiState.value = CombookInitialSettingUiState.Reset }
+            // Once the saved values are gone, the form shows the defaults again.
+            deleted.fold(::handleError) {
+                presenceCombookState.value = PresenceCombook()
+                uiState.value = CombookInitialSettingUiState.Reset
+            }
         }
     }
 
