@@ -16,7 +16,6 @@ class SettingsFlowCombiner(
             fragment.pickupDetailViewModel.pickupperItemsState,
             ::Triple
         )
-            .drop(1)
             .collectLatest { items ->
                 SettingsItemsCollector(fragment).collect(items)
             }
