@@ -30,7 +30,7 @@ class DateNavClickListener(
                 fragment.analyticsTracker.value.logEvent("nursery_nextday", mapOf())
             }
             else -> {
-                val zonedDateTime = fragment.schoolViewModel.date.value.atZone(ZoneId.systemDefault())
+                val zonedDateTime = fragment.schoolViewModel.date.value.toLocalDate().atStartOfDay(ZoneOffset.UTC)
                 // If converting the selected date yields null, the picker opens on the value from
                 // B.g() instead.
                 val selectedDateInMillis = zonedDateTime?.toInstant()?.toEpochMilli() ?: MaterialDatePicker.todayInUtcMilliseconds()
