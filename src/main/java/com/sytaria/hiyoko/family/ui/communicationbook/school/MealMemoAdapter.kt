@@ -48,9 +48,9 @@ class MealMemoAdapter(private val onItemClick: (MealMemoItem) -> Unit) :
             binding.includedMemo.tvTitle.text = item.title
 
             // メモ
+            binding.includedMemo.tvValue.text = ""
             item.memo?.let {
-                // A blank or null memo skips linkify, so the text left by the row this holder
-                // showed before stays in place.
+                // A blank or null memo skips linkify, so the value stays empty.
                 if (it.isNotBlank()) {
                     LinkifyUtils.linkify(binding.root.context, it, binding.includedMemo.tvValue)
                 }
