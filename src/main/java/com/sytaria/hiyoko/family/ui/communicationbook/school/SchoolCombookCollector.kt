@@ -244,12 +244,12 @@ class SchoolCombookCollector(private val fragment: SchoolCombookFragment, privat
                                     }
                                 )
 
-                            // No teacher load runs when teacherId is null, so the previously shown
-                            // teacher stays.
-                            schoolCombook
+                            // When teacherId is null, -1 is passed to the teacher load, so the
+                            // previously shown teacher is cleared.
+                            (schoolCombook
                                 .teacherId
-                                ?.toLong()
-                                ?.let { teacherId ->
+                                ?.toLong() ?: -1L)
+                                .let { teacherId ->
                                     fragment.schoolCombookViewModel
                                         .run {
                                             viewModelScope
