@@ -30,6 +30,7 @@ class SchoolPhotoOpenListener(
                     .orEmpty()
             }.toTypedArray()
 
-        controller.navigateSafely(ActionGlobalImageDialog(position, false, urlList))
+        val index = photos.take(position).count { it.uploadStatus == UploadStatus.COMPLETED }
+        controller.navigateSafely(ActionGlobalImageDialog(index, false, urlList))
     }
 }
