@@ -11,7 +11,7 @@ internal suspend fun LetterListViewModel.SelectionCollectCoroutine(kidIds: List<
     justFamilySelectedUseCase.observe(Unit).first().foldSuspend(
         { showError(it) },
         {
-            val kid = kidIds.firstOrNull { it.school != null } ?: return@foldSuspend
+            val kid = kidIds.firstOrNull { it.school != null && it.school?.schoolId?.toLong() != -1L } ?: return@foldSuspend
             LoadLetterDetailCoroutine(this, kid.kidFamilyId, kid.school!!.schoolId, kid.kidId).execute()
         }
     )
