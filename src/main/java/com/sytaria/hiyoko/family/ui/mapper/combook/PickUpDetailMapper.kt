@@ -30,7 +30,7 @@ object PickUpDetailMapper {
         pickuperFirstName = detail.pickuperFirstName,
         pickuperLastName = detail.pickuperLastName,
         pickupTime = detail.pickupTime?.format(CombookFormatter.TIME_FORMATTER),
-        confirmTeacherId = detail.confirmTeacherId,
+        confirmTeacherId = if (detail.confirmTeacherId != -1L) detail.confirmTeacherId else null,
         confirmedAt = detail.confirmedAt?.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
         createdAt = detail.createdAt?.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
         updatedAt = detail.updatedAt?.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
