@@ -103,6 +103,8 @@ class MenuViewModel(
 
     var familyLoadJob: Job? = null
     var kidLoadJob: Job? = null
+    private var kidsEnrollmentJob: Job? = null
+    private var surveyLoadJob: Job? = null
 
     /**
      * Loading starts as soon as the view model is built, before any screen collects.
@@ -131,8 +133,10 @@ class MenuViewModel(
         selectedFamilyId.value = familyId
         familyLoadJob?.cancel()
         familyLoadJob = viewModelScope.launch(dispatcher) { PaymentAccountCollector(this@MenuViewModel, familyId)() }
-        viewModelScope.launch(dispatcher) { FetchKidsEnrollment(this@MenuViewModel, familyId)() }
-        viewModelScope.launch(dispatcher) { SurveySubscriptionLoader(this@MenuViewModel, familyId)() }
+        kidsEnrollmentJob?.cancel()
+        kidsEnrollmentJob = viewModelScope.launch(dispatcher) { FetchKidsEnrollment(this@MenuViewModel, familyId)() }
+        surveyLoadJob?.cancel()
+        surveyLoadJob = viewModelScope.launch(dispatcher) { SurveySubscriptionLoader(this@MenuViewModel, familyId)() }
     }
 
     fun setKidBelongs(classrooms: List<KidBelongsWithClassroom>) {
