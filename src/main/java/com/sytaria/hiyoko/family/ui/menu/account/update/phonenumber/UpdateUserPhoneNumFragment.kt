@@ -130,15 +130,13 @@ class UpdateUserPhoneNumFragment : UpdateUserPhoneNumBaseFragment() {
                     }
                 }
 
-                // This collector sits inside the outer repeatOnLifecycle, so each restart of that
-                // block launches another one.
-                viewLifecycleOwner.lifecycleScope.launch {
-                    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        accountViewModel.logoutUiStateFlow.collect { logoutUiState ->
-                            when (logoutUiState) {
-                                is LogoutUiState.LogoutResult.Success -> cancelWorkAndNavigate(LauncherNavigationFactory.toLauncherActivity())
-                                else -> Unit
-                            }
+                // This collector sits inside the outer repeatOnLifecycle, so it stops and restarts
+                // with that block.
+                launch {
+                    accountViewModel.logoutUiStateFlow.collect { logoutUiState ->
+                        when (logoutUiState) {
+                            is LogoutUiState.LogoutResult.Success -> cancelWorkAndNavigate(LauncherNavigationFactory.toLauncherActivity())
+                            else -> Unit
                         }
                     }
                 }
