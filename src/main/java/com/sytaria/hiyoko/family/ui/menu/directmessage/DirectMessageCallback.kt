@@ -42,7 +42,7 @@ class DirectMessageCallback(
             }
             else -> {
                 (value as Long?)?.let {
-                    val date = LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault())
+                    val date = LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.of("UTC"))
                     fragment.selectDate(date)
                 }
             }
