@@ -59,7 +59,7 @@ class DirectMessageClickListener(
             }
             else -> {
                 val selectedDate = fragment.viewModel.dateState.value
-                    .atZone(ZoneId.systemDefault())
+                    .atZone(ZoneOffset.UTC)
                 // Falls back to today in UTC milliseconds when no zoned date is available, so the
                 // picker always opens on a concrete day.
                 val epochMilli = selectedDate?.toInstant()?.toEpochMilli() ?: MaterialDatePicker.todayInUtcMilliseconds()
