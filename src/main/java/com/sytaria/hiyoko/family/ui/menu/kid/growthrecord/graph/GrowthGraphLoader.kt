@@ -13,9 +13,11 @@ import com.sytaria.hiyoko.family.util.GraphUtil
 import com.sytaria.hiyoko.shared.domain.SexType
 import com.sytaria.hiyoko.shared.util.toLocalDateTime
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlin.random.Random
 
 /**
@@ -118,7 +120,7 @@ class GrowthGraphLoader(val viewModel: GrowthRecordGraphViewModel,
                 // Rounded to at most two decimals so it can be compared exactly against config
                 // ages, for example 1.4986 becomes 1.5. Ages with no exact config match add no
                 // prediction point.
-                val roundAge = DecimalFormat("#.##").format(monthData).toFloat()
+                val roundAge = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT)).format(monthData).toFloat()
 
                 heightConfigData.find { config ->
                     config.age == roundAge
