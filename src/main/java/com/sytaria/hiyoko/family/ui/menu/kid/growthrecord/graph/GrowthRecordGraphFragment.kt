@@ -68,6 +68,7 @@ class GrowthRecordGraphFragment : HiltGrowthRecordGraphFragmentBase() {
         // Released so the destroyed view hierarchy is not kept while the fragment waits on the
         // back stack.
         binding = null
+        buttons.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
