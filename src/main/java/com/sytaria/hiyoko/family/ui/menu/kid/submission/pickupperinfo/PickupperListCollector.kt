@@ -26,10 +26,10 @@ class PickupperListCollector(
             }
 
             // An order of -1 means a new entry; otherwise order is 1-based, so order 2 selects
-            // index 1. An order past the list size throws.
+            // index 1. An order past the list size selects nothing.
             if (navArgs.order != -1L) {
                 profileUpdate?.pickupers?.filterIsInstance<KidFamilyProfilePickupers.Pickupers>()
-                    ?.get(navArgs.order.toInt() - 1)?.let {
+                    ?.getOrNull(navArgs.order.toInt() - 1)?.let {
                         viewModel.selectPickupper(it)
 
                         binding!!.btnDelete.visibility = View.VISIBLE
