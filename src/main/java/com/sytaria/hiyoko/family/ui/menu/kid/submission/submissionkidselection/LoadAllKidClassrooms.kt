@@ -22,7 +22,7 @@ suspend fun LoadAllKidClassrooms(
     }.map { it.await() }
     if (kidWithClassrooms.any { it !is Success }) {
         // 失敗した場合はエラーを表示
-        val result = kidWithClassrooms.first()
+        val result = kidWithClassrooms.first { it !is Success }
         result.onError {
             viewModel.showErrorDialog(it)
         }
