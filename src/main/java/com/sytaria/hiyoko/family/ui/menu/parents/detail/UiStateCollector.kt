@@ -51,9 +51,9 @@ class UiStateCollector(
                     // Kind 0 shows loading through a one-item list in loadingAdapter instead of a
                     // progress bar; a single Unit is enough to show the row.
                     isLoading -> fragment.loadingAdapter.submitList(listOf(Unit))
-                    // Unlike the other fragments, kind 0 also shows the loading row for NoLogout,
-                    // not only while logout is running.
-                    state is LogoutUiState.NoLogout -> fragment.loadingAdapter.submitList(listOf(Unit))
+                    // As in the other fragments, NoLogout clears the loading row, which is shown
+                    // only while logout is running.
+                    state is LogoutUiState.NoLogout -> fragment.loadingAdapter.submitList(null)
                     state is LogoutUiState.LogoutResult.Success -> {
                         val action = LetterListFragmentDirections
                             .actionGlobalLauncherActivity()
