@@ -12,7 +12,7 @@ suspend fun repeatFirstNameErrorLambda (
 ) {
     fragment.viewLifecycleOwner.repeatOnLifecycle(state = state) {
         this@repeatOnLifecycle.launch(block = {
-            pickupperFragment.viewModel.lastNameError.collectLatest { id ->
+            pickupperFragment.viewModel.firstNameError.collectLatest { id ->
                 val tilFirstName = pickupperFragment.binding!!.tilFirstName
                 // A null id switches the error display off instead of setting an empty error text.
                 val tilFirstNameErrorEnabled = if (id == null) {
