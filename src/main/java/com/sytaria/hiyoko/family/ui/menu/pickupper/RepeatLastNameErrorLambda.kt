@@ -12,7 +12,7 @@ suspend fun repeatLastNameErrorLambda (
 ) {
     fragment.viewLifecycleOwner.repeatOnLifecycle(state = state) {
         this@repeatOnLifecycle.launch(block = {
-            pickupperFragment.viewModel.firstNameError.collectLatest { id ->
+            pickupperFragment.viewModel.lastNameError.collectLatest { id ->
                 val tilLastName = pickupperFragment.binding!!.tilLastName
                 // A null id switches the error display off instead of setting an empty error text.
                 val tilLastNameErrorEnabled = if (id == null) {
