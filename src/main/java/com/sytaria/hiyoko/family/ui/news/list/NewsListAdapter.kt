@@ -24,9 +24,9 @@ class NewsListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         val newsHolder = holder as NewsViewHolder
-        // Reads the item at the holder's current adapter position, not the pos argument; the item
+        // Reads the item at the pos argument; the item
         // may be null while a page is still loading.
-        val news = getItem(newsHolder.bindingAdapterPosition)
+        val news = getItem(pos)
         val v = newsHolder.binding
 
         // A null item is a placeholder for a row not yet loaded, so the row is hidden rather than
