@@ -102,7 +102,7 @@ class PaymentAccountRegisterViewModel(
             }
             // The first character must come from the first class, which leaves out the full-width
             // digits; digits may appear only after it.
-            !Regex("^[\u30a1-\u30f3\uff21-\uff5a\u30fc-\uff0d\u2212]+[\uff10-\uff19\u30a1-\u30f3\uff21-\uff5a\u30fc-\uff0d\u2212]*$").matches(name) -> {
+            !Regex("^[\u30a1-\u30f3\uff21-\uff5a\u30fc\uff0d\u2212]+[\uff10-\uff19\u30a1-\u30f3\uff21-\uff5a\u30fc\uff0d\u2212]*$").matches(name) -> {
                 r.value = R.string.error_wrong_name_format
             }
             else -> {
