@@ -172,14 +172,19 @@ class KidRegistrationCallbackReference(
                     )
                 Unit
             }
-            // Unlike case 4, the result of save is not inspected: KidSaveSuccess is emitted after
-            // save returns, whatever it returned, as long as it does not throw.
+            // As in case 4, the result of save is inspected: KidSaveSuccess is emitted only when
+            // save succeeds, and an error result is published as an Error state.
             20 -> {
                 val kid = p0 as Kid
                 with(receiver as NurseryKidRegistrationConfirmationViewModel) {
                     viewModelScope.launch {
-                        kidRepository.save(kid)
-                        events.emit(Events.KidSaveSuccess)
+                        kidRepository.save(kid).fold(
+                            onError = {
+                                uiState.value =
+                                    com.sytaria.hiyoko.family.ui.registration.school.confirmation.AddKidUiState.Error(it)
+                            },
+                            onSuccess = { events.emit(Events.KidSaveSuccess) }
+                        )
                     }
                 }
             }
