@@ -35,11 +35,11 @@ class CheckMissingFamiliesJob(
                 .map { it.await() }
         val isError = results.any { it !is Success }
         if (isError) {
-            // Only the last result's errors are forwarded; a non-Success that is not the last one
-            // ends the job without a report.
-            if (results.last() is Failure)
+            // The errors of the first failed result are forwarded.
+            val failure = results.firstOrNull { it is Failure }
+            if (failure is Failure)
                 viewModel.handleError(
-                    (results.last() as Failure).errors
+                    failure.errors
                 )
             return
         }
