@@ -32,9 +32,9 @@ class UserAndRelationshipListAdapter(
     }
 
     override fun onBindViewHolder(holder: UserRelationshipViewHolder, position: Int) {
-        // The item is read by holder.bindingAdapterPosition rather than by the position argument.
+        // The item is read by the position argument.
         val (family, userRelationship, isRelationshipEditable) =
-            getItem(holder.bindingAdapterPosition)
+            getItem(position)
 
         holder.binding.apply {
             familyName.text = holder.context.getString(R.string.family_name, family.name)
