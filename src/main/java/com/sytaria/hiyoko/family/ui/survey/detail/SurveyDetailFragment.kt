@@ -248,9 +248,10 @@ class SurveyDetailFragment : SurveyDetailHiltFragment() {
     }
 
     /**
-     * Appends chips without clearing, so a second Success state adds the recipients again.
+     * Clears the existing chips, then adds one chip per recipient.
      */
     private fun labelRecipientsString(recipients: List<String>) {
+        binding.recipientContainer.removeAllViews()
         for (recipient in recipients) {
             addRecipientChip(recipient)
         }
