@@ -165,6 +165,7 @@ class SurveyInputAdapter(
                     )
 
                     // 新しいView
+                    var current = item
                     item.options.forEach { option ->
                         val cb = CheckBox(optionsMultiple.context).apply {
                             text = option.optionText
@@ -176,16 +177,16 @@ class SurveyInputAdapter(
                                 ContextCompat.getColorStateList(context, R.color.button_tint)
                             id = option.optionId.toInt()
                         }
-                        // Each listener works from the item captured at bind time, so a second
-                        // change before the list resubmits starts from the old responseOptionIds
-                        // and can drop an earlier tick.
+                        // The listeners of one bind share the latest answer, so a second change
+                        // before the list resubmits builds on the earlier one.
                         cb.setOnCheckedChangeListener { _, isChecked ->
                             val optionIds = if (isChecked) {
-                                (item.responseOptionIds + option.optionId).distinct()
+                                (current.responseOptionIds + option.optionId).distinct()
                             } else {
-                                item.responseOptionIds - option.optionId
+                                current.responseOptionIds - option.optionId
                             }
-                            updateResponse(item.copy(responseText = item.options.filter { it.optionId in optionIds }.mapNotNull { it.optionText }, responseOptionIds = optionIds))
+                            current = current.copy(responseText = item.options.filter { it.optionId in optionIds }.mapNotNull { it.optionText }, responseOptionIds = optionIds)
+                            updateResponse(current)
                         }
                         optionsMultiple.addView(cb)
                         // The checked state is set after the listener is attached, so restoring a
