@@ -21,7 +21,7 @@ class SurveyListPagingAdapter(private val onItemClick: (Any?) -> Unit) : PagingD
     val viewHolder = holder as SurveyViewHolder
     // Reads the adapter position at bind time; returns early while the item is still a
     // placeholder, leaving the row's old contents.
-    val item = getItem(viewHolder.bindingAdapterPosition) ?: return
+    val item = getItem(position) ?: return
     val binding = viewHolder.binding
     val survey = item.survey
     binding.tvSurveyTitle.text = survey.title
