@@ -33,16 +33,15 @@ class HealthExaminationTypeDropdownData(
     }
 
     /**
-     * Hashes every field, including ones equals ignores, so equal objects can hash differently and
-     * break HashMap or HashSet lookups.
+     * Hashes only the fields equals compares: customExaminationSettingId for CUSTOM, type
+     * otherwise.
      */
     override fun hashCode(): Int {
-        var result = healthExaminationTitle.hashCode()
-        result = 31 * result + type.hashCode()
-        result = 31 * result + (customExaminationSettingId?.hashCode() ?: 0)
-        result = 31 * result + (customExaminationTitle?.hashCode() ?: 0)
-        result = 31 * result + (customExaminationOrder?.hashCode() ?: 0)
-        return result
+        return if (type == HealthExaminationType.CUSTOM) {
+            customExaminationSettingId?.hashCode() ?: 0
+        } else {
+            type.hashCode()
+        }
     }
 
     override fun toString(): String {
