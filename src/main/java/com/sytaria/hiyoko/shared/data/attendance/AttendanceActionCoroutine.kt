@@ -104,12 +104,12 @@ suspend fun CombookHomeRepository.removeHomeCombook(kidId: Long, homeCombookId: 
                 }
                 Success(Unit)
             } else {
-                if (NetworkErrors.containsAuthFailure(NetworkErrors.parseErrorResponse(resp))) {
+                val errors = NetworkErrors.parseErrorResponse(resp)
+                if (NetworkErrors.containsAuthFailure(errors)) {
                     authRepository.refreshToken()
                 }
-                // The error body is parsed a second time here rather than reused from the auth
-                // check.
-                Failure(NetworkErrors.parseErrorResponse(resp))
+                // The error body is parsed once and reused from the auth check.
+                Failure(errors)
             }
         } catch (e: Exception) {
             Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
