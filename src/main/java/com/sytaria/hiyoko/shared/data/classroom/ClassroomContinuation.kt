@@ -17,9 +17,11 @@ internal class ClassroomContinuation(completion: Continuation<Any?>?) : Continua
     var classroom: Classroom? = null
     override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
+        // A resume after the upsert has started carries its result, which ends the call.
+        if (label != 0) return result.getOrThrow()
         // Setting the sign bit marks this continuation as already in use, so the resumed call
         // reuses it rather than wrapping it in a new one.
         label = (label.or(Int.MIN_VALUE))
-        return suspend { repository!!.upsert(classroom!!) }.startCoroutineUninterceptedOrReturn(this)
+        return (ClassroomDao::upsert).startCoroutineUninterceptedOrReturn<ClassroomDao, Classroom, Any?>(repository!!, classroom!!, this)
     }
 }
