@@ -43,7 +43,7 @@ internal class DocumentationRemoteMediator(
                         }
                 // With no anchor item or no stored key for it, the refresh starts from page 1, the
                 // first page the service is asked for.
-                remoteKeys?.nextKey ?: 1
+                remoteKeys?.nextKey?.minus(1) ?: 1
             }
 
             LoadType.PREPEND -> {
