@@ -44,9 +44,9 @@ class NewsRemoteMediator(
         val page: Int = when (loadType) {
             LoadType.REFRESH -> {
                 val remoteKeys = getRemoteKeyClosestToCurrentPosition(state)
-                // Refresh reloads the page after the one nearest the anchor, or page 1 when
+                // Refresh reloads the page nearest the anchor, or page 1 when
                 // nothing is shown yet.
-                remoteKeys?.nextKey ?: STARTING_PAGE_KEY
+                remoteKeys?.nextKey?.minus(1) ?: STARTING_PAGE_KEY
             }
 
             LoadType.PREPEND -> {
