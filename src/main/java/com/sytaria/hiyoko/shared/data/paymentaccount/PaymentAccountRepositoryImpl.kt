@@ -35,12 +35,13 @@ class PaymentAccountRepositoryImpl(
 
     // Each setting comes with its school and the family's stored kids, as the school lists show them.
     override suspend fun refreshSchoolSettings(familyId: Long, forceRefresh: Boolean) =
-        database.kidDao().getKids(familyId).map { it.kid }.let { kids ->
+        mutableListOf<Kid>().let { kids ->
         ResultHelper.runApiCall(transform = { body: PaymentSchoolSettingsListResponse -> body.settings.map { PaymentSettingWithSchoolAndKids(it, SchoolWithKids(it.school, kids)) } }) {
             val response = service.getSchoolSettings(familyId)
             // The settings are written to the database only when the body is non-null. The raw
             // response is still returned, so runApiCall can judge success or failure from it.
             response.body()?.let { body -> syncSettingsKids(body, familyId) }
+            kids.addAll(database.kidDao().getKids(familyId).map { it.kid })
             response
         }
     }
