@@ -24,10 +24,7 @@ object InfectionSerializer : KSerializer<Infection?> {
     }
 
     override fun serialize(encoder: Encoder, value: Infection?) {
-        // For null nothing is written at all, leaving no value for a STRING descriptor; decoding
-        // that output back would not round-trip.
-        if (value != null) {
-            encoder.encodeString(value.code)
-        }
+        // For null an empty code is written, which decodes back to null.
+        encoder.encodeString(value?.code ?: "")
     }
 }
