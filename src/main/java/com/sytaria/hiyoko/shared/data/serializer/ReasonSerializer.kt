@@ -18,7 +18,7 @@ internal object ReasonSerializer : KSerializer<Reason?> {
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("ReasonSerializer", PrimitiveKind.STRING)
 
     override fun serialize(encoder: Encoder, value: Reason?) {
-        value?.run { encoder.encodeString(code) }
+        encoder.encodeString(value?.code ?: "")
     }
 
     override fun deserialize(decoder: Decoder): Reason? {
