@@ -59,7 +59,7 @@ class TimelineEventRemoteMediator(
             }
 
             val page = when (loadType) {
-                LoadType.REFRESH -> remoteKey?.nextKey ?: 0
+                LoadType.REFRESH -> remoteKey?.nextKey?.minus(1) ?: 0
                 // No item yet means nothing to page from, so the load stays open; a key with a
                 // null prevKey means the first page is already held.
                 LoadType.PREPEND -> remoteKey?.prevKey ?: return MediatorResult.Success(endOfPaginationReached = remoteKey != null)
