@@ -222,36 +222,40 @@ class KidMemoryDataRequestOrUpdateRecord(
             kidMemoryDataRequestOrUpdateReadDao.insertRequestOrUpdate(kmdroru)
             when (kmdroru.memoryDataType) {
                 MemoryDataType.REQUEST -> {
-                    // LIKE pattern on the event's JSON detail. The id is unquoted, so id 1 also
-                    // matches ids such as 12 or 105.
-                    val timelineEventDetail = """%"kid_memory_data_request_id":${kmdroru.id}%"""
-                    TimelineEncoder.deleteByTypeAndDetail(
-                        moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_REQUEST_RECEIVED,
-                        detail = timelineEventDetail,
-                        organizationId = kmdroru.schoolId,
-                        timelineEventDao = timelineEventDao,
-                    )
+                    // LIKE pattern on the event's JSON detail. The id is unquoted, so it must be
+                    // followed by "," or "}" to keep id 1 from matching ids such as 12 or 105.
+                    for (end in listOf(",", "}")) {
+                        val timelineEventDetail = """%"kid_memory_data_request_id":${kmdroru.id}$end%"""
+                        TimelineEncoder.deleteByTypeAndDetail(
+                            moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_REQUEST_RECEIVED,
+                            detail = timelineEventDetail,
+                            organizationId = kmdroru.schoolId,
+                            timelineEventDao = timelineEventDao,
+                        )
+                    }
                 }
 
                 MemoryDataType.UPDATE -> {
-                    val timelineEventDetail = """%"kid_memory_data_update_id":${kmdroru.id}%"""
-                    TimelineEncoder.deleteByTypeAndDetail(
-                        moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_UPDATE_CONFIRMED,
-                        detail = timelineEventDetail,
-                        organizationId = kmdroru.schoolId,
-                        timelineEventDao = timelineEventDao,
-                    )
+                    for (end in listOf(",", "}")) {
+                        val timelineEventDetail = """%"kid_memory_data_update_id":${kmdroru.id}$end%"""
+                        TimelineEncoder.deleteByTypeAndDetail(
+                            moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_UPDATE_CONFIRMED,
+                            detail = timelineEventDetail,
+                            organizationId = kmdroru.schoolId,
+                            timelineEventDao = timelineEventDao,
+                        )
 
-                    // The update's parent request is found through params.requestId, not
-                    // through the record itself.
-                    val timelineEventDetailForRequest =
-                        """%"kid_memory_data_request_id":${params.requestId}%"""
-                    TimelineEncoder.deleteByTypeAndDetail(
-                        moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_REQUEST_RECEIVED,
-                        detail = timelineEventDetailForRequest,
-                        organizationId = kmdroru.schoolId,
-                        timelineEventDao = timelineEventDao,
-                    )
+                        // The update's parent request is found through params.requestId, not
+                        // through the record itself.
+                        val timelineEventDetailForRequest =
+                            """%"kid_memory_data_request_id":${params.requestId}$end%"""
+                        TimelineEncoder.deleteByTypeAndDetail(
+                            moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_REQUEST_RECEIVED,
+                            detail = timelineEventDetailForRequest,
+                            organizationId = kmdroru.schoolId,
+                            timelineEventDao = timelineEventDao,
+                        )
+                    }
 
                     // Adds a read record for the parent request, reusing the update's organization,
                     // kid and user, so the request also counts as read.
@@ -287,18 +291,20 @@ class CalendarReadTimelineRecorder(
 
             val detailEventGoingByReference =
                 "\"organization_calendar_event_id\":${calendarEvent.id}"
-            // Wraps the reference in % so it matches anywhere in the detail. Because the numeric
-            // id is not delimited, id 3 also matches 30.
-            val timelineEventDetail = """%$detailEventGoingByReference%"""
+            // Wraps the reference in % so it matches anywhere in the detail. The numeric id must
+            // be followed by "," or "}", so id 3 does not match 30.
+            for (end in listOf(",", "}")) {
+                val timelineEventDetail = """%$detailEventGoingByReference$end%"""
 
-            TimelineEncoder.deleteByTypeAndDetail(
-                moduleType =
-                    TimelineEventType
-                        .CALENDAR_ORGANIZATION_CALENDAR_EVENT_REMINDER_RECEIVED,
-                detail = timelineEventDetail,
-                organizationId = calendarEvent.schoolId,
-                timelineEventDao = timelineEventDao,
-            )
+                TimelineEncoder.deleteByTypeAndDetail(
+                    moduleType =
+                        TimelineEventType
+                            .CALENDAR_ORGANIZATION_CALENDAR_EVENT_REMINDER_RECEIVED,
+                    detail = timelineEventDetail,
+                    organizationId = calendarEvent.schoolId,
+                    timelineEventDao = timelineEventDao,
+                )
+            }
 
             Success(Unit)
         } catch (e: Exception) {
@@ -318,16 +324,18 @@ class DirectMessageTimelineRecorder(
             directMessageReadDao.db.write { directMessageReadDao.insertionAdapter.insert(directMessage) }
             val detailMessageGoingByReference =
                 "\"direct_message_id\":${directMessage.id}"
-            // Same LIKE pattern as the calendar case. A numeric prefix of a longer id also
-            // matches.
-            val timelineEventDetail = "%$detailMessageGoingByReference%"
+            // Same LIKE pattern as the calendar case. The id must be followed by "," or "}", so a
+            // numeric prefix of a longer id does not match.
+            for (end in listOf(",", "}")) {
+                val timelineEventDetail = "%$detailMessageGoingByReference$end%"
 
-            TimelineEncoder.deleteByTypeAndDetail(
-                moduleType = TimelineEventType.COMBOOK_DIRECT_MESSAGE_RECEIVED,
-                detail = timelineEventDetail,
-                organizationId = directMessage.schoolId,
-                timelineEventDao = timelineEventDao,
-            )
+                TimelineEncoder.deleteByTypeAndDetail(
+                    moduleType = TimelineEventType.COMBOOK_DIRECT_MESSAGE_RECEIVED,
+                    detail = timelineEventDetail,
+                    organizationId = directMessage.schoolId,
+                    timelineEventDao = timelineEventDao,
+                )
+            }
 
             Success(Unit)
         } catch (e: Exception) {
@@ -396,10 +404,10 @@ class AttendanceReadTimelineRecorder(
             // stored.
             val attendanceReadWithDate =
                 if (recentCreationDate == null || recentCreationDate == "") {
-                    // Note that this pattern has no seconds field: minutes are followed directly
-                    // by milliseconds (mm:SSS), so the output differs from the format used by the
+                    // Note that this pattern matches the event creation date format (seconds,
+                    // milliseconds and offset), so the output differs from the format used by the
                     // invoice path.
-                    val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:SSSXXX")
+                    val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
                     val formatted =
                         try {
                             OffsetDateTime.now().format(formatter)
