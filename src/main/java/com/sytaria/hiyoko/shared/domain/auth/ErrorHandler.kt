@@ -4,11 +4,12 @@ import androidx.paging.PagingState
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
+import com.sytaria.hiyoko.shared.result.Failure
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Handler for a failed flow; [mode] selects how the cause is mapped.
- * The mapped errors are built but never emitted.
+ * The mapped errors are emitted to the collector as a Failure.
  */
 class ErrorHandler(val mode: Int) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
     /**
@@ -24,14 +25,15 @@ class ErrorHandler(val mode: Int) : suspend (FlowCollector<Any?>, Throwable) -> 
     }
 
     override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
-        when (mode) {
-            // Each branch builds its error list and drops it; nothing is returned.
+        val errors = when (mode) {
+            // Each branch builds its error list for the collector.
             0, 2, 3, 5, 6, 7, 8, 9 -> listOf(AppError(NetworkErrors.classifyConnectionError(cause)))
             1 -> listOf(AppError(ErrorType.IO, cause.message))
             // Mode 4 maps the network error the same way.
             4 -> listOf(AppError(NetworkErrors.classifyConnectionError(cause)))
             // Any other mode only holds its paging state
-            else -> Unit
+            else -> null
         }
+        if (errors != null) collector.emit(Failure(errors))
     }
 }
