@@ -4,6 +4,7 @@ import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 object ResultHelper {
     /**
@@ -34,6 +35,8 @@ object ResultHelper {
             body == null -> Failure(listOf(AppError(ErrorType.IO)))
             else -> Success(transform(body))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
     }
