@@ -159,7 +159,7 @@ class AbsenceCombookFragment : HiltAbsenceCombookFragment() {
             // 出欠種別の切り替えを連絡帳ホームへ通知する
             setFragmentResult(
                 "REQUEST_KEY_SWITCH_ATTENDANCE",
-                bundleOf("BUNDLE_KEY_IS_PRESENCE" to isPresence)
+                bundleOf("BUNDLE_KEY_IS_PRESENCE" to !isPresence)
             )
         }
         // Each selection goes straight to the view model; the adapters keep no state that the view
