@@ -14,10 +14,11 @@ class PresenceMilkRemovalLambda(
             val detailViewModel = fragment.presenceCombookDetailsViewModel
             val deleteId = detail.milk.id
             // Every item is cast to MilkItem, so the list must hold only milk entries; a missing
-            // id gives -1 and removeAt throws.
+            // id gives -1 and nothing is removed.
             val indexOfItem = detailViewModel.milks.value.indexOfFirst {
                 (it as DetailItem.MilkItem).milk.id == deleteId
             }
+            if (indexOfItem == -1) return
             detailViewModel.milks.value = detailViewModel.milks.value.toMutableList().apply {
                 removeAt(indexOfItem)
             }.mapIndexed { index, detailItem ->
