@@ -10,9 +10,9 @@ class TemperatureListRemover(private val fragment: PresenceCombookFragment) : (D
         if (item !is DetailItem.TemperatureItem) return
         fragment.presenceCombookDetailsViewModel.run {
             val temperature = item.temperature
-            // The entry must be in the list: if no id matches, indexOfFirst gives -1 and removeAt
-            // throws.
+            // If no id matches, indexOfFirst gives -1 and nothing is removed.
             val index = temperatureListState.value.indexOfFirst { (it as DetailItem.TemperatureItem).temperature.id == temperature.id }
+            if (index == -1) return
             val mutableList = temperatureListState.value.toMutableList()
             mutableList.removeAt(index)
             // Sorting is skipped for zero or one entries, since they need no ordering.
