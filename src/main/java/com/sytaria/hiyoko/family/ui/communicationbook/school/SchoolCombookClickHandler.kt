@@ -31,7 +31,7 @@ internal class SchoolCombookClickHandler(
                 val time = value as Long?
                 if (time != null) {
                     val date =
-                        LocalDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneId.systemDefault())
+                        LocalDateTime.ofInstant(Instant.ofEpochMilli(time), ZoneId.of("UTC"))
                     fragment.schoolCombookViewModel.setSelectedDate(date)
                     fragment.analyticsTracker.value.logEvent("nursery_selectcalender", emptyMap())
                 }
