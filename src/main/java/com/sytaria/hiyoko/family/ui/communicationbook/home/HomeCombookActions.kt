@@ -23,8 +23,8 @@ class ShowCalendarForSummaryCallback(private val fragment: HomeCombookFragment) 
         // A null value means nothing was picked, so neither the summary load nor the analytics
         // event happens.
         val it = (value as Long?) ?: return
-        // Epoch milliseconds are read in the device's time zone.
-        val time = LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault())
+        // The picker gives UTC-midnight milliseconds, so they are read in UTC.
+        val time = LocalDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.of("UTC"))
         val kid = fragment.combookSharedViewModel.selectedKid.value
         // With no selected kid the summary is skipped, but the event is still logged.
         if (kid != null) {
