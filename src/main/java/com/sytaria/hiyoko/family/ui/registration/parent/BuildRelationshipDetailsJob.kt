@@ -29,9 +29,10 @@ class BuildRelationshipDetailsJob(
         // value.
         val isError = results.any { it !is Success }
         if (isError) {
-            // Only the last result's errors are posted, and only when that result is a Failure.
-            if (results.last() is Failure)
-                viewModel.postUsersEvent((results.last() as Failure).errors)
+            // The errors of the first failed result are posted.
+            val failure = results.firstOrNull { it is Failure }
+            if (failure is Failure)
+                viewModel.postUsersEvent(failure.errors)
             return
         }
 
