@@ -44,14 +44,14 @@ class LetterRemoteMediator(
     ): MediatorResult {
         val loadKey = when (loadType) {
             LoadType.REFRESH -> {
-                // Resumes from the key of the letter nearest the scroll anchor; with no anchor or
-                // key, starts at offset 0.
+                // Resumes at the offset of the page of the letter nearest the scroll anchor (its
+                // prevKey plus one page); with no anchor, key or prevKey, starts at offset 0.
                 val remoteKeys = state.anchorPosition?.let { position ->
                     state.closestItemToPosition(position)?.letter?.let { letter ->
                         letterDao.findLetterRemoteKey(letter.letterId) as LetterRemoteKey?
                     }
                 }
-                remoteKeys?.nextKey ?: 0
+                remoteKeys?.prevKey?.plus(state.config.pageSize) ?: 0
             }
 
             LoadType.PREPEND -> {
