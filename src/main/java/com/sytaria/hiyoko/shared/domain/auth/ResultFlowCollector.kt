@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.shared.domain.auth
 
+import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,6 +22,8 @@ class ResultFlowCollector(
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
+        // A Failure that ErrorHandler emits upstream passes through unwrapped.
+        if (value is Failure) return downstream.emit(value)
         when (kind) {
             0, 7, 8 -> downstream.emit(Success(value as Long))
             1, 2, 3, 5 -> downstream.emit(Success(value as Boolean))
