@@ -117,6 +117,10 @@ class PaymentAccountRegisterFragment : PaymentAccountRegisterFragmentHiltBase() 
                 findNavController().navigateUp()
             }
 
+            // The fields' errors and the Next button follow the view model while the view is started.
+            viewLifecycleOwner.lifecycleScope.launch {
+                LifecycleCollectorLauncher(this@PaymentAccountRegisterFragment, Lifecycle.State.STARTED, this@PaymentAccountRegisterFragment)()
+            }
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Events are collected only while the view is at least STARTED; collection
