@@ -10,6 +10,7 @@ import com.sytaria.hiyoko.family.ui.menu.MenuOption
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.Assert.assertEquals
 import android.webkit.WebView
@@ -83,10 +84,19 @@ class BillingJobsTest {
         assertTrue(AppStart.texts(screen).toString(), AppStart.texts(screen).containsAll(listOf("ひよこ銀行 (0001)", "本店 (001)", "1234567")))
         screen.findViewById<View>(R.id.btnReRegister)!!.performClick()
         AppStart.settle()
-        screen.findViewById<TextInputLayout>(R.id.tilAccountHolderLastName)!!.editText!!.setText("ヤマダ")
+        val last = screen.findViewById<TextInputLayout>(R.id.tilAccountHolderLastName)!!
+        val next = screen.findViewById<View>(R.id.btnNext)!!
+        last.editText!!.setText("山田")
         screen.findViewById<TextInputLayout>(R.id.tilAccountHolderFirstName)!!.editText!!.setText("ハナコ")
         screen.findViewById<TextInputLayout>(R.id.birthdayInputLayout)!!.editText!!.setText(LocalDate.now().minusDays(800).format(DateTimeFormatter.BASIC_ISO_DATE))
-        screen.findViewById<View>(R.id.btnNext)!!.performClick()
+        AppStart.settle()
+        // A last name in kanji is refused: the field asks for katakana and Next stays off.
+        assertEquals("Enter the name in full-width katakana.", last.error?.toString())
+        assertFalse(next.isEnabled)
+        last.editText!!.setText("ヤマダ")
+        AppStart.settle()
+        assertTrue(next.isEnabled)
+        next.performClick()
         AppStart.settle()
         val started = AppStart.standIn.table("bank_account_registrations").single()
         assertTrue(started.toString(), started.toString().contains("ヤマダ　ハナコ"))
