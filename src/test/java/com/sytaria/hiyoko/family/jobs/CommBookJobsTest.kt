@@ -195,6 +195,26 @@ class CommBookJobsTest {
         assertEquals(HomeCombookPage.PRESENCE_DRAFT.ordinal, home.binding.pager.currentItem)
     }
 
+    /** On the absence draft, Presence in the attendance row brings the presence draft back. */
+    @Test
+    fun switchFromAbsenceDraftBackToPresence() {
+        main = AppStart.signIn() as MainActivity
+        main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
+        settle()
+        val home = find<HomeCombookFragment>()
+        val presence = find<PresenceCombookFragment>()
+        AppStart.row(presence.binding.rvPresenceCombook, presence.attendanceAdapter).findViewById<View>(R.id.btnAbsence)!!.performClick()
+        settle()
+        confirm()
+        assertEquals(HomeCombookPage.ABSENCE_DRAFT.ordinal, home.binding.pager.currentItem)
+        val absence = find<AbsenceCombookFragment>()
+        val back = AppStart.row(absence.binding!!.rvAbsenceCombook, absence.attendanceAdapter).findViewById<View>(R.id.btnPresence)!!
+        assertTrue(back.isEnabled)
+        back.performClick()
+        settle()
+        assertEquals(HomeCombookPage.PRESENCE_DRAFT.ordinal, home.binding.pager.currentItem)
+    }
+
     /** Runs the looper with its clock going, so the pager's page scrolls finish. */
     private fun settle(rounds: Int = 80) = repeat(rounds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
