@@ -227,6 +227,14 @@ class MenuJobsTest {
         tap(main.getString(R.string.title_parents))
         tap(main.getString(R.string.full_name, "太郎", "山田"))
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("father@example.com"))
+        // Back from another tab, the detail is shown again, and its loading row (a spinner) is gone: no logout is running.
+        main.binding.bottomNavigationView.selectedItemId = R.id.timeline_navigation
+        AppStart.settle()
+        main.binding.bottomNavigationView.selectedItemId = R.id.menu_navigation
+        AppStart.settle()
+        val rows = main.findViewById<RecyclerView>(R.id.rvDetails)!!.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        assertTrue("loading row shown", rows.none { it.findViewById<View>(R.id.progressBar)?.isShown == true })
+        assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("father@example.com"))
     }
 
     @Test
