@@ -66,7 +66,7 @@ class StartJobsTest {
         return host.childFragmentManager.primaryNavigationFragment!!.also { assertTrue(it.requireView().isShown) }
     }
 
-    /** Issue 27: each tab shows its own screen each time it is opened; issue 35: screens without tabs hide the bar. */
+    /** Each tab shows its own screen each time it is opened; screens without tabs hide the bar. */
     @Test
     fun tabsShowTheirScreensEachTimeTheyAreOpened() {
         runBlocking { AppStart.storeSignIn() }

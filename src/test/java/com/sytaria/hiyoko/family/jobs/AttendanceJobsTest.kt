@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The attendance jobs (issue 8), each from the launcher against the API stand-in. */
+/** The attendance jobs, each from the launcher against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AttendanceJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The billing and payment account jobs (issue 17), from the menu tab after sign-in, against the API stand-in. */
+/** The billing and payment account jobs, from the menu tab after sign-in, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BillingJobsTest {
     /** Taps the row that shows [text] (its nearest clickable view). */

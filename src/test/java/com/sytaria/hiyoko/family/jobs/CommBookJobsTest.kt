@@ -58,7 +58,7 @@ class CommBookJobsTest {
     private inline fun <reified T : Fragment> CommBookFragment.page() = childFragmentManager.fragments.filterIsInstance<T>().single()
     private fun texts() = AppStart.texts(main)
 
-    /** Issue 10, job 1 (in part): the home and school tabs and the school tab's days for the kid. */
+    /** The home and school tabs and the school tab's days for the kid. */
     @Test
     fun switchBetweenHomeAndSchoolTabsAndDays() {
         val book = openCommBook()
@@ -80,7 +80,7 @@ class CommBookJobsTest {
         assertEquals(0, book.binding!!.pager.currentItem)
     }
 
-    /** Issue 41: the toolbar, the home page's date bar and the tabs each have their own place on the screen. */
+    /** The toolbar, the home page's date bar and the tabs each have their own place on the screen. */
     @Test
     fun toolbarDateBarAndTabsLieApart() {
         val book = openCommBook()
@@ -89,7 +89,7 @@ class CommBookJobsTest {
         assertTrue(rects.toString(), rects.none { it.isEmpty } && rects.indices.all { i -> (0 until i).none { Rect.intersects(rects[i], rects[it]) } })
     }
 
-    /** Issue 35, job 3: the kid button opens the kid selection; the kid chosen there is shown, with that kid's entries. */
+    /** The kid button opens the kid selection; the kid chosen there is shown, with that kid's entries. */
     @Test
     fun kidChosenFromTheKidButtonIsShown() {
         val book = openCommBook()
@@ -108,8 +108,8 @@ class CommBookJobsTest {
             listOf("organization_id=30", "kid_id=20", "date=$d").all { q -> q in (it.query ?: "") }
     }
 
-    /** Issue 10, job 3: the school's entry of yesterday (comment, teacher, mood, records, meal) as the stand-in holds it;
-     *  issue 30, job 1: the days walked back and forth by the arrows, each asked for and shown with its own entry or none. */
+    /** The school's entry of yesterday (comment, teacher, mood, records, meal) as the stand-in holds it;
+     *  the days walked back and forth by the arrows, each asked for and shown with its own entry or none. */
     @Test
     fun readSchoolEntryForADay() {
         val book = openCommBook()
@@ -136,7 +136,7 @@ class CommBookJobsTest {
         }
     }
 
-    /** Issue 10, job 2: today's absence notice with a reason is sent, shows as sent, and is cancelled; issue 30, jobs 2 and 3:
+    /** Today's absence notice with a reason is sent, shows as sent, and is cancelled;
      *  it goes for several days (a range of one day picked is refused) and with a comment entered in the comment dialog. */
     @Test
     fun sendAndCancelAbsenceNotice() {

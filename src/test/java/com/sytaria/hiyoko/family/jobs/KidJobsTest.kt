@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15's jobs (kids, kid details, growth records), each from the app's start against the API stand-in. */
+/** The kid jobs (kids, kid details, growth records), each from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class KidJobsTest {
     private lateinit var main: MainActivity
@@ -68,7 +68,7 @@ class KidJobsTest {
         return shown() as KidDetailFragment
     }
 
-    /** Job 1: the kid list opens a kid's detail with name, birthday, school, classroom and photo. */
+    /** The kid list opens a kid's detail with name, birthday, school, classroom and photo. */
     @Test
     fun kidListOpensKidDetail() {
         val detail = kidDetail()
@@ -83,7 +83,7 @@ class KidJobsTest {
         return (shown() as GrowthRecordDetailsFragment).also { AppStart.settle() }
     }
 
-    /** Job 2: the growth records show the kid's examinations of the school year (each row's month: issue 48), with the school's examination settings. */
+    /** The growth records show the kid's examinations of the school year (each row's month), with the school's examination settings. */
     @Test
     fun growthRecordsShowTheYearsExaminations() {
         val records = growthRecords()
@@ -93,7 +93,7 @@ class KidJobsTest {
         assertTrue(AppStart.standIn.received.any { it.path.endsWith("kids_health_examinations/find_by") && "kid_id=20" in (it.query ?: "") })
     }
 
-    /** Job 3: the growth graph draws the recorded heights, and the weights once weight is chosen. */
+    /** The growth graph draws the recorded heights, and the weights once weight is chosen. */
     @Test
     fun growthGraphDrawsHeightAndWeight() {
         growthRecords().requireView().requireViewById<View>(R.id.btnGraph).performClick()

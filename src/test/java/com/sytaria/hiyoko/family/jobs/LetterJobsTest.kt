@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 12's jobs (letters, documentation), each from the app's start against the API stand-in, on the menu tab. */
+/** The letter jobs (letters, documentation), each from the app's start against the API stand-in, on the menu tab. */
 @RunWith(RobolectricTestRunner::class)
 class LetterJobsTest {
     private lateinit var host: NavHostFragment

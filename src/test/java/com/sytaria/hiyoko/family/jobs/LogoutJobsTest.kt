@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The logout job of the menu (issue 14), in a class (and so a JVM) of its own: Robolectric does not destroy the main
+ * The logout job of the menu, in a class (and so a JVM) of its own: Robolectric does not destroy the main
  * screen the logout finishes, so its account view model goes on watching the logout flag, which the cleared store reads
  * as true, and logs out again and again, clearing the process-wide store under any later test's sign-in.
  */

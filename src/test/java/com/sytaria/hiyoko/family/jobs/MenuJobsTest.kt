@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The menu jobs (issues 14, 28), each from the launcher against the API stand-in, signed in, on the menu tab. */
+/** The menu jobs, each from the launcher against the API stand-in, signed in, on the menu tab. */
 @RunWith(RobolectricTestRunner::class)
 class MenuJobsTest {
     private lateinit var main: MainActivity
@@ -65,7 +65,7 @@ class MenuJobsTest {
 
     private fun prefs() = ((RuntimeEnvironment.getApplication() as MainApplication).generatedComponent() as FamilyComponent3).preferenceStore.get()
 
-    /** Issue 28, job 1: each general option tapped from the menu; the outside links are handed to an intent. */
+    /** Each general option tapped from the menu; the outside links are handed to an intent. */
     @Test
     fun generalOptionsOpenScreensAndLinks() {
         onMenuTab()
@@ -116,7 +116,7 @@ class MenuJobsTest {
         repeat(40) { if (main.findViewById<EditText>(R.id.etFirstName)?.text.toString() != "こはる") AppStart.settle() }
     }
 
-    /** Issue 28, job 2: a pick-up person added, edited and deleted shows in the list the app returns to. */
+    /** A pick-up person added, edited and deleted shows in the list the app returns to. */
     @Test
     fun pickUpPersonIsAddedEditedAndDeleted() {
         onMenuTab()
@@ -158,13 +158,13 @@ class MenuJobsTest {
         val start = AppStart.standIn.received.size
         tap(main.getString(R.string.title_direct_message))
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).contains("明日は着替えを多めにお願いします。"))
-        // Issue 42: the thread is asked for the selected kid and school only, so no error bar lies over Send.
+        // The thread is asked for the selected kid and school only, so no error bar lies over Send.
         assertTrue(AppStart.texts(main).toString(), main.getString(R.string.action_retry) !in AppStart.texts(main))
         val loads = AppStart.standIn.received.drop(start).filter { it.method == "GET" && it.path.endsWith("direct_messages") }.map { it.query.orEmpty() }
         assertTrue(loads.toString(), loads.isNotEmpty() && loads.all { "organization_id=30&kid_id=20&" in it })
         val field = main.findViewById<TextInputLayout>(R.id.tilMessage)!!.editText!!
         val send = main.findViewById<View>(R.id.buttonSend)!!
-        // Issue 46: Send is off while the field is empty or blank (on opening, after the text is deleted); a tap then posts nothing.
+        // Send is off while the field is empty or blank (on opening, after the text is deleted); a tap then posts nothing.
         for (text in listOf(null, "了解しました", " ", "")) {
             text?.let { field.setText(it); AppStart.settle() }
             assertEquals(text, !text.isNullOrBlank(), send.isEnabled)
@@ -200,7 +200,7 @@ class MenuJobsTest {
         AppStart.settle()
         main.findViewById<View>(R.id.btnChange)!!.performClick()
         AppStart.settle()
-        // Issue 28, job 3: the account screen shows the relationship, and the new one after a change.
+        // The account screen shows the relationship, and the new one after a change.
         assertEquals(main.getString(Relationship.MOTHER.labelResId), main.findViewById<TextView>(R.id.tvRelationship)!!.text.toString())
         main.findViewById<View>(R.id.btnChangeRelationship)!!.performClick()
         AppStart.settle()
@@ -248,7 +248,7 @@ class MenuJobsTest {
         assertTrue(intent.dataString!!.startsWith("https://mall.store.example/"))
     }
 
-    /** Issue 41: App settings' comm book settings lists the kids; the one chosen, Next opens its initial settings; Set up goes back to the list. */
+    /** App settings' comm book settings lists the kids; the one chosen, Next opens its initial settings; Set up goes back to the list. */
     @Test
     fun commBookSettingsOpenTheChosenKidsInitialSettings() {
         onMenuTab()
@@ -256,7 +256,7 @@ class MenuJobsTest {
         tap(main.getString(R.string.title_commbook_setting))
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).containsAll(listOf(main.getString(R.string.title_commbook_setting),
             main.getString(R.string.message_select_kid), "さくら", "けんた")))
-        // Issue 41: no "Something went wrong" from a relationship read before the families were stored.
+        // No "Something went wrong" from a relationship read before the families were stored.
         assertTrue(AppStart.texts(main).toString(), AppStart.texts(main).none { main.getString(R.string.message_unknown_error) in it })
         tap("けんた")
         val before = AppStart.standIn.received.size

@@ -116,7 +116,7 @@ class PresenceJobsTest {
         navHost().childFragmentManager.fragments.filterIsInstance<T>().single().dialog as AlertDialog
 
     /**
-     * Issue 9 and 29, job 1: today's entry with a comment, a temperature, toilet ("have"), a sleep, the meal times, medicine ("have")
+     * Today's entry with a comment, a temperature, toilet ("have"), a sleep, the meal times, medicine ("have")
      * and a pick-up person and time, each by its row and dialog, sent after the confirmation; the stand-in holds them, the sent page shows them.
      */
     @Test
@@ -137,13 +137,13 @@ class PresenceJobsTest {
         pickTime(rv, entry.supperTimeAdapter, entry.childFragmentManager, 19, 10)
         pickTime(rv, entry.breakfastTimeAdapter, entry.childFragmentManager, 7, 5)
         AppStart.row(rv, entry.takingMedicineAdapter).findViewById<View>(R.id.cpHave)!!.performClick()
-        // Issue 36, job 1: milk "have" gives a row, set to 06:45 and 120 ml in its dialog; breastfeed "have" (its row), pool "yes", the custom item on
+        // Milk "have" gives a row, set to 06:45 and 120 ml in its dialog; breastfeed "have" (its row), pool "yes", the custom item on
         AppStart.row(rv, entry.hasMilkAtHomeAdapter).findViewById<View>(R.id.cpHave)!!.performClick()
         AppStart.settle()
         AppStart.row(rv, entry.milkValueAdapter).performClick()
         AppStart.settle()
         val milk = dialog<MilkDialogFragment>()
-        // Issue 41: the wheel opens at the new row's 10 ml and, once the dialog's collectors have run, still shows the 120 ml picked
+        // The wheel opens at the new row's 10 ml and, once the dialog's collectors have run, still shows the 120 ml picked
         val npMilk = milk.findViewById<android.widget.NumberPicker>(R.id.npMilk)!!
         val shown = { npMilk.children.filterIsInstance<EditText>().single().text.toString() }
         assertEquals("10", shown())
@@ -169,7 +169,7 @@ class PresenceJobsTest {
                 "\"time\":\"06:45\",\"amount\":120", "\"breastfeed_details\":[{", "\"time\":\"$fed\"", "\"enters_pool\":true", "\"custom_item_1\":true")) assertTrue(parent, parent.contains(sent))
         assertEquals(HomeCombookPage.PRESENCE_SUBMITTED.ordinal, home.binding.pager.currentItem)
         val sent = home.childFragmentManager.fragments.filterIsInstance<SubmittedPresenceCombookFragment>().single()
-        // Issue 41: the new entry is sent under the settings it was filled in with (seed 70), and the sent page shows those settings
+        // The new entry is sent under the settings it was filled in with (seed 70), and the sent page shows those settings
         assertTrue(AppStart.standIn.received.any { it.method == "POST" && it.path.endsWith("presence_combooks") && "\"presence_combook_setting_id\":70," in it.body })
         assertEquals(70L, sent.presenceCombookViewModel.presenceCombookSettingsState.value?.combookSettingsId)
         assertEquals("熱はありません", sent.commentAdapter.currentList.single().description)
@@ -184,7 +184,7 @@ class PresenceJobsTest {
     }
 
     /**
-     * Issue 9 and 29, job 3: breakfast time, supper time and medicine "have" saved as initial values prefill a new entry (the next day's)
+     * Breakfast time, supper time and medicine "have" saved as initial values prefill a new entry (the next day's)
      * and show when the settings open again; reset clears them.
      */
     @Test
@@ -222,7 +222,7 @@ class PresenceJobsTest {
         assertEquals(listOf(null, null), listOf(settings.nullableValueAdapter.currentList.single().value, settings.thirdTimePickAdapter.currentList.single().value))
     }
 
-    /** Issue 9 / 29, job 2: today's sent entry of けんた (kid 21, in the seed) gets another person from the family's and a new pick-up time, sent after the confirmation. */
+    /** Today's sent entry of けんた (kid 21, in the seed) gets another person from the family's and a new pick-up time, sent after the confirmation. */
     @Test
     fun changePickupDetailOfSentEntry() {
         runBlocking { AppStart.storeSignIn() }
@@ -261,9 +261,10 @@ class PresenceJobsTest {
         assertTrue(entry.toString(), listOf("\"pickup_time\":\"18:45\"", "\"pickuper_type\":\"PICKUPER\"", "\"pickuper_id\":1000,").all { it in entry.toString() })
     }
 
-    /** Issue 9 and 29, the required-field rule: the school requires a temperature and a pick-up; while they are not entered Send stays off (draft on),
+    /** The required-field rule: the school requires a temperature and a pick-up; while they are not entered Send stays off (draft on),
      *  both entered turn Send on.
-     *  (Runs before job 1 in JUnit's name-hash order, as job 3 does: job 1 sends the day's entry in the shared stand-in.) */
+     *  (Runs before fillInTodaysPresenceAndSend in JUnit's name-hash order, as saveInitialValuesSeeThemPrefilledAndReset does:
+     *  fillInTodaysPresenceAndSend sends the day's entry in the shared stand-in.) */
     @Test
     fun requiredTemperatureEmptyKeepsSendOff() {
         val entry = openPresence()
@@ -273,19 +274,19 @@ class PresenceJobsTest {
         addTemperature(entry)
         assertEquals(false, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
         pickTime(entry.binding.rvPresenceCombook, entry.pickupTimeAdapter, entry.childFragmentManager, 17, 30)
-        // issue 36: the required pool (seed setting 70) still unanswered
+        // The required pool (seed setting 70) still unanswered
         assertEquals(false, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
         AppStart.row(entry.binding.rvPresenceCombook, entry.poolAdapter).findViewById<View>(R.id.cpNone)!!.performClick()
         AppStart.settle()
         assertEquals(true, footer().findViewById<View>(R.id.btnSubmit)!!.isEnabled)
-        // issue 41: the tapped chip shows checked, the other not
+        // The tapped chip shows checked, the other not
         val pool = AppStart.row(entry.binding.rvPresenceCombook, entry.poolAdapter)
         assertEquals(listOf(true, false), listOf(R.id.cpNone, R.id.cpHave).map { pool.findViewById<android.widget.CompoundButton>(it)!!.isChecked })
     }
 
     /**
-     * Issue 36, job 2: a sleep with its "to" time set apart from "from" (the dialog's "to" button), then removed by its row's remove button;
-     * a toilet row shows its time and the condition picked in its dialog. (Runs before job 1 in name-hash order, as the tests above.)
+     * A sleep with its "to" time set apart from "from" (the dialog's "to" button), then removed by its row's remove button;
+     * a toilet row shows its time and the condition picked in its dialog. (Runs before fillInTodaysPresenceAndSend in name-hash order, as the tests above.)
      */
     @Test
     fun entryDetailsSleepRemovedToiletConditionSleepTo() {

@@ -44,7 +44,7 @@ import java.io.FileDescriptor
 import java.time.LocalDate
 
 /**
- * The home comm book's presence entry, issue 9 job 4: a comment photo sent with today's entry (a class of its own: the app's
+ * The home comm book's presence entry: a comment photo sent with today's entry (a class of its own: the app's
  * stored state of one test in a JVM would open the next test's today as already sent).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +76,7 @@ class PresencePhotoJobsTest {
     private fun navHost() = home.childFragmentManager.fragments.filterIsInstance<PresenceCombookNavHostFragment>().single()
         .childFragmentManager.findFragmentById(R.id.presenceCombookNavHost) as NavHostFragment
 
-    /** Issue 9, job 4: a photo picked in the comment dialog is sent with today's entry; the stand-in holds its file and the entry's photo. */
+    /** A photo picked in the comment dialog is sent with today's entry; the stand-in holds its file and the entry's photo. */
     @Test
     fun attachCommentPhoto() {
         val entry = openPresence()
@@ -127,7 +127,7 @@ class PresencePhotoJobsTest {
         assertEquals(photo["id"]!!.jsonPrimitive.long, (sent.photoAdapter.currentList.single().photoList.single() as SelectedPhoto.Fetched).photo.photoId)
     }
 
-    /** Issue 29, job 4: the 2nd of the three photos of さくら's entry sent two days ago (seed) opens the slider on it; it pages through all three, fetched from the stand-in. */
+    /** The 2nd of the three photos of さくら's entry sent two days ago (seed) opens the slider on it; it pages through all three, fetched from the stand-in. */
     @Test
     fun sentEntryPhotoOpensSliderOnIt() {
         openCommBook()

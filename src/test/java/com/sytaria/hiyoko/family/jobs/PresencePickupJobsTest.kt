@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** The home comm book's presence entry, issue 37 jobs 1 and 2 (a class of its own: it sends today's entry, which PresenceJobsTest's tests fill in). */
+/** The home comm book's presence entry's pick-up (a class of its own: it sends today's entry, which PresenceJobsTest's tests fill in). */
 @RunWith(RobolectricTestRunner::class)
 class PresencePickupJobsTest {
     /** Today's entry offers the family's users and pick-up persons; 山田 太郎 (user 2) is chosen, sent as a user; the sent page says nothing was not sent. */

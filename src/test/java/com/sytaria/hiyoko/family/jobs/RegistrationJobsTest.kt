@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 
-/** Agreement, first-user set-up and registration jobs (issue 7), each from the launcher against the API stand-in. */
+/** Agreement, first-user set-up and registration jobs, each from the launcher against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobsTest {
     private val received get() = AppStart.standIn.received
@@ -124,7 +124,7 @@ class RegistrationJobsTest {
         assertTrue(AppStart.standIn.table("kids").any { it.toString().contains("はな") && it.toString().contains("41") && it.toString().contains("\"family_id\":10") })
     }
 
-    /** Job 5: a school is added to さくら from her detail with the school's code, a classroom and the confirmation. */
+    /** A school is added to さくら from her detail with the school's code, a classroom and the confirmation. */
     @Test
     fun nurseryAddedToKidWithCodeAndClassroom() {
         val main = start() as MainActivity
@@ -156,7 +156,7 @@ class RegistrationJobsTest {
         assertTrue(AppStart.standIn.table("kids").first { it.toString().contains("さくら") }.toString().contains("\"group_id\":43"))
     }
 
-    /** Job 2: the terms the parent has not agreed to open from the timeline; agreeing posts it and the timeline goes on. */
+    /** The terms the parent has not agreed to open from the timeline; agreeing posts it and the timeline goes on. */
     @Test
     fun agreementConsentPostsAgreedHistoryAndGoesOn() {
         // The parent has not agreed to the current terms of use: the timeline's check opens the agreement.

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The shared jobs (issue 18): the selection dialog and push messages, from the app's start against the API stand-in. */
+/** The shared jobs: the selection dialog and push messages, from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SharedJobsTest {
     private fun all(view: View): List<String> = if (view is TextView) listOf(view.text.toString()) else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
@@ -88,7 +88,7 @@ class SharedJobsTest {
         opened.pause().stop().destroy()
     }
 
-    /** Job 4: the weekly clearing the sign-in schedules for an idle device empties the stored combooks, news and timeline. */
+    /** The weekly clearing the sign-in schedules for an idle device empties the stored combooks, news and timeline. */
     @Test
     fun clearingScheduledAtSignInEmptiesStoredData() {
         val app = RuntimeEnvironment.getApplication() as MainApplication

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Sign-in jobs (issue 7), each from the launcher against the API stand-in. */
+/** Sign-in jobs, each from the launcher against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 
-/** Issue 16's and 31's jobs (kid data submission), each from the app's start against the API stand-in. */
+/** The kid data submission jobs, each from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SubmissionJobsTest {
     private lateinit var main: MainActivity
@@ -74,7 +74,7 @@ class SubmissionJobsTest {
         return shown().requireView()
     }
 
-    /** Job 1: choosing a kid shows the school's data requests for it. */
+    /** Choosing a kid shows the school's data requests for it. */
     @Test
     fun chosenKidShowsSchoolDataRequests() {
         val selection = kidSelection()
@@ -86,7 +86,7 @@ class SubmissionJobsTest {
     }
 
     /**
-     * Job 2 (issues 31, 38): on けんた's request the kid info card shows its chevron until kid info is saved, then its edit
+     * On けんた's request the kid info card shows its chevron until kid info is saved, then its edit
      * button; the form shows the kid's full name, copies the address of the parent chosen under "Copy from parent info",
      * shows the empty postal code's error, then saves the filled form into the request's draft 1610; the confirmation
      * shows it and the submission sends it once with the setting's id.
@@ -134,7 +134,7 @@ class SubmissionJobsTest {
     }
 
     /**
-     * Job 3 (issue 43): confirming the seed's draft and submitting it sends the profile update, shows the completed screen and
+     * Confirming the seed's draft and submitting it sends the profile update, shows the completed screen and
      * reads it back; its "Back to the requests" shows the requests, not the confirmation just sent.
      */
     @Test
@@ -167,7 +167,7 @@ class SubmissionJobsTest {
         AppStart.settle()
     }
 
-    /** Job 2: the parents, pick-up persons (a new one with a picked relationship, issue 48: in the PATCH and on the confirmation) and remarks forms, filled in as a user does, save into the draft. */
+    /** The parents, pick-up persons (a new one with a picked relationship: in the PATCH and on the confirmation) and remarks forms, filled in as a user does, save into the draft. */
     @Test
     @Config(qualifiers = "h3000dp")
     fun parentsPickupPersonsAndRemarksSaveDraft() {
@@ -204,7 +204,7 @@ class SubmissionJobsTest {
     }
 
     /**
-     * Job 2 (issue 43): on the pick-up person form a too long name and an emptied required name show their error; the test
+     * On the pick-up person form a too long name and an emptied required name show their error; the test
      * waits for the form's checks typed so far (one at a time on the view model's lane), then for the screen to show them.
      */
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 13's jobs (surveys), each from the app's start against the API stand-in, on the menu tab. */
+/** The survey jobs, each from the app's start against the API stand-in, on the menu tab. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyJobsTest {
     private lateinit var host: NavHostFragment

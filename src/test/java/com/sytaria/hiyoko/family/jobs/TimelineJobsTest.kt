@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 11's jobs (timeline, calendar, news), each from the app's start against the API stand-in.
+ * The timeline jobs (timeline, calendar, news), each from the app's start against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimelineJobsTest {
@@ -71,7 +71,7 @@ class TimelineJobsTest {
         assertTrue(AppStart.standIn.received.any { it.method == "GET" && it.path.endsWith("/system_announcements/701") })
     }
 
-    /** Issue 11, job 1: after sign-in the timeline lists the family's events newest first, and pages on to older ones. */
+    /** After sign-in the timeline lists the family's events newest first, and pages on to older ones. */
     @Test
     fun timelineListsEventsNewestFirstAndPagesOn() {
         // Eight events older than the seed's, so the list runs past one page (10).
@@ -94,7 +94,7 @@ class TimelineJobsTest {
         assertTrue(AppStart.standIn.received.any { it.path.endsWith("families/10/timeline_events") && it.query == "id_less_than=4995&limit=10" })
     }
 
-    /** Issue 11, job 2: the calendar loads the month's events of the kid's school; the day's event opens its detail. */
+    /** The calendar loads the month's events of the kid's school; the day's event opens its detail. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the month grid leaves room for the day's list below
     fun calendarShowsMonthEventsAndOpensOne() {
