@@ -1,5 +1,6 @@
 package com.sytaria.hiyoko.family.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
@@ -13,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.databinding.ActivityMainBinding
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.shared.util.AnalyticsReporter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -221,7 +223,7 @@ class MainActivity : MainActivityBase() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // resultCode : 0は　Activtiy.RESULT_CANCELED ということ. 一度finishして戻る
-        if ((requestCode == 1324) && (resultCode == 0)) {
+        if ((requestCode == CommonValues.IN_APP_IMMEDIATE_APP_UPDATE_REQUEST_CODE) && (resultCode == Activity.RESULT_CANCELED)) {
             finish()
         }
     }
