@@ -29,9 +29,9 @@ class UpdateEmailSentClickListener(private val target: UpdateUserEmailSentFragme
                 }
             }
             else -> {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the email app opens in its own task
+                // The email app opens in its own task
                 // instead of on top of this one.
-                val intent = Intent.makeMainSelectorActivity("android.intent.action.MAIN", "android.intent.category.APP_EMAIL").addFlags(268435456)
+                val intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 target.startActivity(intent)
             }
         }
