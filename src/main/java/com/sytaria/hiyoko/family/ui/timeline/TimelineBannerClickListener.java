@@ -27,8 +27,8 @@ public final class TimelineBannerClickListener implements View.OnClickListener {
         // Launched in the view model's scope, so the fetch outlives this click and stops when the
         // view model is cleared.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(timelineSystemNewsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SystemNewsFetcherKt.fetchSystemNews(timelineSystemNewsViewModel, newsId, cont));
-        // Eight is View.GONE, so the hidden banner gives up its layout space right away rather
+        // Gone, so the hidden banner gives up its layout space right away rather
         // than after the fetch.
-        this.$binding.bannerContainer.setVisibility(8);
+        this.$binding.bannerContainer.setVisibility(View.GONE);
     }
 }
