@@ -41,7 +41,7 @@ data class ChangingPickupRequest(val kidId: Long, val date: LocalDate) : Parcela
 
 /** The parcelable under [key], on every API level. */
 inline fun <reified T : Parcelable> Bundle.getParcelableCompat(key: String): T? =
-    if (Build.VERSION.SDK_INT >= 33) getParcelable(key, T::class.java) else @Suppress("DEPRECATION") getParcelable(key) as? T
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable(key, T::class.java) else @Suppress("DEPRECATION") getParcelable(key) as? T
 
 /** The initial setting's selection under [key]. */
 @JvmName("getSelectedIdsCompat")
