@@ -28,7 +28,7 @@ class CalendarMonthHeaderBinder : MonthHeaderFooterBinder<CalendarHeaderViewHold
             val configuration = root.resources.configuration
             // Configuration.locales exists from API 24; older devices fall back to the single
             // deprecated locale.
-            val locale = if (Build.VERSION.SDK_INT >= 24) {
+            val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 configuration.locales[0]
             } else {
                 @Suppress("DEPRECATION")
