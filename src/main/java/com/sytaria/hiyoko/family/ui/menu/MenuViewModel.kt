@@ -4,6 +4,7 @@ import com.sytaria.hiyoko.shared.domain.kid.Kid
 import com.sytaria.hiyoko.shared.domain.classroom.Classroom
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.shared.domain.agreement.DataFlowUseCase
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredFlag
 import com.sytaria.hiyoko.shared.domain.classroom.KidBelongsWithClassroom
@@ -76,7 +77,7 @@ class MenuViewModel(
     val selectedFamilyFlow: StateFlow<Family?> = combine(selectedFamilyId, familyKidsState) { familyId, families ->
         SelectedFamilyResolver()(familyId, families)
     }.flowOn(dispatcher).stateIn(
-        viewModelScope, SharingStarted.WhileSubscribed(5000), null
+        viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), null
     )
 
     val paymentSchoolSettings = MutableStateFlow<List<PaymentSchoolSetting>>(emptyList())
@@ -86,7 +87,7 @@ class MenuViewModel(
         combine(paymentSchoolSettings, surveySubscriptionState, classroomsState) { settings, survey, classrooms ->
             MenuFlagsResolver(this@MenuViewModel)(settings, survey, classrooms)
         }.flowOn(dispatcher).stateIn(
-            viewModelScope, SharingStarted.WhileSubscribed(5000), Triple(false, false, false)
+            viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), Triple(false, false, false)
         )
 
     /**

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.vo.common.BirthdayValidationResult
 import com.sytaria.hiyoko.family.util.BirthdayUtils
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryUseCase
@@ -69,7 +70,7 @@ class PaymentAccountRegisterViewModel(
     }.flowOn(dispatcher)
         .stateIn(
             viewModelScope,
-            SharingStarted.WhileSubscribed(5000),
+            SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             false
         )
 

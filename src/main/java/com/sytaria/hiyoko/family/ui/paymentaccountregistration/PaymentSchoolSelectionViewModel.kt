@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.paymentaccountregistration
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryUseCase
 import com.sytaria.hiyoko.shared.domain.error.AppError
@@ -62,7 +63,7 @@ class PaymentSchoolSelectionViewModel @Inject constructor(
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = emptyList()
         )
     /**
@@ -75,7 +76,7 @@ class PaymentSchoolSelectionViewModel @Inject constructor(
         }
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = false
         )
 

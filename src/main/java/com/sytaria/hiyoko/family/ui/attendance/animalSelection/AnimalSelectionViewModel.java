@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.ui.attendance.animalSelection;
 import androidx.lifecycle.ViewModelKt;
 
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel;
+import com.sytaria.hiyoko.family.ui.common.CommonValues;
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceUseCase;
 
 import java.util.List;
@@ -58,8 +59,8 @@ public final class AnimalSelectionViewModel extends BaseViewModel {
         // The same predicate is built with a different variant so slotsUiState and
         // confirmUiState derive different values from one pair of inputs.
         // Sharing stays active for 5000 ms after the last collector leaves.
-        this.slotsUiState = FlowKt.stateIn(FlowKt.<List<AnimalSelectionState>, AnimalPasswordAuthUiState, Boolean>combine(this.animalSlots, this.passwordAuthState, (slots, state, continuation) -> new CanSubmitPredicate(0).invoke(slots, state)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), false);
-        this.confirmUiState = FlowKt.stateIn(FlowKt.<List<AnimalSelectionState>, AnimalPasswordAuthUiState, Boolean>combine(this.animalSlots, this.passwordAuthState, (slots, state, continuation) -> new CanSubmitPredicate(1).invoke(slots, state)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), false);
+        this.slotsUiState = FlowKt.stateIn(FlowKt.<List<AnimalSelectionState>, AnimalPasswordAuthUiState, Boolean>combine(this.animalSlots, this.passwordAuthState, (slots, state, continuation) -> new CanSubmitPredicate(0).invoke(slots, state)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT, Long.MAX_VALUE), false);
+        this.confirmUiState = FlowKt.stateIn(FlowKt.<List<AnimalSelectionState>, AnimalPasswordAuthUiState, Boolean>combine(this.animalSlots, this.passwordAuthState, (slots, state, continuation) -> new CanSubmitPredicate(1).invoke(slots, state)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT, Long.MAX_VALUE), false);
         // The startup job is launched only after every flow above exists, so it never sees an
         // unset field.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), defaultDispatcher, CoroutineStart.DEFAULT, new AnimalSelectionStartupJob(this));

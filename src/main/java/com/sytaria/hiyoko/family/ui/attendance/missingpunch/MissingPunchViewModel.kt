@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceUseCase
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceReadTimelineRecorder
 import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
@@ -102,7 +103,7 @@ class MissingPunchViewModel internal constructor(
     val isEdited: StateFlow<Boolean> = editedPunches
         .map { it.isNotEmpty() }
         .flowOn(dispatcher)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), false)
 
     internal fun postError(errors: List<AppError>) = showError(errors)
 

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.attendance.punch
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.shared.domain.attendance.AttendanceUseCase
 import com.sytaria.hiyoko.shared.domain.attendance.PunchType
 import com.sytaria.hiyoko.shared.domain.error.AppError
@@ -30,7 +31,7 @@ class PunchViewModel(
     val checkedKids = MutableStateFlow<List<KidWithKidIconAndSchool>>(emptyList())
     val kidListUpdates = MutableStateFlow<List<KidWithKidIconAndSchool>>(emptyList())
     val kidListState = combine(kidListUpdates, checkedKids) { kids, checked -> kids.map { it to (it in checked) } }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), emptyList())
     val isLoading = uiState.map { it is PunchUiState.Loading }
     val currentTime = CurrentTimeTicker(viewModelScope).currentTime
     // Enabled only with at least one kid checked and no punch in flight.

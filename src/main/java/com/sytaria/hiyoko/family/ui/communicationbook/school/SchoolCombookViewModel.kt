@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.school
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.shared.domain.CombookReadUseCase
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredLong
 import com.sytaria.hiyoko.shared.domain.combook.ChangeHomeCombookUseCase
@@ -133,7 +134,7 @@ class SchoolCombookViewModel @Inject constructor(
         .flowOn(ioDispatcher)
         .stateIn(
             viewModelScope,
-            SharingStarted.WhileSubscribed(5_000),
+            SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             MealMemoAndPhotos(null, null)
         )
 

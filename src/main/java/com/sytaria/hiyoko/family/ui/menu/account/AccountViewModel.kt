@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.ui.menu.account
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.shared.domain.auth.LogoutRequest
 import com.sytaria.hiyoko.shared.domain.auth.LogoutUseCase
 import com.sytaria.hiyoko.shared.domain.auth.ObserveStoredFlag
@@ -109,7 +110,7 @@ class AccountViewModel(
             selectedFamilyIdState,
         ) { familyList, _ -> familyList }
             .flowOn(ioDispatcher)
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), null)
 
     private val isProcessing = MutableStateFlow(false)
     val processingState = isProcessing

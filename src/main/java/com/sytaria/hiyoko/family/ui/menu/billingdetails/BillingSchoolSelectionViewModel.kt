@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.billingdetails
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
 import com.sytaria.hiyoko.shared.domain.billinghistory.BillingHistoryUseCase
 import com.sytaria.hiyoko.shared.domain.error.AppError
@@ -58,7 +59,7 @@ class BillingSchoolSelectionViewModel(
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5000L),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = emptyList()
         )
 
@@ -67,7 +68,7 @@ class BillingSchoolSelectionViewModel(
             .map { it != null }
             .stateIn(
                 scope = viewModelScope,
-                started = SharingStarted.WhileSubscribed(5000L),
+                started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
                 initialValue = false
             )
 

@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.ui.menu.directmessage
 import com.sytaria.hiyoko.shared.domain.attendance.TimelineEventRecorder
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.shared.domain.agreement.DataFlowUseCase
 import com.sytaria.hiyoko.shared.domain.appversion.RepositoryCall
 import com.sytaria.hiyoko.shared.domain.attendance.DirectMessageDraftParametersStorage
@@ -96,7 +97,7 @@ class DirectMessageViewModel(
         .flowOn(dispatcher)
         .stateIn(
             viewModelScope,
-            SharingStarted.WhileSubscribed(5000),
+            SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             false
         )
     /**
@@ -121,7 +122,7 @@ class DirectMessageViewModel(
         }
         .stateIn(
             viewModelScope,
-            SharingStarted.WhileSubscribed(5000),
+            SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             false
         )
 

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.pickupper
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.vo.Relationship
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.PickUpperUseCase
 import com.sytaria.hiyoko.shared.domain.family.ObserveFamilyUseCase
@@ -62,7 +63,7 @@ class AddPickupperViewModel @Inject constructor(
             firstName != "" && lastName != "" && tel != "" && relationship != null
         }.combine(uiState) { isValid, state ->
             isValid && state is CreatePickupperUiState.NoUpdate
-        }.flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+        }.flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), false)
 
     internal fun createPikupper() {
         viewModelScope.launch { CreatePickupperAction(this@AddPickupperViewModel)() }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.common.uistate.UserRegistrationUiState
 import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKidAndUserDetail
 import com.sytaria.hiyoko.family.util.Event
@@ -118,7 +119,7 @@ class InitialCurrentUserViewModel(
         .flowOn(ioDispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = null
         )
 

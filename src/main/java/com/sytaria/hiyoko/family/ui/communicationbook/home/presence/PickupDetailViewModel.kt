@@ -1,6 +1,7 @@
 package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.mapper.combook.PickUpDetailMapper
 import com.sytaria.hiyoko.family.ui.vo.combook.PickUpDetail
 import com.sytaria.hiyoko.family.ui.vo.combook.PickUpperType
@@ -128,7 +129,7 @@ class PickupDetailViewModel internal constructor(
         Pair(detail, detail?.pickupTime != null && userId != -1L)
     }
         .flowOn(dispatcher)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Pair(null, false))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), Pair(null, false))
 
     val pickupperItemsState =
         combine(
@@ -140,7 +141,7 @@ class PickupDetailViewModel internal constructor(
             .flowOn(dispatcher)
             .stateIn(
                 viewModelScope,
-                SharingStarted.WhileSubscribed(5_000),
+                SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
                 emptyList(),
             )
 
@@ -157,7 +158,7 @@ class PickupDetailViewModel internal constructor(
         .flowOn(dispatcher)
         .stateIn(
             viewModelScope,
-            SharingStarted.WhileSubscribed(5_000),
+            SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             false,
         )
 
@@ -176,7 +177,7 @@ class PickupDetailViewModel internal constructor(
         .flowOn(dispatcher)
         .stateIn(
             viewModelScope,
-            SharingStarted.WhileSubscribed(5_000),
+            SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             false,
         )
 

@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.details.DetailItem
 import com.sytaria.hiyoko.family.ui.vo.combook.Breastfeed
 import com.sytaria.hiyoko.family.ui.vo.combook.CombookPhoto
@@ -150,7 +151,7 @@ class PresenceCombookDetailsViewModel(
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = emptyList<SelectedPhoto>() to false,
         )
 
@@ -164,7 +165,7 @@ class PresenceCombookDetailsViewModel(
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = Triple(emptyList(), false, false),
         )
 
@@ -178,7 +179,7 @@ class PresenceCombookDetailsViewModel(
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = Triple(false, false, null),
         )
 
@@ -189,7 +190,7 @@ class PresenceCombookDetailsViewModel(
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = Triple(emptyList(), false, false),
         )
 
@@ -199,7 +200,7 @@ class PresenceCombookDetailsViewModel(
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = Triple(false, false, null),
         )
 
@@ -212,7 +213,7 @@ class PresenceCombookDetailsViewModel(
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = Triple(false, false, null),
         )
 
@@ -227,24 +228,24 @@ class PresenceCombookDetailsViewModel(
     val isAnyEdited: StateFlow<Boolean> = combine(
         combine(temperatures, combookDetail) { t, c -> c != null && t.any { it != null } }
             .flowOn(dispatcher)
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false),
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), false),
         combine(toilets, toiletNoneFlag, combookDetail) { items, none, c -> c != null && (items.isNotEmpty() || none == true) }
             .flowOn(dispatcher)
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false),
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), false),
         combine(milks, milkNoneFlag, combookDetail) { items, none, c -> c != null && (items.isNotEmpty() || none == true) }
             .flowOn(dispatcher)
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false),
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), false),
         combine(breastfeeds, breastfeedNoneFlag, combookDetail) { items, none, c -> c != null && (items.isNotEmpty() || none == true) }
             .flowOn(dispatcher)
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false),
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), false),
         combine(sleeps, combookDetail) { s, c -> c != null && s.isNotEmpty() }
             .flowOn(dispatcher)
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false),
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), false),
     ) { temperature, toilet, milk, breastfeed, sleep -> temperature || toilet || milk || breastfeed || sleep }
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = false,
         )
 

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.communicationbook.home.EmptyMessage
 import com.sytaria.hiyoko.family.ui.vo.combook.PickUpDetail
 import com.sytaria.hiyoko.family.ui.vo.combook.PresenceCombook as PresenceCombookVO
@@ -119,7 +120,7 @@ class PresenceCombookViewModel @Inject internal constructor(
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = PresenceCombookAndSettings(
                 presenceCombook = PresenceCombookVO(),
                 settings = PresenceCombookSettings(),
@@ -141,7 +142,7 @@ class PresenceCombookViewModel @Inject internal constructor(
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = emptyList()
         )
 
@@ -154,7 +155,7 @@ class PresenceCombookViewModel @Inject internal constructor(
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = false
         )
 
@@ -163,7 +164,7 @@ class PresenceCombookViewModel @Inject internal constructor(
         .flowOn(dispatcher)
         .stateIn(
             scope = viewModelScope,
-            started = SharingStarted.WhileSubscribed(5_000),
+            started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             initialValue = false
         )
 
@@ -183,7 +184,7 @@ class PresenceCombookViewModel @Inject internal constructor(
             .flowOn(dispatcher)
             .stateIn(
                 scope = viewModelScope,
-                started = SharingStarted.WhileSubscribed(5_000),
+                started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
                 initialValue = false
             )
 

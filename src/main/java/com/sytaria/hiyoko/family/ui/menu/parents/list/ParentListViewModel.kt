@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.parents.list
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.user.User
@@ -51,7 +52,7 @@ class ParentListViewModel(
         ) { userRelationships, loggedInUserId ->
             userRelationships.map { it to (it.user?.id == loggedInUserId) }
         }.flowOn(scheduler)
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), emptyList())
 
     init {
         viewModelScope.launch { LoadSelectedFamilyIdCoroutine(this@ParentListViewModel).run() }

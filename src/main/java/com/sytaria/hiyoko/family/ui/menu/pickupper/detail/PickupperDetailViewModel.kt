@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ViewModelComponent
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
 import com.sytaria.hiyoko.family.ui.menu.pickupper.PickupperValidationLambda
 import com.sytaria.hiyoko.family.ui.vo.Relationship
@@ -136,7 +137,7 @@ class PickupperDetailViewModel(
     }.flowOn(ioDispatcher)
      .stateIn(
          viewModelScope,
-         SharingStarted.WhileSubscribed(5_000),
+         SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
          initialValue = false
      )
 

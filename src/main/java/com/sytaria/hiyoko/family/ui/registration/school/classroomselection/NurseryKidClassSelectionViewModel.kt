@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.registration.school.classroomselection
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.common.uistate.CommonUiState
 import com.sytaria.hiyoko.shared.domain.classroom.Classroom
 import com.sytaria.hiyoko.shared.domain.error.AppError
@@ -29,7 +30,7 @@ class NurseryKidClassSelectionViewModel(
     val selectedClassState = MutableStateFlow<Classroom?>(null)
 
     // Derived from the selected class and shared in the view model scope, starting as false
-    val uiState = selectedClassState.map { it != null }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
+    val uiState = selectedClassState.map { it != null }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), false)
 
     fun handleError(errors: List<AppError>) {
         viewModelScope.launch(dispatcher) { eventChannel.send(CommonUiState.Error(errors)) }

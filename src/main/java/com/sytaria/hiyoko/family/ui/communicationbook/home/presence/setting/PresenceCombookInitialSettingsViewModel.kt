@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.communicationbook.home.presence.PresenceCombookAndSettings
 import com.sytaria.hiyoko.family.ui.vo.combook.PresenceCombook
 import com.sytaria.hiyoko.shared.domain.combook.home.presence.GetPhotoAtHomeUseCase
@@ -69,7 +70,7 @@ class PresenceCombookInitialSettingsViewModel @Inject internal constructor(
             PresenceCombookAndSettings(presenceCombook, settings)
         }.flowOn(dispatcher).stateIn(
             viewModelScope,
-            SharingStarted.WhileSubscribed(5000),
+            SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
             PresenceCombookAndSettings(
                 PresenceCombook(),
                 PresenceCombookSettings()

@@ -4,6 +4,7 @@ import android.util.Patterns
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.shared.domain.auth.UpdateEmailParam
 import com.sytaria.hiyoko.shared.domain.auth.UserRequestUseCase
 import com.sytaria.hiyoko.shared.domain.user.ClearUserDataUseCase
@@ -31,7 +32,7 @@ class UpdateUserEmailViewModel(
         val valid = Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()
         errorState.value = if (email.isEmpty()) R.string.error_email_empty else if (valid) null else R.string.error_email_text_field
         valid && state !is UpdateEmailUiState.UpdateResult.Loading
-    }.flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+    }.flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), false)
 
     fun updateEmail() {
         uiState.value = UpdateEmailUiState.UpdateResult.Loading

@@ -3,6 +3,7 @@ package com.sytaria.hiyoko.family.ui.menu.account.update.name
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.shared.domain.user.ClearUserDataUseCase
 import com.sytaria.hiyoko.shared.domain.user.UpdateUserUseCase
 import kotlinx.coroutines.CoroutineDispatcher
@@ -55,7 +56,7 @@ class UpdateUserNameViewModel(
             result !is UpdateNameUiState.UpdateResult.Loading
     }.flowOn(ioDispatcher).stateIn(
         scope = viewModelScope,
-        started = SharingStarted.WhileSubscribed(5000),
+        started = SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT),
         initialValue = false,
     )
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.shared.domain.user.ClearUserCacheUseCase
 import com.sytaria.hiyoko.shared.domain.user.UpdateUserUseCase
 
@@ -46,7 +47,7 @@ class UpdateUserPhoneNumViewModel @AssistedInject constructor(
             phoneNum1Error.value == null && phoneNum2Error.value == null && update !is UpdatePhoneNumUiState.UpdateResult.Loading
         }
             .flowOn(dispatcher)
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), false)
 
     companion object {
         /**

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.account.update.relationship
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.vo.Relationship
 import com.sytaria.hiyoko.shared.domain.auth.UserRequestUseCase
 import com.sytaria.hiyoko.shared.domain.error.AppError
@@ -40,7 +41,7 @@ class UpdateUserRelationshipWithKidViewModel(
 
     /** Whether the change button is enabled: another relationship chosen and no request running. */
     val relationshipState = combine(selectedRelationship, uiState) { r, s -> relationshipStateFilter(this, r, s) }
-        .flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+        .flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), false)
 
     fun showError(errors: List<AppError>) {
         uiState.value = UpdateUserRelationshipWithKidUiState.UpdateResult.Error(errors)

@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.ui.menu.kid.submission.parentinfo
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.family.ui.base.BaseViewModel
+import com.sytaria.hiyoko.family.ui.common.CommonValues
 import com.sytaria.hiyoko.family.ui.mapper.RelationshipMapper
 import com.sytaria.hiyoko.family.ui.vo.Relationship
 import com.sytaria.hiyoko.family.ui.vo.UserRelationshipWithKidAndUserDetail
@@ -79,7 +80,7 @@ class KidMemoryParentInfoViewModel(
             selectedRelationship
         ) { info, relationship -> Pair(info ?: AccountInfo(), relationship) }
             .flowOn(dispatcher)
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), null)
 
     val addressState = MutableStateFlow<Address?>(null)
 
@@ -90,7 +91,7 @@ class KidMemoryParentInfoViewModel(
             selectedRelationship
         ) { workplace, relationship -> Pair(workplace, relationship) }
             .flowOn(dispatcher)
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), null)
 
     val familyMembers = MutableStateFlow<List<UserRelationshipWithKidAndUserDetail>>(listOf())
     private val selectedUserRelationship =
@@ -100,7 +101,7 @@ class KidMemoryParentInfoViewModel(
             familyMembers,
             selectedUserRelationship
         ) { members, selected -> Pair(members, selected) }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Pair(listOf(), null))
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), Pair(listOf(), null))
 
     val relationshipOptions = MutableStateFlow<List<Triple<AccountInfo, Address, Workplace>>>(listOf())
     val parentAddresses get() = relationshipOptions
@@ -131,7 +132,7 @@ class KidMemoryParentInfoViewModel(
             selectedMemberId
         ) { members, memberId ->
             members.firstOrNull { it.relationshipUserId == memberId }
-        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(CommonValues.FLOW_SUBSCRIPTION_TIMEOUT), null)
 
     /**
      * Channels give one-shot events. Each value is received by a single collector, and nothing is
