@@ -4,6 +4,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 suspend fun CollectAttendanceFlow(fragment: TimelineFragment) {
     // Each SelectedIds sent on the refresh channel is handled in order by KidSelectedHandler.
-    fragment.n0().refreshChannel.receiveAsFlow()
+    fragment.timelineViewModel().refreshChannel.receiveAsFlow()
         .collect { KidSelectedHandler(fragment,it) }
 }

@@ -8,7 +8,7 @@ suspend fun CustomDataIntentHandler(fragment: TimelineFragment){
     // The extra is cleared after the launch, so the notification is sent only once even if this
     // handler runs again.
     if (!customData.isNullOrEmpty()) {
-        val viewModel = fragment.n0()
+        val viewModel = fragment.timelineViewModel()
         viewModel.viewModelScope.launch {
             SendTimelineNotification(customData, viewModel)()
         }

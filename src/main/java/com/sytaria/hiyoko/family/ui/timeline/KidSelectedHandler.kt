@@ -5,18 +5,16 @@ import com.sytaria.hiyoko.shared.domain.common.SelectedIds
 import kotlinx.coroutines.launch
 
 suspend fun KidSelectedHandler(fragment: TimelineFragment, value: SelectedIds) {
-    val viewModel0 = fragment.n0()
+    val viewModel = fragment.timelineViewModel()
 
     // Any earlier attendance load is cancelled, so a quick kid switch cannot show the icon of the
     // former kid.
-    viewModel0.attendanceJob?.cancel()
-    viewModel0.attendanceJob = viewModel0.viewModelScope.launch {
-        viewModel0.loadAttendanceIcon(value.familyId, viewModel0)
+    viewModel.attendanceJob?.cancel()
+    viewModel.attendanceJob = viewModel.viewModelScope.launch {
+        viewModel.loadAttendanceIcon(value.familyId, viewModel)
     }
     // The toolbar names the family whose timeline this is.
-    viewModel0.viewModelScope.launch { LoadFamily(viewModel0, value.familyId)() }
-
-    val viewModel = fragment.n0()
+    viewModel.viewModelScope.launch { LoadFamily(viewModel, value.familyId)() }
 
     // On the initial load the kid record is loaded; afterwards the timeline is fetched again, and
     // the previous paging job is cancelled in both cases.

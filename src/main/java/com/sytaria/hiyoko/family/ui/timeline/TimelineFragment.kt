@@ -72,7 +72,6 @@ class TimelineFragment : TimelineFragmentBase() {
     private val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), BooleanResultCallback.INSTANCE)
 
-    fun n0() = viewModel
     fun timelineViewModel() = viewModel
     fun agreementViewModel() = agreementViewModel
     fun agreementVersionViewModel() = agreementViewModel
