@@ -25,25 +25,22 @@ class KidMemoryConfirmationCallbackAdapter(
     val callbackIndex: Int    // Selects which handler this reference invokes
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
-     * Dispatches on callbackIndex; each branch casts p1 and b_2 to the types that index expects,
+     * Dispatches on callbackIndex; each branch casts p1 and boundReceiver to the types that index expects,
      * so a mismatched index and receiver throws ClassCastException.
      */
-    // The bound receiver, under the name the branches use.
-    private val b_2: Any? get() = boundReceiver
-
     override fun invoke(p1: Any?): Any? = j(p1)
 
     fun j(p1: Any?): Any? {
         return when (callbackIndex) {
             0 -> {
                 val kidMemoryDataUpdate = p1 as KidMemoryDataUpdate
-                (b_2 as KidMemoryInputDataConfirmationViewModel).uiState.value =
+                (boundReceiver as KidMemoryInputDataConfirmationViewModel).uiState.value =
                     KidMemoryInputDataConfirmationViewModel.UiState.ConfirmationOfKidMemoryInputDataResult.Success
                 Unit
             }
             1 -> {
                 val postcode = p1 as String
-                val viewModel = b_2 as KidMemoryKidInfoViewModel
+                val viewModel = boundReceiver as KidMemoryKidInfoViewModel
                 viewModel.postCode.value = postcode
 
                 // Accepts exactly seven ASCII digits with no hyphen or spaces; an empty string
@@ -61,7 +58,7 @@ class KidMemoryConfirmationCallbackAdapter(
             }
             2 -> {
                 val address = p1 as String
-                val viewModel = b_2 as KidMemoryKidInfoViewModel
+                val viewModel = boundReceiver as KidMemoryKidInfoViewModel
                 viewModel.address.value = address
                 // Validation runs asynchronously on the view model's dispatcher, after the raw
                 // value has already been stored.
@@ -73,7 +70,7 @@ class KidMemoryConfirmationCallbackAdapter(
             }
             3 -> {
                 val preEnrollmentStatus = p1 as String
-                val viewModel = b_2 as KidMemoryKidInfoViewModel
+                val viewModel = boundReceiver as KidMemoryKidInfoViewModel
                 viewModel.preEnrollmentStatus.value = preEnrollmentStatus
                 viewModel.viewModelScope.launch(
                     viewModel.dispatcher,
@@ -85,25 +82,25 @@ class KidMemoryConfirmationCallbackAdapter(
                 // Branches 4 and 6 are identical, as are 5 and 7; both index pairs write the same
                 // result state.
                 val errors = p1 as List<*>
-                (b_2 as KidMemoryKidInfoViewModel).uiState.value =
+                (boundReceiver as KidMemoryKidInfoViewModel).uiState.value =
                     KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Error(errors as List<String>)
                 Unit
             }
             5 -> {
                 val updatedKidMemoryData = p1 as KidMemoryDataUpdate
-                (b_2 as KidMemoryKidInfoViewModel).uiState.value =
+                (boundReceiver as KidMemoryKidInfoViewModel).uiState.value =
                     KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Success(updatedKidMemoryData)
                 Unit
             }
             6 -> {
                 val errors = p1 as List<*>
-                (b_2 as KidMemoryKidInfoViewModel).uiState.value =
+                (boundReceiver as KidMemoryKidInfoViewModel).uiState.value =
                     KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Error(errors as List<String>)
                 Unit
             }
             7 -> {
                 val updatedKidMemoryData = p1 as KidMemoryDataUpdate
-                (b_2 as KidMemoryKidInfoViewModel).uiState.value =
+                (boundReceiver as KidMemoryKidInfoViewModel).uiState.value =
                     KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Success(updatedKidMemoryData)
                 Unit
             }
@@ -111,19 +108,19 @@ class KidMemoryConfirmationCallbackAdapter(
                 val errors = p1 as List<*>
                 // Error lists for the parent view model go through launchFamilyMembersUpdate
                 // rather than a direct uiState write.
-                KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(b_2 as KidMemoryParentInfoViewModel, errors)
+                KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(boundReceiver as KidMemoryParentInfoViewModel, errors)
             }
             9 -> {
                 val updatedKidMemoryData = p1 as KidMemoryDataUpdate
-                KidMemoryParentInfoViewModel.launchDataUpdate(b_2 as KidMemoryParentInfoViewModel, updatedKidMemoryData)
+                KidMemoryParentInfoViewModel.launchDataUpdate(boundReceiver as KidMemoryParentInfoViewModel, updatedKidMemoryData)
             }
             10 -> {
                 val errors = p1 as List<*>
-                KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(b_2 as KidMemoryParentInfoViewModel, errors)
+                KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(boundReceiver as KidMemoryParentInfoViewModel, errors)
             }
             11 -> {
                 val updatedKidMemoryData = p1 as KidMemoryDataUpdate
-                val viewModel = b_2 as KidMemoryParentInfoViewModel
+                val viewModel = boundReceiver as KidMemoryParentInfoViewModel
                 // Branches 11 and 13 launch ResetLoadingAndSaveUpdate instead of calling
                 // launchDataUpdate like 9, 15 and 17.
                 viewModel.viewModelScope.launch(
@@ -133,11 +130,11 @@ class KidMemoryConfirmationCallbackAdapter(
             }
             12 -> {
                 val errors = p1 as List<*>
-                KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(b_2 as KidMemoryParentInfoViewModel, errors)
+                KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(boundReceiver as KidMemoryParentInfoViewModel, errors)
             }
             13 -> {
                 val updatedKidMemoryData = p1 as KidMemoryDataUpdate
-                val viewModel = b_2 as KidMemoryParentInfoViewModel
+                val viewModel = boundReceiver as KidMemoryParentInfoViewModel
                 viewModel.viewModelScope.launch(
                     viewModel.dispatcher,
                     block = ResetLoadingAndSaveUpdate(viewModel, updatedKidMemoryData, null)
@@ -145,23 +142,23 @@ class KidMemoryConfirmationCallbackAdapter(
             }
             14 -> {
                 val errors = p1 as List<*>
-                KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(b_2 as KidMemoryParentInfoViewModel, errors)
+                KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(boundReceiver as KidMemoryParentInfoViewModel, errors)
             }
             15 -> {
                 val updatedKidMemoryData = p1 as KidMemoryDataUpdate
-                KidMemoryParentInfoViewModel.launchDataUpdate(b_2 as KidMemoryParentInfoViewModel, updatedKidMemoryData)
+                KidMemoryParentInfoViewModel.launchDataUpdate(boundReceiver as KidMemoryParentInfoViewModel, updatedKidMemoryData)
             }
             16 -> {
                 val errors = p1 as List<*>
-                KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(b_2 as KidMemoryParentInfoViewModel, errors)
+                KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(boundReceiver as KidMemoryParentInfoViewModel, errors)
             }
             17 -> {
                 val updatedKidMemoryData = p1 as KidMemoryDataUpdate
-                KidMemoryParentInfoViewModel.launchDataUpdate(b_2 as KidMemoryParentInfoViewModel, updatedKidMemoryData)
+                KidMemoryParentInfoViewModel.launchDataUpdate(boundReceiver as KidMemoryParentInfoViewModel, updatedKidMemoryData)
             }
             18 -> {
                 val pickupperName = p1 as String
-                val viewModel = b_2 as KidMemoryPickupperInfoViewModel
+                val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperName.value = pickupperName
                 // Each pickupper text field is stored first and then validated against a 1 to 50
                 // character range with the user name length message.
@@ -170,28 +167,28 @@ class KidMemoryConfirmationCallbackAdapter(
             }
             19 -> {
                 val pickupperKana = p1 as String
-                val viewModel = b_2 as KidMemoryPickupperInfoViewModel
+                val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperKana.value = pickupperKana
                 viewModel.validateField(pickupperKana, viewModel.pickupperIdState, 1, 50, R.string.error_user_name_invalid_length)
                 Unit
             }
             20 -> {
                 val pickupperPhone = p1 as String
-                val viewModel = b_2 as KidMemoryPickupperInfoViewModel
+                val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperPhone.value = pickupperPhone
                 viewModel.validateField(pickupperPhone, viewModel.errorState, 1, 50, R.string.error_user_name_invalid_length)
                 Unit
             }
             21 -> {
                 val pickupperAddress = p1 as String
-                val viewModel = b_2 as KidMemoryPickupperInfoViewModel
+                val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperAddress.value = pickupperAddress
                 viewModel.validateField(pickupperAddress, viewModel.validationState, 1, 50, R.string.error_user_name_invalid_length)
                 Unit
             }
             22 -> {
                 val pickupperPostalCode = p1 as String
-                val viewModel = b_2 as KidMemoryPickupperInfoViewModel
+                val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperPostalCode.value = pickupperPostalCode
                 // Same seven-digit rule as the kid postcode branch; null on success, the
                 // invalid-postcode resource otherwise.
@@ -205,7 +202,7 @@ class KidMemoryConfirmationCallbackAdapter(
             }
             23 -> {
                 val pickupperMemo = p1 as String
-                val viewModel = b_2 as KidMemoryPickupperInfoViewModel
+                val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperMemo.value = pickupperMemo
                 // The memo uses the 1 to 100 range and the address length message.
                 viewModel.validateField(pickupperMemo, viewModel.saveResult, 1, 100, R.string.error_address_invalid_length)
@@ -213,7 +210,7 @@ class KidMemoryConfirmationCallbackAdapter(
             }
             24 -> {
                 val pickupperEmail = p1 as String
-                val viewModel = b_2 as KidMemoryPickupperInfoViewModel
+                val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperEmail.value = pickupperEmail
                 // This field is checked against 10 to 13 characters and reports the phone number
                 // length message.
@@ -222,33 +219,33 @@ class KidMemoryConfirmationCallbackAdapter(
             }
             25 -> {
                 val error = p1 as List<*>
-                (b_2 as KidMemoryPickupperInfoViewModel).uiState.value =
+                (boundReceiver as KidMemoryPickupperInfoViewModel).uiState.value =
                     KidMemoryPickupperInfoViewModel.KidMemoryPickupperInfoUiState.PickupperResult.Error(error)
                 Unit
             }
             26 -> {
                 val kidMemoryDataUpdate = p1 as KidMemoryDataUpdate
-                (b_2 as KidMemoryPickupperInfoViewModel).uiState.value =
+                (boundReceiver as KidMemoryPickupperInfoViewModel).uiState.value =
                     KidMemoryPickupperInfoViewModel.KidMemoryPickupperInfoUiState.PickupperResult.Success(kidMemoryDataUpdate)
                 Unit
             }
             27 -> {
                 val errors = p1 as List<*>
-                (b_2 as KidMemoryPickupperInfoViewModel).uiState.value =
+                (boundReceiver as KidMemoryPickupperInfoViewModel).uiState.value =
                     KidMemoryPickupperInfoViewModel.KidMemoryPickupperInfoUiState.PickupperResult.Error(errors)
                 Unit
             }
             28 -> {
                 val kidMemoryDataUpdate = p1 as KidMemoryDataUpdate
-                (b_2 as KidMemoryPickupperInfoViewModel).uiState.value =
+                (boundReceiver as KidMemoryPickupperInfoViewModel).uiState.value =
                     KidMemoryPickupperInfoViewModel.KidMemoryPickupperInfoUiState.PickupperResult.Success(kidMemoryDataUpdate)
                 Unit
             }
             else -> {
-                // Every index above 28 lands here, so p1 must be a List and b_2 a
+                // Every index above 28 lands here, so p1 must be a List and boundReceiver a
                 // KidMemoryRemarksViewModel.
                 val error = p1 as List<*>
-                KidMemoryRemarksViewModel.saveRemarks(b_2 as KidMemoryRemarksViewModel, error)
+                KidMemoryRemarksViewModel.saveRemarks(boundReceiver as KidMemoryRemarksViewModel, error)
             }
         }
     }
