@@ -25,21 +25,21 @@ class KidMemoryConfirmationCallbackAdapter(
     val callbackIndex: Int    // Selects which handler this reference invokes
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
-     * Dispatches on callbackIndex; each branch casts p1 and boundReceiver to the types that index expects,
+     * Dispatches on callbackIndex; each branch casts value and boundReceiver to the types that index expects,
      * so a mismatched index and receiver throws ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? = j(p1)
+    override fun invoke(p1: Any?): Any? = dispatch(p1)
 
-    fun j(p1: Any?): Any? {
+    fun dispatch(value: Any?): Any? {
         return when (callbackIndex) {
             0 -> {
-                val kidMemoryDataUpdate = p1 as KidMemoryDataUpdate
+                val kidMemoryDataUpdate = value as KidMemoryDataUpdate
                 (boundReceiver as KidMemoryInputDataConfirmationViewModel).uiState.value =
                     KidMemoryInputDataConfirmationViewModel.UiState.ConfirmationOfKidMemoryInputDataResult.Success
                 Unit
             }
             1 -> {
-                val postcode = p1 as String
+                val postcode = value as String
                 val viewModel = boundReceiver as KidMemoryKidInfoViewModel
                 viewModel.postCode.value = postcode
 
@@ -57,7 +57,7 @@ class KidMemoryConfirmationCallbackAdapter(
                 Unit
             }
             2 -> {
-                val address = p1 as String
+                val address = value as String
                 val viewModel = boundReceiver as KidMemoryKidInfoViewModel
                 viewModel.address.value = address
                 // Validation runs asynchronously on the view model's dispatcher, after the raw
@@ -69,7 +69,7 @@ class KidMemoryConfirmationCallbackAdapter(
                 Unit
             }
             3 -> {
-                val preEnrollmentStatus = p1 as String
+                val preEnrollmentStatus = value as String
                 val viewModel = boundReceiver as KidMemoryKidInfoViewModel
                 viewModel.preEnrollmentStatus.value = preEnrollmentStatus
                 viewModel.viewModelScope.launch(
@@ -81,45 +81,45 @@ class KidMemoryConfirmationCallbackAdapter(
             4 -> {
                 // Branches 4 and 6 are identical, as are 5 and 7; both index pairs write the same
                 // result state.
-                val errors = p1 as List<*>
+                val errors = value as List<*>
                 (boundReceiver as KidMemoryKidInfoViewModel).uiState.value =
                     KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Error(errors as List<String>)
                 Unit
             }
             5 -> {
-                val updatedKidMemoryData = p1 as KidMemoryDataUpdate
+                val updatedKidMemoryData = value as KidMemoryDataUpdate
                 (boundReceiver as KidMemoryKidInfoViewModel).uiState.value =
                     KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Success(updatedKidMemoryData)
                 Unit
             }
             6 -> {
-                val errors = p1 as List<*>
+                val errors = value as List<*>
                 (boundReceiver as KidMemoryKidInfoViewModel).uiState.value =
                     KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Error(errors as List<String>)
                 Unit
             }
             7 -> {
-                val updatedKidMemoryData = p1 as KidMemoryDataUpdate
+                val updatedKidMemoryData = value as KidMemoryDataUpdate
                 (boundReceiver as KidMemoryKidInfoViewModel).uiState.value =
                     KidMemoryKidInfoViewModel.UiState.KidMemoryKidInfoResult.Success(updatedKidMemoryData)
                 Unit
             }
             8 -> {
-                val errors = p1 as List<*>
+                val errors = value as List<*>
                 // Error lists for the parent view model go through launchFamilyMembersUpdate
                 // rather than a direct uiState write.
                 KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(boundReceiver as KidMemoryParentInfoViewModel, errors)
             }
             9 -> {
-                val updatedKidMemoryData = p1 as KidMemoryDataUpdate
+                val updatedKidMemoryData = value as KidMemoryDataUpdate
                 KidMemoryParentInfoViewModel.launchDataUpdate(boundReceiver as KidMemoryParentInfoViewModel, updatedKidMemoryData)
             }
             10 -> {
-                val errors = p1 as List<*>
+                val errors = value as List<*>
                 KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(boundReceiver as KidMemoryParentInfoViewModel, errors)
             }
             11 -> {
-                val updatedKidMemoryData = p1 as KidMemoryDataUpdate
+                val updatedKidMemoryData = value as KidMemoryDataUpdate
                 val viewModel = boundReceiver as KidMemoryParentInfoViewModel
                 // Branches 11 and 13 launch ResetLoadingAndSaveUpdate instead of calling
                 // launchDataUpdate like 9, 15 and 17.
@@ -129,11 +129,11 @@ class KidMemoryConfirmationCallbackAdapter(
                 )
             }
             12 -> {
-                val errors = p1 as List<*>
+                val errors = value as List<*>
                 KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(boundReceiver as KidMemoryParentInfoViewModel, errors)
             }
             13 -> {
-                val updatedKidMemoryData = p1 as KidMemoryDataUpdate
+                val updatedKidMemoryData = value as KidMemoryDataUpdate
                 val viewModel = boundReceiver as KidMemoryParentInfoViewModel
                 viewModel.viewModelScope.launch(
                     viewModel.dispatcher,
@@ -141,23 +141,23 @@ class KidMemoryConfirmationCallbackAdapter(
                 )
             }
             14 -> {
-                val errors = p1 as List<*>
+                val errors = value as List<*>
                 KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(boundReceiver as KidMemoryParentInfoViewModel, errors)
             }
             15 -> {
-                val updatedKidMemoryData = p1 as KidMemoryDataUpdate
+                val updatedKidMemoryData = value as KidMemoryDataUpdate
                 KidMemoryParentInfoViewModel.launchDataUpdate(boundReceiver as KidMemoryParentInfoViewModel, updatedKidMemoryData)
             }
             16 -> {
-                val errors = p1 as List<*>
+                val errors = value as List<*>
                 KidMemoryParentInfoViewModel.launchFamilyMembersUpdate(boundReceiver as KidMemoryParentInfoViewModel, errors)
             }
             17 -> {
-                val updatedKidMemoryData = p1 as KidMemoryDataUpdate
+                val updatedKidMemoryData = value as KidMemoryDataUpdate
                 KidMemoryParentInfoViewModel.launchDataUpdate(boundReceiver as KidMemoryParentInfoViewModel, updatedKidMemoryData)
             }
             18 -> {
-                val pickupperName = p1 as String
+                val pickupperName = value as String
                 val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperName.value = pickupperName
                 // Each pickupper text field is stored first and then validated against a 1 to 50
@@ -166,28 +166,28 @@ class KidMemoryConfirmationCallbackAdapter(
                 Unit
             }
             19 -> {
-                val pickupperKana = p1 as String
+                val pickupperKana = value as String
                 val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperKana.value = pickupperKana
                 viewModel.validateField(pickupperKana, viewModel.pickupperIdState, 1, 50, R.string.error_user_name_invalid_length)
                 Unit
             }
             20 -> {
-                val pickupperPhone = p1 as String
+                val pickupperPhone = value as String
                 val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperPhone.value = pickupperPhone
                 viewModel.validateField(pickupperPhone, viewModel.errorState, 1, 50, R.string.error_user_name_invalid_length)
                 Unit
             }
             21 -> {
-                val pickupperAddress = p1 as String
+                val pickupperAddress = value as String
                 val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperAddress.value = pickupperAddress
                 viewModel.validateField(pickupperAddress, viewModel.validationState, 1, 50, R.string.error_user_name_invalid_length)
                 Unit
             }
             22 -> {
-                val pickupperPostalCode = p1 as String
+                val pickupperPostalCode = value as String
                 val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperPostalCode.value = pickupperPostalCode
                 // Same seven-digit rule as the kid postcode branch; null on success, the
@@ -201,7 +201,7 @@ class KidMemoryConfirmationCallbackAdapter(
                 Unit
             }
             23 -> {
-                val pickupperMemo = p1 as String
+                val pickupperMemo = value as String
                 val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperMemo.value = pickupperMemo
                 // The memo uses the 1 to 100 range and the address length message.
@@ -209,7 +209,7 @@ class KidMemoryConfirmationCallbackAdapter(
                 Unit
             }
             24 -> {
-                val pickupperEmail = p1 as String
+                val pickupperEmail = value as String
                 val viewModel = boundReceiver as KidMemoryPickupperInfoViewModel
                 viewModel.pickupperEmail.value = pickupperEmail
                 // This field is checked against 10 to 13 characters and reports the phone number
@@ -218,33 +218,33 @@ class KidMemoryConfirmationCallbackAdapter(
                 Unit
             }
             25 -> {
-                val error = p1 as List<*>
+                val error = value as List<*>
                 (boundReceiver as KidMemoryPickupperInfoViewModel).uiState.value =
                     KidMemoryPickupperInfoViewModel.KidMemoryPickupperInfoUiState.PickupperResult.Error(error)
                 Unit
             }
             26 -> {
-                val kidMemoryDataUpdate = p1 as KidMemoryDataUpdate
+                val kidMemoryDataUpdate = value as KidMemoryDataUpdate
                 (boundReceiver as KidMemoryPickupperInfoViewModel).uiState.value =
                     KidMemoryPickupperInfoViewModel.KidMemoryPickupperInfoUiState.PickupperResult.Success(kidMemoryDataUpdate)
                 Unit
             }
             27 -> {
-                val errors = p1 as List<*>
+                val errors = value as List<*>
                 (boundReceiver as KidMemoryPickupperInfoViewModel).uiState.value =
                     KidMemoryPickupperInfoViewModel.KidMemoryPickupperInfoUiState.PickupperResult.Error(errors)
                 Unit
             }
             28 -> {
-                val kidMemoryDataUpdate = p1 as KidMemoryDataUpdate
+                val kidMemoryDataUpdate = value as KidMemoryDataUpdate
                 (boundReceiver as KidMemoryPickupperInfoViewModel).uiState.value =
                     KidMemoryPickupperInfoViewModel.KidMemoryPickupperInfoUiState.PickupperResult.Success(kidMemoryDataUpdate)
                 Unit
             }
             else -> {
-                // Every index above 28 lands here, so p1 must be a List and boundReceiver a
+                // Every index above 28 lands here, so value must be a List and boundReceiver a
                 // KidMemoryRemarksViewModel.
-                val error = p1 as List<*>
+                val error = value as List<*>
                 KidMemoryRemarksViewModel.saveRemarks(boundReceiver as KidMemoryRemarksViewModel, error)
             }
         }
