@@ -48,17 +48,17 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Flow collector shared by several call sites; [a_2] selects the behaviour and [b] holds its target.
+ * Flow collector shared by several call sites; [kind] selects the behaviour and [target] holds its target.
  */
-class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
+class f(@JvmField val kind: Int, @JvmField val target: Any?) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        when (this.a_2) {
+        when (this.kind) {
             // Kinds 0, 1, 3, 4 and 7 were library collectors (appcompat, the text field magnifier,
             // compose ui and paging) that the shrinker merged in here; no caller uses them.
             2 -> {
                 val interaction = value as Interaction
-                val interactions = this.b as SnapshotStateList<Interaction>
+                val interactions = this.target as SnapshotStateList<Interaction>
                 if (interaction is HoverInteraction.Enter) {
                     interactions.add(interaction)
                 } else if (interaction is HoverInteraction.Exit) {
@@ -76,13 +76,13 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 }
             }
 
-            5 -> (this.b as SendChannel<Any?>).send(value)
+            5 -> (this.target as SendChannel<Any?>).send(value)
 
-            6 -> (this.b as Channel<Unit>).send(value as Unit)
+            6 -> (this.target as Channel<Unit>).send(value as Unit)
 
             8 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as MissingPunchFragment
+                val fragment = this.target as MissingPunchFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     fragment.binding!!.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -97,7 +97,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             9 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as CalendarEventDetailFragment
+                val fragment = this.target as CalendarEventDetailFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     fragment.binding!!.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -114,7 +114,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 val pair = value as Pair<*, *>
                 val kidItems = pair.first as List<*>
                 val kidWithKidIconAndSchool = pair.second as KidWithKidIconAndSchool?
-                val fragment = this.b as KidSelectionFragment
+                val fragment = this.target as KidSelectionFragment
                 if (kidWithKidIconAndSchool == null) {
                     val model = fragment.kidSelectionViewModel
                     val first = kidItems.firstOrNull() as Pair<*, *>?
@@ -135,7 +135,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             11 -> {
                 val errors = value as List<*>
-                val fragment = this.b as CommBookFragment
+                val fragment = this.target as CommBookFragment
                 val context = fragment.context
                 val root = fragment.binding!!.root
                 fragment.showErrors(context as ViewComponentManager.FragmentContextWrapper, root, errors)
@@ -143,7 +143,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             12 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as AbsenceCombookFragment
+                val fragment = this.target as AbsenceCombookFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     fragment.binding!!.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -158,7 +158,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             13 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as SubmittedAbsenceCombookFragment
+                val fragment = this.target as SubmittedAbsenceCombookFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     fragment.binding!!.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -173,7 +173,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             14 -> {
                 val result = value as Result<*>
-                val model = this.b as PresenceCombookViewModel
+                val model = this.target as PresenceCombookViewModel
                 val showError = model::showError
                 when (result) {
                     is Failure -> showError(result.errors)
@@ -181,13 +181,13 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
                 }
             }
 
-            15 -> (this.b as DialogBreastfeedPickerBinding).timePicker.setTime(value as LocalTime)
+            15 -> (this.target as DialogBreastfeedPickerBinding).timePicker.setTime(value as LocalTime)
 
-            16 -> (this.b as DialogToiletPickerBinding).timePicker.setTime(value as LocalTime)
+            16 -> (this.target as DialogToiletPickerBinding).timePicker.setTime(value as LocalTime)
 
             17 -> {
                 val pair = value as PresenceCombookAndSettings
-                val fragment = this.b as PresenceCombookInitialSettingsFragment
+                val fragment = this.target as PresenceCombookInitialSettingsFragment
                 fragment.presenceDetailsViewModel.combookSettings.value = pair.settings
                 fragment.pickupDetailViewModel.combookSettings.value = pair.settings
                 val pickupDetail =
@@ -220,7 +220,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             18 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as DocumentationListFragment
+                val fragment = this.target as DocumentationListFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -235,7 +235,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             19 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as LetterDetailFragment
+                val fragment = this.target as LetterDetailFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -250,7 +250,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             20 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as LetterListFragment
+                val fragment = this.target as LetterListFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     fragment.binding!!.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -265,13 +265,13 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             21 -> {
                 val result = value as Result<Long?>
-                val model = this.b as MenuViewModel
+                val model = this.target as MenuViewModel
                 result.fold(model::showError, model::setSelectedFamilyId)
             }
 
             22 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as UpdateUserEmailFragment
+                val fragment = this.target as UpdateUserEmailFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -286,7 +286,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             23 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as UpdateUserNameFragment
+                val fragment = this.target as UpdateUserNameFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -301,7 +301,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             24 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as UpdateUserPhoneNumFragment
+                val fragment = this.target as UpdateUserPhoneNumFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -316,7 +316,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             25 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as UpdateUserRelationshipWithKidFragment
+                val fragment = this.target as UpdateUserRelationshipWithKidFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     UpdateUserRelationshipWithKidFragment.setLoading(fragment, true)
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -331,7 +331,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             26 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as DirectMessageFragment
+                val fragment = this.target as DirectMessageFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     fragment.binding.progressBar.setVisibility(android.view.View.VISIBLE)
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -346,7 +346,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             27 -> {
                 val logoutState = value as LogoutUiState
-                val fragment = this.b as KidDetailFragment
+                val fragment = this.target as KidDetailFragment
                 if (logoutState is LogoutUiState.LogoutResult.Loading) {
                     fragment.loadingAdapter.submitList(listOf(Unit))
                 } else if (logoutState is LogoutUiState.NoLogout) {
@@ -361,7 +361,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             28 -> {
                 val setting = value as KidFamilyProfileSetting
-                val binding = (this.b as KidMemoryPickupperInfoFragment).binding
+                val binding = (this.target as KidMemoryPickupperInfoFragment).binding
                 binding.clPostCodeContainer.setVisibility(
                     if (setting.showAddress == true) android.view.View.VISIBLE else android.view.View.GONE
                 )
@@ -375,7 +375,7 @@ class f(@JvmField val a_2: Int, @JvmField val b: Any?) : FlowCollector<Any?> {
 
             else -> {
                 val result = value as Result<Any>
-                val model = this.b as SubmissionKidSelectionViewModel
+                val model = this.target as SubmissionKidSelectionViewModel
                 result.fold(model::showError, model::getKidWithKidIconAndSchoolList)
             }
         }
