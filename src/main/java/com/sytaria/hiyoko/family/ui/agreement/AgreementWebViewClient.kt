@@ -9,16 +9,16 @@ import androidx.compose.runtime.MutableState
 import com.sytaria.hiyoko.family.ui.paymentaccountregistration.PaymentRegistrationDialogFragment
 
 /**
- * i selects the behaviour and the type obj is cast to. With 0, obj is a MutableState<Boolean>
+ * kind selects the behaviour and the type obj is cast to. With 0, obj is a MutableState<Boolean>
  * loading flag. With 1, obj is a PaymentRegistrationDialogFragment. A wrong pairing throws
  * ClassCastException.
  */
 class AgreementWebViewClient(
-    private val i: Int,
+    private val kind: Int,
     private val obj: Any,
 ) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
-        when (i) {
+        when (kind) {
             0 -> {
                 super.onPageFinished(view, url)
                 (obj as MutableState<Boolean>).value = false
@@ -31,7 +31,7 @@ class AgreementWebViewClient(
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        when (i) {
+        when (kind) {
             0 -> {
                 super.onPageStarted(view, url, favicon)
                 (obj as MutableState<Boolean>).value = true
@@ -47,7 +47,7 @@ class AgreementWebViewClient(
         view: WebView?,
         request: WebResourceRequest,
     ): Boolean {
-        return when (i) {
+        return when (kind) {
             1 -> {
                 // Custom-scheme links are handed to an activity instead of loading in the WebView.
                 // Returning true stops the WebView from loading them itself.

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 
 internal class LookmePhotoClickListener(
-    private val f: LookmePhotoFragment
+    private val fragment: LookmePhotoFragment
 ) : View.OnClickListener {
     /**
      * The tap is tracked before the browser is opened.
      */
     override fun onClick(v: View) {
-        f.screenTracker.trackEvent("tap", emptyMap())
+        fragment.screenTracker.trackEvent("tap", emptyMap())
         // The query is set again explicitly with the tracking parameters
         val uri = Uri.parse("https://photos.example/?utm_source=app_photopage&utm_medium=app_photopage_button&utm_campaign=app_photopage")
             .buildUpon()
@@ -20,14 +20,14 @@ internal class LookmePhotoClickListener(
             .build()
         // startActivitySafely is used so that the intent goes through the fragment's own launch
         // path.
-        f.startActivitySafely(Intent(Intent.ACTION_VIEW, uri))
+        fragment.startActivitySafely(Intent(Intent.ACTION_VIEW, uri))
     }
 }
 
 internal class LookmePhotoBackClickListener(
-    private val f: LookmePhotoFragment
+    private val fragment: LookmePhotoFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        f.findNavController().navigateUp()
+        fragment.findNavController().navigateUp()
     }
 }

@@ -11,17 +11,17 @@ import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import retrofit2.Response
 
-// i: 0 = home combook, 1 = school combook
+// kind: 0 = home combook, 1 = school combook
 class CombookQuery private constructor(
     private val source: Any,
     private val force: Boolean,
     private val schoolId: Long,
     private val kidId: Long,
     private val date: String?,
-    private val i: Int
+    private val kind: Int
 ) : ApiDataSource<Any?, Any?>() {
     /**
-     * Selects the home combook path (i = 0); parameter order is force before schoolId.
+     * Selects the home combook path (kind = 0); parameter order is force before schoolId.
      */
     constructor(
         source: CombookHomeRepository,
@@ -32,7 +32,7 @@ class CombookQuery private constructor(
     ) : this(source, force, schoolId, kidId, date, 0)
 
     /**
-     * Selects the school combook path (i = 1); schoolId comes before force here, unlike the home
+     * Selects the school combook path (kind = 1); schoolId comes before force here, unlike the home
      * constructor, so swapping types would not compile but swapping values of equal type would.
      */
     constructor(
@@ -44,8 +44,8 @@ class CombookQuery private constructor(
     ) : this(source, force, schoolId, kidId, date, 1)
 
     override suspend fun fetch(): Response<out Any?> {
-        return when (i) {
-            // The cast matches i because each public constructor pairs its source type with its
+        return when (kind) {
+            // The cast matches kind because each public constructor pairs its source type with its
             // index.
             0 -> (source as CombookHomeRepository).combookService.findParentCombook(schoolId, date, kidId)
             else -> (source as CombookRepository).combookService.findSchoolCombook(schoolId, date, kidId)
@@ -53,14 +53,14 @@ class CombookQuery private constructor(
     }
 
     override suspend fun loadCache(): Any? {
-        return when (i) {
+        return when (kind) {
             0 -> (source as CombookHomeRepository).database.homeCombookDao().get(schoolId, kidId, date)
             else -> (source as CombookRepository).combookDao.get(schoolId, kidId, date)
         }
     }
 
     override suspend fun onFetched(errors: List<AppError>) {
-        when (i) {
+        when (kind) {
             // An auth failure triggers a token refresh through the owning repository's
             // authRepository.
             0 -> if (NetworkErrors.containsAuthFailure(errors)) {
@@ -74,7 +74,7 @@ class CombookQuery private constructor(
     }
 
     override suspend fun persist(obj: Any?) {
-        when (i) {
+        when (kind) {
             0 -> {
                 val response = obj as HomeCombookResponse
                 val repository = source as CombookHomeRepository
@@ -93,7 +93,7 @@ class CombookQuery private constructor(
 
     // True when the cached value is missing or incomplete, or a refresh is forced.
     override fun hasData(obj: Any?): Boolean {
-        return when (i) {
+        return when (kind) {
             0 -> {
                 // Despite the name, true means a fetch is needed: forced, absent, draft, or with
                 // neither absence nor presence id set.

@@ -5,13 +5,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 
 // Click listener for the reset dialog in PresenceCombookInitialSettingsResetDialogFragment
-// n: 0 = reset, otherwise cancel
+// kind: 0 = reset, otherwise cancel
 class ResetDialogClickListener(
     val fragment: PresenceCombookInitialSettingsResetDialogFragment,
-    val n: Int
+    val kind: Int
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        when (n) {
+        when (kind) {
             // Both results carry an empty bundle; the listener tells them apart only by request
             // key.
             0 -> {
