@@ -11,19 +11,19 @@ import com.sytaria.hiyoko.shared.domain.news.News;
  */
 public final class TimelineBannerClickListener implements View.OnClickListener {
     public final FragmentTimelineBinding $binding;
-    public final News $news;
-    public final TimelineFragment this$0;
+    public final News news;
+    public final TimelineFragment fragment;
 
     public TimelineBannerClickListener(TimelineFragment timelineFragment, News news, FragmentTimelineBinding fragmentTimelineBinding) {
-        this.this$0 = timelineFragment;
-        this.$news = news;
+        this.fragment = timelineFragment;
+        this.news = news;
         this.$binding = fragmentTimelineBinding;
     }
 
     @Override
     public final void onClick(View v) {
-        TimelineSystemNewsViewModel timelineSystemNewsViewModel = (TimelineSystemNewsViewModel) this.this$0.getSystemNewsViewModel();
-        long newsId = this.$news.getNewsId();
+        TimelineSystemNewsViewModel timelineSystemNewsViewModel = this.fragment.getSystemNewsViewModel();
+        long newsId = this.news.getNewsId();
         // Launched in the view model's scope, so the fetch outlives this click and stops when the
         // view model is cleared.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(timelineSystemNewsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SystemNewsFetcherKt.fetchSystemNews(timelineSystemNewsViewModel, newsId, cont));
