@@ -75,23 +75,16 @@ class AgreementContentLambda(
                             agreementState.value.copy()
                         }
                     }
-                val fragment2 = (fragment as TermsAndPrivacyAgreementFragment)
-                val onAgree = fragment2::onAgree
-                val fragment3 = (fragment as TermsAndPrivacyAgreementFragment)
-                val onCancel = fragment3::onCancel
-                val fragment4 = (fragment as TermsAndPrivacyAgreementFragment)
-                val onWithdraw = fragment4::onWithdraw
-                val fragment5 = (fragment as TermsAndPrivacyAgreementFragment)
-                val backToTimeline = fragment5::backToTimeline
-                val fragment6 = (fragment as TermsAndPrivacyAgreementFragment)
-                val onForceLogout = fragment6::onForceLogout
-                val fragment7 = (fragment as TermsAndPrivacyAgreementFragment)
-                val showError = fragment7::showError
-                val fragment8 = (fragment as TermsAndPrivacyAgreementFragment)
+                val onAgree = fragment1::onAgree
+                val onCancel = fragment1::onCancel
+                val onWithdraw = fragment1::onWithdraw
+                val backToTimeline = fragment1::backToTimeline
+                val onForceLogout = fragment1::onForceLogout
+                val showError = fragment1::showError
                 AgreementScreenContent(
                     modifier,
                     state,
-                    fragment8::startScreen,
+                    fragment1::startScreen,
                     onAgree,
                     onCancel,
                     onWithdraw,
@@ -135,17 +128,14 @@ class AgreementContentLambda(
                     val documentation = (documentationState.value as DocumentationDetailUiState.Success).documentation
                     state = DocumentationDetailUiState.Success(documentation)
                 }
-                val fragment2 = fragment as DocumentationDetailFragment
-                val onTapImage = fragment2::onTapImage
-                val fragment3 = fragment as DocumentationDetailFragment
-                val showError = fragment3::showError
-                val fragment4 = fragment as DocumentationDetailFragment
+                val onTapImage = fragment1::onTapImage
+                val showError = fragment1::showError
                 DocumentationDetailScreen(
                     modifier,
                     state,
                     onTapImage,
                     showError,
-                    fragment4::onForceLogout,
+                    fragment1::onForceLogout,
                 )
             }
         }
