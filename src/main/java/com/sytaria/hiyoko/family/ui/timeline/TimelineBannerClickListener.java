@@ -10,14 +10,14 @@ import com.sytaria.hiyoko.shared.domain.news.News;
  * banner.
  */
 public final class TimelineBannerClickListener implements View.OnClickListener {
-    public final FragmentTimelineBinding $binding;
+    public final FragmentTimelineBinding binding;
     public final News news;
     public final TimelineFragment fragment;
 
     public TimelineBannerClickListener(TimelineFragment timelineFragment, News news, FragmentTimelineBinding fragmentTimelineBinding) {
         this.fragment = timelineFragment;
         this.news = news;
-        this.$binding = fragmentTimelineBinding;
+        this.binding = fragmentTimelineBinding;
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class TimelineBannerClickListener implements View.OnClickListener {
         // Launched in the view model's scope, so the fetch outlives this click and stops when the
         // view model is cleared.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(timelineSystemNewsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> SystemNewsFetcherKt.fetchSystemNews(timelineSystemNewsViewModel, newsId, cont));
-        // Gone, so the hidden banner gives up its layout space right away rather
+        // GONE, so the hidden banner gives up its layout space right away rather
         // than after the fetch.
-        this.$binding.bannerContainer.setVisibility(View.GONE);
+        this.binding.bannerContainer.setVisibility(View.GONE);
     }
 }
