@@ -7,6 +7,7 @@ import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class ApiDataSource<L, R> {
     abstract fun hasData(data: L?): Boolean
@@ -53,6 +54,8 @@ abstract class ApiDataSource<L, R> {
                 onFetched(errors)
                 return Failure(errors)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception from fetch, persist or the reload lands here and is classified as a
             // connection error.

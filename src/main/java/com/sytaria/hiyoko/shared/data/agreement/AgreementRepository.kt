@@ -6,6 +6,7 @@ import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class AgreementRepository(
     val agreementService: AgreementApi,
@@ -19,6 +20,8 @@ class AgreementRepository(
     suspend fun insertVersion(versionId: Int) = try {
         agreementVersionDao.delete(versionId)
         Success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // DAO exceptions are reported with the same connection-error classification as network
         // calls.

@@ -5,6 +5,7 @@ import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class FetchAgreementsContinuation(
     private val repository: AgreementRepository,
@@ -30,6 +31,8 @@ class FetchAgreementsContinuation(
             }
             Failure(errors)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
     }

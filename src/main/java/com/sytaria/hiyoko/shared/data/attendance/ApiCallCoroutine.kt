@@ -15,6 +15,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps one API call as a suspend function; the result is always Success or Failure, typed as Any.
@@ -67,6 +68,8 @@ class ApiCallCoroutine(
                 attendanceRepository.authRepository.refreshToken()
             }
             Failure(errors)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
         }
@@ -104,6 +107,8 @@ class ApiCallCoroutine(
                 paymentAccountRepository.authRepository.refreshToken()
             }
             Failure(errors)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
         }

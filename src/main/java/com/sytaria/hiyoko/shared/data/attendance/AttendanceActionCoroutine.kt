@@ -18,6 +18,7 @@ import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every outcome, including a thrown exception, comes back as Success or Failure, so callers never
@@ -48,6 +49,8 @@ suspend fun AttendanceRepository.verifyAnimalPassword(kidId: Long, homeCombookId
                 }
                 Failure(errors)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
         }
@@ -111,6 +114,8 @@ suspend fun CombookHomeRepository.removeHomeCombook(kidId: Long, homeCombookId: 
                 // The error body is parsed once and reused from the auth check.
                 Failure(errors)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
         }

@@ -12,6 +12,7 @@ import com.sytaria.hiyoko.shared.domain.school.SchoolSettings
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps attendance lookups so network and auth failures come back as Failure values instead of
@@ -49,6 +50,8 @@ class AttendanceRepository(
                 }
                 return Failure(errors)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Exception) {
             return Failure(
                 listOf(

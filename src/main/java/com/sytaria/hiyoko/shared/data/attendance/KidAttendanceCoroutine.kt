@@ -6,6 +6,7 @@ import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun AttendanceRepository.fetchKidAttendance(
         classId: Long,
@@ -63,6 +64,8 @@ suspend fun AttendanceRepository.fetchKidAttendance(
             }
             Failure(errors)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A thrown exception, such as a connection failure, is classified and returned as a
         // Failure rather than thrown.

@@ -12,6 +12,7 @@ import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Holds the access and refresh tokens in the preference store; every method returns a Result
@@ -43,6 +44,8 @@ class AuthRepository(
                 val errors = NetworkErrors.parseErrorResponse(response)
                 return Failure(errors)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Exception) {
             return Failure(errors = listOf(AppError(NetworkErrors.classifyConnectionError(exception))))
         }
@@ -61,6 +64,8 @@ class AuthRepository(
             } else {
                 return Failure(errors = NetworkErrors.parseErrorResponse(response = response))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Exception) {
             return Failure(errors = listOf(AppError(NetworkErrors.classifyConnectionError(exception))))
         }
@@ -96,6 +101,8 @@ class AuthRepository(
                 }
                 return Failure(errors)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Exception) {
             return Failure(errors = listOf(AppError(NetworkErrors.classifyConnectionError(exception))))
         }

@@ -24,6 +24,7 @@ import com.sytaria.hiyoko.shared.result.Success as SuccessResult
 import com.sytaria.hiyoko.shared.result.Result as ResultType
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 
 object CalendarFetchContinuation {
 
@@ -49,6 +50,8 @@ object CalendarFetchContinuation {
                 SuccessResult(response.body()!!.event)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (connectionException: Exception) {
             // Any Exception raised while calling or parsing ends up here, not only network errors.
             FailureResult(listOf(AppErr(classifyConnectionError(connectionException))))
@@ -73,6 +76,8 @@ object CalendarFetchContinuation {
             } else {
                 FailureResult(parseErrorResponse(response))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (connectionException: Exception) {
             FailureResult(listOf(AppErr(classifyConnectionError(connectionException))))
         }
@@ -97,6 +102,8 @@ object CalendarFetchContinuation {
                 }
                 return FailureResult(errors)
             }
+        }catch (e: CancellationException){
+            throw e
         }catch (connectionException: Exception){
             return FailureResult(listOf(AppErr(classifyConnectionError(connectionException))))
         }
@@ -125,6 +132,8 @@ object CalendarFetchContinuation {
                     }
                     FailureResult(errorList)
                 }
+            }catch (e: CancellationException){
+                throw e
             }catch (connectionException: Exception){
                 FailureResult(listOf(AppErr(classifyConnectionError(connectionException))))
             }
@@ -155,6 +164,8 @@ object CalendarFetchContinuation {
                     }
                     FailureResult(errorList)
                 }
+            }catch (e: CancellationException){
+                throw e
             }catch (connectionException: Exception){
                 FailureResult(listOf(AppErr(classifyConnectionError(connectionException))))
             }
@@ -191,6 +202,8 @@ object CalendarFetchContinuation {
                     }
                     FailureResult(errorList)
                 }
+            }catch (e: CancellationException){
+                throw e
             }catch (connectionException: Exception){
                 FailureResult(listOf(AppErr(classifyConnectionError(connectionException))))
             }

@@ -18,6 +18,7 @@ import com.sytaria.hiyoko.shared.domain.error.AppError
 import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.domain.school.SchoolFeatureSettings
+import kotlin.coroutines.cancellation.CancellationException
 
 class DirectMessagePagingSource(
     private val service: DirectMessageApi,
@@ -127,6 +128,8 @@ class DirectMessagePagingSource(
 
                 LoadResult.Error(e)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any thrown exception, including one from the DAO writes, is turned into a classified
             // connection error.

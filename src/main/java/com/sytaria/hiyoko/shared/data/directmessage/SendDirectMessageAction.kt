@@ -5,6 +5,7 @@ import com.sytaria.hiyoko.shared.domain.error.ErrorType
 import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 发送直接消息操作类.
@@ -66,6 +67,8 @@ class SendDirectMessageAction(
                 }
                 Failure(errors)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 分类异常并返回失败结果
             val errorType = NetworkErrors.classifyConnectionError(e)

@@ -6,6 +6,7 @@ import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.domain.garden.GardenAuthRequest
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class GardenAuthRepository(private val gardenService: GardenAuthApi) {
     
@@ -31,6 +32,8 @@ class GardenAuthRepository(private val gardenService: GardenAuthApi) {
             Failure(NetworkErrors.parseErrorResponse(response))
         }
         
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Errors raised by the call, such as a lost connection, become a single classified error.
         Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))

@@ -26,6 +26,7 @@ import com.sytaria.hiyoko.shared.result.ResultHelper
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.yield
+import kotlin.coroutines.cancellation.CancellationException
 
 class KidRepository(
     @JvmField internal val kidDao: KidDao,
@@ -119,6 +120,8 @@ class KidRepository(
                 Failure(error)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any exception, including ones thrown after the request succeeds, is mapped to a
             // connection error type.
@@ -162,6 +165,8 @@ class KidRepository(
             // sync, so it reflects whatever the sync stored for this kidId.
             return Success(kidDao.getKidById(kidId).first().kid)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
         }
@@ -196,6 +201,8 @@ class KidRepository(
                 else -> Failure(NetworkErrors.parseErrorResponse(res))
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
         }

@@ -15,6 +15,7 @@ import com.sytaria.hiyoko.shared.domain.letter.ReadConfirmation
 import com.sytaria.hiyoko.shared.domain.school.SchoolFeatureSettings
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 // Request body shared by the kid data, letter and survey repositories; [variant] selects which request runs.
 class KidDataRequestCoroutine(
@@ -91,6 +92,8 @@ class KidDataRequestCoroutine(
                         Success(updatedData)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any exception thrown by the call or by parsing is turned into a Failure, typed
                 // by the kind of connection error.
@@ -154,6 +157,8 @@ class KidDataRequestCoroutine(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(
                 listOf(
@@ -189,6 +194,8 @@ class KidDataRequestCoroutine(
                 // The response body is not read, and success carries no value.
                 Success(Unit)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(
                 listOf(
@@ -227,6 +234,8 @@ class KidDataRequestCoroutine(
                     )
                 Success(body.survey)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Failure(
                 listOf(

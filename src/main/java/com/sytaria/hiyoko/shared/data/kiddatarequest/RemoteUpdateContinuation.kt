@@ -13,6 +13,7 @@ import com.sytaria.hiyoko.shared.domain.user.User
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun KidMemoryServiceRepository.createKidFamilyProfileUpdate(
     params: KidFamilyProfileRequestParams,
@@ -21,6 +22,8 @@ private suspend fun KidMemoryServiceRepository.createKidFamilyProfileUpdate(
         KidMemoryDataUpdateRequest(params),
     )
     handleKidUpdateResponse(response)
+} catch (e: CancellationException) {
+    throw e
 } catch (error: Exception) {
     Failure(listOf(AppError(NetworkErrors.classifyConnectionError(error))))
 }
@@ -33,6 +36,8 @@ private suspend fun KidMemoryServiceRepository.postKidFamilyProfileUpdate(
         KidMemoryDataUpdateRequest(params),
     )
     handleKidUpdateResponse(response)
+} catch (e: CancellationException) {
+    throw e
 } catch (error: Exception) {
     Failure(listOf(AppError(NetworkErrors.classifyConnectionError(error))))
 }
@@ -83,6 +88,8 @@ private suspend fun UserRepository.updateCurrentUser(user: User) = try {
         }
         Failure(errors)
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (error: Exception) {
     Failure(listOf(AppError(NetworkErrors.classifyConnectionError(error))))
 }

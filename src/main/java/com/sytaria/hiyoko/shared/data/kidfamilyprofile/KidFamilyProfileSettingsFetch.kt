@@ -10,6 +10,7 @@ import com.sytaria.hiyoko.shared.domain.kidmemory.model.setting.KidFamilyProfile
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 /** KidFamilyProfileUseCase operation 0: the school's kid family profile settings. */
 object KidFamilyProfileSettingsFetch {
@@ -25,6 +26,8 @@ object KidFamilyProfileSettingsFetch {
             if (containsAuthFailure(errors)) repository.authRepository.refreshToken()
             Failure(errors)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(listOf(AppError(classifyConnectionError(e))))
     }

@@ -7,6 +7,7 @@ import com.sytaria.hiyoko.shared.domain.news.News
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun fetchNewsDetail(
     repository: NewsRepositoryImpl,
@@ -27,6 +28,8 @@ internal suspend fun fetchNewsDetail(
             val errorList = NetworkErrors.parseErrorResponse(response)
             return Failure(errorList)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (error: Exception) {
         val errorType = NetworkErrors.classifyConnectionError(error)
         val errorList = listOf(AppError(errorType = errorType))

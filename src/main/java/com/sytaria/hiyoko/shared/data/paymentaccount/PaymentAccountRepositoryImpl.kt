@@ -25,6 +25,7 @@ import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.ResultHelper
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 class PaymentAccountRepositoryImpl(
     val service: PaymentAccountApi,
@@ -108,6 +109,8 @@ class PaymentAccountRepositoryImpl(
         } else {
             Failure(NetworkErrors.parseErrorResponse(response))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any thrown exception, including network errors, becomes a single-error Failure instead
         // of propagating to the caller.

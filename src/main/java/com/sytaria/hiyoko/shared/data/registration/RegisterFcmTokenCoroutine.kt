@@ -5,6 +5,7 @@ import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 /** FCM トークン登録の呼び出し本体。 */
 internal class RegisterFcmTokenCoroutine(
@@ -36,6 +37,8 @@ internal class RegisterFcmTokenCoroutine(
                 }
                 Failure(errors)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any thrown exception, including a failed token refresh, becomes a single classified
             // connection error.

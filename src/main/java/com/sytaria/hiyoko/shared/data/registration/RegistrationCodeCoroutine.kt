@@ -9,6 +9,7 @@ import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * [RegistrationService.requestRegistrationCode] と [RegistrationService.verifyRegistrationCode] の呼び出し本体。
@@ -49,6 +50,8 @@ internal class RegistrationCodeCoroutine(
                     failureOf(response)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions thrown from failureOf's refresh are also caught here and reported as a
             // connection error.

@@ -6,6 +6,7 @@ import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Registration 系リポジトリCoroutine群が共有する依存。 */
 class RegistrationDependencies(
@@ -26,6 +27,8 @@ class RegistrationDependencies(
             if (NetworkErrors.containsAuthFailure(errors)) authRepository.refreshToken()
             Failure(errors)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Failure(listOf(AppError(NetworkErrors.classifyConnectionError(e))))
     }

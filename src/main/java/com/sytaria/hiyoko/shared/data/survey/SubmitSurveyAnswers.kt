@@ -6,6 +6,7 @@ import com.sytaria.hiyoko.shared.domain.error.NetworkErrors
 import com.sytaria.hiyoko.shared.domain.survey.SurveyResponse
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 class SubmitSurveyAnswers(
     public val repository: SurveyRepositoryImpl,
@@ -48,6 +49,8 @@ class SubmitSurveyAnswers(
             }
 
             return Failure(errorList)
+        } catch (e: CancellationException) {
+            throw e
         } catch (ex: Exception) {
             val errorKind = NetworkErrors.classifyConnectionError(ex)
             return Failure(

@@ -9,6 +9,7 @@ import com.sytaria.hiyoko.shared.domain.user.UserRelationshipWithKid
 import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Initializes the current user on the server and stores the returned user locally.
@@ -56,6 +57,8 @@ class InitializeCurrentUserLambda(
                 }
                 Failure(error)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions from the request, the save or the token refresh all become one Failure
             // whose type comes from classifyConnectionError.

@@ -13,6 +13,7 @@ import com.sytaria.hiyoko.shared.result.Failure
 import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.flow.first
+import kotlin.coroutines.cancellation.CancellationException
 
 class UserRelationshipRepository(
     val userRelationshipWithKidDao: UserRelationshipWithKidDao,
@@ -77,6 +78,8 @@ class UserRelationshipRepository(
             } else {
                 Failure(listOf(AppError(ErrorType.IO)))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Unlike the lookup above, exceptions here are classified as connection errors before
             // wrapping.

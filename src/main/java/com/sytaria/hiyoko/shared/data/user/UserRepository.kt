@@ -12,6 +12,7 @@ import com.sytaria.hiyoko.shared.data.family.FamilyUserResponse
 import com.sytaria.hiyoko.shared.result.Success
 import com.sytaria.hiyoko.shared.data.auth.AuthRepository
 import com.sytaria.hiyoko.shared.data.family.FamilyCoordinator
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * User repository.
@@ -54,6 +55,8 @@ class UserRepository(
                 // Non-success responses keep the errors parsed from the server response.
                 Failure(NetworkErrors.parseErrorResponse(response))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network and parsing exceptions are classified into one error.
             Failure(

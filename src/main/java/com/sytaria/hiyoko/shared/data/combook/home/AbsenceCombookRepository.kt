@@ -12,6 +12,7 @@ import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import kotlin.coroutines.cancellation.CancellationException
 
 class AbsenceCombookRepository(
     private val database: AppDatabase,
@@ -57,6 +58,8 @@ class AbsenceCombookRepository(
                 }
                 Failure(errors)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Exception) {
             // Any thrown exception, including one from the home refresh or the database read, is
             // classified as a connection error.
@@ -108,6 +111,8 @@ class AbsenceCombookRepository(
                 }
                 Failure(errors)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Exception) {
             Failure(
                 listOf(

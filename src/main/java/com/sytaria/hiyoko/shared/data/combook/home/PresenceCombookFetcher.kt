@@ -9,6 +9,7 @@ import com.sytaria.hiyoko.shared.result.Success
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import kotlin.coroutines.cancellation.CancellationException
 
 class PresenceCombookFetcher(
     private val repository: PresenceCombookRepository,
@@ -66,6 +67,8 @@ class PresenceCombookFetcher(
                 repository.authRepository.refreshToken()
             }
             return Failure(errors)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val error = AppError(NetworkErrors.classifyConnectionError(e))
             // Both kinds fail with a plain one-element list.

@@ -11,6 +11,7 @@ import com.sytaria.hiyoko.family.ui.menu.kid.submission.sharedviewmodel.KidDataU
 import com.sytaria.hiyoko.family.util.Quadruple
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 // A FlowCollector to handle different types of admission record UI events.
 // The `caseIndex` integer determines which logic to run in the `emit` function.
@@ -56,6 +57,8 @@ class AdmissionRecordUiCollector(
                                     KidDataUpdateDetailsSharedViewModel.KidDataUpdateDetailsUiState.KidDataUpdateDetailsUiStateResult.Success(
                                         res
                                     )
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (e: Exception) {
                                 // Failures never reach Success; the shared view model turns them
                                 // into its own error event instead.
