@@ -42,15 +42,13 @@ class CombookReadUseCase(
         return try {
             combookReadDao.insert(params.combookRead)
             // The detail string is wrapped in percent signs, matching the pattern form used when
-            // querying events. The id must be followed by "," or "}", so id 1 does not match 12.
-            for (end in listOf(",", "}")) {
-                TimelineEncoder.record(
-                    timelineEventDao = timelineEventDao,
-                    type = TimelineEventType.COMBOOK_ORGANIZATION_RECEIVED,
-                    detail = "%\"organization_combook_id\":${params.combookRead.id}$end%",
-                    schoolId = params.combookRead.schoolId,
-                )
-            }
+            // querying events.
+            TimelineEncoder.record(
+                timelineEventDao = timelineEventDao,
+                type = TimelineEventType.COMBOOK_ORGANIZATION_RECEIVED,
+                detail = "%\"organization_combook_id\":${params.combookRead.id}%",
+                schoolId = params.combookRead.schoolId,
+            )
             Success(Unit)
         } catch (e: Exception) {
             // Any exception from the insert or the event write becomes an IO failure instead of

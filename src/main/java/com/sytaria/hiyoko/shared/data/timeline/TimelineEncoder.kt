@@ -9,12 +9,19 @@ import com.sytaria.hiyoko.shared.domain.timeline.TimelineEventType
 object TimelineEncoder {
     private const val DELETE = "DELETE FROM TimelineEvent WHERE timelineEventType = ? AND organizationId = ? AND timelineDetail LIKE ?"
 
+    // A pattern that ends on an unquoted id ("…":12%) matches only where the id ends, at "," or "}",
+    // so id 1 does not match 12.
+    private fun delimited(detail: String) =
+        if (Regex("\\d%$").containsMatchIn(detail)) listOf(",", "}").map { detail.dropLast(1) + it + "%" } else listOf(detail)
+
     suspend fun deleteByTypeAndDetail(moduleType: TimelineEventType, detail: String, organizationId: Long, timelineEventDao: TimelineEventDao) {
-        (timelineEventDao as TimelineEventDao_Impl).__db.execute(DELETE, Converters.fromTimelineEventType(moduleType), organizationId, detail)
+        for (pattern in delimited(detail))
+            (timelineEventDao as TimelineEventDao_Impl).__db.execute(DELETE, Converters.fromTimelineEventType(moduleType), organizationId, pattern)
     }
 
-    fun record(timelineEventDao: TimelineEventDao, type: TimelineEventType, detail: String, schoolId: Long) =
-        (timelineEventDao as TimelineEventDao_Impl).__db.openHelper.writableDatabase.execSQL(DELETE, arrayOf(Converters.fromTimelineEventType(type), schoolId, detail))
+    fun record(timelineEventDao: TimelineEventDao, type: TimelineEventType, detail: String, schoolId: Long) = delimited(detail).forEach {
+        (timelineEventDao as TimelineEventDao_Impl).__db.openHelper.writableDatabase.execSQL(DELETE, arrayOf(Converters.fromTimelineEventType(type), schoolId, it))
+    }
 
     suspend fun save(timelineEventDao: TimelineEventDao, type: TimelineEventType, detail: String, organizationId: Long) =
         deleteByTypeAndDetail(type, detail, organizationId, timelineEventDao)

@@ -222,40 +222,36 @@ class KidMemoryDataRequestOrUpdateRecord(
             kidMemoryDataRequestOrUpdateReadDao.insertRequestOrUpdate(kmdroru)
             when (kmdroru.memoryDataType) {
                 MemoryDataType.REQUEST -> {
-                    // LIKE pattern on the event's JSON detail. The id is unquoted, so it must be
-                    // followed by "," or "}" to keep id 1 from matching ids such as 12 or 105.
-                    for (end in listOf(",", "}")) {
-                        val timelineEventDetail = """%"kid_memory_data_request_id":${kmdroru.id}$end%"""
-                        TimelineEncoder.deleteByTypeAndDetail(
-                            moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_REQUEST_RECEIVED,
-                            detail = timelineEventDetail,
-                            organizationId = kmdroru.schoolId,
-                            timelineEventDao = timelineEventDao,
-                        )
-                    }
+                    // LIKE pattern on the event's JSON detail. The id is unquoted; TimelineEncoder
+                    // keeps id 1 from matching ids such as 12 or 105.
+                    val timelineEventDetail = """%"kid_memory_data_request_id":${kmdroru.id}%"""
+                    TimelineEncoder.deleteByTypeAndDetail(
+                        moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_REQUEST_RECEIVED,
+                        detail = timelineEventDetail,
+                        organizationId = kmdroru.schoolId,
+                        timelineEventDao = timelineEventDao,
+                    )
                 }
 
                 MemoryDataType.UPDATE -> {
-                    for (end in listOf(",", "}")) {
-                        val timelineEventDetail = """%"kid_memory_data_update_id":${kmdroru.id}$end%"""
-                        TimelineEncoder.deleteByTypeAndDetail(
-                            moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_UPDATE_CONFIRMED,
-                            detail = timelineEventDetail,
-                            organizationId = kmdroru.schoolId,
-                            timelineEventDao = timelineEventDao,
-                        )
+                    val timelineEventDetail = """%"kid_memory_data_update_id":${kmdroru.id}%"""
+                    TimelineEncoder.deleteByTypeAndDetail(
+                        moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_UPDATE_CONFIRMED,
+                        detail = timelineEventDetail,
+                        organizationId = kmdroru.schoolId,
+                        timelineEventDao = timelineEventDao,
+                    )
 
-                        // The update's parent request is found through params.requestId, not
-                        // through the record itself.
-                        val timelineEventDetailForRequest =
-                            """%"kid_memory_data_request_id":${params.requestId}$end%"""
-                        TimelineEncoder.deleteByTypeAndDetail(
-                            moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_REQUEST_RECEIVED,
-                            detail = timelineEventDetailForRequest,
-                            organizationId = kmdroru.schoolId,
-                            timelineEventDao = timelineEventDao,
-                        )
-                    }
+                    // The update's parent request is found through params.requestId, not
+                    // through the record itself.
+                    val timelineEventDetailForRequest =
+                        """%"kid_memory_data_request_id":${params.requestId}%"""
+                    TimelineEncoder.deleteByTypeAndDetail(
+                        moduleType = TimelineEventType.MEMORY_KID_MEMORY_DATA_REQUEST_RECEIVED,
+                        detail = timelineEventDetailForRequest,
+                        organizationId = kmdroru.schoolId,
+                        timelineEventDao = timelineEventDao,
+                    )
 
                     // Adds a read record for the parent request, reusing the update's organization,
                     // kid and user, so the request also counts as read.
@@ -291,20 +287,18 @@ class CalendarReadTimelineRecorder(
 
             val detailEventGoingByReference =
                 "\"organization_calendar_event_id\":${calendarEvent.id}"
-            // Wraps the reference in % so it matches anywhere in the detail. The numeric id must
-            // be followed by "," or "}", so id 3 does not match 30.
-            for (end in listOf(",", "}")) {
-                val timelineEventDetail = """%$detailEventGoingByReference$end%"""
+            // Wraps the reference in % so it matches anywhere in the detail. TimelineEncoder
+            // delimits the numeric id, so id 3 does not match 30.
+            val timelineEventDetail = """%$detailEventGoingByReference%"""
 
-                TimelineEncoder.deleteByTypeAndDetail(
-                    moduleType =
-                        TimelineEventType
-                            .CALENDAR_ORGANIZATION_CALENDAR_EVENT_REMINDER_RECEIVED,
-                    detail = timelineEventDetail,
-                    organizationId = calendarEvent.schoolId,
-                    timelineEventDao = timelineEventDao,
-                )
-            }
+            TimelineEncoder.deleteByTypeAndDetail(
+                moduleType =
+                    TimelineEventType
+                        .CALENDAR_ORGANIZATION_CALENDAR_EVENT_REMINDER_RECEIVED,
+                detail = timelineEventDetail,
+                organizationId = calendarEvent.schoolId,
+                timelineEventDao = timelineEventDao,
+            )
 
             Success(Unit)
         } catch (e: Exception) {
@@ -324,18 +318,16 @@ class DirectMessageTimelineRecorder(
             directMessageReadDao.db.write { directMessageReadDao.insertionAdapter.insert(directMessage) }
             val detailMessageGoingByReference =
                 "\"direct_message_id\":${directMessage.id}"
-            // Same LIKE pattern as the calendar case. The id must be followed by "," or "}", so a
-            // numeric prefix of a longer id does not match.
-            for (end in listOf(",", "}")) {
-                val timelineEventDetail = "%$detailMessageGoingByReference$end%"
+            // Same LIKE pattern as the calendar case. A numeric prefix of a longer id does not
+            // match.
+            val timelineEventDetail = "%$detailMessageGoingByReference%"
 
-                TimelineEncoder.deleteByTypeAndDetail(
-                    moduleType = TimelineEventType.COMBOOK_DIRECT_MESSAGE_RECEIVED,
-                    detail = timelineEventDetail,
-                    organizationId = directMessage.schoolId,
-                    timelineEventDao = timelineEventDao,
-                )
-            }
+            TimelineEncoder.deleteByTypeAndDetail(
+                moduleType = TimelineEventType.COMBOOK_DIRECT_MESSAGE_RECEIVED,
+                detail = timelineEventDetail,
+                organizationId = directMessage.schoolId,
+                timelineEventDao = timelineEventDao,
+            )
 
             Success(Unit)
         } catch (e: Exception) {

@@ -139,13 +139,10 @@ class ReadStateUseCase private constructor(
             val surveyDao = dao as SurveyLocalSource
             surveyDao.markRead(params.surveyRead.surveyId)
 
-            // The id is unquoted, so it must be followed by "," or "}" to keep id 1 from matching 12.
-            for (end in listOf(",", "}")) {
-                val eventPayload = """%"survey_id":${params.surveyRead.surveyId}$end%"""
-                // Unlike the other two flows, the event type and user id come from the params instead
-                // of being fixed here.
-                TimelineEncoder.save(timelineEventDao, params.surveyRead.eventType, eventPayload, params.surveyRead.loggedInUserId)
-            }
+            val eventPayload = """%"survey_id":${params.surveyRead.surveyId}%"""
+            // Unlike the other two flows, the event type and user id come from the params instead
+            // of being fixed here.
+            TimelineEncoder.save(timelineEventDao, params.surveyRead.eventType, eventPayload, params.surveyRead.loggedInUserId)
 
             Success(Unit)
         } catch (e: Exception) {
