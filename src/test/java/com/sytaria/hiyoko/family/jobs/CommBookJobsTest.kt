@@ -2,6 +2,7 @@ package com.sytaria.hiyoko.family.jobs
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import android.graphics.Rect
 import java.time.Duration
@@ -145,8 +146,15 @@ class CommBookJobsTest {
         settle()
         val home = find<HomeCombookFragment>()
         val presence = find<PresenceCombookFragment>()
-        AppStart.row(presence.binding.rvPresenceCombook, presence.attendanceAdapter).findViewById<View>(R.id.btnAbsence)!!.performClick()
-        settle()
+        fun tap(rv: RecyclerView, rows: RecyclerView.Adapter<*>, button: Int) =
+            AppStart.row(rv, rows).findViewById<View>(button)!!.let { assertTrue(it.isEnabled); it.performClick(); settle() }
+        tap(presence.binding.rvPresenceCombook, presence.attendanceAdapter, R.id.btnAbsence)
+        confirm()
+        assertEquals(HomeCombookPage.ABSENCE_DRAFT.ordinal, home.binding.pager.currentItem)
+        // Presence on the absence draft brings the presence draft back; Absence there goes on.
+        find<AbsenceCombookFragment>().run { tap(binding!!.rvAbsenceCombook, attendanceAdapter, R.id.btnPresence) }
+        assertEquals(HomeCombookPage.PRESENCE_DRAFT.ordinal, home.binding.pager.currentItem)
+        tap(presence.binding.rvPresenceCombook, presence.attendanceAdapter, R.id.btnAbsence)
         confirm()
         assertEquals(HomeCombookPage.ABSENCE_DRAFT.ordinal, home.binding.pager.currentItem)
         val absence = find<AbsenceCombookFragment>()
@@ -192,26 +200,6 @@ class CommBookJobsTest {
         settle()
         confirm()
         assertTrue(AppStart.standIn.table("parent_combooks").none { "\"date\":\"$today\"" in it.toString() && "\"kid_id\":20" in it.toString() })
-        assertEquals(HomeCombookPage.PRESENCE_DRAFT.ordinal, home.binding.pager.currentItem)
-    }
-
-    /** On the absence draft, Presence in the attendance row brings the presence draft back. */
-    @Test
-    fun switchFromAbsenceDraftBackToPresence() {
-        main = AppStart.signIn() as MainActivity
-        main.binding.bottomNavigationView.selectedItemId = R.id.comm_book_navigation
-        settle()
-        val home = find<HomeCombookFragment>()
-        val presence = find<PresenceCombookFragment>()
-        AppStart.row(presence.binding.rvPresenceCombook, presence.attendanceAdapter).findViewById<View>(R.id.btnAbsence)!!.performClick()
-        settle()
-        confirm()
-        assertEquals(HomeCombookPage.ABSENCE_DRAFT.ordinal, home.binding.pager.currentItem)
-        val absence = find<AbsenceCombookFragment>()
-        val back = AppStart.row(absence.binding!!.rvAbsenceCombook, absence.attendanceAdapter).findViewById<View>(R.id.btnPresence)!!
-        assertTrue(back.isEnabled)
-        back.performClick()
-        settle()
         assertEquals(HomeCombookPage.PRESENCE_DRAFT.ordinal, home.binding.pager.currentItem)
     }
 
