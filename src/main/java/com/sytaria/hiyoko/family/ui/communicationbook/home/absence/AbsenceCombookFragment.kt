@@ -155,11 +155,11 @@ class AbsenceCombookFragment : HiltAbsenceCombookFragment() {
     // Fragment のセットアップ
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Recycler View のアダプタを作成する
-        attendanceAdapter = AttendanceAdapter { isPresence ->
+        attendanceAdapter = AttendanceAdapter { absence ->
             // 出欠種別の切り替えを連絡帳ホームへ通知する
             setFragmentResult(
                 "REQUEST_KEY_SWITCH_ATTENDANCE",
-                bundleOf("BUNDLE_KEY_IS_PRESENCE" to !isPresence)
+                bundleOf("BUNDLE_KEY_IS_PRESENCE" to !absence)
             )
         }
         // Each selection goes straight to the view model; the adapters keep no state that the view
