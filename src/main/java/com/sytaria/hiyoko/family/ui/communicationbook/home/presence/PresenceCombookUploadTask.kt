@@ -2,10 +2,8 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence
 
 import androidx.lifecycle.viewModelScope
 import com.sytaria.hiyoko.shared.result.Failure
-import com.sytaria.hiyoko.shared.result.Result
 import com.sytaria.hiyoko.shared.result.Success
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
@@ -21,7 +19,6 @@ class PresenceCombookUploadTask(
 
         viewModel.uiState.value = PresenceCombookUiState.Loading
 
-        val asyncList: MutableList<Deferred<Result<*>>> = mutableListOf()
         var isDraft = false
 
         // Each iteration starts one upload, then waits on it, so uploads run one at
@@ -30,7 +27,6 @@ class PresenceCombookUploadTask(
             val async = scope.async {
                 SubmitPresenceCombookCoroutine(viewModel, combookId, requestBody)
             }
-            asyncList.add(async)
             // awaits only the upload started in this iteration
             val result = listOf(async.await())
 
