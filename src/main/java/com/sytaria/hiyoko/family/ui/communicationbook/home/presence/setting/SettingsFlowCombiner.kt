@@ -2,7 +2,6 @@ package com.sytaria.hiyoko.family.ui.communicationbook.home.presence.setting
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.drop
 
 class SettingsFlowCombiner(
     private val fragment: PresenceCombookInitialSettingsFragment
