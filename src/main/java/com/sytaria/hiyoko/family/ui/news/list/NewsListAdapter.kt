@@ -24,8 +24,7 @@ class NewsListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         val newsHolder = holder as NewsViewHolder
-        // Reads the item at the pos argument; the item
-        // may be null while a page is still loading.
+        // Reads the item at the pos argument; it may be null while a page is still loading.
         val news = getItem(pos)
         val v = newsHolder.binding
 
