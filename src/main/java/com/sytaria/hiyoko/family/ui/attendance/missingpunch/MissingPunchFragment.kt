@@ -86,13 +86,13 @@ class MissingPunchFragment : HiltMissingPunchFragment() {
         with(binding!!) {
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
-            // Selecting a punch replaces any earlier edit with the same attendanceId, so
-            // editedPunches holds at most one entry per attendance and the newest wins.
+            // Selecting a punch replaces any earlier edit with the same attendanceId and punchType,
+            // so editedPunches holds at most one entry per punch and the newest wins.
             missingPunchAdapter = MissingPunchAdapter(
                 fragmentManager = childFragmentManager,
                 onPunchSelected = { item ->
                     viewModel.editedPunches.update { punches ->
-                        punches.filterNot { it.attendanceId == item.attendanceId } + item
+                        punches.filterNot { it.attendanceId == item.attendanceId && it.punchType == item.punchType } + item
                     }
                     UpdatePunchTimeLambda(this@MissingPunchFragment)(item)
                 }

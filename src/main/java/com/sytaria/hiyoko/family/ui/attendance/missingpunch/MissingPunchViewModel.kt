@@ -43,7 +43,7 @@ class MissingPunchViewModel internal constructor(
      */
     val uiState = MutableStateFlow<MissingAttendanceUiState>(MissingAttendanceUiState.Loading)
     /**
-     * Holds only punches the user changed, at most one per attendanceId as enforced by the
+     * Holds only punches the user changed, at most one per attendanceId and punchType as enforced by the
      * fragment.
      */
     val editedPunches = MutableStateFlow<List<MissingPunchItem.Punch>>(emptyList())
