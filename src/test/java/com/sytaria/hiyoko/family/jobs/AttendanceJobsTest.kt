@@ -172,7 +172,26 @@ class AttendanceJobsTest {
 
     @Test
     fun missingLeaveIsFixedAndSent() {
-        missingLeaveFixed(signedInMain()).performClick(); settle(80)
+        val main = signedInMain()
+        // The day lacks its arrival too: the list shows an arrival and a leave row for it.
+        val day = standIn.table("attendances").indexOfFirst { it["id"]?.jsonPrimitive?.longOrNull == 200L }
+        val seeded = standIn.table("attendances")[day]
+        standIn.table("attendances")[day] = JsonObject(seeded + ("arrival_time_at" to kotlinx.serialization.json.JsonNull))
+        val submit = missingLeaveFixed(main)
+        val fragment = (main.supportFragmentManager.findFragmentByTag("TIMELINE") as NavHostFragment).childFragmentManager.primaryNavigationFragment as MissingPunchFragment
+        val rv = fragment.binding!!.recyclerView
+        // The arrival is set to 08:15, then the leave is set to 09:30 once more: each row keeps its own time.
+        for ((label, time) in listOf(R.string.missing_punch_arrival to (8 to 15), R.string.missing_punch_leave to (9 to 30))) {
+            row(rv, app.getString(label)).performClick(); settle()
+            val picker = fragment.childFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().single()
+            picker.hour = time.first
+            picker.minute = time.second
+            picker.requireView().find<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+            settle()
+        }
+        assertTrue(texts(rv).toString(), texts(rv).containsAll(listOf("08:15", "09:30")))
+        submit.performClick(); settle(80)
+        standIn.table("attendances")[day] = JsonObject(standIn.table("attendances")[day] + ("arrival_time_at" to seeded["arrival_time_at"]!!))
 
         assertTrue(standIn.received.any { it.method == "PUT" && it.path.endsWith("bulk_fix") && "\"hour\":9" in it.body })
         val fixed = standIn.table("attendances").first { it["id"]?.jsonPrimitive?.longOrNull == 200L }

@@ -192,14 +192,14 @@ class MissingPunchFragment : HiltMissingPunchFragment() {
 
             viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Edited punches overlay matching rows of the current list by attendanceId;
+                    // Edited punches overlay matching rows of the current list by attendanceId and punchType;
                     // rows with no edit and Kid rows stay unchanged. Edits for ids not in the list
                     // are dropped.
                     viewModel.editedPunches.collect { punches ->
                         missingPunchAdapter.submitList(
                             missingPunchAdapter.currentList.map { item ->
                                 if (item is MissingPunchItem.Punch) {
-                                    punches.find { it.attendanceId == item.attendanceId } ?: item
+                                    punches.find { it.attendanceId == item.attendanceId && it.punchType == item.punchType } ?: item
                                 } else {
                                     item
                                 }
