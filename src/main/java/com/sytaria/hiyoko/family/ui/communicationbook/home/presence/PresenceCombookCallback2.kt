@@ -90,7 +90,7 @@ class PresenceCombookCallback2(private val kind: Int, private val receiver: Any)
                             id = it.id,
                             time = LocalTime.parse(it.time, DateTimeFormatter.ISO_LOCAL_TIME),
                             type = ToiletConditionMapper.toToiletCondition(it.condition),
-                            kidId = System.currentTimeMillis()
+                            toiletId = it.toiletId
                         )
                     })
                 }
@@ -122,7 +122,7 @@ class PresenceCombookCallback2(private val kind: Int, private val receiver: Any)
                             time = LocalTime.parse(it.time, DateTimeFormatter.ISO_LOCAL_TIME),
                             value = milkAtHome.amount,
                             id = milkAtHome.id,
-                            kidId = System.currentTimeMillis()
+                            milkId = milkAtHome.milkId
                         )
                     })
                 }
@@ -136,7 +136,7 @@ class PresenceCombookCallback2(private val kind: Int, private val receiver: Any)
                         // A breastfeed record without a time is shown at the time of loading. It
                         // also sorts by its null time under compareBy, which places nulls first.
                         it.time?.let { t -> LocalTime.parse(t, DateTimeFormatter.ISO_LOCAL_TIME) } ?: LocalTime.now()
-                    }, kidId = System.currentTimeMillis()))
+                    }, breastfeedId = breastfeedAtHome.breastfeedId))
                 }
             }
             17 -> PresenceCombookDetailsViewModel.emitError(receiver as PresenceCombookDetailsViewModel, value as List<*>)
