@@ -332,6 +332,7 @@ class PresenceCombookDetailsViewModel(
      * section's state stays at its empty or null default until its own load completes.
      */
     fun loadAll(combookId: Long) {
+        combookDetail.value = PresenceInitialDetailState()
         viewModelScope.launch(dispatcher) {
             updatePhotos(photoAtHomeWithFilesUseCase(combookId))
         }
