@@ -293,7 +293,7 @@ class AdmissionRecordFragment : HiltAdmissionRecordFragment() {
 
     // 送迎者編集・追加画面へ遷移
     private fun navigateToPickupperInfo(position: Int = -1, pickupperId: Long = -1) {
-        val send = if (args.isSubmitted) {
+        val send = if (!args.isSubmitted) {
             resources.getString(R.string.admission_record_pickupper_info_add_btn)
         } else {
             resources.getString(R.string.send_application)
