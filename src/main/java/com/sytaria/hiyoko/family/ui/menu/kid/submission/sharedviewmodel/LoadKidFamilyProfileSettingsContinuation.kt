@@ -23,7 +23,7 @@ suspend fun KidFamilyProfileSettingsSharedViewModel.LoadKidFamilyProfileSettings
         onFailure = { errors ->
             KidFamilyProfileErrorCollector(
                 viewModel = viewModel,
-                memoryId = kidId,
+                memoryId = familyId,
                 errors = errors
             )
         },
