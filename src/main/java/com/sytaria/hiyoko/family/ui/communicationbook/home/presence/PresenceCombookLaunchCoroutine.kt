@@ -13,7 +13,6 @@ internal suspend fun PresenceCombookLaunchCoroutine(
     // This returns right after launching; the logout observer keeps collecting until the scope is
     // cancelled.
     scope.launch {
-        fragment.presenceCombookViewModel.globalState
-            .collect(PresenceCombookLogoutObserver(fragment))
+        PresenceCombookLogoutObserver(fragment)()
     }
 }
