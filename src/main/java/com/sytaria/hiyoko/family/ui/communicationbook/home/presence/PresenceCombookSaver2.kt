@@ -26,7 +26,7 @@ internal class PresenceCombookSaver2(
         viewModel.uiState.value = PresenceCombookUiState.Success
         viewModel.kidRequests.send(
             PresenceCombookState.Draft(
-                isDraft = isDraft,
+                shouldShowMessage = isDraft,
                 presenceCombookId = combookVo.presenceCombookId
             )
         )
