@@ -122,6 +122,7 @@ class UpdateUserPhoneNumFragment : UpdateUserPhoneNumBaseFragment() {
                 launch {
                     viewModel.updateResultState.collect { updateResult ->
                         setProgressVisible(updateResult is UpdatePhoneNumUiState.UpdateResult.Loading)
+                        if (updateResult is UpdatePhoneNumUiState.UpdateResult.Error) handleError(context = requireContext(), rootView = binding.container, errorList = updateResult.errorList, logoutFunc = accountViewModel::performLogout)
                         // A Success state is kept, so collecting again after a restart leaves the
                         // screen a second time.
                         if (updateResult is UpdatePhoneNumUiState.UpdateResult.Success) {
