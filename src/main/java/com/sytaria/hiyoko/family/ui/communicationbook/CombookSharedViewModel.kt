@@ -60,15 +60,15 @@ class CombookSharedViewModel(
     private val eventChannel = Channel<Event>(Channel.RENDEZVOUS)
     val eventFlow = eventChannel.receiveAsFlow()
 
+    /**
+     * Declared before init, so it is initialized before the coroutine launched there on
+     * ioDispatcher (another thread) can use it.
+     */
+    val selectedKid = MutableStateFlow<KidWithKidIconAndSchool?>(null)
+
     init {
         observeKidSelection()
     }
-
-    /**
-     * Declared after init, but it is still initialized before the launched coroutine first uses
-     * it, because the launch runs on ioDispatcher.
-     */
-    val selectedKid = MutableStateFlow<KidWithKidIconAndSchool?>(null)
 
     private fun observeKidSelection() {
         viewModelScope.launch(ioDispatcher) {
