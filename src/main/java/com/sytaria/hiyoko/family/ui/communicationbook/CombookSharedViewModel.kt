@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.flow.map
 import android.os.Parcelable
 import androidx.paging.PagingData
@@ -102,7 +103,7 @@ class CombookSharedViewModel(
     fun refresh() {
         val kid = selectedKid.value ?: return
         selectedKid.value = null
-        selectedKid.value = kid
+        viewModelScope.launch { yield(); selectedKid.compareAndSet(null, kid) } // after collectors saw the null, else StateFlow conflates both writes
     }
 
     fun launchSelectedKidsUpdate(ids: List<Long>) = updateSelectedIds(this, ids)
