@@ -15,7 +15,7 @@ class KidSelector(
         // current value.
         val kid = kidList.find { it.kidId == targetIds.kidId && it.school?.id == targetIds.schoolId }
         val kidId = targetIds.kidId
-        (viewModel.currentNews.value != kid || viewModel.pagingDataState.value == PagingData.empty<Any>()).also { isNewData ->
+        (viewModel.currentNews.value != kid || viewModel.pagingDataState.value === viewModel.initialPagingData).also { isNewData ->
             viewModel.selectSurvey(
                 groupId = kidId,
                 surveyId = targetIds.schoolId,

@@ -31,6 +31,8 @@ class SurveyListViewModel @Inject constructor(
    */
   val selectedKidState = MutableStateFlow(SelectedIds(-1L, -1L, -1L))
   val pagingDataState = MutableStateFlow(PagingData.empty<SurveyWithRecipients>())
+  /** The initial value of pagingDataState, so KidSelector can tell that no page stream has come yet. */
+  val initialPagingData = pagingDataState.value
   var navigationJob: Job? = null
   val refreshEvents = MutableSharedFlow<List<AppError>>()
   val pendingNavigation = MutableStateFlow<KidWithKidIconAndSchool?>(null)
