@@ -33,7 +33,7 @@ class GraphFlowCollector(
 
     /**
      * The meaning of value depends on kind: 0 takes a Triple of items, year and kid, 1 takes
-     * GraphData, 2 takes the selected button and any other kind takes HealthExaminationSettings. A
+     * GraphData, 2 takes the selected button's tag and any other kind takes HealthExaminationSettings. A
      * mismatch fails at the cast.
      */
     override suspend fun emit(value: Any?) {
@@ -133,7 +133,7 @@ class GraphFlowCollector(
             }
 
             2 -> {
-                val button = value as AppCompatButton?
+                val button = fragment.buttons.firstOrNull { value != null && it.tag == value } as AppCompatButton?
                 if (button == null) {
                     fragment.binding!!.btnHeight.isSelected = true
                 } else {

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.StateFlow
 class GrowthRecordGraphViewModel : BaseViewModel() {
 
     // 押されたボタンのState
-    private val mutableButtonState = MutableStateFlow<AppCompatButton?>(null)
+    private val mutableButtonState = MutableStateFlow<Any?>(null)
     /**
-     * Holds the button view itself, so the selection goes through its tag rather than an id.
+     * Holds the pressed button's tag, not the view, so a destroyed view is not kept after it.
      */
-    val buttonState: StateFlow<AppCompatButton?> = mutableButtonState
+    val buttonState: StateFlow<Any?> = mutableButtonState
 
     // GraphDataState
     private val mutableDataState = MutableStateFlow<GraphData?>(null)
@@ -32,7 +32,7 @@ class GrowthRecordGraphViewModel : BaseViewModel() {
 
 
     fun setButtonState(appCompatButton: AppCompatButton) {
-        mutableButtonState.value = appCompatButton
+        mutableButtonState.value = appCompatButton.tag
     }
 
     /**
@@ -41,7 +41,7 @@ class GrowthRecordGraphViewModel : BaseViewModel() {
      */
     fun updateSelectedGraphData(context: Context) {
         val dataList = graphDataList.value
-        val selectedButton: View? = mutableButtonState.value
+        val selectedButton = mutableButtonState.value
         if (selectedButton == null) {
             // Throws when the list is empty, so this must run only after updateGraphDataList has
             // supplied data.
@@ -50,7 +50,7 @@ class GrowthRecordGraphViewModel : BaseViewModel() {
             // Matches the button tag against the localized type name; throws when no data has a
             // matching name.
             mutableDataState.value = dataList.first {
-                context.getString(it.itemType.labelResId) == selectedButton.tag
+                context.getString(it.itemType.labelResId) == selectedButton
             }
         }
     }
