@@ -49,6 +49,9 @@ object AppStart {
         }
     }
 
+    /** Recreates [activity] as a rotation does (its fragments and view models kept) and gives the new one. */
+    fun recreate(activity: Activity): Activity = started.first { it.get() === activity }.recreate().get().also { settle() }
+
     /**
      * Starts signed out and signs in with the seed's parent on the sign-in screen, as a user does;
      * returns the main screen the sign-in goes on to.

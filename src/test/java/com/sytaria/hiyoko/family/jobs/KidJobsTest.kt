@@ -104,5 +104,8 @@ class KidJobsTest {
         graph.requireView().requireViewById<View>(R.id.btnWeight).performClick()
         AppStart.settle()
         assertTrue(ys().toString(), 11.3f in ys() && 11.6f in ys())
+        // A rotation keeps weight chosen on the new screen.
+        main = AppStart.recreate(main) as MainActivity
+        assertTrue((shown() as GrowthRecordGraphFragment).requireView().requireViewById<View>(R.id.btnWeight).isSelected)
     }
 }

@@ -12,6 +12,7 @@ import com.sytaria.hiyoko.family.FamilyComponent3
 import com.sytaria.hiyoko.family.MainApplication
 import com.sytaria.hiyoko.family.R
 import com.sytaria.hiyoko.family.ui.MainActivity
+import com.sytaria.hiyoko.family.ui.maintenance.MaintenanceActivity
 import com.sytaria.hiyoko.shared.data.prefs.PreferenceKeys
 import android.view.MotionEvent
 import android.view.View
@@ -219,6 +220,19 @@ class MenuJobsTest {
         assertTrue(sent.toString(), sent.any { it.startsWith("PATCH") && it.contains("current_user ") && "花美" in it && "山田" in it })
         assertTrue(sent.toString(), sent.any { it.startsWith("PATCH") && it.contains("families/10/families_user") && "FATHER" in it })
         assertTrue(sent.toString(), sent.any { it.startsWith("POST") && it.contains("update_email_tokens") && "new@example.com" in it })
+        // A failed phone number update is handled: the server in maintenance opens the maintenance screen.
+        onMenuTab()
+        tap(main.getString(R.string.title_account_settings))
+        main.findViewById<View>(R.id.btnChangePhoneNumber)!!.performClick()
+        AppStart.settle()
+        main.findViewById<EditText>(R.id.etPhoneNum1)!!.setText("090-1111-2222")
+        AppStart.settle()
+        val change = main.findViewById<View>(R.id.btnChange)!!
+        assertTrue(change.isEnabled)
+        AppStart.standIn.maintenance = true
+        touch(change)
+        AppStart.standIn.maintenance = false
+        assertEquals(MaintenanceActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className)
     }
 
     @Test
