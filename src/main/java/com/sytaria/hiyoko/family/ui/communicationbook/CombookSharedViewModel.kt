@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import com.sytaria.hiyoko.shared.domain.error.AppError
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.flow.map
 import android.os.Parcelable
 import androidx.paging.PagingData
@@ -60,15 +61,15 @@ class CombookSharedViewModel(
     private val eventChannel = Channel<Event>(Channel.RENDEZVOUS)
     val eventFlow = eventChannel.receiveAsFlow()
 
+    /**
+     * Declared before init, so it is initialized before the coroutine launched there on
+     * ioDispatcher (another thread) can use it.
+     */
+    val selectedKid = MutableStateFlow<KidWithKidIconAndSchool?>(null)
+
     init {
         observeKidSelection()
     }
-
-    /**
-     * Declared after init, but it is still initialized before the launched coroutine first uses
-     * it, because the launch runs on ioDispatcher.
-     */
-    val selectedKid = MutableStateFlow<KidWithKidIconAndSchool?>(null)
 
     private fun observeKidSelection() {
         viewModelScope.launch(ioDispatcher) {
@@ -102,7 +103,7 @@ class CombookSharedViewModel(
     fun refresh() {
         val kid = selectedKid.value ?: return
         selectedKid.value = null
-        selectedKid.value = kid
+        viewModelScope.launch { yield(); selectedKid.compareAndSet(null, kid) } // after collectors saw the null, else StateFlow conflates both writes
     }
 
     fun launchSelectedKidsUpdate(ids: List<Long>) = updateSelectedIds(this, ids)
