@@ -223,7 +223,7 @@ class MenuJobsTest {
         // A failed phone number update is handled: the server in maintenance opens the maintenance screen.
         onMenuTab()
         tap(main.getString(R.string.title_account_settings))
-        main.findViewById<View>(R.id.btnChangePhoneNumber)!!.performClick()
+        main.findViewById<View>(R.id.btnChangePhoneNumber)!!.let { assertTrue(it.isEnabled); it.performClick() }
         AppStart.settle()
         main.findViewById<EditText>(R.id.etPhoneNum1)!!.setText("090-1111-2222")
         AppStart.settle()
