@@ -43,8 +43,8 @@ class TimelineEventRemoteMediator(
         return try {
             val remoteKey = when (loadType) {
                 LoadType.REFRESH -> {
-                    // Refresh resumes from the key of the item nearest the last viewed position;
-                    // with no position it starts at page 0.
+                    // The key of the item nearest the last viewed position; refresh restarts at
+                    // page 0 whatever it holds (see below).
                     val anchor = state.anchorPosition?.let { state.closestItemToPosition(it) }
                     anchor?.let { remoteKeysDao.getRemoteKeyByTimelineEventId(it.timelineId) as TimelineEventRemoteKey? }
                 }
@@ -59,7 +59,9 @@ class TimelineEventRemoteMediator(
             }
 
             val page = when (loadType) {
-                LoadType.REFRESH -> remoteKey?.nextKey?.minus(1) ?: 0
+                // Refresh refetches page 0: the cursor held is the last appended page's, not the
+                // viewed page's, and ids only page older, so resuming a later page left a gap.
+                LoadType.REFRESH -> 0
                 // No item yet means nothing to page from, so the load stays open; a key with a
                 // null prevKey means the first page is already held.
                 LoadType.PREPEND -> remoteKey?.prevKey ?: return MediatorResult.Success(endOfPaginationReached = remoteKey != null)
@@ -111,7 +113,7 @@ class TimelineEventRemoteMediator(
                     remoteKeysDao.clearAll()
                     if (state.pages.isNotEmpty()) {
                         // Taken before the new events land, this is the first item on screen
-                        // before refresh; later requests page from it.
+                        // before refresh; an append sets its own anchor before paging on.
                         refreshAnchorId = state.pages.firstOrNull()?.data?.firstOrNull()?.timelineId
                     }
                 }
