@@ -60,7 +60,7 @@ class TimelineEventRemoteMediator(
 
             val page = when (loadType) {
                 // Refresh refetches page 0: the cursor held is the last appended page's, not the
-                // viewed page's, and ids only page older, so resuming a later page left a gap.
+                // viewed page's, and ids only page older, so resuming a later page would leave a gap.
                 LoadType.REFRESH -> 0
                 // No item yet means nothing to page from, so the load stays open; a key with a
                 // null prevKey means the first page is already held.
